@@ -109,7 +109,7 @@ public class ASTResultPanel extends JPanel implements WorksheetResultPanel
 		  DefaultMutableTreeNode cmutableTreeNode = null;
 		  // getChildren returns null rather than an empty list for a leaf, hence the null check
 		  // before iterating.
-		  List<CommonTree> children = ast.getChildren();
+		  List<CommonTree> children = (List) ast.getChildren();
 		  if (children!=null) {
 		  for (int i = 0; i < children.size(); i++) {
 			  cAST =  (CommonTree)children.get(i);
@@ -203,13 +203,11 @@ public class ASTResultPanel extends JPanel implements WorksheetResultPanel
 		  // getNumberOfChildren.
 		  cAST = ast.getFirstChild();
 		  for (int i = 0; i < ast.getNumberOfChildren(); i++) {
-			  // A position of -1 means unknown and is left out, so "x <2:5> to <2:9>" may shrink
-			  // to just "x ".
+			  // A position of -1 means unknown and is left out, so "x <2:5>" may shrink to just
+			  // "x "; antlr 2 nodes carry only their start position.
 			  cmutableTreeNode = new DefaultMutableTreeNode(
 					  cAST.getText() + " " + 
-					  (cAST.getSourceStartLine()==-1?"":"<" + cAST.getSourceStartLine() + ":" + cAST.getSourceStartCol() + ">" ) +
-					  (cAST.getSourceStartLine()==-1?"":" to ") +
-					  (cAST.getSourceEndLine()==-1?"":"<" + cAST.getSourceEndLine() +":" + cAST.getSourceEndCol() + ">"));
+					  (cAST.getLine()==-1?"":"<" + cAST.getLine() + ":" + cAST.getColumn() + ">" ));
 			  mutableTreeNode.add(cmutableTreeNode);
 			  createNodes(cAST, cmutableTreeNode);
 			  cAST = cAST.getNextSibling();

@@ -1,0 +1,2 @@
+-- Lets a user (&1) create SQL translation profiles.
+grant create sql translation profile to &1;

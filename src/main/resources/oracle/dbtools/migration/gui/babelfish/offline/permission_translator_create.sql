@@ -1,0 +1,2 @@
+-- Lets a user (&1) create a translator: a package and the Java classes behind it.
+grant create procedure to &1;
