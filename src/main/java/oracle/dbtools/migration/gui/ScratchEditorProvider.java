@@ -24,7 +24,6 @@ public class ScratchEditorProvider implements ActionProvider {
 
     private SourceWorksheet m_sourceWS = null;
     private TargetWorksheet m_targetWS = null;
-    private Translator.Result m_result = null;
     private final List<Action> m_actions = new ArrayList<Action>();
 
     public ScratchEditorProvider() {
@@ -57,30 +56,38 @@ public class ScratchEditorProvider implements ActionProvider {
      * result in the target worksheet and shows the parse tree; false when no parser serves.
      */
     public boolean translate() {
+        Translator.Result result;
         try {
-            m_result = Translator.forName(ParserSetting.getParserString())
+            result = Translator.forName(ParserSetting.getParserString())
                     .translate(m_sourceWS.getFocusedEditorPane().getText(), ParserSetting.getSchemaDetails());
         } catch (Exception e) {
             MessageDialog.error(Ide.getMainWindow(), String.valueOf(ParserSetting.getParserString()),
                     Messages.getString(Messages.ScratchEditorTranslateLabel), null);
             return false;
         }
-        m_targetWS.getFocusedEditorPane().setText(m_result.target);
-        m_sourceWS.addResultPanel(new ASTResultPanel(m_result.tree, m_sourceWS.getId()));
+        m_targetWS.getFocusedEditorPane().setText(result.target);
+        m_sourceWS.addResultPanel(new ASTResultPanel(result.tree, m_sourceWS.getId()));
         return true;
     }
 
     /**
-     * Opens the diff editor on the source and target texts, with the statement blocks of the
-     * last translation.
+     * Opens the diff editor on the source and target texts, with the statement blocks the
+     * chosen dialect's parser finds in the source.
      */
     public Editor openDiffEditor() {
+        Translator.Result blocks = null;
+        try {
+            blocks = Translator.forName(ParserSetting.getParserString())
+                    .translate(m_sourceWS.getFocusedEditorPane().getText(), ParserSetting.getSchemaDetails());
+        } catch (Exception e) {
+            // no parser: the compare gets no blocks
+        }
         Context ctx = new Context();
         ctx.setNode(new ZebraNode(m_sourceWS.getNode().getURL(), null, null));
         ctx.setProperty("zebra.file1String", m_sourceWS.getFocusedEditorPane().getText());
         ctx.setProperty("zebra.file2String", m_targetWS.getFocusedEditorPane().getText());
         ctx.setProperty("zebra.ignoreWS", Boolean.FALSE);
-        ctx.setProperty("zebra.algorithmEngine", m_result == null ? null : m_result.block);
+        ctx.setProperty("zebra.algorithmEngine", blocks == null ? null : blocks.block);
         return EditorManager.getEditorManager().openDefaultEditorInFrame(ctx);
     }
 }

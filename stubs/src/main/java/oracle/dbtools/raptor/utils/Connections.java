@@ -50,12 +50,22 @@ public class Connections {
     try {
       Connection c = _conns.get(name);
       if (c == null || c.isClosed()) {
+        loadDriver(p.getProperty("url"));
         c = DriverManager.getConnection(p.getProperty("url"), p.getProperty("user"), p.getProperty("password"));
         _conns.put(name, c);
       }
       return c;
     } catch (SQLException e) {
       throw new DBException(e);
+    }
+  }
+
+  /** Loads the database's JDBC driver for its URLs, as the host does at start. */
+  private static void loadDriver(String url) {
+    try {
+      if (url.startsWith("jdbc:oracle:")) Class.forName("oracle.jdbc.OracleDriver");
+    } catch (ClassNotFoundException e) {
+      // DriverManager reports the missing driver
     }
   }
 
