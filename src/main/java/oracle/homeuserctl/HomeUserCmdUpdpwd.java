@@ -53,6 +53,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
    public void execute(OraUser oraUser) throws HomeUserException
    {
       String  password  = null;
+      String  confirmed = null;
       String  localNode = null;
       boolean singleInstance = true;
       
@@ -172,20 +173,23 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          char[]  charPwdArray = {};
 
          Console console = System.console();
-         // System.console() is null when input or output is redirected; the password is then read
-         // as one line from standard input, with no prompt and with echo not suppressed.
+         // System.console() is null when input or output is redirected; the password and its
+         // confirmation are then read as two lines from standard input, with no prompt and with
+         // echo not suppressed.
          if (console != null)
          {
            charPwdArray  = console.readPassword(prompt);
            // On end of input readPassword returns null, and new String(null) then throws
            // NullPointerException, which is not caught here.
            password = new String (charPwdArray);		
+           confirmed = new String(console.readPassword(OHUCstrBundle.getString("Password2")));
          }
          else
          {
             Scanner console_in = new Scanner(System.in);
             // no console available: read the password from standard input without a prompt
             password = console_in.nextLine();
+            confirmed = console_in.nextLine();
             Debug.trace(4, "scanned new password\n");
          }
       }
@@ -195,6 +199,10 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          throw new HomeUserException(OHUCstrBundle, OHUCMsgID.UNABLETOPROCESSPSSWD, ioE);
       }
       Debug.trace(4, "ready to update with new password\n");
+      if (!password.equals(confirmed))
+      {
+         throw new HomeUserException(OHUCstrBundle, OHUCMsgID.INVALIDPASSWORD);
+      }
 
       try
       {
@@ -602,17 +610,15 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       {
          List<String> activeNodeList = Arrays.asList(activeNodes);
 
-         // The message key with the singular name is used when more than one node is inactive and
-         // the plural one for a single node.
          if (inactive > 1)
-         {
-            System.out.printf(OHUCstrBundle.getString("NodeNotUpdated"));
-            logStream.printf(OHUCstrBundle.getString("NodeNotUpdated"));
-         }
-         else
          {
             System.out.printf(OHUCstrBundle.getString("NodesNotUpdated"));
             logStream.printf(OHUCstrBundle.getString("NodesNotUpdated"));
+         }
+         else
+         {
+            System.out.printf(OHUCstrBundle.getString("NodeNotUpdated"));
+            logStream.printf(OHUCstrBundle.getString("NodeNotUpdated"));
          }
 
          bufStr = "";
