@@ -179,7 +179,7 @@ public class CmdLineParser
       // only options that need at least one opt arg are checked
       if (optrange[0] > 0)
       {
-        // Values may be split across arguments with trailing commas: "a," "b,c" "d" gives a, b, c,
+        // Values may be split across arguments with trailing commas: "a," "b,c," "d" gives a, b, c,
         // d.
         if (optrange[1] == -1) // + --> means unlimited number of args
         {
