@@ -22,7 +22,7 @@ public class OraHomeUserCtl
    */
   static int run(String[] args)
   {
-    if (args.length > 0 && (args[0].equalsIgnoreCase("-help") || args[0].equalsIgnoreCase("-h")))
+    if (args.length > 0 && args[0].equalsIgnoreCase("-help"))
     {
       System.out.print(OHUCstrBundle.getString("ShowHelp"));
       return 0;
