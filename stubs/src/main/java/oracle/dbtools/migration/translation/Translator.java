@@ -84,6 +84,8 @@ public abstract class Translator {
         target.append(out);
         if (i < lines.length - 1) target.append('\n');
         if (ends) {
+          stmt.setTokenStartIndex(((CommonTree) stmt.getChild(0)).getTokenStartIndex());
+          stmt.setTokenStopIndex(tokenIndex - 1);
           root.addChild(stmt);
           rootBlock.getChildren().add(new Block("STMTBLOCK", stmt.getText(), stmtText.toString(), sStart, i, tStart, tLine));
           stmt = null;

@@ -52,7 +52,7 @@ public class Worksheet extends oracle.ide.editor.Editor implements FindableEdito
   public void addActionProvider(List<ActionProvider> providers) {
     for (ActionProvider p : providers) m_toolbarActions.addAll(p.getActions());
     _toolbar.removeAll();
-    for (Action a : m_toolbarActions) _toolbar.add(a);
+    for (Action a : m_toolbarActions) _toolbar.add(a).setHideActionText(false);
     _toolbar.revalidate();
   }
 
