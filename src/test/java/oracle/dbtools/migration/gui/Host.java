@@ -10,10 +10,10 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 
 /** Starts the example host once (headless: dialogs take their defaults) and finds what it shows. */
-final class Host {
+public final class Host {
   private static boolean s_started;
 
-  static synchronized void start() throws Exception {
+  public static synchronized void start() throws Exception {
     System.setProperty("java.awt.headless", "true");
     if (!s_started) {
       ExampleHost.start();
@@ -22,13 +22,13 @@ final class Host {
   }
 
   /** The editor of the class opened last. */
-  static <T extends Editor> T lastEditor(Class<T> c) {
+  public static <T extends Editor> T lastEditor(Class<T> c) {
     List<Editor> open = EditorManager.getEditorManager().getOpenEditors();
     for (int i = open.size() - 1; i >= 0; i--) if (c.isInstance(open.get(i))) return c.cast(open.get(i));
     return null;
   }
 
-  static <T extends Component> List<T> find(Component root, Class<T> c) {
+  public static <T extends Component> List<T> find(Component root, Class<T> c) {
     List<T> out = new ArrayList<T>();
     if (c.isInstance(root)) out.add(c.cast(root));
     if (root instanceof Container) for (Component k : ((Container) root).getComponents()) out.addAll(find(k, c));
