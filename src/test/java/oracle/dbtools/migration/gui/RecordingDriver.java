@@ -80,6 +80,9 @@ public class RecordingDriver implements Driver {
         case "next": return ++at[0] < rows.length;
         case "getString": return String.valueOf(rows[at[0]][(Integer) a[0] - 1]);
         case "getObject": return rows[at[0]][(Integer) a[0] - 1];
+        case "getMetaData":
+          return proxy(java.sql.ResultSetMetaData.class, (p2, m2, a2) -> m2.getName().equals("getColumnCount")
+              ? (rows.length == 0 ? 0 : rows[0].length) : "C" + a2[0]);
         default: return null;
       }
     });
