@@ -73,13 +73,18 @@ public class RecordingDriver implements Driver {
     });
   }
 
-  private static ResultSet resultSet(final Object[][] rows) {
+  /** Rows of values; a first row of String[] names the columns. */
+  private static ResultSet resultSet(final Object[][] answer) {
+    final List<String> names = answer.length > 0 && answer[0] instanceof String[] ? List.of((String[]) answer[0]) : List.of();
+    final Object[][] rows = names.isEmpty() ? answer : java.util.Arrays.copyOfRange(answer, 1, answer.length);
     final int[] at = { -1 };
     return proxy(ResultSet.class, (p, m, a) -> {
+      int col = a == null ? 0 : a[0] instanceof String ? names.indexOf(((String) a[0]).toLowerCase()) : (Integer) a[0] - 1;
       switch (m.getName()) {
         case "next": return ++at[0] < rows.length;
-        case "getString": return String.valueOf(rows[at[0]][(Integer) a[0] - 1]);
-        case "getObject": return rows[at[0]][(Integer) a[0] - 1];
+        case "getString": return String.valueOf(rows[at[0]][col]);
+        case "getLong": return ((Number) rows[at[0]][col]).longValue();
+        case "getObject": return rows[at[0]][col];
         case "getMetaData":
           return proxy(java.sql.ResultSetMetaData.class, (p2, m2, a2) -> m2.getName().equals("getColumnCount")
               ? (rows.length == 0 ? 0 : rows[0].length) : "C" + a2[0]);

@@ -23,6 +23,7 @@ import oracle.dbtools.migration.gui.newzebra.ZebraNode;
 import oracle.dbtools.migration.workbench.core.MigrationAddin;
 import oracle.dbtools.raptor.dialogs.actions.XMLBasedObjectAction;
 import oracle.dbtools.raptor.oviewer.base.ViewerAddin;
+import oracle.dbtools.raptor.utils.Connections;
 import oracle.dbtools.raptor.utils.DBObject;
 import oracle.dbtools.worksheet.editor.WorksheetGUI;
 import oracle.ide.Context;
@@ -68,6 +69,26 @@ class ScratchAndCompareTest {
     TreeNode root = (TreeNode) Host.find(ast, JTree.class).get(0).getModel().getRoot();
     assertEquals(2, root.getChildCount());
     assertTrue(root.getChildAt(1).toString().startsWith("SELECT [Line:3 "), root.getChildAt(1).toString());
+  }
+
+  @Test
+  void theCapturedSchemaPickedIsTheOneTheTranslatorGets() throws Exception {
+    RecordingDriver.register();
+    Connections.getInstance().addConnection("repository", "jdbc:recording:19", "migrations", "secret");
+    RecordingDriver.answers = sql -> sql.contains("mgv_derived_details") ? new Object[][] {
+        new String[] { "label", "capschemaid", "capcatalogid", "capconnid", "conschemaid", "concatalogid", "conconnid", "capprojectid" },
+        { "proj:conn:dbo", 11L, 12L, 13L, 21L, 22L, 23L, 1L } } : new Object[0][];
+    MigrationAddin.setRepositoryConnectionName("repository");
+    try {
+      SourceWorksheet src = openScratch();
+      JComboBox<?> schemas = (JComboBox<?>) src.getToolbar().getComponent(3);
+      assertEquals(2, schemas.getItemCount());
+      schemas.setSelectedIndex(1);
+      assertEquals("proj:conn:dbo", ParserSetting.getSchemaDetails().getLabel());
+      assertEquals(21L, ParserSetting.getSchemaDetails().getConvertedSchemaId());
+    } finally {
+      MigrationAddin.setRepositoryConnectionName(null);
+    }
   }
 
   @Test
