@@ -1,7 +1,8 @@
 // Example host, a stand-in for the IDE (not rebuilt): adds one database connection, loads the
 // add-in from its extension description and shows a window with the IDE's parts the add-in uses:
 // the Tools menu, the DBA navigator (right-click a connection: Connect, which also opens the
-// migration repository there, then what the add-in offers), an object list (right-click: the add-in's actions and grids) and the editor area.
+// migration repository there, then what the add-in offers), an object list (right-click: the
+// add-in's actions and grids) and the editor area.
 //   java -Dhost.url=... -Dhost.user=... -Dhost.password=... -cp 'target/classes:target/lib/*'
 //        oracle.ide.ExampleHost [--compare NAME captured.sql converted.sql]
 package oracle.ide;
