@@ -9,12 +9,11 @@ import oracle.ide.ExampleHost;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorManager;
 
-/** Starts the example host once (headless: dialogs take their defaults) and finds what it shows. */
+/** Starts the example host once, without its window (dialogs take their defaults), and finds what it shows. */
 public final class Host {
   private static boolean s_started;
 
   public static synchronized void start() throws Exception {
-    System.setProperty("java.awt.headless", "true");
     if (!s_started) {
       ExampleHost.start();
       s_started = true;

@@ -1,5 +1,6 @@
 // Stand-in for the UI toolkit (not rebuilt): a modal OK/Cancel dialog around a content panel.
-// OK tells the action listeners, which close the dialog; without a display OK is pressed at once.
+// OK tells the action listeners, which close the dialog; with no window to show it over (a host
+// running without one, or no display) OK is pressed at once.
 package oracle.bali.ewt.dialog;
 
 import java.awt.BorderLayout;
@@ -39,7 +40,7 @@ public class JEWTDialog {
 
   /** Shows the dialog until it closes; true when closed by OK. */
   public boolean runDialog() {
-    if (GraphicsEnvironment.isHeadless()) {
+    if (_parent == null || GraphicsEnvironment.isHeadless()) {
       fireOk();
       return _ok;
     }

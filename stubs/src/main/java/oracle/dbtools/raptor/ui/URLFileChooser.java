@@ -1,5 +1,6 @@
-// Stand-in for the IDE host (not rebuilt): the file chooser; without a display it takes the file
-// proposed to it, as a user pressing Save at once would.
+// Stand-in for the IDE host (not rebuilt): the file chooser; with no window to show it over (a
+// host running without one, or no display) it takes the file proposed to it, as a user pressing
+// Save at once would.
 package oracle.dbtools.raptor.ui;
 
 import java.awt.Component;
@@ -15,7 +16,7 @@ public class URLFileChooser {
   public File getSelectedFile() { return _selected; }
 
   public int showSaveDialog(Component parent) {
-    if (GraphicsEnvironment.isHeadless()) return JFileChooser.APPROVE_OPTION;
+    if (parent == null || GraphicsEnvironment.isHeadless()) return JFileChooser.APPROVE_OPTION;
     JFileChooser c = new JFileChooser();
     c.setSelectedFile(_selected);
     int r = c.showSaveDialog(parent);
