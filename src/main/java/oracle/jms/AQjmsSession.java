@@ -79,7 +79,6 @@ import oracle.AQ.AQQueueTableProperty;
  * <code>javax.jms.TopicSession</code>.
  * @see javax.jms.QueueSession
  * @see javax.jms.TopicSession
- **/
  */
 public class AQjmsSession
     extends AQjmsObject
@@ -102,27 +101,30 @@ public class AQjmsSession
   // Prepared statement for alter_subscriber
   private   CallableStatement alts_stmt ;
   /**
-  * Prepared once and reused by bindAgent. It is reset to null after a SQLException so that it is
-  * prepared again.
-  */
+   * Prepared once and reused by bindAgent. It is reset to null after a SQLException so that it is
+   * prepared again.
+   */
   private   CallableStatement bind_stmt ;
   /**
-  * Prepared once and reused by unbindAgent. It is reset to null after a SQLException.
-  */
+   * Prepared once and reused by unbindAgent. It is reset to null after a SQLException.
+   */
   private   CallableStatement ubnd_stmt ;
   /**
-  * Used only inside checkSubscriberExists, and always closed and set to null before that method
-  * returns. Every check therefore prepares a fresh statement. Access is serialized because the
-  * method is synchronized on the session.
-  */
+   * Used only inside checkSubscriberExists, and always closed and set to null before that method
+   * returns. Every check therefore prepares a fresh statement. Access is serialized because the
+   * method is synchronized on the session.
+   */
   private   CallableStatement chks_stmt ;
   /*
    * maintains a list of all consumers that have been created in this session.
    */
   /**
-  * Holds the receivers made by this session, each stored with itself as both key and value.
+   * Holds the receivers made by this session, each stored with itself as both key and value.
+   */
   /* list of all consumers created in this session */
-  * Holds every consumer this session creates, with the consumer as both key and value.
+  /**
+   * Holds every consumer this session creates, with the consumer as both key and value.
+   */
   // Consumers/Producers of this session
   // lists of objects
   private   Hashtable                 cons_list;
@@ -134,23 +136,23 @@ public class AQjmsSession
   // 0-OCIEnv, 1-OCIError, 2-OCIServiceContext
   long [] oci_handles = new long [3];
   /**
-  * 0 means no OCI AQ context. A nonzero value makes cancelBlockingReceive use ocibreak and makes
-  * localClose free the OCI handles.
-  */
+   * 0 means no OCI AQ context. A nonzero value makes cancelBlockingReceive use ocibreak and makes
+   * localClose free the OCI handles.
+   */
   long oci_aq_cntxt = 0L;
   // version of the AQ server
   // AQ internal version number, used to pick version-specific statements
   /**
-  * Selects which SQL text AQjmsInterOp supplies for the single-message statements. It is read
-  * only when a statement is first prepared, so a later change has no effect on a cached statement
-  * until destroyStmt clears it.
-  */
+   * Selects which SQL text AQjmsInterOp supplies for the single-message statements. It is read
+   * only when a statement is first prepared, so a later change has no effect on a cached statement
+   * until destroyStmt clears it.
+   */
   // database version
   short dbversion;
   /**
-  * Prepared callable statements, created on first use and reused
-  * afterwards.
-  **/
+   * Prepared callable statements, created on first use and reused
+   * afterwards.
+   **/
   OracleCallableStatement st_text = null;
   OracleCallableStatement st_bytes = null;
   OracleCallableStatement st_map = null;
@@ -166,8 +168,9 @@ public class AQjmsSession
    */
   // SQL statements for array enqueue
   /**
-  * One cached array-enqueue call per JMS queue-table payload type, selected by
-  * getArrayEnqueueStmt.
+   * One cached array-enqueue call per JMS queue-table payload type, selected by
+   * getArrayEnqueueStmt.
+   */
   OracleCallableStatement st_array_enqueue = null;
   OracleCallableStatement st_array_text_enqueue = null;
   OracleCallableStatement st_array_bytes_enqueue = null;
@@ -177,9 +180,9 @@ public class AQjmsSession
 
   // SQL statements for array dequeue
   /**
-  * One cached array-dequeue call per JMS queue-table payload type, selected by
-  * getArrayDequeueStmt.
-  */
+   * One cached array-dequeue call per JMS queue-table payload type, selected by
+   * getArrayDequeueStmt.
+   */
   OracleCallableStatement st_array_dequeue = null;
   OracleCallableStatement st_array_text_dequeue = null;
   OracleCallableStatement st_array_bytes_dequeue = null;
@@ -189,13 +192,13 @@ public class AQjmsSession
 
   // Database connection used by this session.
   /**
-  * Connection on which the cached enqueue and dequeue statements are prepared.
-  */
+   * Connection on which the cached enqueue and dequeue statements are prepared.
+   */
   // database connection
   Connection db_conn = null;
   /**
-  * Exposed only through isDeqStmtCachingEnabled and setDeqStmtCachingFlag.
-  */
+   * Exposed only through isDeqStmtCachingEnabled and setDeqStmtCachingFlag.
+   */
   boolean cache_deq_stmt = false;
   // whether the OCI client library has been loaded
   static boolean loaded_library = false;
@@ -232,16 +235,18 @@ public class AQjmsSession
   private boolean sendConsistent = true;
   boolean wlsXaTopicNextDisabled;
   /**
-  * Cached temporary LOBs; localClose frees them and sets them back to null.
-  */
+   * Cached temporary LOBs; localClose frees them and sets them back to null.
+   */
   BLOB cachedTempBlob = null;
   CLOB cachedTempClob = null;
   /**
    * This is volatile because commit and rollback read it before taking the session lock to choose
    * the notification-acknowledging path.
    */
-  * is the session used with one or more usedJMSRegistration
-  * consumers or subscribers.
+  /**
+   * is the session used with one or more usedJMSRegistration
+   * consumers or subscribers.
+   */
   volatile boolean usedJMSRegistration;
 
   /**
