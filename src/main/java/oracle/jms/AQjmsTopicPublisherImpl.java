@@ -1,0 +1,15 @@
+package oracle.jms;
+
+import javax.jms.JMSException;
+import javax.jms.TopicPublisher;
+
+/**
+ * The topic publisher a session creates: a producer of kind 20 (topic publisher) on one topic.
+ */
+class AQjmsTopicPublisherImpl extends AQjmsProducer implements TopicPublisher
+{
+  AQjmsTopicPublisherImpl(AQjmsSession session, AQjmsDestination topic) throws JMSException
+  {
+    super(session, topic, 20);
+  }
+}

@@ -1,0 +1,4 @@
+package oracle.jms;
+
+public interface AdtMessage extends javax.jms.Message {
+}

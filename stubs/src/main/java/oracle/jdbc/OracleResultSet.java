@@ -1,0 +1,13 @@
+package oracle.jdbc;
+
+import java.sql.SQLException;
+
+import oracle.sql.BLOB;
+import oracle.sql.CLOB;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public interface OracleResultSet extends java.sql.ResultSet
+{
+  CLOB getCLOB(int i) throws SQLException;
+  BLOB getBLOB(int i) throws SQLException;
+}

@@ -1,0 +1,6 @@
+package oracle.jdbc.driver;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public interface OracleConnection extends oracle.jdbc.internal.OracleConnection
+{
+}

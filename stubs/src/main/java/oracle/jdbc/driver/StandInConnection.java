@@ -1,0 +1,163 @@
+package oracle.jdbc.driver;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+
+/*
+ * Stand-in for the database's JDBC connection (the database stand-in, see README). A
+ * jdbc:oracle: URL opens an in-memory H2 database in Oracle mode named after the URL (host, port
+ * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
+ * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
+ * of the same database, within the connection's transaction.
+ */
+public class StandInConnection implements InvocationHandler
+{
+  /** The password each user first connected with, per database. */
+  private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<String, String>();
+
+  final Connection h2;
+  final String url;
+  final String dbName;
+  final String user;
+  final Properties info;
+  final Hashtable<String, Class<?>> typeMap = new Hashtable<String, Class<?>>();
+  boolean usingXA;
+  OracleConnection self;
+  final StandInQueues queues;
+
+  private StandInConnection(Connection h2, String url, String dbName, String user, Properties info)
+  {
+    this.h2 = h2;
+    this.url = url;
+    this.dbName = dbName;
+    this.user = user;
+    this.info = info;
+    this.queues = new StandInQueues(this);
+  }
+
+  public static Connection open(String url, Properties info) throws SQLException
+  {
+    String rest = url.substring("jdbc:oracle:".length());
+    rest = rest.substring(rest.indexOf(':') + 1);
+    String user = info.getProperty("user");
+    String password = info.getProperty("password");
+    int at = rest.indexOf('@');
+    if (at >= 0)
+    {
+      String cred = rest.substring(0, at);
+      rest = rest.substring(at + 1);
+      int slash = cred.indexOf('/');
+      if (slash > 0)
+      {
+        user = cred.substring(0, slash);
+        password = cred.substring(slash + 1);
+      }
+    }
+    if (user == null || user.length() == 0)
+      throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
+    user = user.toUpperCase();
+    String dbName = rest.replaceAll("[^A-Za-z0-9_]", "_");
+    String known = PASSWORDS.putIfAbsent(dbName + "/" + user, String.valueOf(password));
+    if (known != null && !known.equals(String.valueOf(password)))
+      throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
+    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:" + dbName
+        + ";MODE=Oracle;DB_CLOSE_DELAY=-1;LOCK_TIMEOUT=10000", "sa", "");
+    try (Statement s = h2.createStatement())
+    {
+      s.execute("CREATE SCHEMA IF NOT EXISTS \"" + user + "\"");
+      s.execute("SET SCHEMA \"" + user + "\"");
+    }
+    StandInConnection c = new StandInConnection(h2, url, dbName, user, info);
+    c.self = (OracleConnection) Proxy.newProxyInstance(StandInConnection.class.getClassLoader(),
+        new Class<?>[] { OracleConnection.class }, c);
+    c.queues.init();
+    return c.self;
+  }
+
+  public Object invoke(Object proxy, Method m, Object[] a) throws Throwable
+  {
+    String n = m.getName();
+    switch (n)
+    {
+      case "getUserName": return user;
+      case "getURL": return url;
+      case "getVersionNumber": return (short) 11200;
+      case "getUsingXAFlag": return usingXA;
+      case "setUsingXAFlag": usingXA = (Boolean) a[0]; return null;
+      case "getProtocolType": return "thin";
+      case "getJdbcCsId": return (short) 873;
+      case "getDbCsId": return (short) 873;
+      case "getOCIHandles":
+      case "getDBAccessProperties":
+        throw new SQLException("Unsupported feature: the stand-in driver has no native client", "0A000", 17023);
+      case "_getPC": return proxy;
+      case "cancel": return null;
+      case "getTypeMap": return typeMap;
+      case "setTypeMap": typeMap.clear(); typeMap.putAll((Map<String, Class<?>>) a[0]); return null;
+      case "enqueue": queues.enqueue((String) a[0], (oracle.jdbc.aq.AQEnqueueOptions) a[1], (oracle.jdbc.aq.AQMessage) a[2]); return null;
+      case "dequeue": return queues.dequeue((String) a[0], (oracle.jdbc.aq.AQDequeueOptions) a[1], (String) a[2]);
+      case "jmsEnqueue":
+      case "jmsDequeue":
+      case "registerJMSNotification":
+      case "startJMSNotification":
+      case "stopJMSNotification":
+      case "unregisterJMSNotification":
+      case "ackJMSNotification":
+        throw new SQLException("Unsupported feature: sharded queues are not carried by the stand-in", "0A000", 17023);
+      case "prepareCall":
+      case "prepareStatement":
+        return StandInStatement.prepare(this, (String) a[0], a.length > 1 ? a : null);
+      case "createStatement":
+        return StandInStatement.create(this, a);
+      case "getMetaData":
+        return metaData();
+      case "unwrap":
+        return ((Class<?>) a[0]).isInstance(proxy) ? proxy : h2.unwrap((Class<?>) a[0]);
+      case "isWrapperFor":
+        return ((Class<?>) a[0]).isInstance(proxy) || h2.isWrapperFor((Class<?>) a[0]);
+      case "toString": return "StandInConnection[" + url + ", " + user + "]";
+      case "hashCode": return System.identityHashCode(proxy);
+      case "equals": return proxy == a[0];
+      default:
+        break;
+    }
+    try
+    {
+      return m.invoke(h2, a);
+    }
+    catch (InvocationTargetException e)
+    {
+      throw e.getCause();
+    }
+  }
+
+  /** The database metadata, giving the connection's own user name. */
+  private DatabaseMetaData metaData() throws SQLException
+  {
+    final DatabaseMetaData md = h2.getMetaData();
+    return (DatabaseMetaData) Proxy.newProxyInstance(StandInConnection.class.getClassLoader(),
+        new Class<?>[] { DatabaseMetaData.class }, (p, m, a) -> {
+          switch (m.getName())
+          {
+            case "getUserName": return user;
+            case "getURL": return url;
+            case "getConnection": return self;
+            case "getDatabaseProductName": return "Stand-in database (H2)";
+            default:
+              try { return m.invoke(md, a); }
+              catch (InvocationTargetException e) { throw e.getCause(); }
+          }
+        });
+  }
+}

@@ -1,0 +1,16 @@
+package oracle.jdbc.internal;
+
+import java.io.InputStream;
+
+import oracle.jdbc.aq.AQMessageProperties;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public interface JMSMessage
+{
+  byte[] getMessageId();
+  byte[] getPayload();
+  void setPayload(byte[] payload);
+  void setPayload(InputStream payload);
+  JMSMessageProperties getJMSMessageProperties();
+  AQMessageProperties getAQMessageProperties();
+}

@@ -1,0 +1,7 @@
+package oracle.jdbc.internal;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public interface JMSNotificationListener
+{
+  void onJMSNotification(JMSNotificationEvent event);
+}

@@ -1,0 +1,13 @@
+package oracle.jdbc.internal;
+
+import java.sql.SQLException;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public interface JMSNotificationRegistration
+{
+  enum Directive { COMMIT, ROLLBACK }
+  enum RegistrationState { ACTIVE, CLOSED }
+
+  void addListener(JMSNotificationListener l) throws SQLException;
+  RegistrationState getState();
+}

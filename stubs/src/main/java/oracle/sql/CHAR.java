@@ -1,0 +1,7 @@
+package oracle.sql;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public class CHAR extends Datum
+{
+  public CHAR(String s) { super(s); }
+}

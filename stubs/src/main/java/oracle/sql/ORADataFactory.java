@@ -1,0 +1,9 @@
+package oracle.sql;
+
+import java.sql.SQLException;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public interface ORADataFactory
+{
+  ORAData create(Datum d, int sqlType) throws SQLException;
+}

@@ -1,0 +1,10 @@
+package oracle.sql;
+
+import java.sql.Timestamp;
+
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
+public class TIMESTAMP extends Datum
+{
+  public TIMESTAMP(Timestamp t) { super(t); }
+  public Timestamp timestampValue() { return (Timestamp) value; }
+}
