@@ -370,7 +370,7 @@ public class AQjmsParser
     {
       Expr e = orExpr();
       expect(")");
-      if (e.type == T_BOOLEAN) return new Expr("(" + condition(e) + ")", T_BOOLEAN);
+      if (e.type == T_BOOLEAN && e.literal == null) return new Expr(condition(e), T_BOOLEAN);
       return e;
     }
     pos++;
