@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Schema.
+package oracle.bali.dbUI.db;
+
+public interface Schema
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Table.
+package oracle.bali.dbUI.db;
+
+public interface Table
+{
+}

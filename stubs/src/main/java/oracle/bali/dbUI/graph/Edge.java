@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Edge.
+package oracle.bali.dbUI.graph;
+
+public interface Edge
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: PortAppearanceProvider.
+package oracle.bali.dbUI.graph;
+
+public interface PortAppearanceProvider
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: JLENodeWindow.
+package oracle.bali.dbUI.graph.jle;
+
+public class JLENodeWindow
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: LookAndFeel.
+package oracle.bali.ewt;
+
+public class LookAndFeel
+{
+}

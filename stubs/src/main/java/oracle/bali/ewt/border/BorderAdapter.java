@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: BorderAdapter.
+package oracle.bali.ewt.border;
+
+public class BorderAdapter
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: TitledPane.
+package oracle.bali.ewt.border;
+
+public class TitledPane
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: DropTarget.
+package oracle.bali.ewt.dnd;
+
+public class DropTarget
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: DropTargetEvent.
+package oracle.bali.ewt.dnd;
+
+public class DropTargetEvent
+{
+}

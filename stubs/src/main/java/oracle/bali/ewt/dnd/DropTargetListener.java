@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: DropTargetListener.
+package oracle.bali.ewt.dnd;
+
+public interface DropTargetListener
+{
+}

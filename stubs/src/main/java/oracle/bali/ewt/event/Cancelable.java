@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Cancelable.
+package oracle.bali.ewt.event;
+
+public interface Cancelable
+{
+}

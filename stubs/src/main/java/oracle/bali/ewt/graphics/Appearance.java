@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Appearance.
+package oracle.bali.ewt.graphics;
+
+public class Appearance
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: GridEditAdapter.
+package oracle.bali.ewt.grid;
+
+public class GridEditAdapter
+{
+}

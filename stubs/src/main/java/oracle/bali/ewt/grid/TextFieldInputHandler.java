@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: TextFieldInputHandler.
+package oracle.bali.ewt.grid;
+
+public class TextFieldInputHandler
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: GeneralHeaderSelectionManager.
+package oracle.bali.ewt.header;
+
+public class GeneralHeaderSelectionManager
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: ListPicker.
+package oracle.bali.ewt.shuttle;
+
+public class ListPicker
+{
+}

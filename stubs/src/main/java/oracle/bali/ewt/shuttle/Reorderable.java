@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Reorderable.
+package oracle.bali.ewt.shuttle;
+
+public interface Reorderable
+{
+}

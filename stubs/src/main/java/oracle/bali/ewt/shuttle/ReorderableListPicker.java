@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: ReorderableListPicker.
+package oracle.bali.ewt.shuttle;
+
+public class ReorderableListPicker
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: ShuttleEvent.
+package oracle.bali.ewt.shuttle;
+
+public class ShuttleEvent
+{
+}

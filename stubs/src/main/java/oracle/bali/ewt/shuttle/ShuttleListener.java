@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: ShuttleListener.
+package oracle.bali.ewt.shuttle;
+
+public interface ShuttleListener
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: SpreadTable.
+package oracle.bali.ewt.table;
+
+public class SpreadTable
+{
+}

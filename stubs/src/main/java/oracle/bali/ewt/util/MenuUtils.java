@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: MenuUtils.
+package oracle.bali.ewt.util;
+
+public class MenuUtils
+{
+}

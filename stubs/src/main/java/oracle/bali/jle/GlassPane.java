@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: GlassPane.
+package oracle.bali.jle;
+
+public class GlassPane
+{
+}

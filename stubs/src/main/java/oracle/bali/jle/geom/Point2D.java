@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Point2D.
+package oracle.bali.jle.geom;
+
+public class Point2D
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: Language.
+package oracle.bali.kodiak.lang;
+
+public class Language
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: NullPainter.
+package oracle.ewt.painter;
+
+public class NullPainter
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in of the UI toolkit: SeparatorBorderPainter.
+package oracle.ewt.painter;
+
+public class SeparatorBorderPainter
+{
+}
