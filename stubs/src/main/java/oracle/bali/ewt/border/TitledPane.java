@@ -1,6 +1,13 @@
-// Stand-in of the UI toolkit: TitledPane.
+// Stand-in of the UI toolkit: a panel under a title.
 package oracle.bali.ewt.border;
 
-public class TitledPane
+import javax.swing.BorderFactory;
+import javax.swing.JPanel;
+
+public class TitledPane extends JPanel
 {
+  public void setTitle(String title)
+  {
+    setBorder(BorderFactory.createTitledBorder(title));
+  }
 }

@@ -182,8 +182,8 @@ public abstract class DTreeItem
       tree.fireExpansion(e);
   }
 
-  private static final IconPainter _ICON = new IconPainter();
-  private static final TextPainter _TEXT = new TextPainter();
+  private static final IconPainter _ICON = new IconPainter(PaintContext.ICON_KEY);
+  private static final TextPainter _TEXT = new TextPainter(PaintContext.LABEL_KEY);
   private static final int _GAP = 4;
 
   private DTreeItem _parent;

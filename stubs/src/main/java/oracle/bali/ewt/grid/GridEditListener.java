@@ -1,6 +1,13 @@
-// Stand-in of the UI toolkit: GridEditListener.
+// Stand-in of the UI toolkit: hears the cells of a grid being edited.
 package oracle.bali.ewt.grid;
 
-public interface GridEditListener
+import java.util.EventListener;
+
+public interface GridEditListener extends EventListener
 {
+  /** An edit of the cell starts. */
+  void cellEditing(GridEvent event);
+
+  /** The edited value is in the model. */
+  void cellEdited(GridEvent event);
 }

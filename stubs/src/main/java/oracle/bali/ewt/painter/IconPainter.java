@@ -10,7 +10,7 @@ public class IconPainter extends AbstractPainter
 {
   public IconPainter()
   {
-    this(PaintContext.ICON_KEY);
+    this(PaintContext.DATA_KEY);
   }
 
   public IconPainter(Object dataKey)

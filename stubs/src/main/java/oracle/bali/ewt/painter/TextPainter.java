@@ -10,7 +10,7 @@ public class TextPainter extends AbstractPainter
 {
   public TextPainter()
   {
-    this(PaintContext.LABEL_KEY);
+    this(PaintContext.DATA_KEY);
   }
 
   public TextPainter(Object dataKey)

@@ -1,6 +1,18 @@
-// Stand-in of the UI toolkit: EWTScrollPane.
+// Stand-in of the UI toolkit: a scroll pane.
 package oracle.bali.ewt.scrolling;
 
-public class EWTScrollPane
+import java.awt.Component;
+
+import javax.swing.JScrollPane;
+
+public class EWTScrollPane extends JScrollPane
 {
+  public EWTScrollPane()
+  {
+  }
+
+  public EWTScrollPane(Component view)
+  {
+    super(view);
+  }
 }
