@@ -1,6 +1,18 @@
-// Stand-in of the UI toolkit: Column.
+// Stand-in of the UI toolkit: a column of a table.
 package oracle.bali.dbUI.db;
 
 public interface Column
 {
+  String getName();
+
+  String getLabel();
+
+  /** The Java class its values take. */
+  Class getDataType();
+
+  boolean isNullable();
+
+  String getDescription();
+
+  Table getTable();
 }

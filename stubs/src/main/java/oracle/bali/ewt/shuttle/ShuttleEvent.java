@@ -1,6 +1,18 @@
-// Stand-in of the UI toolkit: ShuttleEvent.
+// Stand-in of the UI toolkit: items moved between the sides of a shuttle, or reordered.
 package oracle.bali.ewt.shuttle;
 
-public class ShuttleEvent
+import java.awt.datatransfer.Transferable;
+import java.util.EventObject;
+
+public class ShuttleEvent extends EventObject
 {
+  public ShuttleEvent(Shuttle shuttle, Transferable[] items)
+  {
+    super(shuttle);
+    _items = items;
+  }
+
+  public Transferable[] getItems() { return _items; }
+
+  private final Transferable[] _items;
 }

@@ -1,0 +1,42 @@
+// Stand-in of the UI toolkit: a page of a wizard: its content and the listeners of its own events
+// (validate and apply when it is left).
+package oracle.bali.ewt.wizard;
+
+import java.awt.Component;
+
+import oracle.bali.share.event.ListenerManager;
+
+public class WizardPage
+{
+  public WizardPage(Component content)
+  {
+    this(content, null);
+  }
+
+  public WizardPage(Component content, String title)
+  {
+    _content = content;
+    _title = title;
+  }
+
+  public Component getContent() { return _content; }
+
+  public String getTitle() { return _title; }
+
+  public void setTitle(String title) { _title = title; }
+
+  public Wizard getWizard() { return _wizard; }
+
+  public void addWizardListener(WizardListener l) { _listeners.addListener(l); }
+
+  public void removeWizardListener(WizardListener l) { _listeners.removeListener(l); }
+
+  void setWizard(Wizard wizard) { _wizard = wizard; }
+
+  ListenerManager listeners() { return _listeners; }
+
+  private final Component _content;
+  private final ListenerManager _listeners = new ListenerManager();
+  private String _title;
+  private Wizard _wizard;
+}
