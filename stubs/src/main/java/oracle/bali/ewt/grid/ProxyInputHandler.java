@@ -3,6 +3,11 @@ package oracle.bali.ewt.grid;
 
 public class ProxyInputHandler extends CellInputHandler
 {
+  public ProxyInputHandler()
+  {
+    this(null);
+  }
+
   public ProxyInputHandler(CellInputHandler proxy)
   {
     _proxy = proxy;

@@ -21,6 +21,27 @@ public class TwoDSelection
     _cell = cell;
   }
 
+  /** The union of the two selections. */
+  public TwoDSelection add(TwoDSelection other)
+  {
+    return new TwoDSelection(_union(_rows, other._rows), _union(_columns, other._columns),
+                             (_cell != null) ? _cell : other._cell);
+  }
+
+  private static int[] _union(OneDSelection a, OneDSelection b)
+  {
+    java.util.SortedSet<Integer> all = new java.util.TreeSet<Integer>();
+    for (java.util.Enumeration e = a.getIndexes(); e.hasMoreElements();)
+      all.add((Integer) e.nextElement());
+    for (java.util.Enumeration e = b.getIndexes(); e.hasMoreElements();)
+      all.add((Integer) e.nextElement());
+    int[] out = new int[all.size()];
+    int i = 0;
+    for (int v : all)
+      out[i++] = v;
+    return out;
+  }
+
   public OneDSelection getRowSelection() { return _rows; }
 
   public OneDSelection getColumnSelection() { return _columns; }

@@ -71,6 +71,19 @@ public class SpreadTable extends JPanel
 
   public TwoDSelection getSelection() { return _grid.getSelection(); }
 
+  public void setSelection(TwoDSelection selection) { _grid.setSelection(selection); }
+
+  /** Scrolls so that the row is the first one shown. */
+  public void setFirstRowOnScreen(int row)
+  {
+    JTable t = _grid.getTable();
+    if (row < 0 || row >= t.getRowCount())
+      return;
+    java.awt.Rectangle r = t.getCellRect(row, 0, true);
+    r.height = Math.max(r.height, t.getVisibleRect().height);
+    t.scrollRectToVisible(r);
+  }
+
   public void deselectAll() throws PropertyVetoException
   {
     _grid.getTable().clearSelection();

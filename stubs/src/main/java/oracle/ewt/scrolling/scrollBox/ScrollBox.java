@@ -1,6 +1,14 @@
-// Stand-in of the UI toolkit: ScrollBox.
+// Stand-in of the UI toolkit (older package): a scroll pane.
 package oracle.ewt.scrolling.scrollBox;
 
-public class ScrollBox
+import java.awt.Component;
+
+import javax.swing.JScrollPane;
+
+public class ScrollBox extends JScrollPane
 {
+  public ScrollBox(Component view)
+  {
+    super(view);
+  }
 }

@@ -159,6 +159,14 @@ public class JLEWindow extends JPanel
     setItemSize(width, height);
   }
 
+  /** Sizes the window to its content. */
+  public void pack()
+  {
+    setSize(getPreferredSize());
+    validate();
+    _moved();
+  }
+
   /** Takes the window off its canvas. */
   public void close()
   {
