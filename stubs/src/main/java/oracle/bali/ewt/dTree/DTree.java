@@ -111,6 +111,19 @@ public class DTree extends JPanel
     setRoot(null);
   }
 
+  /** Mouse listeners hear the mouse over the tree's rows. */
+  @Override
+  public synchronized void addMouseListener(java.awt.event.MouseListener l) { _tree.addMouseListener(l); }
+
+  @Override
+  public synchronized void removeMouseListener(java.awt.event.MouseListener l) { _tree.removeMouseListener(l); }
+
+  @Override
+  public synchronized void addMouseMotionListener(java.awt.event.MouseMotionListener l) { _tree.addMouseMotionListener(l); }
+
+  @Override
+  public synchronized void removeMouseMotionListener(java.awt.event.MouseMotionListener l) { _tree.removeMouseMotionListener(l); }
+
   public void setRootVisible(boolean visible) { _tree.setRootVisible(visible); }
 
   public boolean isRootVisible() { return _tree.isRootVisible(); }

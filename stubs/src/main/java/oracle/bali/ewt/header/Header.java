@@ -2,7 +2,9 @@
 package oracle.bali.ewt.header;
 
 import java.awt.BorderLayout;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 
 import javax.swing.JPanel;
 import javax.swing.JTable;
@@ -86,6 +88,26 @@ public class Header extends JPanel
   public GeneralHeaderSelectionManager getHeaderSelectionManager() { return _selection; }
 
   public void setToolTipManager(HeaderToolTipManager manager) { _toolTips = manager; }
+
+  /** The keys of the header (null: the header takes none and lets them pass). */
+  public void setHeaderKeyHandler(KeyListener handler)
+  {
+    for (KeyListener l : _header.getKeyListeners())
+      _header.removeKeyListener(l);
+    if (handler != null)
+      _header.addKeyListener(handler);
+    _header.setFocusable(handler != null);
+  }
+
+  /** What a click on an item does (null: nothing; columns then can't be moved or resized). */
+  public void setItemInputHandler(MouseListener handler)
+  {
+    boolean active = handler != null;
+    _header.setReorderingAllowed(_header.getReorderingAllowed() && active);
+    _header.setResizingAllowed(active);
+    if (handler != null)
+      _header.addMouseListener(handler);
+  }
 
   private final OneDModelListener _listener = new OneDModelListener()
   {

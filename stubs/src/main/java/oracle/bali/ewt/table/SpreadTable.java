@@ -55,6 +55,8 @@ public class SpreadTable extends JPanel
 
   public OneDModel getRowHeaderModel() { return _rowHeaderModel; }
 
+  public void setColumnHeaderVisible(boolean visible) { _header.setVisible(visible); }
+
   public void setRowHeaderVisible(boolean visible) { _rowHeaderVisible = visible; }
 
   public boolean isRowHeaderVisible() { return _rowHeaderVisible; }

@@ -167,9 +167,12 @@ public class JLEWindow extends JPanel
     _moved();
   }
 
-  /** Takes the window off its canvas. */
+  /** Tells the listeners (property "closed") and takes the window off its canvas. */
   public void close()
   {
+    firePropertyChange("closed", false, true);
+    if (getParent() == null)
+      return;
     GraphCanvas canvas = getCanvas();
     if (canvas != null)
       canvas.removeNodeWindow(this);
