@@ -39,7 +39,8 @@ public class Wizard extends JPanel
   {
     page.setWizard(this);
     _pages.add(page);
-    _cards.add(page.getContent(), String.valueOf(System.identityHashCode(page)));
+    if (page.getContent() != null)
+      _cards.add(page.getContent(), String.valueOf(System.identityHashCode(page)));
     if (_selected < 0)
       setSelectedIndex(0);
     _updateButtons();
@@ -51,7 +52,8 @@ public class Wizard extends JPanel
     if (i < 0)
       return;
     _pages.remove(i);
-    _cards.remove(page.getContent());
+    if (page.getContent() != null)
+      _cards.remove(page.getContent());
     page.setWizard(null);
     if (_selected >= _pages.size())
       _selected = _pages.size() - 1;
@@ -121,6 +123,17 @@ public class Wizard extends JPanel
   public void cancel()
   {
     _fire(WizardEvent.CANCELED, getSelectedPage());
+  }
+
+  void contentChanged(WizardPage page, java.awt.Component old)
+  {
+    if (old != null)
+      _cards.remove(old);
+    if (page.getContent() != null)
+      _cards.add(page.getContent(), String.valueOf(System.identityHashCode(page)));
+    if (page == getSelectedPage())
+      _show();
+    _cards.revalidate();
   }
 
   private boolean _leave()

@@ -8,6 +8,11 @@ import oracle.bali.share.event.ListenerManager;
 
 public class WizardPage
 {
+  /** A page whose content is set later (setContent). */
+  public WizardPage()
+  {
+  }
+
   public WizardPage(Component content)
   {
     this(content, null);
@@ -20,6 +25,14 @@ public class WizardPage
   }
 
   public Component getContent() { return _content; }
+
+  public void setContent(Component content)
+  {
+    Component old = _content;
+    _content = content;
+    if (_wizard != null)
+      _wizard.contentChanged(this, old);
+  }
 
   public String getTitle() { return _title; }
 
@@ -35,7 +48,7 @@ public class WizardPage
 
   ListenerManager listeners() { return _listeners; }
 
-  private final Component _content;
+  private Component _content;
   private final ListenerManager _listeners = new ListenerManager();
   private String _title;
   private Wizard _wizard;
