@@ -1,0 +1,5 @@
+// Stand-in for the outside library type oracle.dss.graph.Graph: called members only.
+package oracle.dss.graph;
+
+public class Graph {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside library type oracle.dss.queryBuilder.stepView.QualifyDialog: called members only.
+package oracle.dss.queryBuilder.stepView;
+
+public class QualifyDialog {
+}

@@ -1,0 +1,16 @@
+// Stand-in for oracle.olapi.metadata.deployment.AWMeasureOrganization (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.deployment;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.mdm.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class AWMeasureOrganization extends MdmObject {
+    public String getAWObjectName() { return (String) propOr("AWObjectName", ownerObject().getName() + "_" + getName() + "_STORED"); }
+}

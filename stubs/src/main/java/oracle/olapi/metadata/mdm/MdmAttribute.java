@@ -1,0 +1,20 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmAttribute (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmAttribute extends MdmObject {
+    public MdmViewColumn getETAttributeColumn() { return etColumn(getName()); }
+    public String getAttributeGroupName() { return (String) prop("AttributeGroupName"); }
+    public void setAttributeGroupName(String n) { setProp("AttributeGroupName", n); }
+    public boolean isVisibleForAll() { return flag("VisibleForAll"); }
+    public SQLDataType getSQLDataType() { return (SQLDataType) prop("SQLDataType"); }
+}

@@ -1,0 +1,35 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmCube (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmCube extends MdmObject implements Buildable {
+    public MdmBaseMeasure findOrCreateBaseMeasure(String n) { return findOrCreateItem("Measure", n, MdmBaseMeasure::new); }
+    public MdmDerivedMeasure findOrCreateDerivedMeasure(String n) { return findOrCreateItem("Measure", n, MdmDerivedMeasure::new); }
+    public MdmMeasure getMeasure(String n) { return (MdmMeasure) findItem("Measure", n); }
+    public List getMeasures() { return items("Measure"); }
+    public List getDimensionality() { return items("Dimensionality"); }
+    public List getDimensions() { List l = new ArrayList(); for (Object o : items("Dimensionality")) l.add(((MdmDimensionality) o).getDimension()); return l; }
+    public MdmDimensionality findOrCreateDimensionality(MdmPrimaryDimension d) { MdmDimensionality y = findOrCreateItem("Dimensionality", d.getName(), MdmDimensionality::new); y.setProp("Dimension", d); return y; }
+    public CubeMap createCubeMap() { CubeMap m = new CubeMap(); m.setOwnerObject(this); m.setName(getName()); return addItem("CubeMap", m); }
+    public CubeOrganization getOrganization() { return (CubeOrganization) prop("Organization"); }
+    public AWCubeOrganization findOrCreateAWCubeOrganization(AW aw) { AWCubeOrganization o = getOrganization() instanceof AWCubeOrganization ? (AWCubeOrganization) getOrganization() : new AWCubeOrganization(); o.setOwnerObject(this); o.setName(getName()); o.setProp("AW", aw); setProp("Organization", o); aw.addItem("Cube", this); return o; }
+    public MdmMeasure getDefaultMeasure() { return (MdmMeasure) prop("DefaultMeasure"); }
+    public ConsistentSolveSpecification getConsistentSolveSpecification() { return (ConsistentSolveSpecification) prop("ConsistentSolveSpecification"); }
+    public List getCubeMaps() { return items("CubeMap"); }
+    public void removeDimensionality(MdmDimensionality a0) { removeItem("Dimensionality", a0); }
+    public void setConsistentSolveSpecification(ConsistentSolveSpecification a0) { setProp("ConsistentSolveSpecification", a0); }
+    public void removeMeasure(MdmMeasure a0) { removeItem("Measure", a0); }
+    public void addDimensionality(MdmDimensionality a0) { addItem("Dimensionality", a0); }
+    public void removeCubeMap(CubeMap a0) { removeItem("CubeMap", a0); }
+    public void setDefaultMeasure(MdmMeasure a0) { setProp("DefaultMeasure", a0); }
+    public void addCubeMap(CubeMap a0) { addItem("CubeMap", a0); }
+}

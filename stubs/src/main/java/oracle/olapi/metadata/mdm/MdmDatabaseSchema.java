@@ -1,0 +1,23 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmDatabaseSchema (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmDatabaseSchema extends MdmSchema {
+    public MdmStandardDimension findOrCreateStandardDimension(String n) { return findOrCreateItem("Dimension", n, MdmStandardDimension::new); }
+    public MdmTimeDimension findOrCreateTimeDimension(String n) { return findOrCreateItem("Dimension", n, MdmTimeDimension::new); }
+    public MdmCube findOrCreateCube(String n) { return findOrCreateItem("Cube", n, MdmCube::new); }
+    public void removeAW(AW aw, boolean dropObjects) { removeItem("AW", aw); if (dropObjects) { for (Object c : aw.getCubes()) removeItem("Cube", c); for (Object d : aw.getDimensions()) removeItem("Dimension", d); } }
+    public void removeCube(MdmCube a0) { removeItem("Cube", a0); }
+    public void removeDimension(MdmPrimaryDimension a0) { removeItem("Dimension", a0); }
+    public AW findOrCreateAW(String a0) { return findOrCreateItem("AW", a0, AW::new); }
+    public List getAWs() { return items("AW"); }
+}

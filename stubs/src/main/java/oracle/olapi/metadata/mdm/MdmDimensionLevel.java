@@ -1,0 +1,22 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmDimensionLevel (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmDimensionLevel extends MdmSubDimension {
+    public MemberListMap getMemberListMap() { return findOrCreateItem("MemberListMap", getName(), MemberListMap::new); }
+    public List getUniqueKeyAttributes() { return items("UniqueKeyAttribute"); }
+    public void removeUniqueKeyAttribute(MdmBaseAttribute a0) { removeItem("UniqueKeyAttribute", a0); }
+    public void addUniqueKeyAttribute(MdmBaseAttribute a0) { addItem("UniqueKeyAttribute", a0); }
+    public List getAttributes() { return items("Attribute"); }
+    public void addAttribute(MdmBaseAttribute a0) { addItem("Attribute", a0); }
+    public void removeAttribute(MdmBaseAttribute a0) { removeItem("Attribute", a0); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmDimensionality (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmDimensionality extends MdmObject {
+    public MdmPrimaryDimension getDimension() { return (MdmPrimaryDimension) prop("Dimension"); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmHierarchyLevel (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmHierarchyLevel extends MdmSubDimension {
+    public MdmLevelHierarchy getLevelHierarchy() { return (MdmLevelHierarchy) ownerObject(); }
+    public MdmDimensionLevel getDimensionLevel() { return (MdmDimensionLevel) prop("DimensionLevel"); }
+    public HierarchyLevelMap getHierarchyLevelMap() { return findOrCreateItem("HierarchyLevelMap", getName(), HierarchyLevelMap::new); }
+    public List getAttributes() { return getDimensionLevel() == null ? new ArrayList() : getDimensionLevel().getAttributes(); }
+}

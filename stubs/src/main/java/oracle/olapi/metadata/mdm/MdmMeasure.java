@@ -1,0 +1,18 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmMeasure (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmMeasure extends MdmObject {
+    public MdmCube getCube() { return (MdmCube) ownerObject(); }
+    public List getDimensions() { return getCube() == null ? new ArrayList() : getCube().getDimensions(); }
+    public MdmViewColumn getETMeasureColumn() { return etColumn(getName()); }
+}

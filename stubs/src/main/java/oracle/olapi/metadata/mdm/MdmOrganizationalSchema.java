@@ -1,0 +1,22 @@
+// Stand-in for oracle.olapi.metadata.mdm.MdmOrganizationalSchema (outside library, not available): only the members the olap code calls.
+package oracle.olapi.metadata.mdm;
+
+import java.util.*;
+import oracle.olapi.*;
+import oracle.olapi.metadata.*;
+import oracle.olapi.metadata.deployment.*;
+import oracle.olapi.metadata.mapping.*;
+import oracle.olapi.syntax.*;
+import oracle.olapi.transaction.*;
+import oracle.olapi.data.source.*;
+import oracle.olapi.xml.*;
+
+public class MdmOrganizationalSchema extends MdmSchema {
+    public MdmOrganizationalSchema findOrCreateOrganizationalSchema(String n) { return findOrCreateItem("OrganizationalSchema", n, MdmOrganizationalSchema::new); }
+    public List getOrganizationalSchemas() { return items("OrganizationalSchema"); }
+    public List getMeasures() { return items("Measure"); }
+    public void addOrganizationalSchema(MdmOrganizationalSchema a0) { addItem("OrganizationalSchema", a0); }
+    public void removeOrganizationalSchema(MdmOrganizationalSchema a0) { removeItem("OrganizationalSchema", a0); }
+    public void addMeasure(MdmMeasure a0) { addItem("Measure", a0); }
+    public void removeMeasure(MdmMeasure a0) { removeItem("Measure", a0); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for oracle.olapi.syntax.BinaryOperatorCondition (outside library, not available): the expression and command syntax of the OLAP API; prints the text it stands for.
+package oracle.olapi.syntax;
+
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.mdm.*;
+
+public class BinaryOperatorCondition extends Condition {
+    private final Condition m_left, m_right;
+    private final String m_op;
+
+    public BinaryOperatorCondition(Condition left, String op, Condition right) { m_left = left; m_op = op; m_right = right; }
+
+    public String getOperator() { return m_op; }
+
+    public Condition[] getArguments() { return new Condition[] { m_left, m_right }; }
+
+    public String toSyntax() { return "(" + text(m_left) + " " + m_op + " " + text(m_right) + ")"; }
+}

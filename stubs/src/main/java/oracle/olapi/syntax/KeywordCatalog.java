@@ -1,0 +1,11 @@
+// Stand-in for oracle.olapi.syntax.KeywordCatalog (outside library, not available): the expression and command syntax of the OLAP API; prints the text it stands for.
+package oracle.olapi.syntax;
+
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.mdm.*;
+
+public class KeywordCatalog {
+    public static final KeywordArgument WEIGHTBY = new KeywordArgument("WEIGHTBY");
+    public static final KeywordArgument SCALEBY = new KeywordArgument("SCALEBY");
+}

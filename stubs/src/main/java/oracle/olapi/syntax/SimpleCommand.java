@@ -1,0 +1,9 @@
+// Stand-in for oracle.olapi.syntax.SimpleCommand (outside library, not available): the expression and command syntax of the OLAP API; prints the text it stands for.
+package oracle.olapi.syntax;
+
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.mdm.*;
+
+public abstract class SimpleCommand extends BuildCommand {
+}

@@ -1,0 +1,10 @@
+// Stand-in for oracle.olapi.syntax.SyntaxException (outside library, not available): the expression and command syntax of the OLAP API; prints the text it stands for.
+package oracle.olapi.syntax;
+
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.mdm.*;
+
+public class SyntaxException extends RuntimeException {
+    public SyntaxException(String msg) { super(msg); }
+}
