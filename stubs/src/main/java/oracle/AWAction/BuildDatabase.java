@@ -1,5 +1,12 @@
-// Stand-in for the outside library type oracle.AWAction.BuildDatabase: called members only.
+// Stand-in for oracle.AWAction.BuildDatabase (outside library, not available): the action that refreshes the given model objects.
 package oracle.AWAction;
 
+import java.util.*;
+import oracle.AWXML.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
 public class BuildDatabase {
+    private final List<BaseObject> m_objects = new ArrayList<>();
+    public void addBuildList(BaseObject o) { m_objects.add(o); }
+    public void Execute() { for (BaseObject o : m_objects) o.props().put("LastRefresh", new Date().toString()); }
 }

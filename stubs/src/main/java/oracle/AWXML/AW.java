@@ -1,5 +1,35 @@
-// Stand-in for the outside library type oracle.AWXML.AW: called members only.
+// Stand-in for oracle.AWXML.AW (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class AW {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class AW extends BaseObject {
+    public static String s_readType = "INTERNAL";
+    private static AW s_curAW;
+    public static AW getCurAW() { return s_curAW; }
+    public static void setCurAW(AW aw) { s_curAW = aw; }
+    /** The workspace of that qualified name on the connection, made empty if none was created. */
+    public static AW readAWDefinitions(AWConnection conn, String qualifiedName, String mode) { synchronized (conn.workspaces()) { AW aw = (AW) conn.workspaces().get(qualifiedName.toUpperCase()); if (aw == null) { aw = new AW(); aw.setName(qualifiedName); conn.workspaces().put(qualifiedName.toUpperCase(), aw); } return aw; } }
+    public static AW readAWTopLevelDefinitions(AWConnection conn, String qualifiedName, String mode) { return readAWDefinitions(conn, qualifiedName, mode); }
+    public void completeReadAWDefinitions(AWConnection conn) { }
+    public void Create(AWConnection conn) { synchronized (conn.workspaces()) { conn.workspaces().put(getName().toUpperCase(), this); } }
+    public void Commit(AWConnection conn) { for (BaseMetadataObject o : descendants()) o.props().put("Persistent", Boolean.TRUE); }
+    public void Attach(AWConnection conn, String mode) { props().put("Attached", mode); }
+    public void setTablespace(String a0) { setProp("Tablespace", a0); }
+    public void setTableSpace(String t) { setTablespace(t); }
+    public String getTablespace() { return (String) prop("Tablespace"); }
+    public void setMetaDataFormat(String a0) { setProp("MetaDataFormat", a0); }
+    public List getExtendedProperties() { return items("ExtendedProperty"); }
+    public List getCubes() { return items("Cube"); }
+    public List getDimensions() { return items("Dimension"); }
+    public List getLanguages() { return items("Language"); }
+    public String getDefaultLanguage() { return (String) prop("DefaultLanguage"); }
+    public List getPersistentLanguages() { List l = new ArrayList(); for (Object o : getLanguages()) if (o != null) l.add(o); return l; }
+    public void setSchema(String a0) { setProp("Schema", a0); }
+    public String getSchema() { String s = (String) prop("Schema"); return s != null || getName() == null || getName().indexOf('.') < 0 ? s : getName().substring(0, getName().indexOf('.')); }
+    public Dimension findDimension(String a0) { return (Dimension) findItem("Dimension", a0); }
+    public Cube findCube(String a0) { return (Cube) findItem("Cube", a0); }
+    public List getSolveGroups() { return items("SolveGroup"); }
+    public List getMeasureFolders() { return items("MeasureFolder"); }
 }

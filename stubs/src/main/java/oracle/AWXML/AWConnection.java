@@ -1,5 +1,20 @@
-// Stand-in for the outside library type oracle.AWXML.AWConnection: called members only.
+// Stand-in for oracle.AWXML.AWConnection (outside library, not available): the older API's connection: the workspaces of one database, kept in memory by qualified name.
 package oracle.AWXML;
 
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
 public class AWConnection {
+    private static final Map<String, Map<String, AW>> s_stores = new HashMap<>();
+    private final java.sql.Connection m_conn;
+    private final Map<String, AW> m_store;
+    public AWConnection(java.sql.Connection conn) {
+        m_conn = conn;
+        String key;
+        try { key = conn.getMetaData().getURL(); } catch (Exception e) { key = "connection@" + System.identityHashCode(conn); }
+        synchronized (s_stores) { m_store = s_stores.computeIfAbsent(key, k -> new LinkedHashMap<>()); }
+    }
+    public java.sql.Connection getConnection() { return m_conn; }
+    /** The workspaces created on this database, by qualified name (upper case). */
+    public Map workspaces() { return m_store; }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.AggregationDefinition: called members only.
+// Stand-in for oracle.AWXML.AggregationDefinition (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class AggregationDefinition {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class AggregationDefinition extends Solve {
+    public List getCalculationSpecification() { return items("CalculationSpecification"); }
 }

@@ -1,5 +1,13 @@
-// Stand-in for the outside library type oracle.AWXML.AggregationHierarchySpecification: called members only.
+// Stand-in for oracle.AWXML.AggregationHierarchySpecification (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class AggregationHierarchySpecification {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class AggregationHierarchySpecification extends CalculationSpecification {
+    public AggregationHierarchySpecification(AggregationDefinition owner) { super(owner); }
+    public Dimension getDimension() { return (Dimension) prop("Dimension"); }
+    public BaseOperator getAggregationOperator() { return (BaseOperator) prop("AggregationOperator"); }
+    public int getCalculationOrder() { return ((Number) propOr("CalculationOrder", 0)).intValue(); }
+    public PreComputeClause getPreComputeClause() { return (PreComputeClause) prop("PreComputeClause"); }
 }

@@ -1,5 +1,34 @@
-// Stand-in for the outside library type oracle.AWXML.BaseObject: called members only.
+// Stand-in for oracle.AWXML.BaseObject (outside library, not available): an object of the older analytic workspace model, kept in memory.
 package oracle.AWXML;
 
-public class BaseObject {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class BaseObject extends BaseMetadataObject {
+    public BaseObject() { }
+    public BaseObject(BaseObject owner) { setOwnerObject(owner); }
+    public String getId() { return getID(); }
+    public BaseObject getOwner() { return (BaseObject) ownerObject(); }
+    public String getLongName() { return (String) prop("LongName"); }
+    public void setLongName(String a0) { setProp("LongName", a0); }
+    public String getShortName() { return (String) prop("ShortName"); }
+    public void setShortName(String a0) { setProp("ShortName", a0); }
+    public String getPluralName() { return (String) prop("PluralName"); }
+    public void setPluralName(String a0) { setProp("PluralName", a0); }
+    /** Removes this object from its owner. */
+    public void Delete(AWConnection conn) { BaseMetadataObject o = ownerObject(); if (o != null) { String k = o.listKeyOf(this); if (k != null) o.removeItem(k, this); } }
+    public void Alter(AWConnection conn) { props().put("Persistent", Boolean.TRUE); }
+    /** The object and what it holds, as XML. */
+    public String WriteToXML() { StringBuilder b = new StringBuilder(); writeXML(this, b); return b.toString(); }
+    private static void writeXML(BaseMetadataObject o, StringBuilder b) {
+        b.append('<').append(o.getClass().getSimpleName()).append(" Id=\"").append(esc(o.getID())).append('"');
+        for (Map.Entry<String, Object> p : o.props().entrySet())
+            if (!(p.getValue() instanceof BaseMetadataObject)) b.append(' ').append(p.getKey()).append("=\"").append(esc(String.valueOf(p.getValue()))).append('"');
+        b.append('>');
+        for (String k : o.listNames())
+            for (Object c : o.liveItems(k))
+                if (c instanceof BaseMetadataObject && ((BaseMetadataObject) c).ownerObject() == o) writeXML((BaseMetadataObject) c, b);
+        b.append("</").append(o.getClass().getSimpleName()).append('>');
+    }
+    private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;"); }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.BaseOperator: called members only.
+// Stand-in for oracle.AWXML.BaseOperator (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class BaseOperator {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class BaseOperator extends BaseObject {
+    public String getOpcode() { return (String) prop("Opcode"); }
 }

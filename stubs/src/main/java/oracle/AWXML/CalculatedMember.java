@@ -1,5 +1,8 @@
-// Stand-in for the outside library type oracle.AWXML.CalculatedMember: called members only.
+// Stand-in for oracle.AWXML.CalculatedMember (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class CalculatedMember {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class CalculatedMember extends BaseObject {
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.CalculatedMemberRef: called members only.
+// Stand-in for oracle.AWXML.CalculatedMemberRef (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class CalculatedMemberRef {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class CalculatedMemberRef extends BaseObject {
+    public CalculatedMember getCalculatedMember() { return (CalculatedMember) prop("CalculatedMember"); }
 }

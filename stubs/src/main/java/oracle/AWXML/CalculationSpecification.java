@@ -1,5 +1,10 @@
-// Stand-in for the outside library type oracle.AWXML.CalculationSpecification: called members only.
+// Stand-in for oracle.AWXML.CalculationSpecification (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class CalculationSpecification {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class CalculationSpecification extends BaseObject {
+    public CalculationSpecification() { }
+    public CalculationSpecification(BaseObject owner) { super(owner); }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.CubeDimRef: called members only.
+// Stand-in for oracle.AWXML.CubeDimRef (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class CubeDimRef {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class CubeDimRef extends BaseObject {
+    public Dimension getDimension() { return (Dimension) prop("Dimension"); }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the outside library type oracle.AWXML.DimensionMemberExpression: called members only.
+// Stand-in for oracle.AWXML.DimensionMemberExpression (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class DimensionMemberExpression {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class DimensionMemberExpression extends BaseObject {
+    public DimensionMemberExpression(BaseObject owner) { super(owner); }
+    public String getExpression() { return (String) prop("Expression"); }
+    public String getExpressionType() { return (String) prop("ExpressionType"); }
+    public Level getLevel() { return (Level) prop("Level"); }
 }

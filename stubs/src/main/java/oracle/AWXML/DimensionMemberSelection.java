@@ -1,5 +1,10 @@
-// Stand-in for the outside library type oracle.AWXML.DimensionMemberSelection: called members only.
+// Stand-in for oracle.AWXML.DimensionMemberSelection (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class DimensionMemberSelection {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class DimensionMemberSelection extends BaseObject {
+    public Dimension getDimension() { return (Dimension) prop("Dimension"); }
+    public List getDimensionMemberExpression() { return items("DimensionMemberExpression"); }
 }

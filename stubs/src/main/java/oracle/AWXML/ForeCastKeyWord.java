@@ -1,5 +1,8 @@
-// Stand-in for the outside library type oracle.AWXML.ForeCastKeyWord: called members only.
+// Stand-in for oracle.AWXML.ForeCastKeyWord (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class ForeCastKeyWord {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class ForeCastKeyWord extends BaseObject {
 }

@@ -1,5 +1,13 @@
-// Stand-in for the outside library type oracle.AWXML.ForecastDefinition: called members only.
+// Stand-in for oracle.AWXML.ForecastDefinition (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class ForecastDefinition {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class ForecastDefinition extends BaseObject {
+    public List getForecastArguments() { return items("ForecastArgument"); }
+    public void removeForecastArgument(ForecastArgument a0) { removeItem("ForecastArgument", a0); }
+    public void setTimeDimension(Dimension a0) { setProp("TimeDimension", a0); }
+    public Dimension getTimeDimension() { return (Dimension) prop("TimeDimension"); }
+    public ForecastArgument createForecastArgument() { return addItem("ForecastArgument", new ForecastArgument()); }
 }

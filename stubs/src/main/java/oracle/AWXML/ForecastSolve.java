@@ -1,5 +1,10 @@
-// Stand-in for the outside library type oracle.AWXML.ForecastSolve: called members only.
+// Stand-in for oracle.AWXML.ForecastSolve (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class ForecastSolve {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class ForecastSolve extends Solve {
+    public ForecastDefinition getForecastDefinition() { return (ForecastDefinition) prop("ForecastDefinition"); }
+    public void setForecastDefinition(ForecastDefinition a0) { setProp("ForecastDefinition", a0); }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.Hierarchy: called members only.
+// Stand-in for oracle.AWXML.Hierarchy (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class Hierarchy {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class Hierarchy extends BaseObject {
+    public List getHierarchyLevels() { return items("HierarchyLevel"); }
 }

@@ -1,5 +1,10 @@
-// Stand-in for the outside library type oracle.AWXML.HierarchyLevelAssociation: called members only.
+// Stand-in for oracle.AWXML.HierarchyLevelAssociation (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class HierarchyLevelAssociation {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class HierarchyLevelAssociation extends BaseObject {
+    public Level getLevel() { return (Level) prop("Level"); }
+    public void setLevel(Level a0) { setProp("Level", a0); }
 }

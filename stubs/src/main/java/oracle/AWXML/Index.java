@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.Index: called members only.
+// Stand-in for oracle.AWXML.Index (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class Index {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class Index extends BaseObject {
+    public Attribute getAttribute() { return (Attribute) prop("Attribute"); }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the outside library type oracle.AWXML.Level: called members only.
+// Stand-in for oracle.AWXML.Level (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class Level {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class Level extends BaseObject {
 }

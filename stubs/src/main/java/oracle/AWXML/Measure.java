@@ -1,5 +1,10 @@
-// Stand-in for the outside library type oracle.AWXML.Measure: called members only.
+// Stand-in for oracle.AWXML.Measure (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class Measure {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class Measure extends BaseObject {
+    public String getDataType() { return (String) prop("DataType"); }
+    public void setDataType(String a0) { setProp("DataType", a0); }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.Model: called members only.
+// Stand-in for oracle.AWXML.Model (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class Model {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class Model extends BaseObject {
+    public List getCalculatedMemberRefs() { return items("CalculatedMemberRef"); }
 }

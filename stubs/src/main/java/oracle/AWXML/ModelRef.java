@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.ModelRef: called members only.
+// Stand-in for oracle.AWXML.ModelRef (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class ModelRef {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class ModelRef extends BaseObject {
+    public Model getModel() { return (Model) prop("Model"); }
 }

@@ -1,5 +1,15 @@
-// Stand-in for the outside library type oracle.AWXML.OlapMeasureInput: called members only.
+// Stand-in for oracle.AWXML.OlapMeasureInput (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class OlapMeasureInput {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class OlapMeasureInput extends BaseObject {
+    public OlapMeasureInput(OlapMeasure owner) { super(owner); }
+    public String getKeyWord() { return (String) prop("KeyWord"); }
+    public String getScalarValue() { return (String) prop("ScalarValue"); }
+    public BaseObject getReferencedObj() { return (BaseObject) prop("ReferencedObj"); }
+    public void setKeyWord(String a0) { setProp("KeyWord", a0); }
+    public void setScalarValue(String a0) { setProp("ScalarValue", a0); }
+    public void setReferencedObj(BaseObject a0) { setProp("ReferencedObj", a0); }
 }

@@ -1,5 +1,12 @@
-// Stand-in for the outside library type oracle.AWXML.PermanentCalculatedMember: called members only.
+// Stand-in for oracle.AWXML.PermanentCalculatedMember (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class PermanentCalculatedMember {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class PermanentCalculatedMember extends CalculatedMember {
+    public String getExpressionText() { return (String) prop("ExpressionText"); }
+    public String getStorageType() { return (String) prop("StorageType"); }
+    public void setStorageType(String a0) { setProp("StorageType", a0); }
+    public void setExpressionText(String a0) { setProp("ExpressionText", a0); }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.PreComputeClause: called members only.
+// Stand-in for oracle.AWXML.PreComputeClause (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class PreComputeClause {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class PreComputeClause extends BaseObject {
+    public List getDimensionMemberExpressions() { return items("DimensionMemberExpression"); }
 }

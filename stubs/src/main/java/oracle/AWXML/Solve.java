@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.AWXML.Solve: called members only.
+// Stand-in for oracle.AWXML.Solve (outside library, not available): only the members the olap code calls.
 package oracle.AWXML;
 
-public class Solve {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class Solve extends BaseObject {
+    public List getDimensionMemberSelection() { return items("DimensionMemberSelection"); }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the outside library type oracle.dss.dataView.Dataview: called members only.
+// Stand-in for oracle.dss.dataView.Dataview (outside library, not available): the base of the views of the reporting library.
 package oracle.dss.dataView;
 
-public class Dataview {
+import java.awt.*;
+import javax.swing.*;
+import java.util.Locale;
+
+public class Dataview extends JPanel {
 }

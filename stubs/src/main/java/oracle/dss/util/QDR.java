@@ -1,5 +1,37 @@
-// Stand-in for the outside library type oracle.dss.util.QDR: called members only.
+// Stand-in for oracle.dss.util.QDR (outside library, not available): a qualified data reference: a measure with one member per dimension.
 package oracle.dss.util;
 
-public class QDR {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.dss.appmodule.client.*;
+import oracle.dss.bicontext.*;
+import oracle.dss.connection.client.*;
+import oracle.dss.crosstab.*;
+import oracle.dss.dataSource.client.*;
+import oracle.dss.dataSource.common.*;
+import oracle.dss.dataView.*;
+import oracle.dss.datautil.*;
+import oracle.dss.datautil.client.*;
+import oracle.dss.datautil.gui.*;
+import oracle.dss.datautil.gui.dialog.*;
+import oracle.dss.datautil.gui.dimensionList.*;
+import oracle.dss.datautil.gui.hierLevel.*;
+import oracle.dss.graph.*;
+import oracle.dss.graph.gui.*;
+import oracle.dss.gridView.gui.*;
+import oracle.dss.metadataManager.client.*;
+import oracle.dss.metadataManager.common.*;
+import oracle.dss.metadataUtil.*;
+import oracle.dss.queryBuilder.*;
+import oracle.dss.queryBuilder.stepView.*;
+import oracle.dss.security.*;
+import oracle.dss.selection.*;
+import oracle.dss.selection.calcStep.*;
+import oracle.dss.selection.step.*;
+
+public class QDR extends BaseMetadataObject {
+    public QDR(String measure) { super(measure); }
+    public void addDimMemberPair(String dim, QDRMember m) { setProp("Dim." + dim, m); }
+    public void removeDimMemberPair(String dim) { setProp("Dim." + dim, null); }
+    public QDRMember getDimMember(String dim) { return (QDRMember) prop("Dim." + dim); }
 }

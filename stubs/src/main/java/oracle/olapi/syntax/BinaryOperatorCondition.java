@@ -6,14 +6,16 @@ import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.mdm.*;
 
 public class BinaryOperatorCondition extends Condition {
-    private final Condition m_left, m_right;
+    private final Condition[] m_args;
     private final String m_op;
 
-    public BinaryOperatorCondition(Condition left, String op, Condition right) { m_left = left; m_op = op; m_right = right; }
+    public BinaryOperatorCondition(Condition left, String op, Condition right) { this(new Condition[] { left, right }, op); }
+
+    public BinaryOperatorCondition(Condition[] args, String op) { m_args = args; m_op = op; }
 
     public String getOperator() { return m_op; }
 
-    public Condition[] getArguments() { return new Condition[] { m_left, m_right }; }
+    public Condition[] getArguments() { return m_args; }
 
-    public String toSyntax() { return "(" + text(m_left) + " " + m_op + " " + text(m_right) + ")"; }
+    public String toSyntax() { return "(" + join(m_args, " " + m_op + " ") + ")"; }
 }

@@ -9,4 +9,8 @@ public class Condition extends TypedExpression {
     protected Condition() { }
 
     public Condition(String text) { super(text); }
+
+    public Condition and(Condition c) { return new BinaryOperatorCondition(this, "AND", c); }
+
+    public Condition or(Condition c) { return new BinaryOperatorCondition(this, "OR", c); }
 }

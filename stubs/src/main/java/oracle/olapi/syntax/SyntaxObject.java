@@ -14,6 +14,14 @@ public abstract class SyntaxObject {
 
     public int hashCode() { return toSyntax().hashCode(); }
 
+    /** Equal text, compared with or without regard to case. */
+    public boolean equals(Object o, boolean caseSensitive) {
+        return o instanceof SyntaxObject && (caseSensitive ? toSyntax().equals(((SyntaxObject) o).toSyntax()) : toSyntax().equalsIgnoreCase(((SyntaxObject) o).toSyntax()));
+    }
+
+    /** The text with the names of the given schema left unqualified. */
+    public String toSyntax(String schema) { return schema == null ? toSyntax() : toSyntax().replace(schema + ".", ""); }
+
     public static SyntaxObject fromSyntax(String text, MdmMetadataProvider provider) { return fromSyntax(text, provider, null); }
 
     public static SyntaxObject fromSyntax(String text, MdmMetadataProvider provider, String schema) {

@@ -1,5 +1,37 @@
-// Stand-in for the outside library type oracle.dss.metadataManager.common.MDObject: called members only.
+// Stand-in for oracle.dss.metadataManager.common.MDObject (outside library, not available): an object of the reporting metadata, made from an OLAP metadata object; its unique id is "MDM!" and the object's id.
 package oracle.dss.metadataManager.common;
 
-public class MDObject {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.dss.appmodule.client.*;
+import oracle.dss.bicontext.*;
+import oracle.dss.connection.client.*;
+import oracle.dss.crosstab.*;
+import oracle.dss.dataSource.client.*;
+import oracle.dss.dataSource.common.*;
+import oracle.dss.dataView.*;
+import oracle.dss.datautil.*;
+import oracle.dss.datautil.client.*;
+import oracle.dss.datautil.gui.*;
+import oracle.dss.datautil.gui.dialog.*;
+import oracle.dss.datautil.gui.dimensionList.*;
+import oracle.dss.datautil.gui.hierLevel.*;
+import oracle.dss.graph.*;
+import oracle.dss.graph.gui.*;
+import oracle.dss.gridView.gui.*;
+import oracle.dss.metadataManager.client.*;
+import oracle.dss.metadataUtil.*;
+import oracle.dss.queryBuilder.*;
+import oracle.dss.queryBuilder.stepView.*;
+import oracle.dss.security.*;
+import oracle.dss.selection.*;
+import oracle.dss.selection.calcStep.*;
+import oracle.dss.selection.step.*;
+import oracle.dss.util.*;
+
+public class MDObject extends BaseMetadataObject {
+    public MDObject() { }
+    public MDObject(oracle.olapi.metadata.BaseMetadataObject source) { super(source.getName()); setProp("Source", source); setID("MDM!" + source.getID()); }
+    public String getUniqueID() { return getID(); }
+    public oracle.olapi.metadata.BaseMetadataObject getSource() { return (oracle.olapi.metadata.BaseMetadataObject) prop("Source"); }
 }

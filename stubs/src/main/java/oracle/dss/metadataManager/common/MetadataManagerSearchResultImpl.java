@@ -1,5 +1,34 @@
-// Stand-in for the outside library type oracle.dss.metadataManager.common.MetadataManagerSearchResultImpl: called members only.
+// Stand-in for oracle.dss.metadataManager.common.MetadataManagerSearchResultImpl (outside library, not available): only the members the olap code calls.
 package oracle.dss.metadataManager.common;
 
-public class MetadataManagerSearchResultImpl {
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.dss.appmodule.client.*;
+import oracle.dss.bicontext.*;
+import oracle.dss.connection.client.*;
+import oracle.dss.crosstab.*;
+import oracle.dss.dataSource.client.*;
+import oracle.dss.dataSource.common.*;
+import oracle.dss.dataView.*;
+import oracle.dss.datautil.*;
+import oracle.dss.datautil.client.*;
+import oracle.dss.datautil.gui.*;
+import oracle.dss.datautil.gui.dialog.*;
+import oracle.dss.datautil.gui.dimensionList.*;
+import oracle.dss.datautil.gui.hierLevel.*;
+import oracle.dss.graph.*;
+import oracle.dss.graph.gui.*;
+import oracle.dss.gridView.gui.*;
+import oracle.dss.metadataManager.client.*;
+import oracle.dss.metadataUtil.*;
+import oracle.dss.queryBuilder.*;
+import oracle.dss.queryBuilder.stepView.*;
+import oracle.dss.security.*;
+import oracle.dss.selection.*;
+import oracle.dss.selection.calcStep.*;
+import oracle.dss.selection.step.*;
+import oracle.dss.util.*;
+
+public class MetadataManagerSearchResultImpl extends oracle.dss.bicontext.BISearchResult {
+    public MetadataManagerSearchResultImpl(Object object) { super(object); }
 }

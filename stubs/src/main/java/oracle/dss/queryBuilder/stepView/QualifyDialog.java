@@ -1,5 +1,61 @@
-// Stand-in for the outside library type oracle.dss.queryBuilder.stepView.QualifyDialog: called members only.
+// Stand-in for oracle.dss.queryBuilder.stepView.QualifyDialog (outside library, not available): the dialog that qualifies a measure by one member of each dimension.
 package oracle.dss.queryBuilder.stepView;
 
-public class QualifyDialog {
+import java.awt.*;
+import javax.swing.*;
+import java.util.Locale;
+import java.util.*;
+import oracle.dss.queryBuilder.QueryBuilder;
+import oracle.dss.selection.OlapQDR;
+import oracle.dss.util.QDR;
+
+public class QualifyDialog extends JDialog {
+    private final QueryBuilder m_builder;
+    private final JPanel m_main = new JPanel(new GridLayout(0, 2));
+    private final Map<String, Boolean> m_varying = new LinkedHashMap<>();
+    private OlapQDR m_names, m_descriptions;
+    private boolean m_canceled = true;
+    private Object m_help;
+
+    public QualifyDialog(Dialog owner, QueryBuilder builder) { super(owner, true); m_builder = builder; }
+
+    public QualifyDialog(Frame owner, QueryBuilder builder) { super(owner, true); m_builder = builder; }
+
+    public JPanel getMainQDRPanel() { return m_main; }
+
+    public void setHelpProvider(Object help) { m_help = help; }
+
+    public void setVaryingOnDimension(String dimension, boolean varying) { m_varying.put(dimension, varying); }
+
+    /** The measure dimension and the references (member names and descriptions) to edit. */
+    public void setQDRInfo(String measureDimension, OlapQDR names, OlapQDR descriptions) {
+        m_names = names;
+        m_descriptions = descriptions;
+    }
+
+    /** Shows one field per dimension that is not varying; OK stores the values typed as members. */
+    public void display(Component parent) {
+        m_main.removeAll();
+        Map<String, JTextField> fields = new LinkedHashMap<>();
+        for (Map.Entry<String, Boolean> e : m_varying.entrySet()) {
+            if (e.getValue()) continue;
+            Object cur = m_names == null || m_names.getDimMember(e.getKey()) == null ? null : m_names.getDimMember(e.getKey()).getData();
+            JTextField f = new JTextField(cur == null ? "" : cur.toString(), 20);
+            fields.put(e.getKey(), f);
+            m_main.add(new JLabel(e.getKey()));
+            m_main.add(f);
+        }
+        int r = JOptionPane.showConfirmDialog(parent, m_main, getTitle(), JOptionPane.OK_CANCEL_OPTION);
+        m_canceled = r != JOptionPane.OK_OPTION;
+        if (!m_canceled)
+            for (Map.Entry<String, JTextField> e : fields.entrySet()) {
+                String v = e.getValue().getText().trim();
+                m_names.addDimMemberPair(e.getKey(), new oracle.dss.selection.OlapQDRMember(v.isEmpty() ? null : v));
+                m_descriptions.addDimMemberPair(e.getKey(), new oracle.dss.selection.OlapQDRMember(v.isEmpty() ? null : v));
+            }
+    }
+
+    public boolean isCanceled() { return m_canceled; }
+
+    public OlapQDR[] getQDR() { return m_names == null ? null : new OlapQDR[] { m_names, m_descriptions }; }
 }

@@ -12,6 +12,7 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class AWCubeOrganization extends CubeOrganization {
+    public void setSQLCubeStorageType(SQLDataType a0) { setProp("SQLCubeStorageType", a0); }
     public AW getAW() { return (AW) prop("AW"); }
     public MVCreationOptions findOrCreateMVCreationOptions() { return findOrCreateItem("MVCreationOptions", "MV", MVCreationOptions::new); }
     public MVCreationOptions getMVCreationOptions() { return (MVCreationOptions) findItem("MVCreationOptions", "MV"); }
@@ -27,16 +28,13 @@ public class AWCubeOrganization extends CubeOrganization {
     public SQLDataType getSQLCubeStorageType() { return (SQLDataType) prop("SQLCubeStorageType"); }
     public MdmHierarchyLevel getPartitionLevel() { return (MdmHierarchyLevel) prop("PartitionLevel"); }
     public List getSecondaryPartitionLevels() { return items("SecondaryPartitionLevel"); }
-    public List getSparseDimensions() { return items("SparseDimension"); }
     public String getMeasureStorage() { return (String) prop("MeasureStorage"); }
-    public void removeSparseDimension(MdmDimensionality a0) { removeItem("SparseDimension", a0); }
     public void setPartitionLevel(MdmHierarchyLevel a0) { setProp("PartitionLevel", a0); }
     public SymmetricCondition getPrecomputeCondition() { return (SymmetricCondition) prop("PrecomputeCondition"); }
     public void setPrecomputeCondition(SymmetricCondition a0) { setProp("PrecomputeCondition", a0); }
     public void removeSecondaryPartitionLevel(SecondaryPartitionLevel a0) { removeItem("SecondaryPartitionLevel", a0); }
     public void setNullStorage(String a0) { setProp("NullStorage", a0); }
     public String getMVOption() { return (String) prop("MVOption"); }
-    public void addSparseDimension(MdmDimensionality a0) { addItem("SparseDimension", a0); }
     public void setPrecomputePercentTop(int a0) { setProp("PrecomputePercentTop", a0); }
     public SecondaryPartitionLevel findOrCreateSecondaryPartitionLevel(String a0) { return findOrCreateItem("SecondaryPartitionLevel", a0, SecondaryPartitionLevel::new); }
     public void setSparseType(String a0) { setProp("SparseType", a0); }

@@ -12,4 +12,7 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class CubeOrganization extends MdmObject {
+    public List getSparseDimensions() { return items("SparseDimension"); }
+    public void removeSparseDimension(MdmDimensionality a0) { removeItem("SparseDimension", a0); }
+    public void addSparseDimension(MdmDimensionality a0) { addItem("SparseDimension", a0); }
 }

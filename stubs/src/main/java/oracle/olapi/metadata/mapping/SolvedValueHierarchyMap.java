@@ -11,7 +11,6 @@ import oracle.olapi.transaction.*;
 import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
-public class SolvedValueHierarchyMap extends ObjectMap {
-    public Expression getKeyExpression() { return (Expression) prop("KeyExpression"); }
+public class SolvedValueHierarchyMap extends DimensionMap {
     public Expression getParentKeyExpression() { return (Expression) prop("ParentKeyExpression"); }
 }

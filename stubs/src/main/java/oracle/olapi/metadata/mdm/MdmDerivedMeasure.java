@@ -11,7 +11,7 @@ import oracle.olapi.transaction.*;
 import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
-public class MdmDerivedMeasure extends MdmMeasure {
+public class MdmDerivedMeasure extends MdmBaseMeasure {
     public Expression getMeasureExpression() { return (Expression) prop("MeasureExpression"); }
     public void setMeasureExpression(Expression a0) { setProp("MeasureExpression", a0); }
 }

@@ -12,6 +12,8 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmDimensionLevel extends MdmSubDimension {
+    public MdmViewColumn getETViewLevelKeyColumn() { return etColumn(getName() + "_KEY"); }
+    public MdmViewColumn getETViewLocalValueColumn() { return etColumn(getName() + "_LOCAL_VALUE"); }
     public MemberListMap getMemberListMap() { return findOrCreateItem("MemberListMap", getName(), MemberListMap::new); }
     public List getUniqueKeyAttributes() { return items("UniqueKeyAttribute"); }
     public void removeUniqueKeyAttribute(MdmBaseAttribute a0) { removeItem("UniqueKeyAttribute", a0); }

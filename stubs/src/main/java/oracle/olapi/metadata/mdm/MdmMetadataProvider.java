@@ -37,6 +37,8 @@ public class MdmMetadataProvider {
     /** Objects are the store itself: there is no cache to flush. */
     public void flushMetadataObjectCache(Class type) { }
 
+    public void flushMetadataObjectCache() { }
+
     // ---- export
 
     public String exportFullXML(List objects, Map idMap, boolean includeOwner) { return exportFullXML(objects, idMap, includeOwner, null); }

@@ -12,6 +12,7 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmRootSchema extends MdmSchema {
+    public MdmStandardDimension getMeasureDimension() { return findOrCreateItem("MeasureDimension", "MEASURE_DIMENSION", MdmStandardDimension::new); }
     private final MdmMetadataProvider m_provider;
     public MdmRootSchema(MdmMetadataProvider provider) { m_provider = provider; }
     public MdmMetadataProvider getMetadataProvider() { return m_provider; }

@@ -12,6 +12,8 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmSchema extends MdmObject {
+    public List getMeasures() { return items("Measure"); }
+    public List getSubSchemas() { return items("SubSchema"); }
     public List getCubes() { return items("Cube"); }
     public List getDimensions() { return items("Dimension"); }
 }

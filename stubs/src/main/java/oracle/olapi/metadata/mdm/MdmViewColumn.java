@@ -12,6 +12,7 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmViewColumn extends MdmObject {
+    public SQLDataType getSQLDataType() { return (SQLDataType) prop("SQLDataType"); }
     public String getViewColumnName() { return (String) propOr("ViewColumnName", getName()); }
     public void setViewColumnName(String a0) { setProp("ViewColumnName", a0); }
 }

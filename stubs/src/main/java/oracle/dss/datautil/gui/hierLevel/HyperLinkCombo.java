@@ -1,5 +1,12 @@
-// Stand-in for the outside library type oracle.dss.datautil.gui.hierLevel.HyperLinkCombo: called members only.
+// Stand-in for oracle.dss.datautil.gui.hierLevel.HyperLinkCombo (outside library, not available): a combo box shown as a link.
 package oracle.dss.datautil.gui.hierLevel;
 
-public class HyperLinkCombo {
+import java.awt.*;
+import javax.swing.*;
+import java.util.Locale;
+
+public class HyperLinkCombo extends JComboBox {
+    public HyperLinkCombo() { }
+
+    public HyperLinkCombo(ComboBoxModel model) { super(model); }
 }
