@@ -5,6 +5,8 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class Cube extends BaseObject {
+    public void addDerivedMeasure(DerivedMeasure m) { addItem("DerivedMeasure", m); }
+    public void addOlapMeasure(OlapMeasure m) { addItem("DerivedMeasure", m); }
     public List getMeasures() { return items("Measure"); }
     public List getDerivedMeasures() { return items("DerivedMeasure"); }
     public void readAWDefinitions(AWConnection conn, boolean all) { }

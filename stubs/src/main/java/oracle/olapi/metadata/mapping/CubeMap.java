@@ -12,6 +12,7 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class CubeMap extends ObjectMap {
+    public Query getQuery() { return (Query) prop("Query"); }
     public CubeDimensionalityMap findOrCreateCubeDimensionalityMap(MdmDimensionality d) { CubeDimensionalityMap m = findOrCreateItem("DimensionalityMap", d.getName(), CubeDimensionalityMap::new); m.setProp("Dimensionality", d); return m; }
     public MeasureMap findOrCreateMeasureMap(MdmBaseMeasure b) { MeasureMap m = findOrCreateItem("MeasureMap", b.getName(), MeasureMap::new); m.setProp("Measure", b); return m; }
     public List getDimensionalityMaps() { return items("DimensionalityMap"); }

@@ -12,6 +12,8 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmDatabaseSchema extends MdmSchema {
+    public MdmNamedBuildProcess findOrCreateNamedBuildProcess(String n) { return findOrCreateItem("NamedBuildProcess", n, MdmNamedBuildProcess::new); }
+    public List getNamedBuildProcesses() { return items("NamedBuildProcess"); }
     public MdmStandardDimension findOrCreateStandardDimension(String n) { return findOrCreateItem("Dimension", n, MdmStandardDimension::new); }
     public MdmTimeDimension findOrCreateTimeDimension(String n) { return findOrCreateItem("Dimension", n, MdmTimeDimension::new); }
     public MdmCube findOrCreateCube(String n) { return findOrCreateItem("Cube", n, MdmCube::new); }

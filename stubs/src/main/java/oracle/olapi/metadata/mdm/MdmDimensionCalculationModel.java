@@ -12,13 +12,13 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmDimensionCalculationModel extends MdmObject {
+    public MdmAssignment findOrCreateAssignment(String n) { return findOrCreateItem("MdmAssignment", n, MdmAssignment::new); }
+    public MdmAssignment findAssignment(String n) { return (MdmAssignment) findItem("MdmAssignment", n); }
     public MdmPrimaryDimension getMdmDimension() { return getPrimaryDimension(); }
     public List getMdmAssignments() { return items("MdmAssignment"); }
     public void addCustomMember(MdmCustomMember a0) { addItem("CustomMember", a0); }
-    public MdmAssignment findOrCreateAssignment(String a0) { return findOrCreateItem("Assignment", a0, MdmAssignment::new); }
     public void removeMdmAssignment(MdmAssignment a0) { removeItem("MdmAssignment", a0); }
     public List getExplicitDimensions() { return items("ExplicitDimension"); }
-    public MdmAssignment findAssignment(String a0) { return (MdmAssignment) findItem("Assignment", a0); }
     public void removeExplicitDimension(MdmPrimaryDimension a0) { removeItem("ExplicitDimension", a0); }
     public void addExplicitDimension(MdmPrimaryDimension a0) { addItem("ExplicitDimension", a0); }
 }

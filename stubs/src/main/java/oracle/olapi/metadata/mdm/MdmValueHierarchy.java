@@ -12,5 +12,5 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmValueHierarchy extends MdmHierarchy {
-    public SolvedValueHierarchyMap getSolvedHierarchyMap() { return (SolvedValueHierarchyMap) prop("SolvedHierarchyMap"); }
+    public SolvedValueHierarchyMap getSolvedHierarchyMap() { return findOrCreateItem("SolvedHierarchyMap", getName(), SolvedValueHierarchyMap::new); }
 }
