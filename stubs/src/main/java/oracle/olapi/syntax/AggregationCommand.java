@@ -54,7 +54,7 @@ public class AggregationCommand extends ConsistentSolveCommand {
         if (m_allowOverflow) b.append(" ALLOW OVERFLOW");
         if (m_allowDivByZero) b.append(" ALLOW DIVISION BY ZERO");
         if (m_maintainCount) b.append(" MAINTAIN COUNT");
-        if (m_dim != null) b.append(" OVER ").append(m_dim.getID());
+        b.append(" OVER ").append(m_dim != null ? m_dim.getID() : "ALL");
         if (m_hiers.length > 0) b.append(" (").append(join(m_hiers, ", ")).append(")");
         if (m_members != null) b.append(" WHERE ").append(m_members.toSyntax());
         return b.toString();
