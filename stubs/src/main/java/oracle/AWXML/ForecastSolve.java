@@ -1,0 +1,10 @@
+// Stand-in for oracle.AWXML.ForecastSolve (outside library, not available): only the members the olap code calls.
+package oracle.AWXML;
+
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class ForecastSolve extends Solve {
+    public ForecastDefinition getForecastDefinition() { return (ForecastDefinition) prop("ForecastDefinition"); }
+    public void setForecastDefinition(ForecastDefinition a0) { setProp("ForecastDefinition", a0); }
+}
