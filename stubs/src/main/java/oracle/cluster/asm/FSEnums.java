@@ -1,0 +1,17 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.asm;
+
+public class FSEnums
+{
+  public enum AutostartEnum
+  {
+  }
+
+  public enum FSTypeEnum
+  {
+  }
+
+  public enum PlatformEnum
+  {
+  }
+}

@@ -1,0 +1,156 @@
+/*
+ * Stand-in for the cluster manager's base of every managed entity, as the opsctl part calls it:
+ * one entry of the file registry (see Registry) with its attributes.
+ */
+package oracle.cluster.common;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
+
+public class ManageableEntity
+{
+  protected final String m_kind;
+  protected final String m_name;
+  protected final Properties m_props;
+
+  /** Opens the registry entry kind/name; NotExistsException if there is none. */
+  protected ManageableEntity(String kind, String name)
+  {
+    m_kind = kind;
+    m_name = name;
+    m_props = Registry.load(kind, name);
+    if (m_props == null)
+      throw new NotExistsException(kind + " \"" + name + "\" does not exist");
+  }
+
+  /** An entity that the registry does not store (a node, a server). */
+  protected ManageableEntity(String kind, String name, Properties props)
+  {
+    m_kind = kind;
+    m_name = name;
+    m_props = props;
+  }
+
+  /** Adds the entry kind/name with the given attributes; AlreadyExistsException if it exists. */
+  protected static void register(String kind, String name, Object... attrs)
+  {
+    if (Registry.exists(kind, name))
+      throw new AlreadyExistsException(kind + " \"" + name + "\" already exists");
+    Properties p = new Properties();
+    for (int i = 0; i + 1 < attrs.length; i += 2)
+      if (attrs[i + 1] != null)
+        p.setProperty(attrs[i].toString(), toText(attrs[i + 1]));
+    Registry.save(kind, name, p);
+  }
+
+  static String toText(Object v)
+  {
+    if (v instanceof Object[])
+      v = java.util.Arrays.asList((Object[]) v);
+    if (v instanceof List)
+    {
+      StringBuilder b = new StringBuilder();
+      for (Object o : (List<?>) v)
+        b.append(b.length() == 0 ? "" : ",").append(o);
+      return b.toString();
+    }
+    return String.valueOf(v);
+  }
+
+  public String getName()
+  {
+    return m_name;
+  }
+
+  /** The name the user gave; for a member of another resource, the part after the last '/'. */
+  public String getUserAssignedName()
+  {
+    return m_name.substring(m_name.lastIndexOf('/') + 1);
+  }
+
+  public String attr(String key)
+  {
+    return m_props.getProperty(key);
+  }
+
+  public String attr(String key, String dflt)
+  {
+    return m_props.getProperty(key, dflt);
+  }
+
+  public int intAttr(String key, int dflt)
+  {
+    String v = attr(key);
+    return v == null || v.length() == 0 ? dflt : Integer.parseInt(v);
+  }
+
+  public boolean boolAttr(String key)
+  {
+    return Boolean.parseBoolean(attr(key));
+  }
+
+  public List<String> listAttr(String key)
+  {
+    return Registry.split(attr(key));
+  }
+
+  /** Sets (null: removes) one attribute and stores the entry. */
+  public void set(String key, Object value)
+  {
+    if (value == null)
+      m_props.remove(key);
+    else
+      m_props.setProperty(key, toText(value));
+    save();
+  }
+
+  protected void save()
+  {
+    if (Registry.exists(m_kind, m_name))
+      Registry.save(m_kind, m_name, m_props);
+  }
+
+  /** Deletes the entry and every entry whose "parent" attribute names it. */
+  protected void delete()
+  {
+    String self = m_kind + ":" + m_name;
+    java.io.File[] kinds = Registry.dir().listFiles();
+    if (kinds != null)
+      for (java.io.File k : kinds)
+        for (String n : Registry.names(k.getName()))
+        {
+          Properties p = Registry.load(k.getName(), n);
+          if (p != null && self.equals(p.getProperty("parent")))
+            Registry.delete(k.getName(), n);
+        }
+    Registry.delete(m_kind, m_name);
+  }
+
+  protected static List<String> names(String kind)
+  {
+    return new ArrayList<String>(Registry.names(kind));
+  }
+
+  @Override
+  public boolean equals(Object o)
+  {
+    return o instanceof ManageableEntity && ((ManageableEntity) o).m_kind.equals(m_kind)
+        && ((ManageableEntity) o).m_name.equals(m_name);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return m_kind.hashCode() * 31 + m_name.hashCode();
+  }
+
+  @Override
+  public String toString()
+  {
+    return getUserAssignedName();
+  }
+}

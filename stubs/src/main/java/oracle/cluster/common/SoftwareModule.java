@@ -1,0 +1,283 @@
+/*
+ * Stand-in for the cluster manager's software module (a resource that runs on nodes), as the
+ * opsctl part calls it: enabled and running state per node, environment and removal, kept in the
+ * file registry (see Registry). A resource with attribute singleton=true runs on one node at a
+ * time; one with attribute "nodes" runs only there; others run on every node of the cluster.
+ */
+package oracle.cluster.common;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.cluster.crs.CRSResource;
+import oracle.cluster.impl.crs.CRSResourceImpl;
+import oracle.cluster.server.Node;
+import oracle.cluster.util.AlreadyDisabledException;
+import oracle.cluster.util.AlreadyEnabledException;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.NotRunningException;
+
+public class SoftwareModule extends ManageableEntity
+{
+  private static final String ENV = "env.";
+
+  protected SoftwareModule(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  protected boolean isSingleton()
+  {
+    return boolAttr("singleton");
+  }
+
+  /** The nodes this resource may run on. */
+  public List<Node> candidateNodes()
+  {
+    List<String> l = listAttr("nodes");
+    return Node.toNodes(l.isEmpty() ? Registry.nodes() : l);
+  }
+
+  public List<Node> runningNodes()
+  {
+    return Node.toNodes(listAttr("running"));
+  }
+
+  public boolean isEnabled()
+  {
+    return !"false".equals(attr("enabled"));
+  }
+
+  public boolean isEnabled(Node node)
+  {
+    return isEnabled() && !listAttr("disabled_nodes").contains(node.getName());
+  }
+
+  public void enable()
+  {
+    if (isEnabled())
+      throw new AlreadyEnabledException(getUserAssignedName() + " is already enabled");
+    set("enabled", "true");
+  }
+
+  public void enable(Node node)
+  {
+    enable(Arrays.asList(node));
+  }
+
+  public void enable(List<Node> nodes)
+  {
+    List<String> dis = listAttr("disabled_nodes");
+    for (Node n : nodes)
+      if (!dis.remove(n.getName()) && nodes.size() == 1 && isEnabled())
+        throw new AlreadyEnabledException(getUserAssignedName() + " is already enabled on node "
+            + n.getName());
+    set("disabled_nodes", dis);
+    set("enabled", "true");
+  }
+
+  public void disable()
+  {
+    if (!isEnabled())
+      throw new AlreadyDisabledException(getUserAssignedName() + " is already disabled");
+    set("enabled", "false");
+  }
+
+  public void disable(Node node)
+  {
+    disable(Arrays.asList(node));
+  }
+
+  public void disable(List<Node> nodes)
+  {
+    List<String> dis = listAttr("disabled_nodes");
+    for (Node n : nodes)
+      if (dis.contains(n.getName()))
+      {
+        if (nodes.size() == 1)
+          throw new AlreadyDisabledException(getUserAssignedName()
+              + " is already disabled on node " + n.getName());
+      }
+      else
+        dis.add(n.getName());
+    set("disabled_nodes", dis);
+  }
+
+  public boolean isRunning()
+  {
+    return !listAttr("running").isEmpty();
+  }
+
+  public boolean isRunning(Node node)
+  {
+    return listAttr("running").contains(node.getName());
+  }
+
+  public void start()
+  {
+    start(isSingleton() && isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  public void start(Node node)
+  {
+    start(Arrays.asList(node));
+  }
+
+  /** Starts on the given nodes (a singleton: on the first enabled one of them). */
+  public void start(List<Node> nodes)
+  {
+    List<String> running = listAttr("running");
+    List<String> todo = new ArrayList<String>();
+    for (Node n : nodes)
+      if (!running.contains(n.getName()) && isEnabled(n))
+        todo.add(n.getName());
+    if (todo.isEmpty())
+    {
+      if (!running.isEmpty())
+        throw new AlreadyRunningException(getUserAssignedName() + " is already running on node(s) "
+            + toText(running));
+      throw new SoftwareModuleException(getUserAssignedName() + " is disabled");
+    }
+    if (isSingleton())
+    {
+      if (!running.isEmpty())
+        throw new AlreadyRunningException(getUserAssignedName() + " is already running on node "
+            + running.get(0));
+      todo = todo.subList(0, 1);
+    }
+    running.addAll(todo);
+    set("running", running);
+  }
+
+  public void stop()
+  {
+    stop(false);
+  }
+
+  public void stop(boolean force)
+  {
+    stop(runningNodes(), force);
+  }
+
+  public void stop(Node node)
+  {
+    stop(node, false);
+  }
+
+  public void stop(Node node, boolean force)
+  {
+    stop(Arrays.asList(node), force);
+  }
+
+  public void stop(List<Node> nodes, boolean force)
+  {
+    List<String> running = listAttr("running");
+    boolean any = false;
+    for (Node n : nodes)
+      any |= running.remove(n.getName());
+    if (!any)
+      throw new AlreadyStoppedException(getUserAssignedName() + " is not running");
+    set("running", running);
+  }
+
+  public void relocate()
+  {
+    relocate(false);
+  }
+
+  /** Moves a singleton to another enabled node of its candidates. */
+  public void relocate(boolean force)
+  {
+    for (Node n : candidateNodes())
+      if (!isRunning(n) && isEnabled(n))
+      {
+        relocateTo(n, force);
+        return;
+      }
+    throw new SoftwareModuleException("no other node to relocate " + getUserAssignedName() + " to");
+  }
+
+  public void relocateTo(Node node)
+  {
+    relocateTo(node, false);
+  }
+
+  public void relocateTo(Node node, boolean force)
+  {
+    if (!isRunning())
+      throw new NotRunningException(getUserAssignedName() + " is not running");
+    relocate(runningNodes().get(0), node);
+  }
+
+  public void relocate(Node from)
+  {
+    relocate(from, (Node) null);
+  }
+
+  /** Moves the resource from one node to another (null: any other enabled candidate). */
+  public void relocate(Node from, Node to)
+  {
+    List<String> running = listAttr("running");
+    if (!running.contains(from.getName()))
+      throw new NotRunningException(getUserAssignedName() + " is not running on node "
+          + from.getName());
+    if (to == null)
+      for (Node n : candidateNodes())
+        if (!running.contains(n.getName()) && isEnabled(n))
+          to = n;
+    if (to == null)
+      throw new SoftwareModuleException("no other node to relocate " + getUserAssignedName() + " to");
+    if (running.contains(to.getName()))
+      throw new AlreadyRunningException(getUserAssignedName() + " is already running on node "
+          + to.getName());
+    running.set(running.indexOf(from.getName()), to.getName());
+    set("running", running);
+  }
+
+  public void remove()
+  {
+    remove(false);
+  }
+
+  /** Removes the resource; a running one only with force. */
+  public void remove(boolean force)
+  {
+    if (isRunning() && !force)
+      throw new AlreadyRunningException(getUserAssignedName() + " is running");
+    delete();
+  }
+
+  public Map<String, String> getEnv()
+  {
+    Map<String, String> env = new LinkedHashMap<String, String>();
+    for (String k : new java.util.TreeSet<String>(m_props.stringPropertyNames()))
+      if (k.startsWith(ENV))
+        env.put(k.substring(ENV.length()), m_props.getProperty(k));
+    return env;
+  }
+
+  /** Replaces the environment with the given map. */
+  public void setEnv(Map<String, String> env)
+  {
+    for (String k : new ArrayList<String>(m_props.stringPropertyNames()))
+      if (k.startsWith(ENV))
+        m_props.remove(k);
+    for (Map.Entry<String, String> e : env.entrySet())
+      m_props.setProperty(ENV + e.getKey(), e.getValue());
+    save();
+  }
+
+  public CRSResource crsResource()
+  {
+    return new CRSResourceImpl(m_kind, m_name);
+  }
+
+  /** Windows file permissions for transparent high availability: nothing to grant here. */
+  public void ntGrantAclsForTransparentHA()
+  {
+  }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.cvu;
+
+public class CVUException extends RuntimeException
+{
+  public CVUException(String msg)
+  {
+    super(msg);
+  }
+
+  public CVUException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}

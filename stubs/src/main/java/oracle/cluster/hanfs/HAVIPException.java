@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.hanfs;
+
+public class HAVIPException extends RuntimeException
+{
+  public HAVIPException(String msg)
+  {
+    super(msg);
+  }
+
+  public HAVIPException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}

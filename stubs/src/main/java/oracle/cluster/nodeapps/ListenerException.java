@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.nodeapps;
+
+public class ListenerException extends RuntimeException
+{
+  public ListenerException(String msg)
+  {
+    super(msg);
+  }
+
+  public ListenerException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.nodeapps;
+
+public class NetworkException extends RuntimeException
+{
+  public NetworkException(String msg)
+  {
+    super(msg);
+  }
+
+  public NetworkException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}

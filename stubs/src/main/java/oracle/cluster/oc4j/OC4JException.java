@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.oc4j;
+
+public class OC4JException extends RuntimeException
+{
+  public OC4JException(String msg)
+  {
+    super(msg);
+  }
+
+  public OC4JException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.util;
+
+public class AlreadyNotPresentException extends RuntimeException
+{
+  public AlreadyNotPresentException(String msg)
+  {
+    super(msg);
+  }
+
+  public AlreadyNotPresentException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.util;
+
+public class AlreadyStoppedException extends RuntimeException
+{
+  public AlreadyStoppedException(String msg)
+  {
+    super(msg);
+  }
+
+  public AlreadyStoppedException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}

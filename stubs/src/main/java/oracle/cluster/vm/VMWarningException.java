@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.vm;
+
+public class VMWarningException extends RuntimeException
+{
+  public VMWarningException(String msg)
+  {
+    super(msg);
+  }
+
+  public VMWarningException(String msg, Throwable cause)
+  {
+    super(msg, cause);
+  }
+}
