@@ -3,4 +3,5 @@ package oracle.gridnamingservice;
 
 public enum GNSClusterTypes
 {
+  CLIENT, NOT_CONFIGURED, SERVER;
 }

@@ -3,4 +3,10 @@ package oracle.gridnamingservice;
 
 public class GNSRecordList
 {
+  // ConfigAction_8.java:720: super(gnsRecordList.size());
+  public Object size()
+  {
+    //TODO
+    return null;
+  }
 }

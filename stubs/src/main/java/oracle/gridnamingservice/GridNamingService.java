@@ -3,4 +3,10 @@ package oracle.gridnamingservice;
 
 public class GridNamingService
 {
+  // ImportAction.java:33: switch (GridNamingService.getClusterType()) {
+  public static Object getClusterType()
+  {
+    //TODO
+    return null;
+  }
 }

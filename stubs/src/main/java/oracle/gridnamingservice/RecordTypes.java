@@ -3,4 +3,5 @@ package oracle.gridnamingservice;
 
 public enum RecordTypes
 {
+  SRV;
 }

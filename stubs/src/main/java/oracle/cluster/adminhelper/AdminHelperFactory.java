@@ -3,4 +3,16 @@ package oracle.cluster.adminhelper;
 
 public class AdminHelperFactory
 {
+  // StopAction.java:640: admhelp = admhf.getAdminHelper();
+  // DisableAction.java:523: admhelp =  admhf.getAdminHelper();
+  public AdminHelper getAdminHelper()
+  {
+    //TODO
+    return null;
+  }
+
+  public static AdminHelperFactory getInstance()
+  {
+    return new AdminHelperFactory();
+  }
 }

@@ -3,4 +3,5 @@ package oracle.cluster.asm;
 
 public enum ASMMode
 {
+  CLIENT, NONE;
 }

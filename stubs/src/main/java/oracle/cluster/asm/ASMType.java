@@ -3,4 +3,5 @@ package oracle.cluster.asm;
 
 public enum ASMType
 {
+  CLUSTER_ASM, LEGACY_ASM, PROXY_ASM;
 }

@@ -3,4 +3,13 @@ package oracle.cluster.asm;
 
 public class AsmClusterFileSystem extends AsmBaseFileSystem
 {
+  public AsmClusterFileSystem(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  public String getMountPoint()
+  {
+    return attr("mount_point");
+  }
 }

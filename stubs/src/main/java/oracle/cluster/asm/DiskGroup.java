@@ -3,4 +3,14 @@ package oracle.cluster.asm;
 
 public class DiskGroup extends oracle.cluster.common.SoftwareModule
 {
+  public DiskGroup(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  // ModifyAction.java:2388: pwFileDg.setASMPullUp();
+  public void setASMPullUp()
+  {
+    //TODO
+  }
 }

@@ -1,6 +1,23 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.asm;
 
+import oracle.cluster.server.Node;
+
 public class IOServerInstance extends oracle.cluster.common.SoftwareModule
 {
+  public IOServerInstance(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  // StatusAction.java:2393: values.add(inst.getID());
+  public void getID()
+  {
+    //TODO
+  }
+
+  public Node node()
+  {
+    return attr("node") == null ? null : new Node(attr("node"));
+  }
 }

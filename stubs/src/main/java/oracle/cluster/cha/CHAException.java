@@ -12,4 +12,11 @@ public class CHAException extends RuntimeException
   {
     super(msg, cause);
   }
+
+  // StatusAction.java:4208: ccs = che.getCompositeCHAStatus();
+  public CompositeCHAStatus getCompositeCHAStatus()
+  {
+    //TODO
+    return null;
+  }
 }

@@ -36,7 +36,7 @@ public class ManageableEntity
   }
 
   /** Adds the entry kind/name with the given attributes; AlreadyExistsException if it exists. */
-  protected static void register(String kind, String name, Object... attrs)
+  public static void register(String kind, String name, Object... attrs)
   {
     if (Registry.exists(kind, name))
       throw new AlreadyExistsException(kind + " \"" + name + "\" already exists");
@@ -47,7 +47,7 @@ public class ManageableEntity
     Registry.save(kind, name, p);
   }
 
-  static String toText(Object v)
+  public static String toText(Object v)
   {
     if (v instanceof Object[])
       v = java.util.Arrays.asList((Object[]) v);
@@ -108,6 +108,27 @@ public class ManageableEntity
     save();
   }
 
+  /** Sets every given attribute (a null value removes it) and stores the entry once. */
+  public void setAll(java.util.Map<String, ?> values)
+  {
+    for (java.util.Map.Entry<String, ?> e : values.entrySet())
+      if (e.getValue() == null)
+        m_props.remove(e.getKey());
+      else
+        m_props.setProperty(e.getKey(), toText(e.getValue()));
+    save();
+  }
+
+  /** The stored attributes of kind whose "parent" attribute names this entity. */
+  protected List<String> children(String kind)
+  {
+    List<String> l = new ArrayList<String>();
+    for (String n : Registry.names(kind))
+      if ((m_kind + ":" + m_name).equals(Registry.load(kind, n).getProperty("parent")))
+        l.add(n);
+    return l;
+  }
+
   protected void save()
   {
     if (Registry.exists(m_kind, m_name))
@@ -115,7 +136,7 @@ public class ManageableEntity
   }
 
   /** Deletes the entry and every entry whose "parent" attribute names it. */
-  protected void delete()
+  public void delete()
   {
     String self = m_kind + ":" + m_name;
     java.io.File[] kinds = Registry.dir().listFiles();

@@ -30,6 +30,12 @@ public class SoftwareModule extends ManageableEntity
     super(kind, name);
   }
 
+  /** A module that the registry does not store. */
+  protected SoftwareModule(String kind, String name, java.util.Properties props)
+  {
+    super(kind, name, props);
+  }
+
   protected boolean isSingleton()
   {
     return boolAttr("singleton");
@@ -44,7 +50,7 @@ public class SoftwareModule extends ManageableEntity
 
   public List<Node> runningNodes()
   {
-    return Node.toNodes(listAttr("running"));
+    return Node.toNodes(listAttr("running_nodes"));
   }
 
   public boolean isEnabled()

@@ -3,4 +3,13 @@ package oracle.cluster.common;
 
 public enum UpgradePhase
 {
+  FIRST, LAST;
+
+  public static UpgradePhase getEnumMember(String a0)
+  {
+    for (UpgradePhase v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

@@ -58,4 +58,34 @@ public class CRSResource extends SoftwareModule
       m.put(n.getName(), Arrays.asList(attr("state_details", ""), "STABLE"));
     return m;
   }
+
+  public List<Node> fetchRunningNodes()
+  {
+    return runningNodes();
+  }
+
+  public Permissions getPermissions()
+  {
+    return new Permissions();
+  }
+
+  /** The owner and the users granted access to the resource. */
+  public class Permissions
+  {
+    public String getOwner()
+    {
+      return attr("owner", System.getProperty("user.name"));
+    }
+
+    public List<String> getUsers()
+    {
+      return listAttr("users");
+    }
+  }
+
+  /** The attribute of the resource by its upper-case name (see CRSEntity); CRSException if unset. */
+  public oracle.cluster.impl.crs.ResourceAttribute getAttribute(String name)
+  {
+    return new oracle.cluster.impl.crs.CRSEntity(this).getAttribute(name);
+  }
 }

@@ -3,4 +3,12 @@ package oracle.cluster.database;
 
 public enum CLBGoal
 {
+  SHORT, LONG;
+  public static CLBGoal getEnumMember(String a0)
+  {
+    for (CLBGoal v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

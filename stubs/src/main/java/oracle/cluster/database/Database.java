@@ -1,6 +1,355 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/*
+ * Stand-in for the cluster manager's database resource, as the opsctl part calls it: registry
+ * kind "database" (see oracle.cluster.common.Registry); its instances (kind "instance", named
+ * db/inst) and services (kind "service", named db/svc) name it as their parent.
+ */
 package oracle.cluster.database;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.cluster.asm.AsmClusterFileSystem;
+import oracle.cluster.common.Registry;
+import oracle.cluster.server.Node;
+import oracle.cluster.server.ServerGroup;
+import oracle.cluster.util.AlreadyExistsException;
 
 public class Database extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "database";
+
+  public Database(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  /** A database that is only evaluated, not stored. */
+  Database(String name, java.util.Properties p)
+  {
+    super(KIND, name, p);
+  }
+
+  /** Opens a database as the class its type names; NotExistsException if there is none. */
+  static Database open(String name)
+  {
+    java.util.Properties p = Registry.load(KIND, name);
+    String type = p == null ? "" : p.getProperty("type", "");
+    if (type.equals(DatabaseType.RACOneNode.name()))
+      return new RACOneNodeDatabase(KIND, name);
+    if (type.equals(DatabaseType.SIDB.name()))
+      return new SingleInstanceDatabase(KIND, name);
+    if (type.equals(DatabaseType.MGMTDB.name()))
+      return new MgmtDatabase(KIND, name);
+    if (type.equals(DatabaseType.RAC.name()))
+      return new CardinalDatabase(KIND, name);
+    return new Database(KIND, name);
+  }
+
+  /** Nodes of the instances, else the configured nodes, else every node. */
+  @Override
+  public List<Node> candidateNodes()
+  {
+    List<String> l = listAttr("nodes");
+    if (l.isEmpty())
+      for (DatabaseInstance i : instances())
+        if (i.attr("node") != null)
+          l.add(i.attr("node"));
+    return Node.toNodes(l.isEmpty() ? Registry.nodes() : l);
+  }
+
+  @Override
+  public boolean isEnabled(Node node)
+  {
+    if (!super.isEnabled(node))
+      return false;
+    for (DatabaseInstance i : instances())
+      if (node.getName().equals(i.attr("node")) && !i.isEnabled())
+        return false;
+    return true;
+  }
+
+  public void addInstance(DatabaseInstance a0, boolean a1)
+  {
+    a0.set("parent", KIND + ":" + m_name);
+  }
+
+  public List<AsmClusterFileSystem> asmClusterFileSystems()
+  {
+    List<AsmClusterFileSystem> l = new ArrayList<AsmClusterFileSystem>();
+    for (String path : listAttr("acfs_paths"))
+      for (String fs : Registry.names("filesystem"))
+        if (path.equals(Registry.load("filesystem", fs).getProperty("mount_point")))
+          l.add(new AsmClusterFileSystem("filesystem", fs));
+    return l;
+  }
+
+  /** Checks the configuration: the Oracle home must be set. */
+  public void check()
+  {
+    if (getOracleHome() == null)
+      throw new DatabaseException("database " + getUserAssignedName() + " has no Oracle home");
+  }
+
+  public List<DatabaseInstance> configuredInstances()
+  {
+    return instances();
+  }
+
+  public DatabaseType databaseType()
+  {
+    return DatabaseType.valueOf(attr("type", DatabaseType.RAC.name()));
+  }
+
+  public List<String> getAdminDBConfiguredNodes()
+  {
+    List<String> l = new ArrayList<String>();
+    for (Node n : candidateNodes())
+      l.add(n.getName());
+    return l;
+  }
+
+  /** The Oracle home of the database by the nodes it is on. */
+  public Map<String, String> getDBHomeNodesMap()
+  {
+    Map<String, String> m = new LinkedHashMap<String, String>();
+    m.put(getOracleHome(), toText(getAdminDBConfiguredNodes()));
+    return m;
+  }
+
+  public String getDBName()
+  {
+    return attr("dbname", getUserAssignedName());
+  }
+
+  public DBRole getDBRole()
+  {
+    return DBRole.valueOf(attr("role", DBRole.PRIMARY.name()));
+  }
+
+  public String getDomain()
+  {
+    return attr("domain");
+  }
+
+  /** The operating system groups by their role (OSDBA, OSOPER). */
+  public Map<String, String> getGroups()
+  {
+    Map<String, String> m = new LinkedHashMap<String, String>();
+    if (attr("osdba") != null)
+      m.put("OSDBA", attr("osdba"));
+    if (attr("osoper") != null)
+      m.put("OSOPER", attr("osoper"));
+    return m;
+  }
+
+  public ManagementPolicy getMgmtPolicy()
+  {
+    return ManagementPolicy.valueOf(attr("mgmt_policy", ManagementPolicy.AUTOMATIC.name()));
+  }
+
+  public String getOracleHome()
+  {
+    return attr("oracle_home");
+  }
+
+  public List<ServerGroup> getPQPools()
+  {
+    return ServerGroup.toGroups(listAttr("pqpools"));
+  }
+
+  public String getPWFile()
+  {
+    return attr("pwfile");
+  }
+
+  public SIDBType getSIDBType()
+  {
+    return attr("sidb_type") == null ? null : SIDBType.valueOf(attr("sidb_type"));
+  }
+
+  public String getSPFile()
+  {
+    return attr("spfile");
+  }
+
+  public int getStartConcurrency()
+  {
+    return intAttr("start_concurrency", 0);
+  }
+
+  public List<StartOptions> getStartOptions()
+  {
+    List<StartOptions> l = new ArrayList<StartOptions>();
+    for (String s : listAttr("start_options"))
+      l.add(StartOptions.valueOf(s));
+    return l;
+  }
+
+  public int getStopConcurrency()
+  {
+    return intAttr("stop_concurrency", 0);
+  }
+
+  public List<StopOptions> getStopOptions()
+  {
+    List<StopOptions> l = new ArrayList<StopOptions>();
+    for (String s : listAttr("stop_options"))
+      l.add(StopOptions.valueOf(s));
+    return l;
+  }
+
+  public List<oracle.cluster.asm.DiskGroup> diskGroups()
+  {
+    List<oracle.cluster.asm.DiskGroup> l = new ArrayList<oracle.cluster.asm.DiskGroup>();
+    for (String n : listAttr("diskgroups"))
+      l.add(new oracle.cluster.asm.DiskGroup("diskgroup", n));
+    return l;
+  }
+
+  public List<DatabaseInstance> instances()
+  {
+    List<DatabaseInstance> l = new ArrayList<DatabaseInstance>();
+    for (String n : children(DatabaseInstance.KIND))
+      l.add(new DatabaseInstance(DatabaseInstance.KIND, n));
+    return l;
+  }
+
+  /** Admin-managed: placed on named nodes or instances rather than on server pools. */
+  public boolean isAdminManaged()
+  {
+    return listAttr("server_groups").isEmpty();
+  }
+
+  public boolean isCardinal()
+  {
+    return databaseType() == DatabaseType.RAC || databaseType() == DatabaseType.RACOneNode;
+  }
+
+  public boolean isClusterDatabase()
+  {
+    return databaseType() != DatabaseType.SIDB;
+  }
+
+  public void modifyInstance(DatabaseInstance a0)
+  {
+    a0.set("parent", KIND + ":" + m_name);
+  }
+
+  public List<Node> nodes()
+  {
+    return candidateNodes();
+  }
+
+  public void removeInstance(DatabaseInstance a0)
+  {
+    if (a0.isRunning())
+      throw new oracle.cluster.util.AlreadyRunningException("instance "
+          + a0.getUserAssignedName() + " is running");
+    a0.delete();
+  }
+
+  public void removeServices(boolean a0)
+  {
+    for (Service s : services())
+      s.remove(a0);
+  }
+
+  public List<ServerGroup> serverGroups()
+  {
+    return ServerGroup.toGroups(listAttr("server_groups"));
+  }
+
+  public List<Service> services()
+  {
+    return services(true);
+  }
+
+  /** The services of the database; false leaves out the parallel query services. */
+  public List<Service> services(boolean a0)
+  {
+    List<Service> l = new ArrayList<Service>();
+    for (String n : children(Service.KIND))
+    {
+      Service s = Service.open(n);
+      if (a0 || s.getServiceType() != ServiceType.PQ)
+        l.add(s);
+    }
+    return l;
+  }
+
+  public void setServerGroups(List<ServerGroup> a0, boolean a1)
+  {
+    if (isRunning() && !a1)
+      throw new DatabaseException("database " + getUserAssignedName() + " is running");
+    set("server_groups", a0);
+  }
+
+  public void setStartOptions(List<StartOptions> a0)
+  {
+    set("start_options", a0);
+  }
+
+  public void startServices(List<Service> a0, DatabaseInstance a1, boolean a2)
+  {
+    for (Service s : a0)
+      s.start(a1.node());
+  }
+
+  public void startServices(List<Service> a0, StartOptions[] a1, DatabaseInstance a2, boolean a3)
+  {
+    startServices(a0, a2, a3);
+  }
+
+  public void startServices(List<Service> a0, StartOptions[] a1, boolean a2)
+  {
+    startServices(a0, a2);
+  }
+
+  /** Starts the services and, where it is not running, the database. */
+  public void startServices(List<Service> a0, boolean a1)
+  {
+    if (!isRunning())
+      start();
+    for (Service s : a0)
+      s.start();
+  }
+
+  public void startServices(List<Service> a0, Node a1, boolean a2)
+  {
+    for (Service s : a0)
+      s.start(a1);
+  }
+
+  public void startServices(List<Service> a0, StartOptions[] a1, Node a2, boolean a3)
+  {
+    startServices(a0, a2, a3);
+  }
+
+  public void stopServices(List<Service> a0, ServiceArgs a1)
+  {
+    for (Service s : a0)
+      s.stop(false);
+  }
+
+  public void stopServices(List<Service> a0, String a1, ServiceArgs a2)
+  {
+    for (Service s : a0)
+      s.stop(new Node(a1), false);
+  }
+
+  public void updateStartMode(StartOptions[] a0)
+  {
+    set("start_options", Arrays.asList(a0));
+  }
+
+  public void updateStartMode(String a0, StartOptions[] a1)
+  {
+    if (!isRunning(new Node(a0)))
+      throw new oracle.cluster.util.NotRunningException("database " + getUserAssignedName()
+          + " is not running on node " + a0);
+    set("start_options", Arrays.asList(a1));
+  }
 }

@@ -3,4 +3,13 @@ package oracle.cluster.database;
 
 public enum DatabaseType
 {
+  MGMTDB, RAC, RACOneNode, SIDB;
+
+  public static DatabaseType getEnumMember(String a0)
+  {
+    for (DatabaseType v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

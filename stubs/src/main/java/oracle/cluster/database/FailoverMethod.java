@@ -3,4 +3,12 @@ package oracle.cluster.database;
 
 public enum FailoverMethod
 {
+  NONE, BASIC;
+  public static FailoverMethod getEnumMember(String a0)
+  {
+    for (FailoverMethod v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

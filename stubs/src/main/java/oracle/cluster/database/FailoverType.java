@@ -3,4 +3,12 @@ package oracle.cluster.database;
 
 public enum FailoverType
 {
+  NONE, SESSION, SELECT, TRANSACTION, AUTO;
+  public static FailoverType getEnumMember(String a0)
+  {
+    for (FailoverType v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

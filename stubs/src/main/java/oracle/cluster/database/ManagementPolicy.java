@@ -3,4 +3,13 @@ package oracle.cluster.database;
 
 public enum ManagementPolicy
 {
+  AUTOMATIC, MANUAL, NORESTART;
+
+  public static ManagementPolicy getEnumMember(String a0)
+  {
+    for (ManagementPolicy v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

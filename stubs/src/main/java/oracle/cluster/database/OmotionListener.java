@@ -1,6 +1,7 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's online relocation listener, as the opsctl part calls it. */
 package oracle.cluster.database;
 
 public interface OmotionListener
 {
+  void updateStatus(OmotionEvent event);
 }

@@ -3,4 +3,12 @@ package oracle.cluster.database;
 
 public enum RLBGoal
 {
+  NONE, SERVICE_TIME, THROUGHPUT;
+  public static RLBGoal getEnumMember(String a0)
+  {
+    for (RLBGoal v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

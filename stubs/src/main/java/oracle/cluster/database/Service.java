@@ -1,6 +1,121 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's database service, as the opsctl part calls it: registry kind "service", named db/svc, running on the nodes of its preferred instances (else of its database); the settings are those of ServiceArgs. */
 package oracle.cluster.database;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.cluster.server.Node;
+import oracle.cluster.server.ServerGroup;
 
 public class Service extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "service";
+
+  public Service(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  /** A service that is only evaluated, not stored. */
+  Service(String name, java.util.Properties p)
+  {
+    super(KIND, name, p);
+  }
+
+  static Service open(String name)
+  {
+    return new Service(KIND, name);
+  }
+
+  public Database database()
+  {
+    return Database.open(attr("parent").substring(Database.KIND.length() + 1));
+  }
+
+  protected List<DatabaseInstance> instances(String key)
+  {
+    List<DatabaseInstance> l = new ArrayList<DatabaseInstance>();
+    String db = attr("parent").substring(Database.KIND.length() + 1);
+    for (String i : listAttr(key))
+      l.add(new DatabaseInstance(DatabaseInstance.KIND, db + "/" + i));
+    return l;
+  }
+
+  @Override
+  public List<Node> candidateNodes()
+  {
+    List<Node> l = new ArrayList<Node>();
+    for (DatabaseInstance i : instances("preferred"))
+      l.add(i.node());
+    return l.isEmpty() ? database().candidateNodes() : l;
+  }
+
+  @Override
+  protected boolean isSingleton()
+  {
+    return ServiceCardinality.SINGLETON.name().equals(attr("cardinality"));
+  }
+
+  public ServiceArgs getArgs()
+  {
+    ServiceArgs a = new ServiceArgs();
+    for (String k : m_props.stringPropertyNames())
+      a.values().put(k, m_props.getProperty(k));
+    return a;
+  }
+
+  public String getEdition()
+  {
+    return attr("edition");
+  }
+
+  public String getMainService()
+  {
+    return attr("main_service");
+  }
+
+  public String getMaxLagTime()
+  {
+    return attr("max_lag_time");
+  }
+
+  public String getPDB()
+  {
+    return attr("pdb");
+  }
+
+  public String getPQService()
+  {
+    return attr("pq_service");
+  }
+
+  public ServerGroup getServerGroup()
+  {
+    return attr("server_group") == null ? null : new ServerGroup(attr("server_group"));
+  }
+
+  public ServiceType getServiceType()
+  {
+    return attr("service_type") == null ? null : ServiceType.valueOf(attr("service_type"));
+  }
+
+  public String getTAF()
+  {
+    return attr("taf");
+  }
+
+  public String getTranslationProfile()
+  {
+    return attr("translation_profile");
+  }
+
+  public boolean isGlobal()
+  {
+    return boolAttr("global");
+  }
+
+  public void setTAF(ServiceTAF a0)
+  {
+    set("taf", a0);
+  }
 }

@@ -1,6 +1,279 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's service settings, as the opsctl part calls it: the values set (or read from a service's registry entry), by the attribute name the service keeps them under. */
 package oracle.cluster.database;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import oracle.cluster.nodeapps.Network;
+import oracle.cluster.server.ServerGroup;
 
 public class ServiceArgs
 {
+  public enum RelocateOption
+  {
+    DISCONNECT, NOREPLAY;
+  }
+
+  protected final Map<String, Object> m_values = new LinkedHashMap<String, Object>();
+
+  public Map<String, Object> values()
+  {
+    return m_values;
+  }
+
+  private String text(String k)
+  {
+    Object v = m_values.get(k);
+    return v == null || v.toString().length() == 0 ? null : v.toString();
+  }
+
+  public void setAQHANotification(Boolean a0)
+  {
+    m_values.put("aq_ha_notifications", a0);
+  }
+
+  public void setCommitOutcome(Boolean a0)
+  {
+    m_values.put("commit_outcome", a0);
+  }
+
+  public void setDTP(Boolean a0)
+  {
+    m_values.put("dtp", a0);
+  }
+
+  public void setDisconnectOpt(boolean a0)
+  {
+    m_values.put("disconnect", a0);
+  }
+
+  public void setEdition(String a0)
+  {
+    m_values.put("edition", a0);
+  }
+
+  public void setFailoverDelay(int a0)
+  {
+    m_values.put("failover_delay", a0);
+  }
+
+  public void setFailoverRetry(int a0)
+  {
+    m_values.put("failover_retry", a0);
+  }
+
+  public void setGSMFlags(int a0)
+  {
+    m_values.put("gsm_flags", a0);
+  }
+
+  public void setGlobal(Boolean a0)
+  {
+    m_values.put("global", a0);
+  }
+
+  public void setMainService(String a0)
+  {
+    m_values.put("main_service", a0);
+  }
+
+  public void setMaxLagTime(String a0)
+  {
+    m_values.put("max_lag_time", a0);
+  }
+
+  public void setNoreplay(boolean a0)
+  {
+    m_values.put("noreplay", a0);
+  }
+
+  public void setPDB(String a0)
+  {
+    m_values.put("pdb", a0);
+  }
+
+  public void setPQService(String a0)
+  {
+    m_values.put("pq_service", a0);
+  }
+
+  public void setReplayInitiationTime(int a0)
+  {
+    m_values.put("replay_initiation_time", a0);
+  }
+
+  public void setRetention(int a0)
+  {
+    m_values.put("retention", a0);
+  }
+
+  public void setServerGroup(ServerGroup a0)
+  {
+    m_values.put("server_group", a0);
+  }
+
+  public void setServiceCardinality(ServiceCardinality a0)
+  {
+    m_values.put("cardinality", a0);
+  }
+
+  public void setSessionState(SessionStateEnum a0)
+  {
+    m_values.put("session_state", a0);
+  }
+
+  public void setStopOptions(StopOptions[] a0)
+  {
+    m_values.put("stop_options", java.util.Arrays.asList(a0));
+  }
+
+  public void setTranslationProfile(String a0)
+  {
+    m_values.put("translation_profile", a0);
+  }
+
+  public void setCLBGoal(CLBGoal a0)
+  {
+    m_values.put("clb_goal", a0);
+  }
+
+  public void setFailoverMethod(FailoverMethod a0)
+  {
+    m_values.put("failover_method", a0);
+  }
+
+  public void setFailoverType(FailoverType a0)
+  {
+    m_values.put("failover_type", a0);
+  }
+
+  public void setMgmtPolicy(ManagementPolicy a0)
+  {
+    m_values.put("mgmt_policy", a0);
+  }
+
+  public void setNetwork(Network a0)
+  {
+    m_values.put("network", a0);
+  }
+
+  public void setRLBGoal(RLBGoal a0)
+  {
+    m_values.put("rlb_goal", a0);
+  }
+
+  public void setRoles(DBRole[] a0)
+  {
+    m_values.put("roles", java.util.Arrays.asList(a0));
+  }
+
+  public void setServiceType(ServiceType a0)
+  {
+    m_values.put("service_type", a0);
+  }
+
+  public void unsetPQService()
+  {
+    m_values.put("pq_service", null);
+  }
+
+  public void unsetServerGroup()
+  {
+    m_values.put("server_group", null);
+  }
+
+  public Boolean getAQHANotification()
+  {
+    return text("aq_ha_notifications") == null ? null : Boolean.valueOf(text("aq_ha_notifications"));
+  }
+
+  public CLBGoal getCLBGoal()
+  {
+    return text("clb_goal") == null ? null : CLBGoal.valueOf(text("clb_goal"));
+  }
+
+  public Boolean getCommitOutcome()
+  {
+    return text("commit_outcome") == null ? null : Boolean.valueOf(text("commit_outcome"));
+  }
+
+  public Boolean getDTP()
+  {
+    return text("dtp") == null ? null : Boolean.valueOf(text("dtp"));
+  }
+
+  public Boolean getDisconnectOpt()
+  {
+    return text("disconnect") == null ? null : Boolean.valueOf(text("disconnect"));
+  }
+
+  public Integer getFailoverDelay()
+  {
+    return text("failover_delay") == null ? null : Integer.valueOf(text("failover_delay"));
+  }
+
+  public FailoverMethod getFailoverMethod()
+  {
+    return text("failover_method") == null ? null : FailoverMethod.valueOf(text("failover_method"));
+  }
+
+  public Integer getFailoverRetry()
+  {
+    return text("failover_retry") == null ? null : Integer.valueOf(text("failover_retry"));
+  }
+
+  public FailoverType getFailoverType()
+  {
+    return text("failover_type") == null ? null : FailoverType.valueOf(text("failover_type"));
+  }
+
+  public Integer getGSMFlags()
+  {
+    return text("gsm_flags") == null ? null : Integer.valueOf(text("gsm_flags"));
+  }
+
+  public Boolean getGlobal()
+  {
+    return text("global") == null ? null : Boolean.valueOf(text("global"));
+  }
+
+  public ManagementPolicy getMgmtPolicy()
+  {
+    return text("mgmt_policy") == null ? null : ManagementPolicy.valueOf(text("mgmt_policy"));
+  }
+
+  public RLBGoal getRLBGoal()
+  {
+    return text("rlb_goal") == null ? null : RLBGoal.valueOf(text("rlb_goal"));
+  }
+
+  public Integer getReplayInitiationTime()
+  {
+    return text("replay_initiation_time") == null ? null : Integer.valueOf(text("replay_initiation_time"));
+  }
+
+  public Integer getRetention()
+  {
+    return text("retention") == null ? null : Integer.valueOf(text("retention"));
+  }
+
+  public DBRole[] getRoles()
+  {
+    return text("roles") == null ? null : DBRole.decode(text("roles").split(","));
+  }
+
+  public ServerGroup getServerGroup()
+  {
+    return text("server_group") == null ? null : new ServerGroup(text("server_group"));
+  }
+
+  public ServiceCardinality getServiceCardinality()
+  {
+    return text("cardinality") == null ? null : ServiceCardinality.valueOf(text("cardinality"));
+  }
+
+  public SessionStateEnum getSessionState()
+  {
+    return text("session_state") == null ? null : SessionStateEnum.valueOf(text("session_state"));
+  }
 }

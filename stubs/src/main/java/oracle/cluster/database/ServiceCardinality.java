@@ -3,4 +3,21 @@ package oracle.cluster.database;
 
 public enum ServiceCardinality
 {
+  COUNTED, SINGLETON;
+
+  public static ServiceCardinality getEnumMember(String a0)
+  {
+    for (ServiceCardinality v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
+
+  // AddAction_3.java:433: card.setCount(preferredInst.length);
+  private int m_count;
+
+  public void setCount(int a0)
+  {
+    m_count = a0;
+  }
 }

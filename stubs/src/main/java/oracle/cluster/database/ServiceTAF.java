@@ -3,4 +3,13 @@ package oracle.cluster.database;
 
 public enum ServiceTAF
 {
+  NONE, PRECONNECT;
+
+  public static ServiceTAF getEnumMember(String a0)
+  {
+    for (ServiceTAF v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

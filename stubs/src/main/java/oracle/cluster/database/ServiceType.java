@@ -3,4 +3,5 @@ package oracle.cluster.database;
 
 public enum ServiceType
 {
+  PQ;
 }

@@ -3,4 +3,12 @@ package oracle.cluster.database;
 
 public enum SessionStateEnum
 {
+  DYNAMIC, STATIC;
+  public static SessionStateEnum getEnumMember(String a0)
+  {
+    for (SessionStateEnum v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

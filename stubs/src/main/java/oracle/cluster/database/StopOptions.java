@@ -3,4 +3,13 @@ package oracle.cluster.database;
 
 public enum StopOptions
 {
+  NORMAL, IMMEDIATE, ABORT, TRANSACTIONAL, TRANSACTIONAL_LOCAL;
+
+  public static StopOptions getEnumMember(String a0)
+  {
+    for (StopOptions v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

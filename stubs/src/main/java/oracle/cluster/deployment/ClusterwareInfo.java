@@ -3,4 +3,10 @@ package oracle.cluster.deployment;
 
 public class ClusterwareInfo
 {
+  // ConfigAction.java:135: pdbName = new ClusterwareInfo().getPDBName(clusterName);
+  public static String getPDBName(String a0)
+  {
+    //TODO
+    return null;
+  }
 }

@@ -3,4 +3,10 @@ package oracle.cluster.logger;
 
 public class TraceLogger
 {
+  // OPSCTLDriver.java:90: tf.close();
+  // OPSCTLDriver.java:116: tf.close();
+  public void close()
+  {
+    //TODO
+  }
 }

@@ -3,4 +3,11 @@ package oracle.cluster.logger;
 
 public class TraceLoggerFactory
 {
+  // OPSCTLDriver.java:89: TraceLogger tf = TraceLoggerFactory.getTraceLogger();
+  // OPSCTLDriver.java:115: TraceLogger tf = TraceLoggerFactory.getTraceLogger();
+  public static TraceLogger getTraceLogger()
+  {
+    //TODO
+    return null;
+  }
 }

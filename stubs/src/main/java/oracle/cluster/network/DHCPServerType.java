@@ -3,4 +3,13 @@ package oracle.cluster.network;
 
 public enum DHCPServerType
 {
+  AUTOCONFIG, DHCP, MIXED, NONE;
+
+  public static DHCPServerType getMember(String a0)
+  {
+    for (DHCPServerType v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
 }

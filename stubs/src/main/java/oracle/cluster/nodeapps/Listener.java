@@ -1,6 +1,75 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's listener resource, as the opsctl part calls it: registry kind "listener" with its type, Oracle home, owner, network and end points, running on every node. */
 package oracle.cluster.nodeapps;
 
 public class Listener extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "listener";
+
+  public Listener(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  /** Checks the configuration: the end points must parse. */
+  public void check()
+  {
+    getEndpoints();
+  }
+
+  public Endpoints getEndpoints()
+  {
+    return new Endpoints(attr("endpoints", "TCP:1521"), "/");
+  }
+
+  public String getOracleHome()
+  {
+    return attr("oracle_home");
+  }
+
+  public String getOwner()
+  {
+    return attr("owner", System.getProperty("user.name"));
+  }
+
+  /** The subnet that a leaf or ASM listener serves: its network's. */
+  public String getSubnet()
+  {
+    return String.valueOf(network().subnet());
+  }
+
+  public Network network()
+  {
+    return NodeAppsFactory.getInstance().getNetwork(intAttr("network", 1));
+  }
+
+  public void setEndpoints(Endpoints a0)
+  {
+    set("endpoints", a0);
+  }
+
+  public void setOracleHome(String a0)
+  {
+    set("oracle_home", a0);
+  }
+
+  public void setOwner(String a0)
+  {
+    set("owner", a0);
+  }
+
+  public void setNetwork(Network a0)
+  {
+    set("network", a0.getNumber());
+  }
+
+  public ListenerType type()
+  {
+    return ListenerType.valueOf(attr("type", ListenerType.LISTENER.name()));
+  }
+
+  /** Removes a listener of an earlier release from its old configuration (a0: even if running). */
+  public void updateRemove(boolean a0)
+  {
+    remove(a0);
+  }
 }

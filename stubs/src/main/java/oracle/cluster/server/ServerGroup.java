@@ -1,6 +1,62 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's server group, as the opsctl part calls it: a server pool of the registry (see ServerPool). */
 package oracle.cluster.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.cluster.database.DatabaseFactory;
+import oracle.cluster.database.Service;
 
 public class ServerGroup extends ServerPool
 {
+  public ServerGroup(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  public ServerGroup(String name)
+  {
+    super(name);
+  }
+
+  public static List<ServerGroup> toGroups(List<String> names)
+  {
+    List<ServerGroup> l = new ArrayList<ServerGroup>();
+    for (String n : names)
+      l.add(new ServerGroup(n));
+    return l;
+  }
+
+  public void addServers(List<Server> a0)
+  {
+    List<String> s = listAttr("servers");
+    for (Server x : a0)
+      if (!s.contains(x.getName()))
+        s.add(x.getName());
+    set("servers", s);
+  }
+
+  public boolean isServerPool()
+  {
+    return attr("parent_pools") == null;
+  }
+
+  public List<String> serviceNames(String a0)
+  {
+    List<String> l = new ArrayList<String>();
+    for (Service s : DatabaseFactory.getInstance().getDatabase(a0).services())
+      if (getName().equals(s.attr("server_group")))
+        l.add(s.getUserAssignedName());
+    return l;
+  }
+
+  public void setImportance(int a0)
+  {
+    set("importance", a0);
+  }
+
+  public void setServers(Server[] a0)
+  {
+    set("servers", a0);
+  }
 }

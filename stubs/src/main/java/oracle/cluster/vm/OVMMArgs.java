@@ -1,6 +1,54 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.vm;
 
+import java.io.File;
+
 public class OVMMArgs
 {
+  protected final java.util.Map<String, Object> m_values = new java.util.LinkedHashMap<String, Object>();
+
+  public java.util.Map<String, Object> values()
+  {
+    return m_values;
+  }
+
+  public String getOVMMPort()
+  {
+    return m_values.get("ovmmport") == null ? null : String.valueOf(m_values.get("ovmmport"));
+  }
+
+  public String getPassword()
+  {
+    return m_values.get("password") == null ? null : String.valueOf(m_values.get("password"));
+  }
+
+  public File getWalletPath()
+  {
+    return (File) m_values.get("wallet_path");
+  }
+
+  public void setOVMMHost(String a0)
+  {
+    m_values.put("ovmmhost", a0);
+  }
+
+  public void setOVMMPort(String a0)
+  {
+    m_values.put("ovmmport", a0);
+  }
+
+  public void setPassword(String a0)
+  {
+    m_values.put("password", a0);
+  }
+
+  public void setUsername(String a0)
+  {
+    m_values.put("username", a0);
+  }
+
+  public void setWalletPath(String a0)
+  {
+    m_values.put("wallet_path", a0);
+  }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's what-if error, as the opsctl part calls it. */
 package oracle.cluster.whatif;
 
 public class WhatIfException extends RuntimeException
@@ -6,10 +6,5 @@ public class WhatIfException extends RuntimeException
   public WhatIfException(String msg)
   {
     super(msg);
-  }
-
-  public WhatIfException(String msg, Throwable cause)
-  {
-    super(msg, cause);
   }
 }

@@ -1,6 +1,17 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's what-if result, as the opsctl part calls it: the plan of an evaluated event. */
 package oracle.cluster.whatif;
 
 public class WhatIfResult
 {
+  private final WhatIfActionPlan m_plan = new WhatIfActionPlan();
+
+  public WhatIfActionPlan actionPlan()
+  {
+    return m_plan;
+  }
+
+  public void addResult(WhatIfResult a0)
+  {
+    m_plan.actions().addAll(a0.actionPlan().actions());
+  }
 }

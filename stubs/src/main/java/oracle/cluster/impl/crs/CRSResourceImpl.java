@@ -1,4 +1,4 @@
-/* Stand-in for the cluster manager's resource implementation, as the opsctl part calls it: a registry entry (see oracle.cluster.common.Registry). */
+/* Stand-in for the cluster manager's resource implementation, as the opsctl part calls it: a registry entry (see oracle.cluster.common.Registry) with attributes by upper-case name (see CRSEntity). */
 package oracle.cluster.impl.crs;
 
 import oracle.cluster.crs.CRSResource;
@@ -8,5 +8,11 @@ public class CRSResourceImpl extends CRSResource
   public CRSResourceImpl(String kind, String name)
   {
     super(kind, name);
+  }
+
+  /** Sets the attribute; a1: even while the resource runs. */
+  public void update(ResourceAttribute a0, boolean a1)
+  {
+    set(CRSEntity.key(a0.getName()), a0.getValue());
   }
 }

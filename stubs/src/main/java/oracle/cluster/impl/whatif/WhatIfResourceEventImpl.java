@@ -1,6 +1,52 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's what-if resource event implementation, as the opsctl part calls it. */
 package oracle.cluster.impl.whatif;
 
-public class WhatIfResourceEventImpl extends oracle.cluster.whatif.WhatIfResourceEvent
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.whatif.WhatIfResourceEvent;
+
+public class WhatIfResourceEventImpl extends WhatIfResourceEvent
 {
+  private String m_fromNode;
+
+  public WhatIfResourceEventImpl(ManageableEntity entity, WhatIfResourceOperation op, String node,
+      boolean force)
+  {
+    super(entity, op, node, force);
+  }
+
+  public String entityName()
+  {
+    return m_entity.getUserAssignedName();
+  }
+
+  public ManageableEntity entity()
+  {
+    return m_entity;
+  }
+
+  public WhatIfResourceOperation operation()
+  {
+    return m_op;
+  }
+
+  public String node()
+  {
+    return m_node;
+  }
+
+  public String fromNode()
+  {
+    return m_fromNode;
+  }
+
+  public void setFromNode(String a0)
+  {
+    m_fromNode = a0;
+  }
+
+  /** The instance (node) that the event is about. */
+  public void setResourceInstanceId(String a0)
+  {
+    m_node = a0;
+  }
 }
