@@ -1,62 +1,67 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's ASM resource, as the opsctl part calls it: the registry entry asm/asm with its listener, files and disk string; one instance per node where it runs. */
 package oracle.cluster.asm;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.cluster.common.Registry;
 import oracle.cluster.nodeapps.Listener;
+import oracle.cluster.nodeapps.NodeAppsFactory;
+import oracle.cluster.server.Node;
 
 public class ASM extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "asm";
+  public static final String NAME = "asm";
+
   public ASM(String kind, String name)
   {
     super(kind, name);
   }
 
-  // StatusAction.java:1956: List<ASMInstance> asmInstList = asm.allInstances();
+  /** An instance on each node ASM may run on. */
   public List<ASMInstance> allInstances()
   {
-    //TODO
-    return null;
+    List<ASMInstance> l = new ArrayList<ASMInstance>();
+    for (Node n : candidateNodes())
+      l.add(new ASMInstance(this, n, Registry.nodes().indexOf(n.getName()) + 1));
+    return l;
   }
 
-  // ConfigAction_5.java:171: Output.msg(m_msgBndl.getMessage("3131", false, new Object[] { asm.getDiskString() }));
-  public Object getDiskString()
-  {
-    //TODO
-    return null;
-  }
-
-  // ConfigAction_5.java:154: Output.msg(m_msgBndl.getMessage("3267", false, new Object[] { asm.getPWFile() }));
-  public Object getPWFile()
-  {
-    //TODO
-    return null;
-  }
-
-  public boolean getPresence()
-  {
-    return boolAttr("presence");
-  }
-
-  // ConfigAction_5.java:170: Output.msg(m_msgBndl.getMessage("3005", false, new Object[] { asm.getSPFile() }));
-  public Object getSPFile()
-  {
-    //TODO
-    return null;
-  }
-
-  // StatusAction.java:1961: upInstList = asm.instances();
-  // ModifyAction.java:2347: int runningInst = asm.instances().size();
+  /** The instances that run. */
   public List<ASMInstance> instances()
   {
-    //TODO
-    return null;
+    List<ASMInstance> l = new ArrayList<ASMInstance>();
+    for (ASMInstance i : allInstances())
+      if (isRunning(i.node()))
+        l.add(i);
+    return l;
   }
 
-  // ConfigAction_5.java:159: Listener lsnr = asm.listener();
+  public String getDiskString()
+  {
+    return attr("disk_string");
+  }
+
+  public String getPWFile()
+  {
+    return attr("pwfile");
+  }
+
+  public String getSPFile()
+  {
+    return attr("spfile");
+  }
+
+  public ASMPresence getPresence()
+  {
+    return ASMPresence.valueOf(attr("presence", ASMPresence.LEGACY.name()));
+  }
+
   public Listener listener()
   {
-    //TODO
-    return null;
+    return attr("listener") == null ? null
+        : NodeAppsFactory.getInstance().getListener(attr("listener"));
   }
 
   public void setDiskString(String a0)
@@ -66,12 +71,12 @@ public class ASM extends oracle.cluster.common.SoftwareModule
 
   public void setListener(Listener a0)
   {
-    set("listener", a0);
+    set("listener", a0.getName());
   }
 
   public void setListener(Listener a0, boolean a1)
   {
-    set("listener", a0);
+    setListener(a0);
   }
 
   public void setPWFile(String a0)

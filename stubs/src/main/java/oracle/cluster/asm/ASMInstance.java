@@ -1,28 +1,35 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's ASM instance, as the opsctl part calls it: ASM on one node (see ASM). */
 package oracle.cluster.asm;
 
+import java.util.Properties;
+
+import oracle.cluster.common.SoftwareModule;
 import oracle.cluster.server.Node;
 
-public class ASMInstance extends oracle.cluster.common.SoftwareModule
+public class ASMInstance extends SoftwareModule
 {
-  public ASMInstance(String kind, String name)
+  private final SoftwareModule m_owner;
+  private final Node m_node;
+
+  ASMInstance(SoftwareModule owner, Node node, int number)
   {
-    super(kind, name);
+    super("asminstance", "+ASM" + number, new Properties());
+    m_owner = owner;
+    m_node = node;
   }
 
-  // StatusAction.java:2115: values.add(inst.getID());
-  public void getID()
+  public String getID()
   {
-    //TODO
+    return getName();
   }
 
-  public boolean getState()
+  public String getState()
   {
-    return boolAttr("state");
+    return m_owner.isRunning(m_node) ? "ONLINE" : "OFFLINE";
   }
 
   public Node node()
   {
-    return attr("node") == null ? null : new Node(attr("node"));
+    return m_node;
   }
 }

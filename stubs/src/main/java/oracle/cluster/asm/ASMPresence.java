@@ -3,5 +3,5 @@ package oracle.cluster.asm;
 
 public enum ASMPresence
 {
-  LEGACY, REMOTE;
+  LEGACY, REMOTE, STANDALONE;
 }

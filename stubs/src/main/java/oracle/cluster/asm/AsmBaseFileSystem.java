@@ -1,61 +1,50 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's file system resource, as the opsctl part calls it: registry kind "filesystem", named by its volume device, with its mount point, type, nodes, users and options. */
 package oracle.cluster.asm;
+
+import java.util.List;
 
 public class AsmBaseFileSystem extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "filesystem";
+
   public AsmBaseFileSystem(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_7.java:604: Output.msg(m_msgBndl_Prkf.getMessage("1006", false, new Object[]{baseFS.getApplicationID()}));
-  public Object getApplicationID()
+  public String getApplicationID()
   {
-    //TODO
-    return null;
+    return attr("application_id");
   }
 
-  // ConfigAction_7.java:574: Output.msg(m_msgBndl_Prkf.getMessage("1141", false, new Object[]{Arrays.toString(baseFS.getAuxVolumes()).replaceAll("(\\[|\\])","")}));
-  public Object getAuxVolumes()
+  public String[] getAuxVolumes()
   {
-    //TODO
-    return null;
+    return listAttr("aux_volumes").toArray(new String[0]);
   }
 
-  // ConfigAction_7.java:569: Output.msg(m_msgBndl.getMessage("3254", false, new Object[]{baseFS.getCanonicalVolumeDevice()}));
-  public Object getCanonicalVolumeDevice()
+  public String getCanonicalVolumeDevice()
   {
-    //TODO
-    return null;
+    return getName();
   }
 
-  // ConfigAction_7.java:585: Output.msg(m_msgBndl_Prkf.getMessage("1021", false, new Object[]{baseFS.getFSDescription()}));
-  public Object getFSDescription()
+  public String getFSDescription()
   {
-    //TODO
-    return null;
+    return attr("description");
   }
 
-  // ConfigAction_7.java:584: Output.msg(m_msgBndl_Prkf.getMessage("1003", false, new Object[]{baseFS.getFSOptions()}));
-  public Object getFSOptions()
+  public String getFSOptions()
   {
-    //TODO
-    return null;
+    return attr("fs_options");
   }
 
-  // StatusAction.java:3400: Output.msg(m_msgBndl.getMessage("3090", false, new Object[] { baseFS.getMountPoint(), getNodeListStr(runNodes) }));
-  // StatusAction.java:3403: Output.msg(m_msgBndl_Prkf.getMessage("1009", false, new Object[] { baseFS.getMountPoint(), getNodeListStr(runNodes) }));
-  public Object getMountPoint()
+  public String getMountPoint()
   {
-    //TODO
-    return null;
+    return attr("mount_point");
   }
 
-  // ConfigAction_7.java:591: Output.msg(m_msgBndl_Prkf.getMessage("1004", false, new Object[]{baseFS.getNodeNames()}));
-  public Object getNodeNames()
+  public String getNodeNames()
   {
-    //TODO
-    return null;
+    return attr("nodes");
   }
 
   public String getServerPools()
@@ -63,15 +52,20 @@ public class AsmBaseFileSystem extends oracle.cluster.common.SoftwareModule
     return attr("server_pools");
   }
 
-  // ConfigAction_7.java:568: Output.msg(m_msgBndl.getMessage("3085", false, new Object[]{baseFS.getVolumeDevice()}));
-  public Object getVolumeDevice()
+  public String getVolumeDevice()
   {
-    //TODO
-    return null;
+    return getName();
   }
 
+  /** Local to each node: mounted on every node rather than on chosen nodes or pools. */
   public boolean isLocalResource()
   {
-    return boolAttr("local_resource");
+    return attr("nodes") == null && attr("server_pools") == null;
+  }
+
+  @Override
+  public String getUserAssignedName()
+  {
+    return getName();
   }
 }

@@ -1,7 +1,10 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's flex ASM resource, as the opsctl part calls it: the ASM registry entry (see ASM) with an instance count and its ASM listeners. */
 package oracle.cluster.asm;
 
 import java.util.List;
+
+import oracle.cluster.nodeapps.Listener;
+import oracle.cluster.nodeapps.NodeAppsFactory;
 
 public class ClusterASM extends ASM
 {
@@ -10,28 +13,20 @@ public class ClusterASM extends ASM
     super(kind, name);
   }
 
-  // ConfigAction_5.java:64: clusterlsnrs = clusterasm.ASMListeners();
-  // ConfigAction_5.java:142: values.add(listToString(clusterasm.ASMListeners(), ","));
-  public List ASMListeners()
+  public List<Listener> ASMListeners()
   {
-    //TODO
-    return null;
-  }
-
-  // StatusAction.java:2102: List<ASMInstance> asmInstList = asm.allInstances();
-  public List<ASMInstance> allInstances()
-  {
-    //TODO
-    return null;
+    return NodeAppsFactory.getInstance().getASMListeners();
   }
 
   public int getCount()
   {
-    return intAttr("count", 0);
+    return intAttr("count", 3);
   }
 
   public void setCount(int a0, boolean a1)
   {
+    if (a0 < 1)
+      throw new ASMException("invalid ASM instance count " + a0);
     set("count", a0);
   }
 }

@@ -1,16 +1,18 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's ASM disk group resource, as the opsctl part calls it: registry kind "diskgroup", running on every node where ASM runs. */
 package oracle.cluster.asm;
 
 public class DiskGroup extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "diskgroup";
+
   public DiskGroup(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ModifyAction.java:2388: pwFileDg.setASMPullUp();
+  /** Makes ASM start before the disk group (it holds the password file). */
   public void setASMPullUp()
   {
-    //TODO
+    set("asm_pullup", true);
   }
 }

@@ -1,18 +1,22 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's file system settings, as the opsctl part calls it: the values set, by the attribute name the file system keeps them under. */
 package oracle.cluster.asm;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class FileSystemOptionalArgs
 {
-  protected final java.util.Map<String, Object> m_values = new java.util.LinkedHashMap<String, Object>();
+  protected final Map<String, Object> m_values = new LinkedHashMap<String, Object>();
 
-  public java.util.Map<String, Object> values()
+  public Map<String, Object> values()
   {
     return m_values;
   }
 
   public String getVolumeDevicePath()
   {
-    return m_values.get("volume_device_path") == null ? null : String.valueOf(m_values.get("volume_device_path"));
+    return (String) m_values.get("device");
   }
 
   public void setApplicationID(String a0)
@@ -20,14 +24,14 @@ public class FileSystemOptionalArgs
     m_values.put("application_id", a0);
   }
 
-  public void setAutostart(AutostartEnum a0)
+  public void setAutostart(FSEnums.AutostartEnum a0)
   {
     m_values.put("autostart", a0);
   }
 
   public void setAuxVolumes(String[] a0)
   {
-    m_values.put("aux_volumes", a0);
+    m_values.put("aux_volumes", a0 == null ? null : Arrays.asList(a0));
   }
 
   public void setDescription(String a0)
@@ -37,56 +41,56 @@ public class FileSystemOptionalArgs
 
   public void setDiskGroupName(String a0)
   {
-    m_values.put("disk_group_name", a0);
+    m_values.put("diskgroup", a0);
   }
 
   public void setFSOptions(String a0)
   {
-    m_values.put("fsoptions", a0);
+    m_values.put("fs_options", a0);
   }
 
-  public void setFSType(FSTypeEnum a0)
+  public void setFSType(FSEnums.FSTypeEnum a0)
   {
-    m_values.put("fstype", a0);
+    m_values.put("fs_type", a0);
   }
 
   public void setForceFlag(boolean a0)
   {
-    m_values.put("force_flag", a0);
+    m_values.put("force", a0);
   }
 
   public void setGHCreated(boolean a0)
   {
-    m_values.put("ghcreated", a0);
+    m_values.put("gh_created", a0);
   }
 
   public void setMountPointPath(String a0)
   {
-    m_values.put("mount_point_path", a0);
+    m_values.put("mount_point", a0);
   }
 
   public void setNodeNames(String[] a0)
   {
-    m_values.put("node_names", a0);
+    m_values.put("nodes", a0 == null ? null : Arrays.asList(a0));
   }
 
   public void setServerPools(String[] a0)
   {
-    m_values.put("server_pools", a0);
+    m_values.put("server_pools", a0 == null ? null : Arrays.asList(a0));
   }
 
   public void setUsers(String[] a0)
   {
-    m_values.put("users", a0);
+    m_values.put("users", a0 == null ? null : Arrays.asList(a0));
   }
 
   public void setVolumeDevicePath(String a0)
   {
-    m_values.put("volume_device_path", a0);
+    m_values.put("device", a0);
   }
 
   public void setVolumeName(String a0)
   {
-    m_values.put("volume_name", a0);
+    m_values.put("volume", a0);
   }
 }

@@ -1,32 +1,41 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's I/O server resource, as the opsctl part calls it: the registry entry ioserver/ioserver with an instance count. */
 package oracle.cluster.asm;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.cluster.common.Registry;
+import oracle.cluster.server.Node;
 
 public class IOServer extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "ioserver";
+
   public IOServer(String kind, String name)
   {
     super(kind, name);
   }
 
-  // StatusAction.java:2369: List<IOServerInstance> iosInstList = ioserver.allInstances();
   public List<IOServerInstance> allInstances()
   {
-    //TODO
-    return null;
+    List<IOServerInstance> l = new ArrayList<IOServerInstance>();
+    for (Node n : candidateNodes())
+      l.add(new IOServerInstance(this, n, Registry.nodes().indexOf(n.getName()) + 1));
+    return l;
+  }
+
+  public List<IOServerInstance> instances()
+  {
+    List<IOServerInstance> l = new ArrayList<IOServerInstance>();
+    for (IOServerInstance i : allInstances())
+      if (isRunning(i.node()))
+        l.add(i);
+    return l;
   }
 
   public int getCount()
   {
-    return intAttr("count", 0);
-  }
-
-  // StatusAction.java:2375: upInstList = ioserver.instances();
-  public List<IOServerInstance> instances()
-  {
-    //TODO
-    return null;
+    return intAttr("count", 1);
   }
 
   public void setCount(int a0)

@@ -1,23 +1,28 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's I/O server instance, as the opsctl part calls it: the I/O server on one node (see IOServer). */
 package oracle.cluster.asm;
 
+import java.util.Properties;
+
+import oracle.cluster.common.SoftwareModule;
 import oracle.cluster.server.Node;
 
-public class IOServerInstance extends oracle.cluster.common.SoftwareModule
+public class IOServerInstance extends SoftwareModule
 {
-  public IOServerInstance(String kind, String name)
+  private final Node m_node;
+
+  IOServerInstance(SoftwareModule owner, Node node, int number)
   {
-    super(kind, name);
+    super("ioserverinstance", "+IOS" + number, new Properties());
+    m_node = node;
   }
 
-  // StatusAction.java:2393: values.add(inst.getID());
-  public void getID()
+  public String getID()
   {
-    //TODO
+    return getName();
   }
 
   public Node node()
   {
-    return attr("node") == null ? null : new Node(attr("node"));
+    return m_node;
   }
 }

@@ -1,26 +1,12 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's ASM proxy resource, as the opsctl part calls it: the registry entry asm/proxy (see ASM). */
 package oracle.cluster.asm;
-
-import java.util.List;
 
 public class ProxyASM extends ASM
 {
+  public static final String PROXY = "proxy";
+
   public ProxyASM(String kind, String name)
   {
     super(kind, name);
-  }
-
-  // StatusAction.java:2234: List<ASMInstance> asmInstList = asm.allInstances();
-  public List<ASMInstance> allInstances()
-  {
-    //TODO
-    return null;
-  }
-
-  // StatusAction.java:2237: upInstList = asm.instances();
-  public List<ASMInstance> instances()
-  {
-    //TODO
-    return null;
   }
 }

@@ -1,34 +1,27 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's ASM volume resource, as the opsctl part calls it: registry kind "volume", named diskgroup/volume, with its device. */
 package oracle.cluster.asm;
 
 public class Volume extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "volume";
+
   public Volume(String kind, String name)
   {
     super(kind, name);
   }
 
-  // StatusAction.java:3481: volume.getDiskGroup(),
-  // StatusAction.java:3486: volume.getDiskGroup(),
-  public Object getDiskGroup()
+  public String getDiskGroup()
   {
-    //TODO
-    return null;
+    return getName().substring(0, getName().indexOf('/'));
   }
 
-  // StatusAction.java:3482: volume.getVolumeDevice() }));
-  // StatusAction.java:3487: volume.getVolumeDevice() }));
-  public Object getVolumeDevice()
+  public String getVolumeDevice()
   {
-    //TODO
-    return null;
+    return attr("device");
   }
 
-  // StatusAction.java:3480: new Object[] { volume.getVolumeName(),
-  // StatusAction.java:3485: new Object[] { volume.getVolumeName(),
-  public Object getVolumeName()
+  public String getVolumeName()
   {
-    //TODO
-    return null;
+    return getUserAssignedName();
   }
 }

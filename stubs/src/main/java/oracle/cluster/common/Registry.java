@@ -4,7 +4,7 @@
  * <dir>/<kind>/<name>.properties under the directory that the system property
  * "cluster.registry.dir" names (default: <java.io.tmpdir>/cluster-registry), so that the state one
  * command leaves is what the next command (its own JVM) reads. The nodes of the cluster come from
- * the system property "cluster.nodes" (comma-separated; default: this host's name).
+ * oracle.ops.mgmt.cluster.Cluster (the system properties "cluster.nodes" and "cluster.localnode").
  */
 package oracle.cluster.common;
 
@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +23,6 @@ import java.util.Properties;
 public final class Registry
 {
   public static final String DIR_PROPERTY = "cluster.registry.dir";
-  public static final String NODES_PROPERTY = "cluster.nodes";
 
   private Registry()
   {
@@ -36,26 +34,17 @@ public final class Registry
         new File(System.getProperty("java.io.tmpdir"), "cluster-registry").getPath()));
   }
 
-  /** The names of the nodes of the cluster, in the order the setting gives them. */
+  /** The names of the nodes of the cluster (see oracle.ops.mgmt.cluster.Cluster). */
   public static List<String> nodes()
   {
-    String s = System.getProperty(NODES_PROPERTY);
-    if (s == null || s.trim().length() == 0)
+    try
     {
-      try
-      {
-        s = InetAddress.getLocalHost().getHostName();
-      }
-      catch (IOException e)
-      {
-        s = "localhost";
-      }
+      return new ArrayList<String>(Arrays.asList(oracle.ops.mgmt.cluster.Cluster.getNodes()));
     }
-    List<String> l = new ArrayList<String>();
-    for (String n : s.split(","))
-      if (n.trim().length() > 0)
-        l.add(n.trim());
-    return l;
+    catch (oracle.ops.mgmt.cluster.ClusterException e)
+    {
+      throw new IllegalStateException(e.getMessage(), e);
+    }
   }
 
   private static File file(String kind, String name)
@@ -115,6 +104,14 @@ public final class Registry
           l.add(f.substring(0, f.length() - 11).replace('%', '/'));
     Collections.sort(l);
     return l;
+  }
+
+  /** Records that a cluster-wide step (an upgrade phase ...) was done: cluster/cluster entry. */
+  public static void mark(String key)
+  {
+    Properties p = exists("cluster", "cluster") ? load("cluster", "cluster") : new Properties();
+    p.setProperty(key, "true");
+    save("cluster", "cluster", p);
   }
 
   /** Splits a comma-separated list; null or empty gives an empty list. */

@@ -205,7 +205,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
   {
     List<oracle.cluster.asm.DiskGroup> l = new ArrayList<oracle.cluster.asm.DiskGroup>();
     for (String n : listAttr("diskgroups"))
-      l.add(new oracle.cluster.asm.DiskGroup("diskgroup", n));
+      l.add(oracle.cluster.asm.ASMFactory.getInstance().getDiskGroup(n));
     return l;
   }
 

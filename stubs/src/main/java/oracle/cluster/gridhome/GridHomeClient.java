@@ -17,25 +17,19 @@ public class GridHomeClient extends oracle.cluster.common.SoftwareModule
     return null;
   }
 
-  // ConfigAction_7.java:342: new Object []{ghc.getGNSDiscoveryString()}));
-  public Object getGNSDiscoveryString()
+  public String getGNSDiscoveryString()
   {
-    //TODO
-    return null;
+    return attr("gnsdiscovery_string");
   }
 
-  // ConfigAction_7.java:340: new Object []{ghc.getServerClusterName()}));
-  public Object getServerClusterName()
+  public String getServerClusterName()
   {
-    //TODO
-    return null;
+    return attr("server_cluster_name");
   }
 
-  // ConfigAction_7.java:320: Output.msg(m_msgBndl.getMessage("3273", false, new Object []{ghc.getStoragePath()}));
-  public Object getStoragePath()
+  public String getStoragePath()
   {
-    //TODO
-    return null;
+    return attr("storage_path");
   }
 
   // ConfigAction_7.java:343: Object[] args = {Integer.toString(ghc.port())};

@@ -26,11 +26,9 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
     return null;
   }
 
-  // ConfigAction_7.java:101: Output.msg(m_msgBndl.getMessage("3273", false, new Object []{ghs.getStoragePath()}));
-  public Object getStoragePath()
+  public String getStoragePath()
   {
-    //TODO
-    return null;
+    return attr("storage_path");
   }
 
   // ConfigAction_7.java:106: Object[] args = {Integer.toString(ghs.port())};

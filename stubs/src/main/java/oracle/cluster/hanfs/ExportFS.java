@@ -1,37 +1,45 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's NFS export resource, as the opsctl part calls it: registry kind "exportfs" with its path, clients, options and the HAVIP it is exported through. */
 package oracle.cluster.hanfs;
 
 public class ExportFS extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "exportfs";
+
   public ExportFS(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_7.java:261: new Object[] {expfs.getExportClients()}));
-  public Object getExportClients()
+  /** Runs where its HAVIP runs. */
+  @Override
+  public java.util.List<oracle.cluster.server.Node> candidateNodes()
   {
-    //TODO
-    return null;
+    return HANFSFactory.getInstance().getHAVIP(attr("havip")).candidateNodes();
   }
 
-  // ConfigAction_7.java:259: new Object[] {expfs.getExportOptions()}));
-  public Object getExportOptions()
+  @Override
+  protected boolean isSingleton()
   {
-    //TODO
-    return null;
+    return true;
   }
 
-  // ConfigAction_7.java:257: new Object[] {expfs.getExportPath()}));
-  public Object getExportPath()
+  public String getExportClients()
   {
-    //TODO
-    return null;
+    return attr("export_clients");
   }
 
-  // ModifyAction.java:2987: expfs.modify(expFSArgs);
+  public String getExportOptions()
+  {
+    return attr("export_options");
+  }
+
+  public String getExportPath()
+  {
+    return attr("export_path");
+  }
+
   public void modify(ExportFSArgs a0)
   {
-    //TODO
+    setAll(a0.values());
   }
 }

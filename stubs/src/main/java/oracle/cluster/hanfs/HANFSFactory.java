@@ -1,122 +1,150 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's HA NFS factory, as the opsctl part calls it: adds and finds HAVIPs, NFS exports and NFS mounts in the file registry (see oracle.cluster.common.Registry). */
 package oracle.cluster.hanfs;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
 import oracle.cluster.network.DHCPServerType;
+import oracle.cluster.nodeapps.NodeAppsFactory;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
+import oracle.ops.mgmt.nodeapps.IPAddressUtil;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 public class HANFSFactory
 {
-  // AddAction_6.java:285: nfsfact.createExportFS(id,expname, exppath, clients,expoptions,version);
-  public void createExportFS(String a0, String a1, String a2, String a3, String a4, Version a5)
-  {
-    //TODO
-  }
-
-  // AddAction_8.java:324: hfact.createMountFS( mtOpts );
-  public void createMountFS(MountFSArgs a0)
-  {
-    //TODO
-  }
-
-  // StopAction.java:1452: ExportFS expfs = nfsfact.getExportFS(expname);
-  // DisableAction.java:1451: ExportFS expfs=nfsfact.getExportFS(expname);
-  public ExportFS getExportFS(String a0)
-  {
-    //TODO
-    return null;
-  }
-
-  // StatusAction.java:4024: explist = nfsfact.getExportFSs();
-  // ConfigAction_7.java:245: explist = nfsfact.getExportFSs();
-  public List<ExportFS> getExportFSs()
-  {
-    //TODO
-    return null;
-  }
-
-  // StatusAction.java:4022: explist = nfsfact.getExportFSs(id);
-  // ConfigAction_7.java:243: explist = nfsfact.getExportFSs(id);
-  public List<ExportFS> getExportFSs(String a0)
-  {
-    //TODO
-    return null;
-  }
-
-  // StopAction.java:1458: nfsfact.getHAVIP(havipId);
-  // StopAction.java:1487: HAVIP havip = nfsfact.getHAVIP(id);
-  public HAVIP getHAVIP(String a0)
-  {
-    //TODO
-    return null;
-  }
-
-  // AddAction_6.java:394: checkVIP = nfsfact.getHAVIPbyAddress(ipAddress);
-  // ModifyAction.java:2911: checkVIP = nfsfact.getHAVIPbyAddress(ipAddress);
-  public HAVIP getHAVIPbyAddress(String a0)
-  {
-    //TODO
-    return null;
-  }
-
-  // StatusAction.java:3926: havipList = nfsfact.getHAVIPs();
-  // ConfigAction_7.java:177: viplist = nfsfact.getHAVIPs();
-  public List<HAVIP> getHAVIPs()
-  {
-    //TODO
-    return null;
-  }
-
   public static HANFSFactory getInstance()
   {
     return new HANFSFactory();
   }
 
-  // ConfigAction_9.java:58: mtList = hfact.getMountFSList();
+  public HAVIP createHAVIP(VIPAddress a0, String a1, int a2, String a3, DHCPServerType a4,
+      Version a5, String a6, boolean a7)
+  {
+    return createHAVIP(a0, a1, a2, a3, a4, a5, a6, a7, null);
+  }
+
+  public HAVIP createHAVIP(VIPAddress a0, String a1, int a2, String a3, DHCPServerType a4,
+      Version a5, String a6, boolean a7, String a8)
+  {
+    NodeAppsFactory.getInstance().getNetwork(a2);
+    if (Registry.exists(HAVIP.KIND, a1))
+      throw new AlreadyExistsException("HAVIP " + a1 + " already exists");
+    String addr = a0.getAddressAsString();
+    if (getHAVIPbyAddress(addr) != null)
+      throw new AlreadyExistsException("address " + addr + " is used by another HAVIP");
+    ManageableEntity.register(HAVIP.KIND, a1, "address", addr, "network", a2, "description",
+        a6, "home_node", a8);
+    return new HAVIP(HAVIP.KIND, a1);
+  }
+
+  public void createExportFS(String a0, String a1, String a2, String a3, String a4, Version a5)
+  {
+    getHAVIP(a0);
+    if (Registry.exists(ExportFS.KIND, a1))
+      throw new AlreadyExistsException("export file system " + a1 + " already exists");
+    ManageableEntity.register(ExportFS.KIND, a1, "havip", a0, "export_path", a2,
+        "export_clients", a3, "export_options", a4);
+  }
+
+  public void createMountFS(MountFSArgs a0)
+  {
+    String name = (String) a0.values().get("mount_fsname");
+    if (Registry.exists(MountFS.KIND, name))
+      throw new AlreadyExistsException("mount file system " + name + " already exists");
+    ManageableEntity.register(MountFS.KIND, name);
+    new MountFS(MountFS.KIND, name).setAll(a0.values());
+  }
+
+  public ExportFS getExportFS(String a0)
+  {
+    if (!Registry.exists(ExportFS.KIND, a0))
+      throw new NotExistsException("export file system " + a0 + " does not exist");
+    return new ExportFS(ExportFS.KIND, a0);
+  }
+
+  public List<ExportFS> getExportFSs()
+  {
+    List<ExportFS> l = new ArrayList<ExportFS>();
+    for (String n : Registry.names(ExportFS.KIND))
+      l.add(new ExportFS(ExportFS.KIND, n));
+    return l;
+  }
+
+  /** The exports through one HAVIP. */
+  public List<ExportFS> getExportFSs(String a0)
+  {
+    getHAVIP(a0);
+    List<ExportFS> l = new ArrayList<ExportFS>();
+    for (ExportFS e : getExportFSs())
+      if (a0.equals(e.attr("havip")))
+        l.add(e);
+    return l;
+  }
+
+  public HAVIP getHAVIP(String a0)
+  {
+    if (!Registry.exists(HAVIP.KIND, a0))
+      throw new NotExistsException("HAVIP " + a0 + " does not exist");
+    return new HAVIP(HAVIP.KIND, a0);
+  }
+
+  /** The HAVIP with that address, or null. */
+  public HAVIP getHAVIPbyAddress(String a0)
+  {
+    for (HAVIP v : getHAVIPs())
+      if (IPAddressUtil.sameIPAddresses(a0, v.attr("address")))
+        return v;
+    return null;
+  }
+
+  public List<HAVIP> getHAVIPs()
+  {
+    List<HAVIP> l = new ArrayList<HAVIP>();
+    for (String n : Registry.names(HAVIP.KIND))
+      l.add(new HAVIP(HAVIP.KIND, n));
+    return l;
+  }
+
   public List<MountFS> getMountFSList()
   {
-    //TODO
-    return null;
+    List<MountFS> l = new ArrayList<MountFS>();
+    for (String n : Registry.names(MountFS.KIND))
+      l.add(new MountFS(MountFS.KIND, n));
+    return l;
   }
 
-  // StopAction.java:1770: MountFS mt = hfact.getMountFSbyName(name);
-  // DisableAction.java:1785: MountFS mt = fact.getMountFSbyName(name);
   public MountFS getMountFSbyName(String a0)
   {
-    //TODO
-    return null;
+    if (!Registry.exists(MountFS.KIND, a0))
+      throw new NotExistsException("mount file system " + a0 + " does not exist");
+    return new MountFS(MountFS.KIND, a0);
   }
 
-  // StartAction.java:1965: nfsfact.startExportFSforHAVIP(havipId);
+  /** Starts the HAVIP's exports on the node where it runs. */
   public void startExportFSforHAVIP(String a0)
   {
-    //TODO
+    HAVIP v = getHAVIP(a0);
+    if (!v.isRunning())
+      v.start();
+    for (ExportFS e : getExportFSs(a0))
+      if (!e.isRunning())
+        e.start(v.runningNodes());
   }
 
-  // StopAction.java:1460: nfsfact.stopExportFSforHAVIP(havipId, force);
   public void stopExportFSforHAVIP(String a0, boolean a1)
   {
-    //TODO
+    for (ExportFS e : getExportFSs(a0))
+      if (e.isRunning())
+        e.stop(a1);
   }
 
-  // UpgradeAction.java:704: haf.upgradeExportFS12101To12102LastPhase();
   public void upgradeExportFS12101To12102LastPhase()
   {
-    //TODO
-  }
-
-  // AddAction_6.java:415: havip = nfsfact.createHAVIP(vipAddr,id,netNumber,null,DHCPServerType.NONE,version,description,isSkipVIP);
-  public HAVIP createHAVIP(VIPAddress a0, String a1, int a2, String a3, DHCPServerType a4, Version a5, String a6, boolean a7)
-  {
-    //TODO
-    return null;
-  }
-
-  // AddAction_6.java:419: havip = nfsfact.createHAVIP(vipAddr,id,netNumber,null,DHCPServerType.NONE,version,description,isSkipVIP,homeNode);
-  public HAVIP createHAVIP(VIPAddress a0, String a1, int a2, String a3, DHCPServerType a4, Version a5, String a6, boolean a7, String a8)
-  {
-    //TODO
-    return null;
+    Registry.mark("exportfs_upgrade_last");
   }
 }

@@ -1,56 +1,67 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's highly available VIP resource (for NFS exports), as the opsctl part calls it: registry kind "havip" with address, network, description and home node; it runs on one node at a time. */
 package oracle.cluster.hanfs;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
 import oracle.cluster.nodeapps.Network;
+import oracle.cluster.nodeapps.NodeAppsFactory;
+import oracle.ops.mgmt.nodeapps.IPAddressUtil.IPAddrType;
 
 public class HAVIP extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "havip";
+
   public HAVIP(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_4.java:80: addressMap = ((HAVIP) vip).addresses();
-  public static Map<IPAddrType, InetAddress> addresses()
+  @Override
+  protected boolean isSingleton()
   {
-    //TODO
-    return null;
+    return true;
   }
 
-  // ConfigAction_4.java:122: dynamicInetAddressIPv4 = ((HAVIP) vip).dhcpaddress();
-  public static InetAddress dhcpaddress()
+  public Map<IPAddrType, InetAddress> addresses()
   {
-    //TODO
-    return null;
+    Map<IPAddrType, InetAddress> m = new LinkedHashMap<IPAddrType, InetAddress>();
+    if (attr("address") != null)
+      m.put(attr("address").contains(":") ? IPAddrType.IPv6 : IPAddrType.IPv4, dhcpaddress());
+    return m;
   }
 
-  // ConfigAction_4.java:82: description = ((HAVIP) vip).getDescription();
-  public static String getDescription()
+  public InetAddress dhcpaddress()
   {
-    //TODO
-    return null;
+    try
+    {
+      return attr("address") == null ? null : InetAddress.getByName(attr("address"));
+    }
+    catch (UnknownHostException e)
+    {
+      throw new HAVIPException("cannot resolve " + attr("address"));
+    }
   }
 
-  // ConfigAction_4.java:392: homeNode = ((HAVIP)vip).getHomeNode();
-  public static String getHomeNode()
+  public String getDescription()
   {
-    //TODO
-    return null;
+    return attr("description");
   }
 
-  // ModifyAction.java:2947: havip.modify(havipArgs);
+  public String getHomeNode()
+  {
+    return attr("home_node");
+  }
+
   public void modify(HAVIPArgs a0)
   {
-    //TODO
+    setAll(a0.values());
   }
 
-  // ConfigAction_4.java:81: network = ((HAVIP) vip).network();
-  // ModifyAction.java:2895: network = havip.network();
   public Network network()
   {
-    //TODO
-    return null;
+    return NodeAppsFactory.getInstance().getNetwork(intAttr("network", 1));
   }
 }

@@ -12,10 +12,9 @@ public class HAVIPArgs
     return m_values;
   }
 
-  // ModifyAction.java:2903: havipArgs.getDescription().trim() + "\"");
-  public void getDescription()
+  public String getDescription()
   {
-    //TODO
+    return (String) m_values.get("description");
   }
 
   public void setDescription(String a0)
@@ -30,7 +29,7 @@ public class HAVIPArgs
 
   public void setNetwork(Network a0)
   {
-    m_values.put("network", a0);
+    m_values.put("network", a0.getNumber());
   }
 
   public void setSkipVIPReachabilityCheck(boolean a0)

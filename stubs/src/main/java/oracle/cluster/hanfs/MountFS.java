@@ -1,66 +1,54 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's NFS mount resource, as the opsctl part calls it: registry kind "mountfs" with the export server and path, mount point, options and users, mounted on every node. */
 package oracle.cluster.hanfs;
 
 import java.util.List;
 
 public class MountFS extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "mountfs";
+
   public MountFS(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_9.java:71: Output.msg(m_msgBndl_Prkz.getMessage("1112",false,new Object[] {mt.getExportPath()}));
-  public Object getExportPath()
+  public String getExportPath()
   {
-    //TODO
-    return null;
+    return attr("export_path");
   }
 
-  // ConfigAction_9.java:70: Output.msg(m_msgBndl_Prkz.getMessage("1111",false,new Object[] {mt.getExportServer()}));
-  public Object getExportServer()
+  public String getExportServer()
   {
-    //TODO
-    return null;
+    return attr("export_server");
   }
 
-  // ConfigAction_9.java:66: Output.msg(m_msgBndl_Prkz.getMessage("1108",false,new Object[] {mt.getMountFSName()}));
-  // ConfigAction_9.java:84: Output.msg(m_msgBndl_Prkz.getMessage("1106",false,new Object[] {mt.getMountFSName()}));
-  public Object getMountFSName()
+  public String getMountFSName()
   {
-    //TODO
-    return null;
+    return getName();
   }
 
-  // ConfigAction_9.java:69: Output.msg(m_msgBndl_Prkz.getMessage("1110",false,new Object[] {mt.getMountOptions()}));
-  public Object getMountOptions()
+  public String getMountOptions()
   {
-    //TODO
-    return null;
+    return attr("mount_options");
   }
 
-  // ConfigAction_9.java:68: Output.msg(m_msgBndl_Prkz.getMessage("1109",false,new Object[] {mt.getMountPointPath()}));
-  public Object getMountPointPath()
+  public String getMountPointPath()
   {
-    //TODO
-    return null;
+    return attr("mount_point_path");
   }
 
-  // ConfigAction_9.java:72: Output.msg(m_msgBndl_Prkz.getMessage("1113",false,new Object[] {mt.getType()}));
-  public Object getType()
+  public String getType()
   {
-    //TODO
-    return null;
+    return "NFS";
   }
 
   public List<String> getUsers()
   {
-    return listAttr("users");
+    return listAttr("user");
   }
 
-  // ModifyAction.java:3498: mt.modifyMountFS(mtOpts);
   public void modifyMountFS(MountFSArgs a0)
   {
-    //TODO
+    setAll(a0.values());
   }
 }

@@ -349,15 +349,7 @@ public class NodeAppsFactory
 
   public void setUpgradeModeFlags()
   {
-    upgradeMark("nodeapps_upgrade_mode");
-  }
-
-  private static void upgradeMark(String key)
-  {
-    java.util.Properties p = Registry.exists("cluster", "cluster")
-        ? Registry.load("cluster", "cluster") : new java.util.Properties();
-    p.setProperty(key, "true");
-    Registry.save("cluster", "cluster", p);
+    Registry.mark("nodeapps_upgrade_mode");
   }
 
   /** Moves a listener of an earlier release into the registry. */
@@ -371,16 +363,16 @@ public class NodeAppsFactory
 
   public void upgradeONS11201To11202FirstPhase()
   {
-    upgradeMark("ons_upgrade_first");
+    Registry.mark("ons_upgrade_first");
   }
 
   public void upgradeONS11201To11202LastPhase()
   {
-    upgradeMark("ons_upgrade_last");
+    Registry.mark("ons_upgrade_last");
   }
 
   public void upgradeVIP11204To12101LastPhase()
   {
-    upgradeMark("vip_upgrade_last");
+    Registry.mark("vip_upgrade_last");
   }
 }

@@ -8,11 +8,9 @@ public class OC4J extends oracle.cluster.common.SoftwareModule
     super(kind, name);
   }
 
-  // ConfigAction_7.java:421: args[0] = Integer.toString(oj.getHttpPort());
   public int getHttpPort()
   {
-    //TODO
-    return 0;
+    return intAttr("http_port", 0);
   }
 
   // ModifyAction.java:2725: oc4j.modify(Integer.parseInt(sPort),Integer.parseInt(httpPort),force);

@@ -14,24 +14,18 @@ public class ScanListener extends oracle.cluster.common.SoftwareModule
     //TODO
   }
 
-  // ConfigAction_6.java:382: values.add(scanListener.getEndpoints().getTCPPortStr());
-  // ConfigAction_6.java:384: values.add(scanListener.getEndpoints().getTCPSPortStr());
-  public void getEndpoints()
+  public String getEndpoints()
   {
-    //TODO
+    return attr("endpoints");
   }
 
-  // ConfigAction_6.java:407: args = new Object[] { scanListener.getInvitedNodes() };
-  public Object getInvitedNodes()
+  public String getInvitedNodes()
   {
-    //TODO
-    return null;
+    return attr("invited_nodes");
   }
 
-  // ConfigAction_6.java:410: args = new Object[] { scanListener.getInvitedSubnets() };
-  public Object getInvitedSubnets()
+  public String getInvitedSubnets()
   {
-    //TODO
-    return null;
+    return attr("invited_subnets");
   }
 }

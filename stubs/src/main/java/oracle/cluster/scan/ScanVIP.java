@@ -27,11 +27,9 @@ public class ScanVIP extends oracle.cluster.common.SoftwareModule
     return null;
   }
 
-  // ConfigAction_6.java:239: Object[] args = {scanVIP.getScanName(), networkNumber};
-  public Object getScanName()
+  public String getScanName()
   {
-    //TODO
-    return null;
+    return attr("scan_name");
   }
 
   // ConfigAction_6.java:88: Integer networkNumber = scanVIP.network().getNumber();

@@ -8,25 +8,19 @@ public class OVMM extends oracle.cluster.common.ManageableEntity
     super(kind, name);
   }
 
-  // ConfigAction_9.java:387: Output.msg(m_msgBndl_Prkf.getMessage("_124",false, new Object[]{ovmm.getOVMMHost()}));
-  public Object getOVMMHost()
+  public String getOVMMHost()
   {
-    //TODO
-    return null;
+    return attr("ovmmhost");
   }
 
-  // ConfigAction_9.java:388: Output.msg(m_msgBndl_Prkf.getMessage("_125",false, new Object[]{ovmm.getOVMMPort()}));
-  public Object getOVMMPort()
+  public String getOVMMPort()
   {
-    //TODO
-    return null;
+    return attr("ovmmport");
   }
 
-  // ConfigAction_9.java:386: Output.msg(m_msgBndl_Prkf.getMessage("_127",false, new Object[]{ovmm.getUsername()}));
-  public Object getUsername()
+  public String getUsername()
   {
-    //TODO
-    return null;
+    return attr("username");
   }
 
   // ModifyAction.java:3458: ovmm.modify(ovmmArgs);

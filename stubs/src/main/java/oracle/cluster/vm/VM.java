@@ -25,12 +25,9 @@ public class VM extends oracle.cluster.common.SoftwareModule
     //TODO
   }
 
-  // ConfigAction_9.java:243: Output.msg(m_msgBndl_Prkf.getMessage("__173", false, new Object[]{vm.getCheckInterval()}));
-  // ConfigAction_9.java:346: values.add(String.valueOf(vm.getCheckInterval()));
-  public Object getCheckInterval()
+  public String getCheckInterval()
   {
-    //TODO
-    return null;
+    return attr("check_interval");
   }
 
   public String[] getNodes()
@@ -58,12 +55,9 @@ public class VM extends oracle.cluster.common.SoftwareModule
     return null;
   }
 
-  // ConfigAction_9.java:242: Output.msg(m_msgBndl_Prkf.getMessage("__172", false, new Object[]{vm.getStopTimeout()}));
-  // ConfigAction_9.java:344: values.add(String.valueOf(vm.getStopTimeout()));
-  public Object getStopTimeout()
+  public String getStopTimeout()
   {
-    //TODO
-    return null;
+    return attr("stop_timeout");
   }
 
   public String[] getVM()

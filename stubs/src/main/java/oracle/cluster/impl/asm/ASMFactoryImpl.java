@@ -1,20 +1,18 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's ASM factory implementation, as the opsctl part calls it (see oracle.cluster.asm.ASMFactory). */
 package oracle.cluster.impl.asm;
 
+import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.AsmBaseFileSystem;
 
 public class ASMFactoryImpl
 {
-  // StopAction.java:1548: baseFS = asmFactoryImpl.getFileSystem(volDevice);
-  // DisableAction.java:1540: AsmBaseFileSystem baseFS  = asmFactoryImpl.getFileSystem(volDevice);
-  public AsmBaseFileSystem getFileSystem(String a0)
-  {
-    //TODO
-    return null;
-  }
-
   public static ASMFactoryImpl getInstance()
   {
     return new ASMFactoryImpl();
+  }
+
+  public AsmBaseFileSystem getFileSystem(String a0)
+  {
+    return ASMFactory.getInstance().getFileSystem(a0);
   }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's file system implementation, as the opsctl part calls it: a file system of the registry (see oracle.cluster.asm.AsmBaseFileSystem). */
 package oracle.cluster.impl.asm;
 
 import oracle.cluster.asm.FileSystemOptionalArgs;
@@ -12,13 +12,16 @@ public class AsmBaseFileSystemImpl extends oracle.cluster.asm.AsmBaseFileSystem
 
   public boolean isClusterResource()
   {
-    return boolAttr("cluster_resource");
+    return !isLocalResource();
   }
 
-  // ModifyAction.java:3188: baseFS.modifyClusterResource(fsOptionalArgs);
-  // ModifyAction.java:3192: baseFS.modifyClusterResource(fsOptionalArgs);
   public void modifyClusterResource(FileSystemOptionalArgs a0)
   {
-    //TODO
+    setAll(a0.values());
+  }
+
+  public void modifyLocalResource(FileSystemOptionalArgs a0)
+  {
+    setAll(a0.values());
   }
 }

@@ -97,27 +97,18 @@ public class CRSFactoryImpl
     return l;
   }
 
-  private void flag(String key)
-  {
-    if (!Registry.exists(CLUSTER, CLUSTER))
-      Registry.save(CLUSTER, CLUSTER, new Properties());
-    Properties p = Registry.load(CLUSTER, CLUSTER);
-    p.setProperty(key, "true");
-    Registry.save(CLUSTER, CLUSTER, p);
-  }
-
   public void createHubRimCategory()
   {
-    flag("hub_rim_category");
+    Registry.mark("hub_rim_category");
   }
 
   public void createUpgradeResourceTypes()
   {
-    flag("upgrade_resource_types");
+    Registry.mark("upgrade_resource_types");
   }
 
   public void setUpgradeModeFlags()
   {
-    flag("upgrade_mode");
+    Registry.mark("upgrade_mode");
   }
 }
