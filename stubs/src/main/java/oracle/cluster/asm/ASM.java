@@ -1,0 +1,91 @@
+/* Stand-in for the cluster manager's ASM resource, as the opsctl part calls it: the registry entry asm/asm with its listener, files and disk string; one instance per node where it runs. */
+package oracle.cluster.asm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.cluster.common.Registry;
+import oracle.cluster.nodeapps.Listener;
+import oracle.cluster.nodeapps.NodeAppsFactory;
+import oracle.cluster.server.Node;
+
+public class ASM extends oracle.cluster.common.SoftwareModule
+{
+  public static final String KIND = "asm";
+  public static final String NAME = "asm";
+
+  public ASM(String kind, String name)
+  {
+    super(kind, name);
+  }
+
+  /** An instance on each node ASM may run on. */
+  public List<ASMInstance> allInstances()
+  {
+    List<ASMInstance> l = new ArrayList<ASMInstance>();
+    for (Node n : candidateNodes())
+      l.add(new ASMInstance(this, n, Registry.nodes().indexOf(n.getName()) + 1));
+    return l;
+  }
+
+  /** The instances that run. */
+  public List<ASMInstance> instances()
+  {
+    List<ASMInstance> l = new ArrayList<ASMInstance>();
+    for (ASMInstance i : allInstances())
+      if (isRunning(i.node()))
+        l.add(i);
+    return l;
+  }
+
+  public String getDiskString()
+  {
+    return attr("disk_string");
+  }
+
+  public String getPWFile()
+  {
+    return attr("pwfile");
+  }
+
+  public String getSPFile()
+  {
+    return attr("spfile");
+  }
+
+  public ASMPresence getPresence()
+  {
+    return ASMPresence.valueOf(attr("presence", ASMPresence.LEGACY.name()));
+  }
+
+  public Listener listener()
+  {
+    return attr("listener") == null ? null
+        : NodeAppsFactory.getInstance().getListener(attr("listener"));
+  }
+
+  public void setDiskString(String a0)
+  {
+    set("disk_string", a0);
+  }
+
+  public void setListener(Listener a0)
+  {
+    set("listener", a0.getName());
+  }
+
+  public void setListener(Listener a0, boolean a1)
+  {
+    setListener(a0);
+  }
+
+  public void setPWFile(String a0)
+  {
+    set("pwfile", a0);
+  }
+
+  public void setSPFile(String a0)
+  {
+    set("spfile", a0);
+  }
+}
