@@ -4,4 +4,5 @@ package oracle.sql;
 public class CHAR extends Datum
 {
   public CHAR(String s) { super(s); }
+  public String stringValue() { return value == null ? null : value.toString(); }
 }

@@ -29,7 +29,7 @@ public class CLOB extends Datum implements java.sql.Clob
   private StringBuilder sb() { return (StringBuilder) value; }
 
   public boolean isEmptyLob() throws SQLException { return empty; }
-  public String stringValue() { return sb().toString(); }
+  public String stringValue() throws SQLException { return sb().toString(); }
   public Object toJdbc() { return this; }
   public long length() { return sb().length(); }
 
@@ -61,10 +61,10 @@ public class CLOB extends Datum implements java.sql.Clob
   public void freeTemporary() throws SQLException { }
   public void free() { }
   public void close() throws SQLException { }
-  public Reader getCharacterStream() { return new StringReader(stringValue()); }
-  public Reader getCharacterStream(long pos, long len) { return new StringReader(stringValue().substring((int) pos - 1, (int) (pos - 1 + len))); }
-  public InputStream getAsciiStream() { return new ByteArrayInputStream(stringValue().getBytes()); }
-  public long position(String p, long start) { int i = stringValue().indexOf(p, (int) start - 1); return i < 0 ? -1 : i + 1; }
+  public Reader getCharacterStream() { return new StringReader(sb().toString()); }
+  public Reader getCharacterStream(long pos, long len) { return new StringReader(sb().toString().substring((int) pos - 1, (int) (pos - 1 + len))); }
+  public InputStream getAsciiStream() { return new ByteArrayInputStream(sb().toString().getBytes()); }
+  public long position(String p, long start) { int i = sb().toString().indexOf(p, (int) start - 1); return i < 0 ? -1 : i + 1; }
   public long position(java.sql.Clob p, long start) throws SQLException { return position(p.getSubString(1, (int) p.length()), start); }
 
   public Writer setCharacterStream(long pos)
