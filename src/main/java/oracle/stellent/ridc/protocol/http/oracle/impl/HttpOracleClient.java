@@ -192,14 +192,16 @@ public class HttpOracleClient implements RIDCHttpClient {
         m_basicAuth = addBasicAuthorization(host, port, realm, basicCreds.getUserName(),
               basicCreds.getPassword(), context);
 
-        m_digestAuth = AuthorizationInfo.addDigestAuthorization(host, port, realm,
+        AuthorizationInfo.addDigestAuthorization(host, port, realm,
               basicCreds.getUserName(), basicCreds.getPassword(), context);
+        m_digestAuth = AuthorizationInfo.getAuthorization(host, port, "Digest", realm, context);
       } else if (idcCredentials instanceof UserNameOnlyCredentials) {
         UserNameOnlyCredentials userCreds = (UserNameOnlyCredentials) idcCredentials;
         m_basicAuth = addBasicAuthorization(host, port, realm, userCreds.getUserName(), null,
               context);
-        m_digestAuth = AuthorizationInfo.addDigestAuthorization(host, port, realm,
+        AuthorizationInfo.addDigestAuthorization(host, port, realm,
               userCreds.getUserName(), null, context);
+        m_digestAuth = AuthorizationInfo.getAuthorization(host, port, "Digest", realm, context);
       }
     }
   }
@@ -222,9 +224,9 @@ public class HttpOracleClient implements RIDCHttpClient {
 
   @Override
   public void setSocketTimeout(int socketTimeout) {
-    // The read timeout is twice the connect timeout; for example, 30 gives 60.
+    // The read timeout is twice the socket timeout; for example, 30 gives 60. The library has no
+    // separate connect timeout.
     m_connection.setTimeout(socketTimeout * 2);
-    m_connection.setConnectionTimeout(socketTimeout);
   }
 
   @Override
@@ -279,7 +281,9 @@ public class HttpOracleClient implements RIDCHttpClient {
   static AuthorizationInfo addBasicAuthorization(String host, int port, String realm, String user,
       String passwd, Object context) {
     // The value is base64 of "user:password", as sent in a Basic Authorization header.
-    return AuthorizationInfo.addAuthorization(host, port, "Basic", realm, Codecs.base64Encode(user
-        + ":" + passwd), (NVPair[]) null, null, context);
+    AuthorizationInfo info = new AuthorizationInfo(host, port, "Basic", realm, Codecs.base64Encode(user
+        + ":" + passwd));
+    AuthorizationInfo.addAuthorization(info, context);
+    return info;
   }
 }

@@ -3,7 +3,6 @@ package oracle.stellent.ridc.protocol.http.oracle.impl;
 import HTTPClient.HTTPResponse;
 import HTTPClient.ModuleException;
 import HTTPClient.NVPair;
-import HTTPClient.RedirectionModule;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +28,16 @@ public abstract class HttpOracleMethod implements RIDCHttpMethod {
   protected java.util.List<NVPair> m_formData = new java.util.ArrayList<NVPair>();
   protected HTTPResponse m_response = null;
   protected boolean m_followRedirects = true;
-  protected static final Class redir_mod = RedirectionModule.class;
+  protected static final Class redir_mod = redirectionModule();
+
+  // The library's redirection module is not public, so it is found by name.
+  private static Class redirectionModule() {
+    try {
+      return Class.forName("HTTPClient.RedirectionModule");
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
   protected ServiceLog m_serviceLog;
 
   /**

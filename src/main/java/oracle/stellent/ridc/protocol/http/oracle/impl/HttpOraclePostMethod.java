@@ -84,13 +84,11 @@ public class HttpOraclePostMethod extends HttpOracleMethod implements RIDCHttpPo
 
 	        HttpOutputStream httpOS = null;
 	        // A known length that fits in an int gives a fixed-length stream. A length of zero or
-	        // less, or one above Integer.MAX_VALUE, switches the connection to chunked mode using
-	        // the configured chunk size.
+	        // less, or one above Integer.MAX_VALUE, gives a stream of unknown length, which the
+	        // library sends chunked.
 	        if ( (contentLength > 0) && (contentLength <= Integer.MAX_VALUE) ) {
 	          httpOS = new HttpOutputStream( (int) contentLength);
 	        } else {
-	          con.setChunking(true);
-	          con.setChunkSize(chunkSize);
 	          httpOS = new HttpOutputStream();
 	        }
 	        os = new BufferedOutputStream(httpOS, chunkSize);

@@ -1,0 +1,7 @@
+// Stand-in for the web service stack's implementation kinds.
+package oracle.webservices;
+
+public enum ImplType
+{
+    JRF
+}
