@@ -135,9 +135,13 @@ public class IdcHttpClientConfig extends IdcClientConfig
         setOptional(PROP_CONTENT_TYPE, contentType);
     }
 
+    /**
+     * Realm of the credentials given to the HTTPClient library, which needs one; the realm of a
+     * server's Basic challenge is added when the server asks.
+     */
     public String getSecurityRealm()
     {
-        return getProperty(PROP_SECURITY_REALM);
+        return getStringProperty(PROP_SECURITY_REALM, "");
     }
 
     public void setSecurityRealm(String securityRealm)
