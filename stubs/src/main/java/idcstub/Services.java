@@ -54,7 +54,7 @@ final class Services
         "user.weblogic.accounts=#all:15,#none:15",
         "user.weblogic.roles=admin:15",
         "user.guest.password=guest",
-        "user.guest.groups=Public:1",
+        "user.guest.groups=Public:3",
         "user.guest.accounts=#none:1,proj/a:3",
         "user.guest.roles=guest:1",
         "user.guest.flags=IsAdmin:0",

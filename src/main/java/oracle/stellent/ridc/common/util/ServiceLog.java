@@ -16,7 +16,7 @@ import oracle.stellent.ridc.protocol.ServiceRequest;
  */
 public class ServiceLog<TConfig extends IdcClientConfig>
 {
-    private static final ILog s_log = LogFactory.getLog(ServiceLog.class);
+    private final ILog m_log = LogFactory.getLog(ServiceLog.class);
 
     private static TimerProvider s_timerProvider = null;
 
@@ -76,9 +76,9 @@ public class ServiceLog<TConfig extends IdcClientConfig>
     {
         m_timer = getTimerProvider().createTimer("RIDC", m_service, m_config.getConnectionString());
         m_timer.start();
-        if (s_log.isLogEnabled(ILog.Level.DEBUG))
+        if (m_log.isLogEnabled(ILog.Level.DEBUG))
         {
-            s_log.log(String.format("[->]%s %s user '%s' to %s", m_logId, m_service, m_user,
+            m_log.log(String.format("[->]%s %s user '%s' to %s", m_logId, m_service, m_user,
                                     m_config.getConnectionString()), ILog.Level.DEBUG);
         }
     }
@@ -88,9 +88,9 @@ public class ServiceLog<TConfig extends IdcClientConfig>
         if (m_timer != null)
         {
             m_timer.stop();
-            if (s_log.isLogEnabled(ILog.Level.DEBUG))
+            if (m_log.isLogEnabled(ILog.Level.DEBUG))
             {
-                s_log.log(String.format("[<-]%s %s", m_logId, m_timer.getElapsedTimeString()), ILog.Level.DEBUG);
+                m_log.log(String.format("[<-]%s %s", m_logId, m_timer.getElapsedTimeString()), ILog.Level.DEBUG);
             }
         }
     }
@@ -105,6 +105,6 @@ public class ServiceLog<TConfig extends IdcClientConfig>
 
     public void logExceptionResponse(String message)
     {
-        s_log.log(String.format("[<-]%s %s failed: %s", m_logId, m_service, message), ILog.Level.DEBUG);
+        m_log.log(String.format("[<-]%s %s failed: %s", m_logId, m_service, message), ILog.Level.DEBUG);
     }
 }
