@@ -61,7 +61,7 @@ class ClientJobsTest {
 
         DataResultSet groups = call(client, context, "GET_USER_PERMISSIONS").getResultSet("SecurityGroups");
         assertEquals("Public", groups.getRows().get(0).get("dGroupName"));
-        assertEquals("1", groups.getRows().get(0).get("privilege"));
+        assertEquals("3", groups.getRows().get(0).get("privilege"));
     }
 
     @ParameterizedTest
