@@ -1,6 +1,7 @@
 // Stand-in for a content server: a small server on loopback ports that carries out a few services
 // (ping, check-in, get-file, document info, the user-security services, logout) on its own store,
-// answering the requests that the client library writes over the idc socket protocol and HTTP.
+// answering the requests that the client library writes over the idc socket protocol, HTTP and
+// the web services (SOAP at http://127.0.0.1:PORT/idcnativews/, see SoapEndpoints).
 //
 // Settings (system properties): idcstub.port (idc socket port, default 4444), idcstub.httpPort
 // (HTTP port, default 16200; the service URL is http://127.0.0.1:PORT/cs/idcplg) and idcstub.dir
@@ -66,6 +67,7 @@ public class ContentServerStub
         m_http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 50);
         m_http.createContext(HTTP_PATH, this::handleHttp);
         m_http.setExecutor(m_executor);
+        SoapEndpoints.publish(this, m_http);
         m_http.start();
     }
 
@@ -108,58 +110,71 @@ public class ContentServerStub
     {
         try (Socket s = socket)
         {
-            InputStream in = s.getInputStream();
-            ByteArrayOutputStream head = new ByteArrayOutputStream();
-            int b;
-            while (!head.toString("UTF-8").endsWith("$$$$\n") && (b = in.read()) != -1)
-            {
-                head.write(b);
-            }
-            Map<String, String> headers = new HashMap<String, String>();
-            for (String line : head.toString("UTF-8").split("\n"))
-            {
-                int eq = line.indexOf('=');
-                if (eq > 0)
-                {
-                    headers.put(line.substring(0, eq), line.substring(eq + 1));
-                }
-            }
-            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("CONTENT_LENGTH", "0")));
-            Hda request;
-            Map<String, Services.Upload> uploads = new HashMap<String, Services.Upload>();
-            if ("application/x-unknown".equals(headers.get("CONTENT_TYPE")))
-            {
-                request = parseSocketMultipart(body, uploads);
-            }
-            else
-            {
-                String text = new String(body, StandardCharsets.UTF_8);
-                request = text.contains("@Properties") ? Hda.parse(text) : form(text.trim(), new Hda());
-            }
-            String user = headers.getOrDefault("REMOTE_USER", "anonymous");
-            Services.Reply reply = m_services.execute(user, request, uploads);
-
             OutputStream out = s.getOutputStream();
-            if (reply.file != null)
-            {
-                out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + reply.file.contentType
-                    + "\r\nContent-Disposition: attachment; filename=\"" + reply.file.fileName
-                    + "\"\r\nContent-Length: " + reply.file.bytes.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                out.write(reply.file.bytes);
-            }
-            else
-            {
-                byte[] hda = reply.binder.write().getBytes(StandardCharsets.UTF_8);
-                out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Length: "
-                    + hda.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                out.write(hda);
-            }
+            out.write(answer(s.getInputStream(), null));
             out.flush();
         }
         catch (Exception exp)
         {
             exp.printStackTrace();
         }
+    }
+
+    /**
+     * Reads one request as the socket protocol writes it and returns the response bytes: status
+     * line, headers and a binder or a file. The user is the given one, else REMOTE_USER.
+     */
+    byte[] answer(InputStream in, String user) throws IOException
+    {
+        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        int b;
+        while (!head.toString("UTF-8").endsWith("$$$$\n") && (b = in.read()) != -1)
+        {
+            head.write(b);
+        }
+        Map<String, String> headers = new HashMap<String, String>();
+        for (String line : head.toString("UTF-8").split("\n"))
+        {
+            int eq = line.indexOf('=');
+            if (eq > 0)
+            {
+                headers.put(line.substring(0, eq), line.substring(eq + 1));
+            }
+        }
+        byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("CONTENT_LENGTH", "0")));
+        Hda request;
+        Map<String, Services.Upload> uploads = new HashMap<String, Services.Upload>();
+        if ("application/x-unknown".equals(headers.get("CONTENT_TYPE")))
+        {
+            request = parseSocketMultipart(body, uploads);
+        }
+        else
+        {
+            String text = new String(body, StandardCharsets.UTF_8);
+            request = text.contains("@Properties") ? Hda.parse(text) : form(text.trim(), new Hda());
+        }
+        if (user == null)
+        {
+            user = headers.getOrDefault("REMOTE_USER", "anonymous");
+        }
+        Services.Reply reply = m_services.execute(user, request, uploads);
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (reply.file != null)
+        {
+            out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + reply.file.contentType
+                + "\r\nContent-Disposition: attachment; filename=\"" + reply.file.fileName
+                + "\"\r\nContent-Length: " + reply.file.bytes.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(reply.file.bytes);
+        }
+        else
+        {
+            byte[] hda = reply.binder.write().getBytes(StandardCharsets.UTF_8);
+            out.write(("HTTP/1.1 200 OK\r\nContent-Type: text/plain; charset=UTF-8\r\nContent-Length: "
+                + hda.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(hda);
+        }
+        return out.toByteArray();
     }
 
     /**
@@ -203,30 +218,13 @@ public class ContentServerStub
     {
         try
         {
-            String user = null;
             String newSession = null;
             String cookies = exchange.getRequestHeaders().getFirst("Cookie");
-            if (cookies != null)
+            String user = sessionUser(cookies);
+            if (user == null)
             {
-                for (String cookie : cookies.split(";\\s*"))
-                {
-                    if (cookie.startsWith(SESSION_COOKIE + "="))
-                    {
-                        user = m_sessions.get(cookie.substring(SESSION_COOKIE.length() + 1));
-                    }
-                }
-            }
-            String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-            if (user == null && authorization != null && authorization.startsWith("Basic "))
-            {
-                String[] pair = new String(Base64.getDecoder().decode(authorization.substring(6).trim()),
-                                           StandardCharsets.UTF_8).split(":", 2);
-                if (pair.length == 2 && m_services.checkPassword(pair[0], pair[1]))
-                {
-                    user = pair[0];
-                    newSession = UUID.randomUUID().toString();
-                    m_sessions.put(newSession, user);
-                }
+                user = basicUser(exchange.getRequestHeaders().getFirst("Authorization"));
+                newSession = user == null ? null : newSession(user);
             }
             if (user == null)
             {
@@ -263,9 +261,9 @@ public class ContentServerStub
             }
 
             Services.Reply reply = m_services.execute(user, request, uploads);
-            if ("LOGOUT".equals(request.get("IdcService")) && cookies != null)
+            if ("LOGOUT".equals(request.get("IdcService")))
             {
-                m_sessions.values().remove(user);
+                endSession(cookies);
             }
             if (reply.file != null)
             {
@@ -282,6 +280,59 @@ public class ContentServerStub
             exp.printStackTrace();
             send(exchange, 500, "text/plain", String.valueOf(exp).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The user of the session that a Cookie header names, or null. */
+    String sessionUser(String cookies)
+    {
+        String id = sessionId(cookies);
+        return id == null ? null : m_sessions.get(id);
+    }
+
+    private static String sessionId(String cookies)
+    {
+        if (cookies != null)
+        {
+            for (String cookie : cookies.split("[;,]\\s*"))
+            {
+                if (cookie.trim().startsWith(SESSION_COOKIE + "="))
+                {
+                    return cookie.trim().substring(SESSION_COOKIE.length() + 1);
+                }
+            }
+        }
+        return null;
+    }
+
+    void endSession(String cookies)
+    {
+        String id = sessionId(cookies);
+        if (id != null)
+        {
+            m_sessions.remove(id);
+        }
+    }
+
+    String newSession(String user)
+    {
+        String id = UUID.randomUUID().toString();
+        m_sessions.put(id, user);
+        return id;
+    }
+
+    /** The user of a valid Basic Authorization header, or null. */
+    String basicUser(String authorization)
+    {
+        if (authorization != null && authorization.startsWith("Basic "))
+        {
+            String[] pair = new String(Base64.getDecoder().decode(authorization.substring(6).trim()),
+                                       StandardCharsets.UTF_8).split(":", 2);
+            if (pair.length == 2 && m_services.checkPassword(pair[0], pair[1]))
+            {
+                return pair[0];
+            }
+        }
+        return null;
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException

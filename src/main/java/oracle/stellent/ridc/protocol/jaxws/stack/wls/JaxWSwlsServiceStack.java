@@ -133,7 +133,9 @@ public class JaxWSwlsServiceStack extends JaxWSServiceStack {
 
                         // The cached Service is cast to IdcWebLoginService, so the map entry for
                         // this URL must have been created by this stack.
-                        final IdcWebLogin loginPort = ((IdcWebLoginService)service).getIdcWebLoginPort( qname, policy );
+                        // Without a policy no feature is passed; the JAX-WS runtime takes no null feature.
+                        final IdcWebLogin loginPort = ( policy == null ) ? ((IdcWebLoginService)service).getIdcWebLoginPort( qname )
+                                                                         : ((IdcWebLoginService)service).getIdcWebLoginPort( qname, policy );
 
                         return loginPort;
                     } catch ( Exception e ) {
