@@ -128,6 +128,8 @@ final class Services
             {
             case "PING_SERVER":
                 reply.put("StatusMessage", "You are logged in as '" + user + "'.");
+                reply.addResultSet("UserAttribInfo", "dUserName", "AttributeInfo");
+                reply.addRow("UserAttribInfo", user, attributes(user));
                 break;
             case "CHECKIN_UNIVERSAL":
             case "CHECKIN_NEW":
@@ -317,24 +319,15 @@ final class Services
             }
         }
         reply.addResultSet("DocumentAccounts", "dDocAccount", "privilege");
-        StringBuilder attributes = new StringBuilder();
         for (String entry : userSetting(user, "accounts").split(","))
         {
             if (entry.contains(":"))
             {
                 reply.addRow("DocumentAccounts", entry.split(":"));
-                attributes.append("account,").append(entry.replace(':', ',')).append(',');
-            }
-        }
-        for (String entry : userSetting(user, "roles").split(","))
-        {
-            if (entry.contains(":"))
-            {
-                attributes.append("role,").append(entry.replace(':', ',')).append(',');
             }
         }
         reply.addResultSet("UserAttribInfo", "dUserName", "AttributeInfo");
-        reply.addRow("UserAttribInfo", user, attributes.toString());
+        reply.addRow("UserAttribInfo", user, attributes(user));
         reply.addResultSet("UserSecurityFlags", "flag", "value");
         for (String entry : userSetting(user, "flags").split(","))
         {
@@ -343,6 +336,23 @@ final class Services
                 reply.addRow("UserSecurityFlags", entry.split(":"));
             }
         }
+    }
+
+    /** The user's roles and accounts as type,name,privilege triples. */
+    private String attributes(String user)
+    {
+        StringBuilder attributes = new StringBuilder();
+        for (String kind : new String[] { "role", "account" })
+        {
+            for (String entry : userSetting(user, kind + "s").split(","))
+            {
+                if (entry.contains(":"))
+                {
+                    attributes.append(attributes.length() == 0 ? "" : ",").append(kind).append(',').append(entry.replace(':', ','));
+                }
+            }
+        }
+        return attributes.toString();
     }
 
     private static final class ServiceException extends Exception
