@@ -22,7 +22,8 @@ import oracle.stellent.ridc.protocol.ServiceResponse;
  * <p>
  * Arguments: [url [user [password [file]]]], by default idc://127.0.0.1:4444 sysadmin idc and a
  * small text file. For HTTP give e.g. http://127.0.0.1:16200/cs/idcplg; the system property
- * httpLibrary picks the HTTP library (apache3, apache4, httpurlconnection, oracle).
+ * httpLibrary picks the HTTP library (apache3, apache4, httpurlconnection, oracle). For the web
+ * services give http://127.0.0.1:16200/idcnativews/ and the system property jaxWsStack=wls.
  */
 public class RidcExample
 {
@@ -37,9 +38,12 @@ public class RidcExample
 
         IdcClientManager manager = new IdcClientManager();
         IdcClient client = manager.createClient(url);
-        if (System.getProperty("httpLibrary") != null)
+        for (String property : new String[] { "httpLibrary", "jaxWsStack" })
         {
-            client.getConfig().setProperty("httpLibrary", System.getProperty("httpLibrary"));
+            if (System.getProperty(property) != null)
+            {
+                client.getConfig().setProperty(property, System.getProperty(property));
+            }
         }
         IdcContext context = new IdcContext(user, password);
 
