@@ -18,8 +18,6 @@ public class ServiceLog<TConfig extends IdcClientConfig>
 {
     private final ILog m_log = LogFactory.getLog(ServiceLog.class);
 
-    private static TimerProvider s_timerProvider = null;
-
     private final TConfig m_config;
     private final String m_service;
     private final String m_user;
@@ -43,27 +41,18 @@ public class ServiceLog<TConfig extends IdcClientConfig>
     }
 
     /**
-     * The timer provider: the ADF timer where its classes are present, else the simple timer.
+     * The timer provider: the ADF timer where ADF timers can be made (inside an ADF context), else
+     * the simple timer.
      */
-    static synchronized TimerProvider getTimerProvider()
-    {
-        if (s_timerProvider == null)
-        {
-            s_timerProvider = useAdfTimer() ? new AdfTimerProvider() : new SimpleTimerProvider();
-        }
-        return s_timerProvider;
-    }
-
-    private static boolean useAdfTimer()
+    static TimerProvider getTimerProvider()
     {
         try
         {
-            new AdfTimerProvider();
-            return true;
+            return new AdfTimerProvider();
         }
         catch (Throwable t)
         {
-            return false;
+            return new SimpleTimerProvider();
         }
     }
 
