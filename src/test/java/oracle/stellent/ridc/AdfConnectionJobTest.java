@@ -13,6 +13,8 @@ import oracle.adf.share.security.SecurityContext;
 import oracle.stellent.ridc.auth.CredentialsType;
 import oracle.stellent.ridc.convenience.adf.connection.AdfConnectionFacade;
 import oracle.stellent.ridc.convenience.adf.connection.RidcConnection;
+import oracle.stellent.ridc.convenience.adf.mbeans.IdcConnection;
+import oracle.stellent.ridc.convenience.adf.mbeans.IdcMBeanManager;
 import oracle.stellent.ridc.model.DataBinder;
 
 import org.junit.jupiter.api.Test;
@@ -50,6 +52,16 @@ class AdfConnectionJobTest {
             ObjectName name = new ObjectName("oracle.stellent.ridc:type=RIDCConnection,name=cs");
             assertEquals(stub.idcUrl, server.getAttribute(name, "ConnectionURL"));
             facade.unregisterConnectionMBean();
+
+            // The older IDC connection type has its own managed bean.
+            IdcConnection idc = new IdcConnection();
+            idc.setConnectionName("idc");
+            idc.setConnectionUrl(stub.httpUrl);
+            ADFContext.getCurrent().getConnectionsContext().bind("idc", idc);
+            IdcMBeanManager.getInstance("idc").registerIfNotRegistered("idc");
+            ObjectName idcName = new ObjectName("oracle.stellent.ridc:type=IDCConnection,name=idc");
+            assertEquals(stub.httpUrl, server.getAttribute(idcName, "ConnectionUrl"));
+            IdcMBeanManager.getInstance("idc").unregister("idc");
         } finally {
             ADFContext.setCurrent(null);
             stub.stop();
