@@ -5,6 +5,7 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class BaseObject extends BaseMetadataObject {
+    public boolean isPersistent() { return flag("Persistent"); }
     public BaseObject() { }
     public BaseObject(BaseObject owner) { setOwnerObject(owner); }
     public String getId() { return getID(); }

@@ -30,6 +30,8 @@ import oracle.dss.selection.step.*;
 import oracle.dss.util.*;
 
 public class Connection extends BaseMetadataObject {
+    /** Reads the metadata of the connection's database, as a data provider over it does. */
+    public void setConnectionObject(java.sql.Connection c) { setProp("DataProvider", new oracle.olapi.data.source.DataProvider(c, null, null)); }
     public void setSession(oracle.dss.appmodule.client.BISession a0) { setProp("Session", a0); }
     public void setDriverType(String a0) { setProp("DriverType", a0); }
     public String getDriverType() { return (String) prop("DriverType"); }

@@ -12,6 +12,6 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class AWAttributeOrganization extends MdmObject {
-    public boolean createAttributeIndex() { return flag("AttributeIndex"); }
+    public boolean createAttributeIndex() { return flag("CreateAttributeIndex"); }
     public void setCreateAttributeIndex(boolean a0) { setProp("CreateAttributeIndex", a0); }
 }

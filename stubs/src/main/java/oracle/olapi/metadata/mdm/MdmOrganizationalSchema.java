@@ -12,10 +12,6 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmOrganizationalSchema extends MdmSchema {
-    public MdmOrganizationalSchema findOrCreateOrganizationalSchema(String n) { return findOrCreateItem("OrganizationalSchema", n, MdmOrganizationalSchema::new); }
-    public List getOrganizationalSchemas() { return items("OrganizationalSchema"); }
-    public void addOrganizationalSchema(MdmOrganizationalSchema a0) { addItem("OrganizationalSchema", a0); }
-    public void removeOrganizationalSchema(MdmOrganizationalSchema a0) { removeItem("OrganizationalSchema", a0); }
     public void addMeasure(MdmMeasure a0) { addItem("Measure", a0); }
     public void removeMeasure(MdmMeasure a0) { removeItem("Measure", a0); }
 }

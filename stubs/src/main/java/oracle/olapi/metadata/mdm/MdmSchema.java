@@ -12,6 +12,10 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmSchema extends MdmObject {
+    public List getOrganizationalSchemas() { return items("OrganizationalSchema"); }
+    public MdmOrganizationalSchema findOrCreateOrganizationalSchema(String n) { return findOrCreateItem("OrganizationalSchema", n, MdmOrganizationalSchema::new); }
+    public void addOrganizationalSchema(MdmOrganizationalSchema a0) { addItem("OrganizationalSchema", a0); }
+    public void removeOrganizationalSchema(MdmOrganizationalSchema a0) { removeItem("OrganizationalSchema", a0); }
     public List getMeasures() { return items("Measure"); }
     public List getSubSchemas() { return items("SubSchema"); }
     public List getCubes() { return items("Cube"); }
