@@ -56,8 +56,8 @@ public class BaseMetadataObject {
         return o;
     }
 
-    /** Starts (true) or stops (false) logging the changes below this root object. */
-    public void trackChanges(boolean on) { m_undo = on ? new ArrayList<>() : null; }
+    /** Starts (true; kept if already started) or stops (false) logging the changes below this root object. */
+    public void trackChanges(boolean on) { m_undo = !on ? null : m_undo != null ? m_undo : new ArrayList<>(); }
 
     /** Undoes the changes logged since tracking began, newest first, and keeps tracking. */
     public void undoChanges() {
