@@ -124,6 +124,13 @@ public class DTree extends JPanel
   @Override
   public synchronized void removeMouseMotionListener(java.awt.event.MouseMotionListener l) { _tree.removeMouseMotionListener(l); }
 
+  @Override
+  public void setEnabled(boolean enabled)
+  {
+    super.setEnabled(enabled);
+    _tree.setEnabled(enabled);
+  }
+
   public void setRootVisible(boolean visible) { _tree.setRootVisible(visible); }
 
   public boolean isRootVisible() { return _tree.isRootVisible(); }
