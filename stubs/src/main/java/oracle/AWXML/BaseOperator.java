@@ -1,0 +1,9 @@
+// Stand-in for oracle.AWXML.BaseOperator (outside library, not available): only the members the olap code calls.
+package oracle.AWXML;
+
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class BaseOperator extends BaseObject {
+    public String getOpcode() { return (String) prop("Opcode"); }
+}
