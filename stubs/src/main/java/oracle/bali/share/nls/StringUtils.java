@@ -22,6 +22,12 @@ public class StringUtils {
     return out.replace("&&", "&");
   }
 
+  /** Index of the mnemonic letter in the stripped label, or -1 when there is none. */
+  public static int getMnemonicIndex(String s) {
+    int i = s == null ? -1 : mnemonicIndex(s);
+    return i < 0 ? -1 : s.substring(0, i).replace("&&", "&").length();
+  }
+
   /** The key code of the mnemonic letter, or 0 when there is none. */
   public static int getMnemonicKeyCode(String s) {
     int i = s == null ? -1 : mnemonicIndex(s);
