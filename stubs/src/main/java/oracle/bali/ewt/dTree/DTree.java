@@ -389,6 +389,11 @@ public class DTree extends JPanel
     @Override
     protected void paintComponent(Graphics g)
     {
+      if (_selected)
+      {
+        g.setColor(javax.swing.UIManager.getColor("Tree.selectionBackground"));
+        g.fillRect(0, 0, getWidth(), getHeight());
+      }
       if (_item != null)
         _item.paint(g, _selected, _focused, getWidth(), getHeight());
     }
