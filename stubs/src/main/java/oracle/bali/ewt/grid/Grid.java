@@ -91,8 +91,8 @@ public class Grid extends JPanel implements Scrollable
       }
     });
     ListSelectionModel lead = _table.getSelectionModel();
-    lead.addListSelectionListener(e -> _leadChanged());
-    _table.getColumnModel().getSelectionModel().addListSelectionListener(e -> _leadChanged());
+    lead.addListSelectionListener(e -> _leadChangeLater());
+    _table.getColumnModel().getSelectionModel().addListSelectionListener(e -> _leadChangeLater());
     add(_table, BorderLayout.CENTER);
     if (model != null)
       setModel(model);
@@ -373,6 +373,19 @@ public class Grid extends JPanel implements Scrollable
     }
   }
 
+  /** The row and column leads change one after the other: the focus cell follows once both have. */
+  private void _leadChangeLater()
+  {
+    if (_leadPending)
+      return;
+    _leadPending = true;
+    javax.swing.SwingUtilities.invokeLater(() ->
+    {
+      _leadPending = false;
+      _leadChanged();
+    });
+  }
+
   private void _leadChanged()
   {
     if (_settingFocus)
@@ -556,6 +569,6 @@ public class Grid extends JPanel implements Scrollable
   private GridToolTipManager _toolTips;
   private KeyListener _keyHandler;
   private Cell _focusCell;
-  private boolean _settingFocus, _scrollByRow;
+  private boolean _settingFocus, _scrollByRow, _leadPending;
   private int _defaultWidth = 75, _frozen;
 }
