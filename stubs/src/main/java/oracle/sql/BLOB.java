@@ -14,7 +14,7 @@ public class BLOB extends Datum implements java.sql.Blob
   private boolean empty;
   private final String id = java.util.UUID.randomUUID().toString();
 
-  public BLOB(byte[] b) { super(new ByteArrayOutputStream()); if (b != null) out().write(b, 0, b.length); }
+  public BLOB(byte[] b) { super(b == null ? new byte[0] : b.clone()); }
 
   /** The large object a locator names; an unknown locator gives an empty one. */
   public BLOB(Connection c, byte[] locator) throws SQLException
@@ -28,7 +28,7 @@ public class BLOB extends Datum implements java.sql.Blob
 
   public static BLOB empty_lob() { BLOB b = new BLOB((byte[]) null); b.empty = true; return b; }
 
-  private ByteArrayOutputStream out() { return (ByteArrayOutputStream) value; }
+  private byte[] data() { return (byte[]) value; }
 
   /** The locator of this large object. */
   public byte[] getBytes()
@@ -39,12 +39,12 @@ public class BLOB extends Datum implements java.sql.Blob
 
   public boolean isEmptyLob() throws SQLException { return empty; }
   public Object toJdbc() { return this; }
-  public long length() { return out().size(); }
-  public String stringValue() { return new String(out().toByteArray()); }
+  public long length() { return data().length; }
+  public String stringValue() { return new String(data()); }
 
   public byte[] getBytes(long pos, int length) throws SQLException
   {
-    byte[] all = out().toByteArray();
+    byte[] all = data();
     int from = (int) pos - 1;
     if (from < 0 || from > all.length) throw new SQLException("Invalid argument(s) in call", "22023", 17068);
     return java.util.Arrays.copyOfRange(all, from, Math.min(all.length, from + length));
@@ -56,27 +56,26 @@ public class BLOB extends Datum implements java.sql.Blob
 
   public int setBytes(long pos, byte[] b, int off, int len) throws SQLException
   {
-    byte[] all = out().toByteArray();
+    byte[] all = data();
     int from = (int) pos - 1;
     if (from < 0) throw new SQLException("Invalid argument(s) in call", "22023", 17068);
     byte[] n = java.util.Arrays.copyOf(all, Math.max(all.length, from + len));
     System.arraycopy(b, off, n, from, len);
-    out().reset();
-    out().write(n, 0, n.length);
+    value = n;
     empty = false;
     return len;
   }
 
   public void truncate(long len)
   {
-    byte[] all = out().toByteArray();
-    if (len < all.length) { out().reset(); out().write(all, 0, (int) len); }
+    byte[] all = data();
+    if (len < all.length) value = java.util.Arrays.copyOf(all, (int) len);
   }
 
   public void freeTemporary() throws SQLException { }
   public void free() { }
   public void close() throws SQLException { }
-  public InputStream getBinaryStream() throws SQLException { return new ByteArrayInputStream(out().toByteArray()); }
+  public InputStream getBinaryStream() throws SQLException { return new ByteArrayInputStream(data()); }
   public InputStream getBinaryStream(long pos, long len) throws SQLException { return new ByteArrayInputStream(getBytes(pos, (int) len)); }
   public long position(byte[] p, long start) { return -1; }
   public long position(java.sql.Blob p, long start) { return -1; }

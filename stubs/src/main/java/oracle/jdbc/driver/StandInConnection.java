@@ -27,6 +27,7 @@ public class StandInConnection implements InvocationHandler
   private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<String, String>();
 
   final Connection h2;
+  final String h2Url;
   final String url;
   final String dbName;
   final String user;
@@ -36,9 +37,10 @@ public class StandInConnection implements InvocationHandler
   OracleConnection self;
   final StandInQueues queues;
 
-  private StandInConnection(Connection h2, String url, String dbName, String user, Properties info)
+  private StandInConnection(Connection h2, String h2Url, String url, String dbName, String user, Properties info)
   {
     this.h2 = h2;
+    this.h2Url = h2Url;
     this.url = url;
     this.dbName = dbName;
     this.user = user;
@@ -71,14 +73,14 @@ public class StandInConnection implements InvocationHandler
     String known = PASSWORDS.putIfAbsent(dbName + "/" + user, String.valueOf(password));
     if (known != null && !known.equals(String.valueOf(password)))
       throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
-    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:" + dbName
-        + ";MODE=Oracle;DB_CLOSE_DELAY=-1;LOCK_TIMEOUT=10000", "sa", "");
+    String h2Url = "jdbc:h2:mem:" + dbName + ";MODE=Oracle;DB_CLOSE_DELAY=-1;LOCK_TIMEOUT=10000";
+    Connection h2 = DriverManager.getConnection(h2Url, "sa", "");
     try (Statement s = h2.createStatement())
     {
       s.execute("CREATE SCHEMA IF NOT EXISTS \"" + user + "\"");
       s.execute("SET SCHEMA \"" + user + "\"");
     }
-    StandInConnection c = new StandInConnection(h2, url, dbName, user, info);
+    StandInConnection c = new StandInConnection(h2, h2Url, url, dbName, user, info);
     c.self = (OracleConnection) Proxy.newProxyInstance(StandInConnection.class.getClassLoader(),
         new Class<?>[] { OracleConnection.class }, c);
     c.queues.init();
@@ -102,7 +104,8 @@ public class StandInConnection implements InvocationHandler
       case "getDBAccessProperties":
         throw new SQLException("Unsupported feature: the stand-in driver has no native client", "0A000", 17023);
       case "_getPC": return proxy;
-      case "cancel": return null;
+      case "cancel": queues.cancel(); return null;
+      case "close": queues.close(); h2.close(); return null;
       case "getTypeMap": return typeMap;
       case "setTypeMap": typeMap.clear(); typeMap.putAll((Map<String, Class<?>>) a[0]); return null;
       case "enqueue": queues.enqueue((String) a[0], (oracle.jdbc.aq.AQEnqueueOptions) a[1], (oracle.jdbc.aq.AQMessage) a[2]); return null;
