@@ -135,12 +135,13 @@ class StandInQueues
   {
     Matcher m = LOB_UPDATE.matcher(sql);
     if (m.matches())
-      return updateLob(m.group(1), params.get(1), (byte[]) params.get(2));
+      return updateLob(m.group(1), m.group(2), params.get(1), (byte[]) params.get(2));
     m = LOB_SELECT.matcher(sql);
     if (m.matches())
     {
       Object[] stored = load((byte[]) params.get(1));
-      Object lob = stored == null ? null : ((STRUCT) ((AQMessage) stored[0]).getSTRUCTPayload()).getAttributes()[3];
+      STRUCT payload = stored == null ? null : ((AQMessage) stored[0]).getSTRUCTPayload();
+      Object lob = payload == null ? null : payload.getAttributes()[lobIndex(payload, m.group(1))];
       PreparedStatement ps = conn.h2.prepareStatement("SELECT ? FROM DUAL WHERE ? IS NOT NULL");
       ps.setObject(1, lob);
       ps.setObject(2, stored == null ? null : 1);
@@ -586,16 +587,27 @@ class StandInQueues
   }
 
   /** Writes a large text or bytes body into attribute 3 of the stored payload of a message. */
-  private int updateLob(String table, Object data, byte[] msgid) throws SQLException
+  private int updateLob(String table, String column, Object data, byte[] msgid) throws SQLException
   {
     Object[] stored = load(msgid);
     if (stored == null) return 0;
     AQFactory.Msg m = (AQFactory.Msg) stored[0];
     STRUCT s = m.getSTRUCTPayload();
     Object[] attrs = s.getAttributes();
-    attrs[3] = data instanceof byte[] ? new BLOB((byte[]) data) : new CLOB((String) data);
+    attrs[lobIndex(s, column)] = data instanceof byte[] ? new BLOB((byte[]) data) : new CLOB((String) data);
     m.setPayload(new STRUCT(s.getDescriptor(), conn.self, attrs));
     return update(conn.h2, "UPDATE SYS.AQ_MESSAGES SET PAYLOAD = ? WHERE MSGID = ?", serialize(m), msgid);
+  }
+
+  /**
+   * The attribute of a JMS payload type holding its large body: 3 in the typed messages
+   * (header, length, small body, large body); 7 (text) or 8 (bytes) in the generic message type.
+   */
+  private static int lobIndex(STRUCT s, String column)
+  {
+    if ("SYS.AQ$_JMS_MESSAGE".equals(s.getSQLTypeName()))
+      return column.equalsIgnoreCase("text_lob") ? 7 : 8;
+    return 3;
   }
 
   void enqueue(String queue, AQEnqueueOptions opt, AQMessage msg) throws SQLException
