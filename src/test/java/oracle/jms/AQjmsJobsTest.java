@@ -162,4 +162,167 @@ class AQjmsJobsTest
     assertTrue(g.getBooleanProperty("b"));
     assertEquals(1.25, g.getDoubleProperty("d"));
   }
+
+  @Test
+  void administersQueueTablesQueuesAndTopics() throws Exception
+  {
+    AQjmsSession s = (AQjmsSession) qs;
+    Queue q = queue("ADMIN", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    assertEquals("ADMIN", s.getQueue("scott", "ADMIN").getQueueName());
+    assertEquals("ADMIN_QT", s.getQueueTable("scott", "ADMIN_QT").getName());
+    AQjmsDestinationProperty p = new AQjmsDestinationProperty();
+    p.setComment("changed");
+    ((AQjmsDestination) q).alter(qs, p);
+    ((AQjmsDestination) q).grantQueuePrivilege(qs, "ENQUEUE", "adams", false);
+    ((AQjmsDestination) q).revokeQueuePrivilege(qs, "ENQUEUE", "adams");
+    ((AQjmsDestination) q).stop(qs, true, false, false);
+    JMSException stopped = assertThrows(JMSException.class, () -> qs.createSender(q).send(qs.createTextMessage("x")));
+    assertTrue(stopped.getMessage().contains("ORA-25207"), stopped.getMessage());
+    ((AQjmsDestination) q).stop(qs, true, true, false);
+    ((AQjmsDestination) q).drop(qs);
+    assertThrows(JMSException.class, () -> s.getQueue("scott", "ADMIN"));
+    s.getQueueTable("scott", "ADMIN_QT").drop(true);
+    assertThrows(JMSException.class, () -> s.getQueueTable("scott", "ADMIN_QT"));
+  }
+
+  @Test
+  void browsesWithAndWithoutSelectorAndReceivesBySelector() throws Exception
+  {
+    Queue q = queue("BROWSE", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    QueueSender sender = qs.createSender(q);
+    for (int i = 0; i < 4; i++)
+    {
+      TextMessage t = qs.createTextMessage("m" + i);
+      t.setIntProperty("n", i);
+      sender.send(t);
+    }
+    qs.commit();
+    List<String> all = new ArrayList<String>();
+    for (Enumeration<?> e = qs.createBrowser(q).getEnumeration(); e.hasMoreElements(); )
+      all.add(((TextMessage) e.nextElement()).getText());
+    assertEquals(Arrays.asList("m0", "m1", "m2", "m3"), all);
+    List<String> odd = new ArrayList<String>();
+    for (Enumeration<?> e = qs.createBrowser(q, "n = 1 OR n * 2 = 6").getEnumeration(); e.hasMoreElements(); )
+      odd.add(((TextMessage) e.nextElement()).getText());
+    assertEquals(Arrays.asList("m1", "m3"), odd);
+    QueueReceiver r = qs.createReceiver(q, "n >= 2 AND n < 3");
+    assertEquals("m2", ((TextMessage) r.receive(1000)).getText());
+    assertNull(r.receiveNoWait());
+    assertThrows(InvalidSelectorException.class, () -> qs.createReceiver(q, "n >>> 2"));
+  }
+
+  @Test
+  void transactedSessionCommitsRollsBackAndRecovers() throws Exception
+  {
+    Queue q = queue("TX", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    qs.createSender(q).send(qs.createTextMessage("rolled back"));
+    qs.rollback();
+    QueueReceiver r = qs.createReceiver(q);
+    assertNull(r.receiveNoWait());
+    qs.createSender(q).send(qs.createTextMessage("kept"));
+    qs.commit();
+    assertEquals("kept", ((TextMessage) r.receive(1000)).getText());
+    qs.rollback();
+    assertEquals("kept", ((TextMessage) r.receive(1000)).getText());
+    qs.commit();
+    assertNull(r.receiveNoWait());
+    assertThrows(javax.jms.IllegalStateException.class, () -> qs.recover());
+
+    QueueSession ack = qc.createQueueSession(false, Session.CLIENT_ACKNOWLEDGE);
+    qs.createSender(q).send(qs.createTextMessage("again"));
+    qs.commit();
+    QueueReceiver ar = ack.createReceiver(q);
+    assertEquals("again", ((TextMessage) ar.receive(1000)).getText());
+    ack.recover();
+    Message m = ar.receive(1000);
+    assertEquals("again", ((TextMessage) m).getText());
+    m.acknowledge();
+    assertNull(ar.receiveNoWait());
+  }
+
+  @Test
+  void publishesToDurableAndNonDurableSubscribersWithSelectors() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.setClientID("subscriber-client");
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      Topic t = topic(ts, "NEWS");
+      TopicSubscriber all = ts.createDurableSubscriber(t, "ALL_NEWS");
+      TopicSubscriber sport = ts.createDurableSubscriber(t, "SPORT", "kind = 'sport'", false);
+      TopicSubscriber live = ts.createSubscriber(t);
+      TopicPublisher pub = ts.createPublisher(t);
+      for (String kind : new String[] { "sport", "weather" })
+      {
+        TextMessage m = ts.createTextMessage(kind + " news");
+        m.setStringProperty("kind", kind);
+        pub.publish(m);
+      }
+      ts.commit();
+      assertEquals("sport news", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("weather news", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("sport news", ((TextMessage) sport.receive(1000)).getText());
+      assertNull(sport.receiveNoWait());
+      assertEquals("sport news", ((TextMessage) live.receive(1000)).getText());
+      ts.commit();
+
+      sport.close();
+      ts.unsubscribe("SPORT");
+      pub.publish(ts.createTextMessage("after unsubscribe"));
+      ts.commit();
+      assertEquals("after unsubscribe", ((TextMessage) all.receive(1000)).getText());
+      ts.commit();
+
+      ((AQjmsSession) ts).createRemoteSubscriber(t, new AQjmsAgent("REMOTE", "SCOTT.OTHER_Q@otherdb"), null);
+      AQjmsTopicReceiver rcv = ((AQjmsSession) ts).createTopicReceiver(t, "RCV", null);
+      ((AQjmsProducer) pub).publish(ts.createTextMessage("for receiver"), new AQjmsAgent[] { new AQjmsAgent("RCV", null) });
+      ts.commit();
+      assertEquals("for receiver", ((TextMessage) rcv.receive(1000)).getText());
+      assertNull(all.receiveNoWait());
+      ts.commit();
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
+  @Test
+  void deliversToAnAsynchronousListener() throws Exception
+  {
+    Queue q = queue("ASYNC", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    QueueSession ls = qc.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+    CountDownLatch got = new CountDownLatch(2);
+    List<String> texts = new ArrayList<String>();
+    ls.createReceiver(q).setMessageListener(m -> {
+      try { texts.add(((TextMessage) m).getText()); } catch (JMSException e) { throw new RuntimeException(e); }
+      got.countDown();
+    });
+    qs.createSender(q).send(qs.createTextMessage("first"));
+    qs.createSender(q).send(qs.createTextMessage("second"));
+    qs.commit();
+    assertTrue(got.await(10, TimeUnit.SECONDS));
+    assertEquals(Arrays.asList("first", "second"), texts);
+  }
+
+  @Test
+  void errorPaths() throws Exception
+  {
+    Queue q = queue("ERRORS", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    TextMessage sent = qs.createTextMessage("text");
+    sent.setBooleanProperty("flag", true);
+    qs.createSender(q).send(sent);
+    qs.commit();
+    TextMessage m = (TextMessage) qs.createReceiver(q).receive(1000);
+    assertThrows(MessageFormatException.class, () -> m.getIntProperty("flag"));
+    assertThrows(MessageNotWriteableException.class, () -> m.setText("changed"));
+    Queue foreign = () -> "FOREIGN";
+    assertThrows(InvalidDestinationException.class, () -> qs.createSender(null).send(foreign, qs.createTextMessage("x")));
+    assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", "NO_SUCH_Q"));
+    QueueReceiver r = qs.createReceiver(q);
+    qs.close();
+    assertThrows(javax.jms.IllegalStateException.class, () -> r.receiveNoWait());
+  }
 }

@@ -22,7 +22,34 @@ public class ARRAY extends Datum implements java.sql.Array
   public int getBaseType() { return java.sql.Types.STRUCT; }
   public int length() { return java.lang.reflect.Array.getLength(value); }
   public Object getArray() throws SQLException { return value; }
-  public Object getArray(Map<String, Class<?>> map) throws SQLException { return value; }
+  /** The elements, those of an object type the map names read into its SQLData class. */
+  public Object getArray(Map<String, Class<?>> map) throws SQLException
+  {
+    Object[] out = (Object[]) toObjects();
+    for (int i = 0; i < out.length; i++)
+    {
+      if (!(out[i] instanceof STRUCT) || map == null || !map.containsKey(((STRUCT) out[i]).getSQLTypeName())) continue;
+      try
+      {
+        java.sql.SQLData d = (java.sql.SQLData) map.get(((STRUCT) out[i]).getSQLTypeName()).getDeclaredConstructor().newInstance();
+        final java.util.Iterator<Object> it = java.util.Arrays.asList(((STRUCT) out[i]).getAttributes()).iterator();
+        d.readSQL((java.sql.SQLInput) java.lang.reflect.Proxy.newProxyInstance(ARRAY.class.getClassLoader(),
+            new Class<?>[] { java.sql.SQLInput.class }, (p, m, a) -> {
+              if (m.getName().equals("wasNull")) return false;
+              Object v = it.next();
+              if (m.getReturnType() == int.class) return v == null ? 0 : ((Number) v).intValue();
+              if (m.getReturnType() == String.class) return v == null ? null : v.toString();
+              return v;
+            }), ((STRUCT) out[i]).getSQLTypeName());
+        out[i] = d;
+      }
+      catch (ReflectiveOperationException e)
+      {
+        throw new SQLException("Cannot make " + map.get(((STRUCT) out[i]).getSQLTypeName()) + ": " + e, "72000", 17049, e);
+      }
+    }
+    return out;
+  }
   public Object getArray(long index, int count) { return slice(index, count); }
   public Object getArray(long index, int count, Map<String, Class<?>> map) { return slice(index, count); }
   public Object[] getOracleArray() { return (Object[]) toObjects(); }

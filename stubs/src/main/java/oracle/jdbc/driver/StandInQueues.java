@@ -452,7 +452,7 @@ class StandInQueues
         if (!"MULTIPLE".equals(q.get("RECIPIENTS")))
           throw ora(24039, "Queue " + q.get("NAME") + " not created for multiple consumers");
         boolean there = exists("SELECT 1 FROM SYS.AQ_SUBSCRIBERS WHERE OWNER = ? AND QUEUE_NAME = ? AND NAME = ?"
-            + " AND COALESCE(ADDRESS, '') = COALESCE(?, '')", q.get("OWNER"), q.get("NAME"), name, address);
+            + " AND COALESCE(ADDRESS, '#') = COALESCE(CAST(? AS VARCHAR(1024)), '#')", q.get("OWNER"), q.get("NAME"), name, address);
         if (proc.contains("add_subscriber"))
         {
           if (there) throw ora(24034, "application " + name + " is already a subscriber for queue " + q.get("NAME"));
@@ -461,7 +461,7 @@ class StandInQueues
               ag[2] == null ? 0 : new BigDecimal(ag[2].toString()).intValue(), a.str("rule", 2), a.str("transformation", 3));
         }
         else if (update(side(), "UPDATE SYS.AQ_SUBSCRIBERS SET RULE = ?, TRANSFORMATION = ? WHERE OWNER = ? AND QUEUE_NAME = ?"
-            + " AND NAME = ? AND COALESCE(ADDRESS, '') = COALESCE(?, '')", a.str("rule", 2), a.str("transformation", 3),
+            + " AND NAME = ? AND COALESCE(ADDRESS, '#') = COALESCE(CAST(? AS VARCHAR(1024)), '#')", a.str("rule", 2), a.str("transformation", 3),
             q.get("OWNER"), q.get("NAME"), name, address) == 0)
           throw ora(24035, "AQ agent " + name + " is not a subscriber for queue " + q.get("NAME"));
         return 0;
@@ -473,7 +473,7 @@ class StandInQueues
         Object[] ag = ((STRUCT) a.get("subscriber", 1)).getAttributes();
         String name = ident((String) ag[0]);
         if (update(side(), "DELETE FROM SYS.AQ_SUBSCRIBERS WHERE OWNER = ? AND QUEUE_NAME = ? AND NAME = ?"
-            + " AND COALESCE(ADDRESS, '') = COALESCE(?, '')", q.get("OWNER"), q.get("NAME"), name, ag[1]) == 0)
+            + " AND COALESCE(ADDRESS, '#') = COALESCE(CAST(? AS VARCHAR(1024)), '#')", q.get("OWNER"), q.get("NAME"), name, ag[1]) == 0)
           throw ora(24035, "AQ agent " + name + " is not a subscriber for queue " + q.get("NAME"));
         update(side(), "DELETE FROM SYS.AQ_MESSAGES WHERE OWNER = ? AND Q_NAME = ? AND CONSUMER = ?",
             q.get("OWNER"), q.get("NAME"), name);
