@@ -32,9 +32,7 @@ public class AQQueueTableProperty
   }
 
   public String getPayloadType() { return payload_type; }
-  public void setPayloadType(String type) { payload_type = type; }
   public String getStorageClause() { return storage_clause; }
-  public void setStorageClause(String clause) { storage_clause = clause; }
   public String getSortOrder() { return sort_order; }
   public void setSortOrder(String order) { sort_order = order; }
   public boolean isMulticonsumerEnabled() { return multi_consumer; }
@@ -52,7 +50,5 @@ public class AQQueueTableProperty
   public boolean isSecure() { return secure; }
   public void setSecure(boolean secure) { this.secure = secure; }
   public int getNonRepudiation() { return non_repudiation; }
-  public void setNonRepudiation(int level) { non_repudiation = level; }
   public boolean isAutoCommitEnabled() { return auto_commit; }
-  public void setAutoCommit(boolean auto_commit) { this.auto_commit = auto_commit; }
 }

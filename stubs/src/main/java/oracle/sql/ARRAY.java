@@ -14,6 +14,13 @@ public class ARRAY extends Datum implements java.sql.Array
   {
     super(elements == null ? new Object[0] : elements);
     this.desc = desc;
+    if (elements instanceof Object[])
+    {
+      Object[] e = ((Object[]) elements).clone();
+      for (int i = 0; i < e.length; i++)
+        if (e[i] instanceof java.sql.SQLData) e[i] = STRUCT.fromSQLData((java.sql.SQLData) e[i], c);
+      value = e;
+    }
   }
 
   public ArrayDescriptor getDescriptor() { return desc; }
@@ -27,29 +34,10 @@ public class ARRAY extends Datum implements java.sql.Array
   {
     Object[] out = (Object[]) toObjects();
     for (int i = 0; i < out.length; i++)
-    {
-      if (!(out[i] instanceof STRUCT) || map == null || !map.containsKey(((STRUCT) out[i]).getSQLTypeName())) continue;
-      try
-      {
-        java.sql.SQLData d = (java.sql.SQLData) map.get(((STRUCT) out[i]).getSQLTypeName()).getDeclaredConstructor().newInstance();
-        final java.util.Iterator<Object> it = java.util.Arrays.asList(((STRUCT) out[i]).getAttributes()).iterator();
-        d.readSQL((java.sql.SQLInput) java.lang.reflect.Proxy.newProxyInstance(ARRAY.class.getClassLoader(),
-            new Class<?>[] { java.sql.SQLInput.class }, (p, m, a) -> {
-              if (m.getName().equals("wasNull")) return false;
-              Object v = it.next();
-              if (m.getReturnType() == int.class) return v == null ? 0 : ((Number) v).intValue();
-              if (m.getReturnType() == String.class) return v == null ? null : v.toString();
-              return v;
-            }), ((STRUCT) out[i]).getSQLTypeName());
-        out[i] = d;
-      }
-      catch (ReflectiveOperationException e)
-      {
-        throw new SQLException("Cannot make " + map.get(((STRUCT) out[i]).getSQLTypeName()) + ": " + e, "72000", 17049, e);
-      }
-    }
+      if (out[i] instanceof STRUCT) out[i] = STRUCT.toMapped((STRUCT) out[i], map);
     return out;
   }
+
   public Object getArray(long index, int count) { return slice(index, count); }
   public Object getArray(long index, int count, Map<String, Class<?>> map) { return slice(index, count); }
   public Object[] getOracleArray() { return (Object[]) toObjects(); }

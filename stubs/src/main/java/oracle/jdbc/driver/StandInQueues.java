@@ -213,7 +213,7 @@ class StandInQueues
 
     int index(String name, int pos)
     {
-      int i = names.indexOf(name);
+      int i = name == null ? -1 : names.indexOf(name);
       return i >= 0 ? i : pos < values.size() && names.get(pos) == null ? pos : -1;
     }
 
@@ -523,12 +523,140 @@ class StandInQueues
         update(side(), "DELETE FROM SYS.AQ_SUBSCRIBERS WHERE SESSION_GUID = ?", guid);
         return 0;
       }
+      case "dbms_aqin.aq$_enqueue_raw":
+      case "dbms_aqin.aq$_enqueue_raw_no_recpl":
+      case "dbms_aqin.aq$_enqueue_obj":
+      case "dbms_aqin.aq$_enqueue_obj_no_recpl":
+      {
+        AQFactory.Props p = (AQFactory.Props) AQFactory.createAQMessageProperties();
+        if (a.str("sender_name", 1) != null)
+        {
+          AQAgent sender = AQFactory.createAQAgent();
+          sender.setName(a.str("sender_name", 1));
+          sender.setAddress(a.str("sender_addr", 2));
+          sender.setProtocol(intValue(a.get("sender_protocol", 3), 0));
+          p.setSender(sender);
+        }
+        p.setPreviousQueueMessageId((byte[]) a.get("original_msgid", 4));
+        p.setCorrelation(a.str("correlation", 5));
+        p.setPriority(intValue(a.get("priority", 7), 0));
+        p.setDelay(intValue(a.get("delay", 8), 0));
+        p.setExpiration(intValue(a.get("expiration", 9), -1));
+        p.setExceptionQueue(a.str("exception_queue", 12));
+        Object recipients = a.get("recipients", 17);
+        if (recipients instanceof ARRAY)
+        {
+          List<AQAgent> list = new ArrayList<AQAgent>();
+          for (Object o : (Object[]) ((ARRAY) recipients).getArray())
+          {
+            Object[] ag = ((STRUCT) o).getAttributes();
+            AQAgent r = AQFactory.createAQAgent();
+            r.setName((String) ag[0]);
+            r.setAddress((String) ag[1]);
+            list.add(r);
+          }
+          p.setRecipientList(list.toArray(new AQAgent[0]));
+        }
+        AQFactory.Msg m = (AQFactory.Msg) AQFactory.createAQMessage(p);
+        Object data = proc.contains("_raw") ? a.get("raw_user_data", 14) : a.get("object_user_data", 15);
+        if (data instanceof byte[]) m.setPayload((byte[]) data);
+        else m.setPayload((STRUCT) data);
+        AQEnqueueOptions opt = new AQEnqueueOptions();
+        opt.setVisibility(intValue(a.get("visibility", 6), 2) == 1 ? AQEnqueueOptions.VisibilityOption.IMMEDIATE
+            : AQEnqueueOptions.VisibilityOption.ON_COMMIT);
+        enqueue(a.str("queue_name", 0), opt, m);
+        a.out("msgid", 15, m.getMessageId());
+        return 0;
+      }
+      case "dbms_aqin.aq$_dequeue_raw":
+      case "dbms_aqin.aq$_dequeue_in":
+      {
+        AQDequeueOptions opt = new AQDequeueOptions();
+        opt.setConsumerName(a.str(null, 1));
+        opt.setDequeueMessageId((byte[]) a.get(null, 2));
+        opt.setCorrelation(a.str(null, 3));
+        opt.setDequeueMode(AQDequeueOptions.DequeueMode.values()[intValue(a.get(null, 4), 3) - 1]);
+        int nav = intValue(a.get(null, 5), 3);
+        opt.setNavigation(nav == 1 ? AQDequeueOptions.NavigationOption.FIRST_MESSAGE
+            : nav == 2 ? AQDequeueOptions.NavigationOption.NEXT_TRANSACTION : AQDequeueOptions.NavigationOption.NEXT_MESSAGE);
+        opt.setVisibility(intValue(a.get(null, 6), 2) == 1 ? AQDequeueOptions.VisibilityOption.IMMEDIATE
+            : AQDequeueOptions.VisibilityOption.ON_COMMIT);
+        opt.setWait(intValue(a.get(null, 7), -1));
+        int cond = proc.endsWith("_raw") ? 24 : 25;
+        if (a.values.size() > cond) opt.setCondition(a.str(null, cond));
+        AQFactory.Msg m = (AQFactory.Msg) dequeue(a.str(null, 0), opt, null);
+        AQFactory.Props p = (AQFactory.Props) m.getMessageProperties();
+        a.out(null, 8, p.getEnqueueTime());
+        a.out(null, 9, p.getState().getCode());
+        a.out(null, 10, m.getMessageId());
+        a.out(null, 11, p.getCorrelation());
+        a.out(null, 12, p.getPriority());
+        a.out(null, 13, p.getDelay());
+        a.out(null, 14, p.getExpiration());
+        a.out(null, 15, p.getDequeueAttemptsCount());
+        a.out(null, 16, p.getExceptionQueue());
+        a.out(null, 18, p.getSender() == null ? null : p.getSender().getName());
+        a.out(null, 19, p.getSender() == null ? null : p.getSender().getAddress());
+        a.out(null, 20, p.getSender() == null ? 0 : p.getSender().getProtocol());
+        a.out(null, 21, p.getPreviousQueueMessageId());
+        a.out(null, 23, m.getPayload());
+        if (!proc.endsWith("_raw")) a.out(null, 24, m.getSTRUCTPayload());
+        return 0;
+      }
+      case "dbms_aqin.aq$_queue_subscribers":
+      {
+        Map<String, Object> q = queue(a.str(null, 0));
+        List<Object> agents = new ArrayList<Object>();
+        try (PreparedStatement ps = conn.h2.prepareStatement("SELECT NAME, ADDRESS, PROTOCOL FROM SYS.AQ_SUBSCRIBERS"
+            + " WHERE OWNER = ? AND QUEUE_NAME = ? AND SESSION_GUID IS NULL"))
+        {
+          ps.setObject(1, q.get("OWNER"));
+          ps.setObject(2, q.get("NAME"));
+          try (ResultSet rs = ps.executeQuery())
+          {
+            while (rs.next())
+              agents.add(new STRUCT(new oracle.sql.StructDescriptor("SYS.AQ$_AGENT"), conn.self,
+                  new Object[] { rs.getString(1), rs.getString(2), rs.getInt(3) }));
+          }
+        }
+        a.out(null, 1, new ARRAY(new oracle.sql.ArrayDescriptor("SYS.AQ$_SUBSCRIBERS"), conn.self, agents.toArray()));
+        return 0;
+      }
+      case "dbms_aqin.aq$_listen":
+      {
+        Object[] agents = (Object[]) ((ARRAY) a.get(null, 0)).getArray();
+        int wait = intValue(a.get(null, 1), -1);
+        long deadline = wait < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + wait * 1000L;
+        while (true)
+        {
+          for (Object o : agents)
+          {
+            Object[] ag = ((STRUCT) o).getAttributes();
+            String[] on = qualify((String) ag[1]);
+            if (exists("SELECT 1 FROM SYS.AQ_MESSAGES WHERE OWNER = ? AND Q_NAME = ? AND CONSUMER = ? AND READY_AT <= ?",
+                on[0], on[1], ag[0] == null ? SINGLE : ident((String) ag[0]), new Timestamp(System.currentTimeMillis())))
+            {
+              a.out(null, 2, o);
+              return 0;
+            }
+          }
+          if (System.currentTimeMillis() >= deadline)
+            throw ora(25254, "time-out in LISTEN while waiting for a message");
+          try { Thread.sleep(50); }
+          catch (InterruptedException e) { Thread.currentThread().interrupt(); throw ora(1013, "user requested cancel of current operation"); }
+        }
+      }
       case "dbms_aqjms.aq$_get_trans_type":
         throw ora(1403, "no data found: transformation " + a.str(null, 0) + "." + a.str(null, 1));
       default:
         throw ora(6550, "PLS-00201: identifier '" + proc.toUpperCase(Locale.ROOT)
             + "' must be declared (the stand-in database does not carry it)");
     }
+  }
+
+  private static int intValue(Object o, int dflt)
+  {
+    return o == null ? dflt : o instanceof Number ? ((Number) o).intValue() : new BigDecimal(o.toString()).intValue();
   }
 
   // ------------------------------------------------------------------ messages

@@ -1,0 +1,94 @@
+package oracle.AQ;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Vector;
+
+import oracle.jms.AQjmsAgent;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The queueing API on the database stand-in: queue tables, queues, raw and object messages, subscribers, listen. */
+class AQOracleSessionTest
+{
+  private Connection db;
+  private AQSession session;
+
+  @BeforeEach
+  void open() throws Exception
+  {
+    Class.forName("oracle.jdbc.OracleDriver");
+    db = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CLASSIC", "scott", "tiger");
+    db.setAutoCommit(false);
+    session = new AQOracleSession(db);
+  }
+
+  @AfterEach
+  void close() throws Exception
+  {
+    db.close();
+  }
+
+  @Test
+  void enqueuesAndDequeuesRawPayloadsInPriorityOrder() throws Exception
+  {
+    AQQueueTableProperty tp = new AQQueueTableProperty("RAW");
+    tp.setSortOrder("priority,enq_time");
+    AQQueueTable table = session.createQueueTable("scott", "RAW_QT", tp);
+    AQQueue queue = session.createQueue(table, "RAW_Q", new AQQueueProperty());
+    queue.start();
+    for (int prio : new int[] { 5, 1 })
+    {
+      AQMessage m = queue.createMessage();
+      byte[] body = ("priority " + prio).getBytes();
+      m.getRawPayload().setStream(body, body.length);
+      m.getMessageProperty().setPriority(prio);
+      m.getMessageProperty().setCorrelation("c" + prio);
+      queue.enqueue(new AQEnqueueOption(), m);
+    }
+    db.commit();
+
+    AQDequeueOption deq = new AQDequeueOption();
+    deq.setWaitTime(AQDequeueOption.WAIT_NONE);
+    AQMessage first = queue.dequeue(deq);
+    assertEquals("priority 1", new String(first.getRawPayload().getBytes()));
+    assertEquals("c1", first.getMessageProperty().getCorrelation());
+    assertNotNull(first.getMessageId());
+    assertEquals("priority 5", new String(queue.dequeue(deq).getRawPayload().getBytes()));
+    AQException empty = assertThrows(AQException.class, () -> queue.dequeue(deq));
+    assertEquals(25228, empty.getErrorCode());
+    db.commit();
+  }
+
+  @Test
+  void enqueuesObjectPayloadsToSubscribersAndListens() throws Exception
+  {
+    AQQueueTableProperty tp = new AQQueueTableProperty("SYS.AQ$_AGENT");
+    tp.setMultiConsumer(true);
+    AQQueueTable table = session.createQueueTable("scott", "OBJ_QT", tp);
+    AQQueue queue = session.createQueue(table, "OBJ_Q", new AQQueueProperty());
+    queue.start();
+    queue.addSubscriber(new AQAgent("GREEN", null, 0), null);
+    assertEquals("GREEN", queue.getSubscribers()[0].getName());
+
+    AQMessage m = queue.createMessage();
+    m.getObjectPayload().setPayloadData(new AQjmsAgent("carried", "somewhere", 3));
+    queue.enqueue(new AQEnqueueOption(), m);
+    db.commit();
+
+    AQAgent ready = session.listen(new AQAgent[] { new AQAgent("GREEN", "SCOTT.OBJ_Q", 0) }, 2);
+    assertEquals("GREEN", ready.getName());
+    AQDequeueOption deq = new AQDequeueOption();
+    deq.setConsumerName("GREEN");
+    deq.setWaitTime(1);
+    AQMessage got = queue.dequeue(deq, AQjmsAgent.getFactory());
+    AQjmsAgent payload = (AQjmsAgent) got.getObjectPayload().getORAData();
+    assertEquals("carried", payload.getName());
+    assertEquals(3, payload.getProtocol());
+    assertThrows(AQException.class, () -> queue.dequeue(deq, AQjmsAgent.getFactory()));
+  }
+}
