@@ -23,13 +23,14 @@ public class AQjmsContext implements Context
 {
   private final Hashtable env;
   private final String base;
+  private final Hashtable ldapEnv;
   private final DirContext root;
 
   public AQjmsContext(Hashtable environment) throws NamingException
   {
     env = environment == null ? new Hashtable() : (Hashtable) environment.clone();
     base = (String) env.get(AQjmsConstants.SERVER_DN);
-    Hashtable ldapEnv = (Hashtable) env.clone();
+    ldapEnv = (Hashtable) env.clone();
     ldapEnv.put(Context.INITIAL_CONTEXT_FACTORY, AQjmsConstants.INIT_CTX_FACTORY);
     root = new InitialDirContext(ldapEnv);
   }
@@ -50,7 +51,33 @@ public class AQjmsContext implements Context
     return dn.toString();
   }
 
-  public Object lookup(String name) throws NamingException { return root.lookup(toDn(name)); }
+  /**
+   * The object named; a reference entry is made into its object by the reference's factory
+   * (for connection factories and destinations the factories of this package), which reads the
+   * entry's attributes through this directory.
+   */
+  public Object lookup(String name) throws NamingException
+  {
+    String dn = toDn(name);
+    Object o = root.lookup(dn);
+    if (!(o instanceof javax.naming.Reference))
+      return o;
+    try
+    {
+      return javax.naming.spi.DirectoryManager.getObjectInstance(o, new javax.naming.CompositeName().add(dn),
+          root, ldapEnv, root.getAttributes(dn));
+    }
+    catch (NamingException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      NamingException ne = new NamingException("Cannot make the object of " + dn + ": " + e);
+      ne.setRootCause(e);
+      throw ne;
+    }
+  }
   public Object lookup(Name name) throws NamingException { return lookup(name.toString()); }
   public void bind(String name, Object obj) throws NamingException { root.bind(toDn(name), obj); }
   public void bind(Name name, Object obj) throws NamingException { bind(name.toString(), obj); }

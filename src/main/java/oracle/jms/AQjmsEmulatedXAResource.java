@@ -34,7 +34,7 @@ public class AQjmsEmulatedXAResource implements XAResource
     try
     {
       // the session is committed regardless of the onePhase flag
-      m_session.commit();
+      ((AQjmsSession) m_session).commitNoCheck();
     }
     catch (JMSException jmse)
     {
@@ -167,7 +167,7 @@ public class AQjmsEmulatedXAResource implements XAResource
 
     try
     {
-      m_session.rollback();
+      ((AQjmsSession) m_session).forceRollback();
     }
     catch (JMSException jmse)
     {
