@@ -139,6 +139,20 @@ class AQjmsJobsTest
   }
 
   @Test
+  void sendsAndReceivesAnObjectTypePayload() throws Exception
+  {
+    Queue q = queue("ADT", "SYS.AQ$_AGENT");
+    AdtMessage m = ((AQjmsSession) qs).createAdtMessage();
+    m.setAdtPayload(new AQjmsAgent("payload", "addr", 2));
+    qs.createSender(q).send(m);
+    qs.commit();
+    AdtMessage got = (AdtMessage) ((AQjmsSession) qs).createReceiver(q, null, AQjmsAgent.getFactory()).receive(1000);
+    AQjmsAgent agent = (AQjmsAgent) got.getAdtPayload();
+    assertEquals("payload", agent.getName());
+    assertEquals(2, agent.getProtocol());
+  }
+
+  @Test
   void propertiesAndHeadersSurviveTheTrip() throws Exception
   {
     Queue q = queue("PROPS", "SYS.AQ$_JMS_TEXT_MESSAGE");
@@ -175,6 +189,9 @@ class AQjmsJobsTest
     ((AQjmsDestination) q).alter(qs, p);
     ((AQjmsDestination) q).grantQueuePrivilege(qs, "ENQUEUE", "adams", false);
     ((AQjmsDestination) q).revokeQueuePrivilege(qs, "ENQUEUE", "adams");
+    s.grantSystemPrivilege("ENQUEUE_ANY", "adams", false);
+    s.revokeSystemPrivilege("ENQUEUE_ANY", "adams");
+    assertThrows(JMSException.class, () -> s.revokeSystemPrivilege("ENQUEUE_ANY", "adams"));
     ((AQjmsDestination) q).stop(qs, true, false, false);
     JMSException stopped = assertThrows(JMSException.class, () -> qs.createSender(q).send(qs.createTextMessage("x")));
     assertTrue(stopped.getMessage().contains("ORA-25207"), stopped.getMessage());
