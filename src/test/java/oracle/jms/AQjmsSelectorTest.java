@@ -71,6 +71,6 @@ class AQjmsSelectorTest
   {
     InvalidSelectorException e = assertThrows(InvalidSelectorException.class, () -> topicRule(selector));
     assertEquals("159", e.getErrorCode());
-    assertTrue(e.getMessage().startsWith("Invalid selector"), e.getMessage());
+    assertTrue(e.getMessage().startsWith(AQjmsError.getMessage(159)), e.getMessage());
   }
 }
