@@ -307,6 +307,40 @@ class AQjmsJobsTest
   }
 
   @Test
+  void compliantDurableSubscriptionIsExclusiveWhileActive() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info, true).createTopicConnection();
+    try
+    {
+      tc.setClientID("compliant-client");
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      Topic t = topic(ts, "ALERTS");
+      TopicSubscriber sub = ts.createDurableSubscriber(t, "WATCHER", "level > 2", false);
+      assertThrows(javax.jms.IllegalStateException.class, () -> ts.createDurableSubscriber(t, "WATCHER"));
+      assertThrows(javax.jms.IllegalStateException.class, () -> ts.unsubscribe("WATCHER"));
+      TopicPublisher pub = ts.createPublisher(t);
+      for (int level : new int[] { 1, 5 })
+      {
+        Message m = ts.createTextMessage("level " + level);
+        m.setIntProperty("level", level);
+        pub.publish(m, DeliveryMode.PERSISTENT, 8, 0);
+      }
+      ts.commit();
+      Message got = sub.receive(1000);
+      assertEquals("level 5", ((TextMessage) got).getText());
+      assertEquals(8, got.getJMSPriority());
+      ts.commit();
+      sub.close();
+      ts.unsubscribe("WATCHER");
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
+  @Test
   void deliversToAnAsynchronousListener() throws Exception
   {
     Queue q = queue("ASYNC", "SYS.AQ$_JMS_TEXT_MESSAGE");
