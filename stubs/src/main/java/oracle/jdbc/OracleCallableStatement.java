@@ -1,3 +1,4 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc;
 
 import java.sql.SQLException;
@@ -9,7 +10,6 @@ import oracle.sql.ORAData;
 import oracle.sql.ORADataFactory;
 import oracle.sql.TIMESTAMP;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public interface OracleCallableStatement extends java.sql.CallableStatement
 {
   ARRAY getARRAY(int i) throws SQLException;

@@ -1,3 +1,4 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc;
 
 import java.sql.Connection;
@@ -14,7 +15,6 @@ import oracle.jdbc.internal.JMSEnqueueOptions;
 import oracle.jdbc.internal.JMSMessage;
 import oracle.jdbc.internal.JMSNotificationRegistration;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public interface OracleConnection extends Connection
 {
   String getUserName() throws SQLException;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the database's JDBC driver (the database stand-in, see README). It takes
+ * jdbc:oracle: URLs and hands SQL to an in-memory H2 database in Oracle mode named after the
+ * URL; see oracle.jdbc.driver.StandInConnection for what it carries out itself.
+ */
 package oracle.jdbc;
 
 import java.sql.Connection;
@@ -7,11 +12,6 @@ import java.sql.SQLException;
 import java.util.Properties;
 import java.util.logging.Logger;
 
-/*
- * Stand-in for the database's JDBC driver (the database stand-in, see README). It takes
- * jdbc:oracle: URLs and hands SQL to an in-memory H2 database in Oracle mode named after the
- * URL; see oracle.jdbc.driver.StandInConnection for what it carries out itself.
- */
 public class OracleDriver implements java.sql.Driver
 {
   static

@@ -1,3 +1,4 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc;
 
 import java.sql.SQLException;
@@ -5,7 +6,6 @@ import java.sql.SQLException;
 import oracle.sql.BLOB;
 import oracle.sql.CLOB;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public interface OracleResultSet extends java.sql.ResultSet
 {
   CLOB getCLOB(int i) throws SQLException;

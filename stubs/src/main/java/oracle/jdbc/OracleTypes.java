@@ -1,6 +1,6 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** SQL type codes, the java.sql.Types values where one exists. */
 public class OracleTypes
 {

@@ -1,6 +1,6 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** A self-describing value: it wraps another datum. */
 public class ANYDATA extends Datum
 {

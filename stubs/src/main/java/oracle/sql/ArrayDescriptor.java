@@ -1,10 +1,10 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
 import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.SQLException;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class ArrayDescriptor implements Serializable
 {
   private final String name;

@@ -1,10 +1,10 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
 import java.io.*;
 import java.sql.Connection;
 import java.sql.SQLException;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** Binary large object kept in memory. A locator (bytes) made by {@link #getBytes()} finds it again. */
 public class BLOB extends Datum implements java.sql.Blob
 {

@@ -1,6 +1,6 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class CHAR extends Datum
 {
   public CHAR(String s) { super(s); }

@@ -1,10 +1,10 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
 import java.io.*;
 import java.sql.Connection;
 import java.sql.SQLException;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** Character large object kept in memory. */
 public class CLOB extends Datum implements java.sql.Clob
 {

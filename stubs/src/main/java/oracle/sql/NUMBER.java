@@ -1,8 +1,8 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
 import java.math.BigDecimal;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class NUMBER extends Datum
 {
   public NUMBER() { super(BigDecimal.ZERO); }

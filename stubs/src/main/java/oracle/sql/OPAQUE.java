@@ -1,6 +1,6 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** A value of an opaque type (such as XML documents), kept as its type name and bytes. */
 public class OPAQUE extends Datum
 {

@@ -1,10 +1,10 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Map;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** A value of a named object type: its type name and its attribute values. */
 public class STRUCT extends Datum implements java.sql.Struct
 {

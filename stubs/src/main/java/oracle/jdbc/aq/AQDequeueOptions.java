@@ -1,6 +1,6 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.aq;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class AQDequeueOptions
 {
   public enum VisibilityOption { ON_COMMIT, IMMEDIATE }

@@ -1,3 +1,4 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.aq;
 
 import java.io.Serializable;
@@ -6,7 +7,6 @@ import java.sql.Timestamp;
 import oracle.sql.ANYDATA;
 import oracle.sql.STRUCT;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class AQFactory
 {
   public static AQAgent createAQAgent() { return new Agent(); }

@@ -1,3 +1,4 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.aq;
 
 import java.sql.SQLException;
@@ -5,7 +6,6 @@ import java.sql.SQLException;
 import oracle.sql.ANYDATA;
 import oracle.sql.STRUCT;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public interface AQMessage
 {
   byte[] getMessageId() throws SQLException;

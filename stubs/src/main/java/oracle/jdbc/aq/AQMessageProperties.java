@@ -1,9 +1,9 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.aq;
 
 import java.sql.SQLException;
 import java.sql.Timestamp;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public interface AQMessageProperties
 {
   /** Message states with their codes: 0 ready, 1 waiting, 2 processed, 3 expired. */

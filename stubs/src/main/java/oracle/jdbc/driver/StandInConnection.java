@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the database's JDBC connection (the database stand-in, see README). A
+ * jdbc:oracle: URL opens an in-memory H2 database in Oracle mode named after the URL (host, port
+ * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
+ * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
+ * of the same database, within the connection's transaction.
+ */
 package oracle.jdbc.driver;
 
 import java.lang.reflect.InvocationHandler;
@@ -14,13 +21,6 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
-/*
- * Stand-in for the database's JDBC connection (the database stand-in, see README). A
- * jdbc:oracle: URL opens an in-memory H2 database in Oracle mode named after the URL (host, port
- * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
- * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
- * of the same database, within the connection's transaction.
- */
 public class StandInConnection implements InvocationHandler
 {
   /** The password each user first connected with, per database. */

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the database's queueing feature (the database stand-in, see README). Queue
+ * tables, queues, subscribers and privileges are rows of catalog tables in the SYS schema of the
+ * H2 database (ALL_QUEUE_TABLES and ALL_QUEUES are what the code reads); messages are rows of
+ * SYS.AQ_MESSAGES, one a consumer, holding the serialized payload and properties. Enqueue and
+ * dequeue run in the connection's transaction (immediate visibility and administration on a
+ * second, auto-committing connection). A dequeue condition is evaluated by H2 after the
+ * message's header fields and user properties are put in its place. The PL/SQL calls of the
+ * administration and JMS packages that the library makes are carried out by call().
+ */
 package oracle.jdbc.driver;
 
 import java.io.ByteArrayInputStream;
@@ -33,16 +43,6 @@ import oracle.sql.BLOB;
 import oracle.sql.CLOB;
 import oracle.sql.STRUCT;
 
-/*
- * Stand-in for the database's queueing feature (the database stand-in, see README). Queue
- * tables, queues, subscribers and privileges are rows of catalog tables in the SYS schema of the
- * H2 database (ALL_QUEUE_TABLES and ALL_QUEUES are what the code reads); messages are rows of
- * SYS.AQ_MESSAGES, one a consumer, holding the serialized payload and properties. Enqueue and
- * dequeue run in the connection's transaction (immediate visibility and administration on a
- * second, auto-committing connection). A dequeue condition is evaluated by H2 after the
- * message's header fields and user properties are put in its place. The PL/SQL calls of the
- * administration and JMS packages that the library makes are carried out by call().
- */
 class StandInQueues
 {
   /** The consumer of the messages of a single-consumer queue. */

@@ -1,3 +1,4 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.internal;
 
 import java.io.InputStream;
@@ -5,7 +6,6 @@ import java.io.InputStream;
 import oracle.jdbc.aq.AQFactory;
 import oracle.jdbc.aq.AQMessageProperties;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class JMSFactory
 {
   public static JMSMessageProperties createJMSMessageProperties()

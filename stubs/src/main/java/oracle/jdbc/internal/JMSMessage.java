@@ -1,10 +1,10 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.internal;
 
 import java.io.InputStream;
 
 import oracle.jdbc.aq.AQMessageProperties;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public interface JMSMessage
 {
   byte[] getMessageId();

@@ -1,8 +1,8 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.internal;
 
 import java.sql.SQLException;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public interface JMSNotificationRegistration
 {
   enum Directive { COMMIT, ROLLBACK }

@@ -1,10 +1,10 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.pool;
 
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Properties;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** A connection source for a URL, user and password; each call opens a connection through the stand-in driver. */
 public class OracleOCIConnectionPool
 {

@@ -1,6 +1,6 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.util;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class RepConversion
 {
   /** The bytes as upper-case hexadecimal digits, two a byte. */

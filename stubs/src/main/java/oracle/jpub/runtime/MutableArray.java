@@ -1,3 +1,4 @@
+/* Stand-in for the object-type runtime of the database driver (the database stand-in, see README). */
 package oracle.jpub.runtime;
 
 import java.sql.Connection;
@@ -9,7 +10,6 @@ import oracle.sql.Datum;
 import oracle.sql.ORAData;
 import oracle.sql.ORADataFactory;
 
-/* Stand-in for the object-type runtime of the database driver (the database stand-in, see README). */
 /** The elements of a collection value, read and written as Java objects (indexes from 0). */
 public class MutableArray
 {

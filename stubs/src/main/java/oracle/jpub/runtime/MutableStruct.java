@@ -1,3 +1,4 @@
+/* Stand-in for the object-type runtime of the database driver (the database stand-in, see README). */
 package oracle.jpub.runtime;
 
 import java.math.BigDecimal;
@@ -10,7 +11,6 @@ import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 import oracle.sql.StructDescriptor;
 
-/* Stand-in for the object-type runtime of the database driver (the database stand-in, see README). */
 /** The attributes of an object value, read and written as Java values by SQL type code. */
 public class MutableStruct
 {

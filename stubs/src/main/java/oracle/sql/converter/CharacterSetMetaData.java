@@ -1,6 +1,6 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql.converter;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** Character set facts by character set id. */
 public class CharacterSetMetaData
 {

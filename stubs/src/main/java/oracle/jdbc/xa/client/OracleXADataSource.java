@@ -1,3 +1,4 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.jdbc.xa.client;
 
 import java.io.PrintWriter;
@@ -13,7 +14,6 @@ import javax.transaction.xa.XAException;
 import javax.transaction.xa.XAResource;
 import javax.transaction.xa.Xid;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /**
  * XA connections over the stand-in driver. The XA resource ends a branch by committing or
  * rolling back the one local transaction of its connection (a single-resource branch).
