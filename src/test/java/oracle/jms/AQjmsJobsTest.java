@@ -86,6 +86,11 @@ class AQjmsJobsTest
     assertEquals("1.1", c.getMetaData().getJMSVersion());
     c.close();
 
+    QueueConnection byHost = AQjmsFactory.getQueueConnectionFactory("localhost", "JOBS" + n, 1521, "thin")
+        .createQueueConnection("scott", "tiger");
+    assertNotNull(byHost.createQueueSession(true, Session.SESSION_TRANSACTED));
+    byHost.close();
+
     Properties wrong = new Properties();
     wrong.setProperty("user", "scott");
     wrong.setProperty("password", "lion");

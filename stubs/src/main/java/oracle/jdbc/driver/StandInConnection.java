@@ -97,7 +97,7 @@ public class StandInConnection implements InvocationHandler
       case "getVersionNumber": return (short) 11200;
       case "getUsingXAFlag": return usingXA;
       case "setUsingXAFlag": usingXA = (Boolean) a[0]; return null;
-      case "getProtocolType": return "thin";
+      case "getProtocolType": return url.substring("jdbc:oracle:".length()).replaceAll(":.*", "");
       case "getJdbcCsId": return (short) 873;
       case "getDbCsId": return (short) 873;
       case "getOCIHandles":
