@@ -1,125 +1,123 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the grid naming service's advertised record, as the opsctl part calls it: a name, its type and value, and its times to live. */
 package oracle.gridnamingservice;
 
-public class AdvertiseRecord
+public class AdvertiseRecord implements java.io.Serializable
 {
-  // ConfigAction_8.java:953: return record1.m_gnsRecord.compare(record1.m_gnsRecord, record2.m_gnsRecord);
+  protected final String m_name;
+  protected final RecordTypes m_type;
+  protected final String m_value;
+  protected final int m_ttl;
+  protected final int m_nameTtl;
+  protected final long m_created = System.currentTimeMillis();
+  protected String m_target;
+  protected String m_protocol;
+  protected int m_port;
+  protected int m_weight;
+  protected int m_priority;
+
+  protected AdvertiseRecord(String name, RecordTypes type, String value, int ttl, int nameTtl)
+  {
+    if (name == null || name.length() == 0)
+      throw new GridNamingServiceException("no name given for the " + type + " record");
+    m_name = name;
+    m_type = type;
+    m_value = value == null ? "" : value;
+    m_ttl = ttl;
+    m_nameTtl = nameTtl;
+  }
+
+  /** Orders by name, then type, then value. */
   public int compare(AdvertiseRecord a0, AdvertiseRecord a1)
   {
-    //TODO
-    return 0;
+    int c = a0.m_name.compareToIgnoreCase(a1.m_name);
+    if (c == 0)
+      c = a0.m_type.compareTo(a1.m_type);
+    return c != 0 ? c : a0.m_value.compareTo(a1.m_value);
   }
 
-  // ConfigAction_8.java:823: int flags = m_gnsRecord.getFlags();
+  /** Whether two records are the same name, type and value. */
+  public boolean sameAs(AdvertiseRecord r)
+  {
+    return compare(this, r) == 0;
+  }
+
   public int getFlags()
   {
-    //TODO
     return 0;
   }
 
-  // ConfigAction_8.java:838: appendTimeToLive("_043", m_gnsRecord.getNameCreation(),
   public long getNameCreation()
   {
-    //TODO
-    return 0;
+    return m_created;
   }
 
-  // ConfigAction_8.java:839: m_gnsRecord.getNameLease(), m_gnsRecord.getNameExpiration());
-  public Object getNameExpiration()
+  public long getNameExpiration()
   {
-    //TODO
-    return null;
+    return m_nameTtl <= 0 ? 0 : m_created + m_nameTtl * 1000L;
   }
 
-  // ConfigAction_8.java:839: m_gnsRecord.getNameLease(), m_gnsRecord.getNameExpiration());
-  public Object getNameLease()
+  public int getNameLease()
   {
-    //TODO
-    return null;
+    return m_nameTtl;
   }
 
-  // ConfigAction_8.java:859: formatInteger(m_gnsRecord.getPort()), formatInteger(m_gnsRecord.getWeight()),
-  public Object getPort()
+  public int getPort()
   {
-    //TODO
-    return null;
+    return m_port;
   }
 
-  // ConfigAction_8.java:860: formatInteger(m_gnsRecord.getPriority()),
   public int getPriority()
   {
-    //TODO
-    return 0;
+    return m_priority;
   }
 
-  // ConfigAction_8.java:858: m_gnsRecord.getTarget(), m_gnsRecord.getProtocol(),
-  public Object getProtocol()
+  public String getProtocol()
   {
-    //TODO
-    return null;
+    return m_protocol;
   }
 
-  // ConfigAction_8.java:796: m_display = new StringBuilder(m_gnsRecord.getQualifiedName());
-  public StringBuilder getQualifiedName()
+  public String getQualifiedName()
   {
-    //TODO
-    return null;
+    return m_name;
   }
 
-  // ConfigAction_8.java:836: appendTimeToLive("_042", m_gnsRecord.getRecordCreation(),
   public long getRecordCreation()
   {
-    //TODO
-    return 0;
+    return m_created;
   }
 
-  // ConfigAction_8.java:837: m_gnsRecord.getRecordTimeToLive(), m_gnsRecord.getRecordExpiration());
-  public Object getRecordExpiration()
+  public long getRecordExpiration()
   {
-    //TODO
-    return null;
+    return m_ttl <= 0 ? 0 : m_created + m_ttl * 1000L;
   }
 
-  // ConfigAction_8.java:837: m_gnsRecord.getRecordTimeToLive(), m_gnsRecord.getRecordExpiration());
-  public Object getRecordTimeToLive()
+  public int getRecordTimeToLive()
   {
-    //TODO
-    return null;
+    return m_ttl;
   }
 
-  // ConfigAction_8.java:802: append(m_gnsRecord.getRecordType().toString());
-  // ConfigAction_8.java:850: if (!m_gnsRecord.getRecordType().equals(RecordTypes.SRV))
-  public boolean getRecordType()
+  public RecordTypes getRecordType()
   {
-    //TODO
-    return false;
+    return m_type;
   }
 
-  // ConfigAction_8.java:858: m_gnsRecord.getTarget(), m_gnsRecord.getProtocol(),
-  public Object getTarget()
+  public String getTarget()
   {
-    //TODO
-    return null;
+    return m_target;
   }
 
-  // ConfigAction_8.java:852: append(m_gnsRecord.getValue());
   public String getValue()
   {
-    //TODO
-    return null;
+    return m_value;
   }
 
-  // ConfigAction_8.java:859: formatInteger(m_gnsRecord.getPort()), formatInteger(m_gnsRecord.getWeight()),
-  public Object getWeight()
+  public int getWeight()
   {
-    //TODO
-    return null;
+    return m_weight;
   }
 
-  // ConfigAction_8.java:814: if (m_gnsRecord.isUnique())
   public boolean isUnique()
   {
-    //TODO
-    return false;
+    return m_type == RecordTypes.CNAME;
   }
 }

@@ -1,6 +1,13 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the grid naming service constants, as the opsctl part calls them. */
 package oracle.gridnamingservice;
 
-public class GNSConstants
+public enum GNSConstants
 {
+  NOT_FORWARDING_DOMAIN;
+
+  @Override
+  public String toString()
+  {
+    return "-";
+  }
 }

@@ -1,88 +1,72 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the grid naming service's query answer, as the opsctl part calls it: the values of the queried items. */
 package oracle.gridnamingservice;
 
 public class GNSInfo
 {
-  // ConfigAction_8.java:559: integerValue = gnsInfo.getBridgePort();
+  private final java.util.Map<String, Object> m_values;
+
+  public GNSInfo(java.util.Map<String, Object> values)
+  {
+    m_values = values;
+  }
+
+  private Object v(String k)
+  {
+    return m_values.get(k);
+  }
+
   public Integer getBridgePort()
   {
-    //TODO
-    return null;
+    return (Integer) v("BRIDGE_PORT");
   }
 
-  // ConfigAction_8.java:617: if (gnsInfo.getClusterGUID() != null)
-  // ConfigAction_8.java:621: { gnsInfo.getClusterGUID() }));
-  public boolean getClusterGUID()
+  public String getClusterGUID()
   {
-    //TODO
-    return false;
+    return (String) v("CLUSTER_GUID");
   }
 
-  // ConfigAction_8.java:624: if (gnsInfo.getClusterName() != null)
-  // ConfigAction_8.java:628: { gnsInfo.getClusterName() }));
-  public boolean getClusterName()
+  public String getClusterName()
   {
-    //TODO
-    return false;
+    return (String) v("CLUSTER_NAME");
   }
 
-  // ConfigAction_8.java:631: if (gnsInfo.getClusterType() != null)
-  // ConfigAction_8.java:635: { gnsInfo.getClusterType() }));
-  public boolean getClusterType()
+  public String getClusterType()
   {
-    //TODO
-    return false;
+    return (String) v("CLUSTER_TYPE");
   }
 
-  // ConfigAction_8.java:647: if (gnsInfo.getListeningAddresses() != null)
-  // ConfigAction_8.java:651: { gnsInfo.getListeningAddresses() }));
-  public boolean getListeningAddresses()
+  public String getListeningAddresses()
   {
-    //TODO
-    return false;
+    return (String) v("LISTENING_ADDRESSES");
   }
 
-  // ConfigAction_8.java:638: integerValue = gnsInfo.getLogLevel();
   public Integer getLogLevel()
   {
-    //TODO
-    return null;
+    return (Integer) v("LOG_LEVEL");
   }
 
-  // ConfigAction_8.java:568: integerValue = gnsInfo.getMulticastPort();
   public Integer getMulticastPort()
   {
-    //TODO
-    return null;
+    return (Integer) v("MULTICAST_PORT");
   }
 
-  // ConfigAction_8.java:577: if (gnsInfo.getStatus() != null)
-  // ConfigAction_8.java:581: { gnsInfo.getStatus() }));
-  public boolean getStatus()
+  public String getStatus()
   {
-    //TODO
-    return false;
+    return (String) v("STATUS");
   }
 
-  // ConfigAction_8.java:584: Object subDomain = gnsInfo.getSubdomain();
-  public Object getSubdomain()
+  public String getSubdomain()
   {
-    //TODO
-    return null;
+    return (String) v("SUBDOMAIN");
   }
 
-  // ConfigAction_8.java:610: if (gnsInfo.getVersion() != null)
-  // ConfigAction_8.java:614: { gnsInfo.getVersion() }));
-  public boolean getVersion()
+  public String getVersion()
   {
-    //TODO
-    return false;
+    return (String) v("VERSION");
   }
 
-  // ConfigAction_8.java:591: if ((subDomain == null) && gnsInfo.isDomainWanted())
   public boolean isDomainWanted()
   {
-    //TODO
-    return false;
+    return m_values.containsKey("SUBDOMAIN");
   }
 }

@@ -1,12 +1,8 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the grid naming service's list of records, as the opsctl part calls it. */
 package oracle.gridnamingservice;
 
-public class GNSRecordList
+import java.util.ArrayList;
+
+public class GNSRecordList extends ArrayList<AdvertiseRecord>
 {
-  // ConfigAction_8.java:720: super(gnsRecordList.size());
-  public Object size()
-  {
-    //TODO
-    return null;
-  }
 }

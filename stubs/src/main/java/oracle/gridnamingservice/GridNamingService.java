@@ -1,12 +1,14 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the grid naming service client, as the opsctl part calls it: the role of this cluster, from the GNS registry entry (see oracle.cluster.gns.GNS). */
 package oracle.gridnamingservice;
+
+import oracle.cluster.common.Registry;
 
 public class GridNamingService
 {
-  // ImportAction.java:33: switch (GridNamingService.getClusterType()) {
-  public static Object getClusterType()
+  public static GNSClusterTypes getClusterType()
   {
-    //TODO
-    return null;
+    java.util.Properties p = Registry.load("gns", "gns");
+    return p == null ? GNSClusterTypes.NOT_CONFIGURED
+        : GNSClusterTypes.valueOf(p.getProperty("cluster_type", GNSClusterTypes.SERVER.name()));
   }
 }

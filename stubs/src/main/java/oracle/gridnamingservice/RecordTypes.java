@@ -1,7 +1,7 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the grid naming service record types, as the opsctl part calls them. */
 package oracle.gridnamingservice;
 
 public enum RecordTypes
 {
-  SRV;
+  A, AAAA, CNAME, PTR, SRV, TXT
 }

@@ -13,10 +13,9 @@ public class CHAException extends RuntimeException
     super(msg, cause);
   }
 
-  // StatusAction.java:4208: ccs = che.getCompositeCHAStatus();
+  /** The status gathered before the failure; none here. */
   public CompositeCHAStatus getCompositeCHAStatus()
   {
-    //TODO
     return null;
   }
 }

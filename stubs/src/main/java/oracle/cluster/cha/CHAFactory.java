@@ -1,26 +1,30 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's health advisor factory, as the opsctl part calls it: the registry entry cha/cha. */
 package oracle.cluster.cha;
 
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 
 public class CHAFactory
 {
-  // AddAction_8.java:282: chafact.createCHA( version, force );
-  public void createCHA(Version a0, boolean a1)
-  {
-    //TODO
-  }
-
-  // StopAction.java:1736: CHA cha = chaFactory.getCHA();
-  // DisableAction.java:1744: CHA cha=chafact.getCHA();
-  public CHA getCHA()
-  {
-    //TODO
-    return null;
-  }
-
   public static CHAFactory getInstance()
   {
     return new CHAFactory();
+  }
+
+  public void createCHA(Version a0, boolean a1)
+  {
+    if (Registry.exists(CHA.KIND, CHA.KIND))
+      throw new AlreadyExistsException("the health advisor already exists");
+    ManageableEntity.register(CHA.KIND, CHA.KIND);
+  }
+
+  public CHA getCHA()
+  {
+    if (!Registry.exists(CHA.KIND, CHA.KIND))
+      throw new NotExistsException("the health advisor does not exist");
+    return new CHA(CHA.KIND, CHA.KIND);
   }
 }

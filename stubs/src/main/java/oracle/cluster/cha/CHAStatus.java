@@ -1,21 +1,26 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's health advisor status on one node, as the opsctl part calls it. */
 package oracle.cluster.cha;
 
 import java.util.Map;
 
 public class CHAStatus
 {
-  // StatusAction.java:4219: .getMonitoringHostModelName();
-  public Map<String,String> getMonitoringHostModelName()
+  private final Map<String, String> m_host;
+  private final Map<String, String> m_instances;
+
+  CHAStatus(Map<String, String> host, Map<String, String> instances)
   {
-    //TODO
-    return null;
+    m_host = host;
+    m_instances = instances;
   }
 
-  // StatusAction.java:4221: .getMonitoringInstanceModelName();
-  public Map<String,String> getMonitoringInstanceModelName()
+  public Map<String, String> getMonitoringHostModelName()
   {
-    //TODO
-    return null;
+    return m_host;
+  }
+
+  public Map<String, String> getMonitoringInstanceModelName()
+  {
+    return m_instances;
   }
 }

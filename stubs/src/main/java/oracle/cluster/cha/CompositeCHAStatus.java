@@ -1,15 +1,21 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's health advisor status of several nodes, as the opsctl part calls it. */
 package oracle.cluster.cha;
 
 import java.util.Map;
+
 import oracle.cluster.server.Node;
 
 public class CompositeCHAStatus
 {
-  // StatusAction.java:4213: Map<Node, CHAStatus> statMap = ccs.getAllCHAStatus();
+  private final Map<Node, CHAStatus> m_status;
+
+  CompositeCHAStatus(Map<Node, CHAStatus> status)
+  {
+    m_status = status;
+  }
+
   public Map<Node, CHAStatus> getAllCHAStatus()
   {
-    //TODO
-    return null;
+    return m_status;
   }
 }

@@ -3,5 +3,5 @@ package oracle.cluster.common;
 
 public enum CSSMode
 {
-  cssBCCLUSTERED, cssNULL;
+  cssBCCLUSTERED, cssCLUSTERED, cssNULL;
 }

@@ -1,16 +1,24 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's verification utility resource, as the opsctl part calls it: the registry entry cvu/cvu with its check interval; it runs on one node at a time. */
 package oracle.cluster.cvu;
 
 public class CVU extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "cvu";
+
   public CVU(String kind, String name)
   {
     super(kind, name);
   }
 
+  @Override
+  protected boolean isSingleton()
+  {
+    return true;
+  }
+
   public int getCheckTime()
   {
-    return intAttr("check_time", 0);
+    return intAttr("check_time", 360);
   }
 
   public void setCheckTime(int a0)

@@ -1,34 +1,36 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's verification utility factory, as the opsctl part calls it: the registry entry cvu/cvu. */
 package oracle.cluster.cvu;
 
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 
 public class CVUFactory
 {
-  // AddAction_6.java:497: cvuResource = cvuFac.createCVU(version);
-  public CVU createCVU(Version a0)
-  {
-    //TODO
-    return null;
-  }
-
-  // AddAction_6.java:492: cvuResource = cvuFac.createCVU(version, checkInterval);
-  public CVU createCVU(Version a0, int a1)
-  {
-    //TODO
-    return null;
-  }
-
-  // StopAction.java:1518: CVU cv = cvuFac.getCVU();
-  // DisableAction.java:1490: CVU cv = cvuFac.getCVU();
-  public CVU getCVU()
-  {
-    //TODO
-    return null;
-  }
-
   public static CVUFactory getInstance()
   {
     return new CVUFactory();
+  }
+
+  public CVU createCVU(Version a0)
+  {
+    return createCVU(a0, 360);
+  }
+
+  public CVU createCVU(Version a0, int a1)
+  {
+    if (Registry.exists(CVU.KIND, CVU.KIND))
+      throw new AlreadyExistsException("CVU already exists");
+    ManageableEntity.register(CVU.KIND, CVU.KIND, "check_time", a1);
+    return new CVU(CVU.KIND, CVU.KIND);
+  }
+
+  public CVU getCVU()
+  {
+    if (!Registry.exists(CVU.KIND, CVU.KIND))
+      throw new NotExistsException("CVU does not exist");
+    return new CVU(CVU.KIND, CVU.KIND);
   }
 }

@@ -1,12 +1,10 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's installation information, as the opsctl part calls it: the pluggable database of the management database is named after the cluster. */
 package oracle.cluster.deployment;
 
 public class ClusterwareInfo
 {
-  // ConfigAction.java:135: pdbName = new ClusterwareInfo().getPDBName(clusterName);
-  public static String getPDBName(String a0)
+  public String getPDBName(String a0)
   {
-    //TODO
-    return null;
+    return a0 == null ? null : a0.replaceAll("[^A-Za-z0-9_]", "_");
   }
 }

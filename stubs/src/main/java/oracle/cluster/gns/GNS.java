@@ -1,65 +1,175 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/*
+ * Stand-in for the cluster manager's grid naming service resource, as the opsctl part calls it:
+ * the registry entry gns/gns (its subdomain, role, VIP and settings) and the advertised records
+ * (kind "gnsrecord"). A GNS that is not configured has no entry; it is still an object to ask.
+ */
 package oracle.cluster.gns;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
+
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
 import oracle.cluster.nodeapps.Network;
 import oracle.cluster.server.Node;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.NotExistsException;
 import oracle.gridnamingservice.AdvertiseRecord;
 import oracle.gridnamingservice.GNSClusterTypes;
+import oracle.gridnamingservice.GNSConstants;
+import oracle.gridnamingservice.GNSRecordList;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 public class GNS extends oracle.cluster.common.SoftwareModule
 {
-  public GNS(String kind, String name)
+  public static final String KIND = "gns";
+  static final String RECORD = "gnsrecord";
+
+  GNS()
   {
-    super(kind, name);
+    super(KIND, KIND, Registry.exists(KIND, KIND) ? Registry.load(KIND, KIND) : new Properties());
   }
 
-  // AddAction_7.java:480: gns.add(hostAddress, subnetMask, network);
+  @Override
+  protected boolean isSingleton()
+  {
+    return true;
+  }
+
+  private void configured()
+  {
+    if (!Registry.exists(KIND, KIND))
+      throw new NotExistsException("GNS is not configured");
+  }
+
+  /** Serves the cluster's own names (no subdomain is forwarded to it). */
   public void add(String a0, String a1, Network a2)
   {
-    //TODO
+    configured();
+    set("address", a0);
+    set("subnet_mask", a1);
+    set("subdomain", GNSConstants.NOT_FORWARDING_DOMAIN.toString());
   }
 
-  // AddAction_7.java:490: gns.addDomain(domain, hostAddress, subnetMask);
   public void addDomain(String a0, String a1, String a2)
   {
-    //TODO
+    configured();
+    set("address", a1);
+    set("subnet_mask", a2);
+    set("subdomain", a0);
   }
 
-  // UpdateAction.java:504: gnsGetInstance().advertiseRecord(record);
-  public static void advertiseRecord(AdvertiseRecord a0)
+  private static String recordName(AdvertiseRecord r)
   {
-    //TODO
+    return r.getRecordType() + "|" + r.getQualifiedName() + "|" + r.getValue();
   }
 
-  // UpdateAction.java:322: gnsGetInstance().deleteName(name);
-  public static void deleteName(String a0)
+  public void advertiseRecord(AdvertiseRecord a0)
   {
-    //TODO
+    configured();
+    if (Registry.exists(RECORD, recordName(a0)))
+      throw new AlreadyExistsException("record " + a0.getQualifiedName() + " is already advertised");
+    GNSFactory.saveRecord(recordName(a0), a0);
   }
 
-  // UpdateAction.java:521: gnsGetInstance().deleteRecord(record);
-  public static void deleteRecord(AdvertiseRecord a0)
+  public void deleteName(String a0)
   {
-    //TODO
+    boolean any = false;
+    for (AdvertiseRecord r : GNSFactory.records(a0))
+    {
+      Registry.delete(RECORD, recordName(r));
+      any = true;
+    }
+    if (!any)
+      throw new NotExistsException("name " + a0 + " is not advertised");
   }
 
-  // ExportAction.java:80: gns.exportCredentials(fileName);
+  /** Deletes the records of the same name and type (and value, where one is given). */
+  public void deleteRecord(AdvertiseRecord a0)
+  {
+    boolean any = false;
+    for (AdvertiseRecord r : GNSFactory.records(a0.getQualifiedName()))
+      if (r.getRecordType() == a0.getRecordType()
+          && (a0.getValue().length() == 0 || r.getValue().equals(a0.getValue())))
+      {
+        Registry.delete(RECORD, recordName(r));
+        any = true;
+      }
+    if (!any)
+      throw new NotExistsException("record " + a0.getQualifiedName() + " does not exist");
+  }
+
+  private static void write(String file, Properties p)
+  {
+    try (OutputStream out = new FileOutputStream(file))
+    {
+      p.store(out, "GNS");
+    }
+    catch (IOException e)
+    {
+      throw new GNSException("cannot write " + file + ": " + e.getMessage());
+    }
+  }
+
+  private static Properties read(String file)
+  {
+    Properties p = new Properties();
+    try (InputStream in = new FileInputStream(file))
+    {
+      p.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new GNSException("cannot read " + file + ": " + e.getMessage());
+    }
+    return p;
+  }
+
+  /** Writes the data a client cluster needs: the subdomain and the address. */
   public void exportCredentials(String a0)
   {
-    //TODO
+    configured();
+    Properties p = new Properties();
+    p.setProperty("subdomain", attr("subdomain", ""));
+    p.setProperty("address", attr("address", ""));
+    write(a0, p);
   }
 
-  // ExportAction.java:47: gns.exportInstance(fileName);
+  /** Writes the whole GNS configuration (to move it to another cluster). */
   public void exportInstance(String a0)
   {
-    //TODO
+    configured();
+    write(a0, m_props);
+  }
+
+  /** Makes this cluster a client of the GNS whose client data the file holds. */
+  public void importCredentials(String a0)
+  {
+    Properties p = read(a0);
+    if (Registry.exists(KIND, KIND))
+      throw new AlreadyExistsException("GNS is already configured");
+    ManageableEntity.register(KIND, KIND, "cluster_type", GNSClusterTypes.CLIENT, "subdomain",
+        p.getProperty("subdomain"), "address", p.getProperty("address"));
+  }
+
+  public void importInstance(String a0)
+  {
+    configured();
+    setAll(read(a0).entrySet().stream().collect(java.util.stream.Collectors.toMap(
+        e -> e.getKey().toString(), e -> e.getValue())));
   }
 
   public GNSClusterTypes getClusterType()
   {
-    return attr("cluster_type") == null ? null : GNSClusterTypes.valueOf(attr("cluster_type"));
+    return !Registry.exists(KIND, KIND) ? GNSClusterTypes.NOT_CONFIGURED
+        : GNSClusterTypes.valueOf(attr("cluster_type", GNSClusterTypes.SERVER.name()));
   }
 
   public String getSubdomain()
@@ -67,71 +177,74 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     return attr("subdomain");
   }
 
-  // AddAction_7.java:414: gns.importCredentials(clientDataFile);
-  public void importCredentials(String a0)
-  {
-    //TODO
-  }
-
-  // ImportAction.java:56: gns.importInstance(fileName);
-  public void importInstance(String a0)
-  {
-    //TODO
-  }
-
   public boolean isGNSConfigured()
   {
-    return boolAttr("gnsconfigured");
+    return Registry.exists(KIND, KIND);
   }
 
-  // ConfigAction_8.java:70: if (gns.isGNSConfigured(false))
-  // AddAction_7.java:402: boolean ckConfClient = gns.isGNSConfigured(false);
+  /** a0: only a GNS server counts (else a client configuration too). */
   public boolean isGNSConfigured(boolean a0)
   {
-    //TODO
-    return false;
+    return isGNSConfigured() && (!a0 || getClusterType() == GNSClusterTypes.SERVER);
   }
 
   public boolean isGNSResourceExist()
   {
-    return boolAttr("gnsresource_exist");
+    return isGNSConfigured() && getClusterType() == GNSClusterTypes.SERVER;
   }
 
-  // ModifyAction.java:3668: gns.modify(domain, allowedDomains, deniedDomains);
   public void modify(String a0, String[] a1, String[] a2)
   {
-    //TODO
+    configured();
+    if (a0 != null)
+      set("subdomain", a0);
+    if (a1 != null)
+      set("allowed_domains", a1);
+    if (a2 != null)
+      set("denied_domains", a2);
   }
 
-  // ModifyAction.java:3651: gns.modifyClientData(m_cmdline.getOptionVal(OptEnum.CLIENTDATA));
   public void modifyClientData(String a0)
   {
-    //TODO
+    configured();
+    Properties p = read(a0);
+    set("subdomain", p.getProperty("subdomain"));
+    set("address", p.getProperty("address"));
   }
 
-  // ModifyAction.java:3613: gns.modifyVIP(vipAddress, isSkipVIP);
   public void modifyVIP(VIPAddress a0, boolean a1)
   {
-    //TODO
+    configured();
+    GNSVIP vip = GNSFactory.getInstance().getVIP();
+    if (vip.isRunning() && !a1)
+      throw new GNSVIPException("the GNS VIP is running; stop it first");
+    vip.set("address", a0.getAddressAsString());
+    set("address", a0.getAddressAsString());
   }
 
-  // AddAction_8.java:176: gns.removeDomain( domain );
-  // RemoveAction.java:2142: gns.removeDomain(domainName);
   public void removeDomain(String a0)
   {
-    //TODO
+    configured();
+    if (!a0.equals(getSubdomain()))
+      throw new NotExistsException("GNS does not serve domain " + a0);
+    set("subdomain", GNSConstants.NOT_FORWARDING_DOMAIN.toString());
   }
 
-  // ModifyAction.java:3335: String addresses = gns.resolve(name);
+  /** The addresses advertised for the name, comma-separated. */
   public String resolve(String a0)
   {
-    //TODO
-    return null;
+    List<String> l = new ArrayList<String>();
+    for (AdvertiseRecord r : GNSFactory.records(a0))
+      if (r.getRecordType().name().startsWith("A"))
+        l.add(r.getValue());
+    if (l.isEmpty())
+      throw new GNSException("name " + a0 + " does not resolve");
+    return String.join(",", l);
   }
 
   public void setParameterList(List<GNSParameter> a0)
   {
-    set("parameter_list", a0);
+    set("parameters", a0);
   }
 
   public void setTraceLevel(int a0)
@@ -139,27 +252,40 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     set("trace_level", a0);
   }
 
-  // StopAction.java:1708: gns.stopResourcesWarnIfExists(node, force);
+  /** Stops GNS (on the node, where one is given), warning if it is not running. */
   public void stopResourcesWarnIfExists(Node a0, boolean a1)
   {
-    //TODO
+    configured();
+    if (a0 == null)
+      stop(a1);
+    else
+      stop(a0, a1);
   }
 
-  // StopAction.java:1702: gns.stopResourcesWarnIfExists(null, force);
   public void stopResourcesWarnIfExists(String a0, boolean a1)
   {
-    //TODO
+    stopResourcesWarnIfExists(a0 == null ? null : new Node(a0), a1);
   }
 
-  // UpgradeAction.java:521: gns.upgrade112To121();
   public void upgrade112To121()
   {
-    //TODO
+    configured();
+    set("version", "12.1");
   }
 
-  // ModifyAction.java:3348: gns.validate(name);
+  /** Checks that the name is advertised. */
   public void validate(String a0)
   {
-    //TODO
+    if (GNSFactory.records(a0).isEmpty())
+      throw new GNSException("name " + a0 + " is not advertised");
+  }
+
+  @Override
+  public void remove(boolean force)
+  {
+    configured();
+    super.remove(force);
+    for (String r : Registry.names(RECORD))
+      Registry.delete(RECORD, r);
   }
 }

@@ -1,96 +1,171 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's GNS factory, as the opsctl part calls it: adds and finds GNS, its VIP and its records in the file registry (see GNS). */
 package oracle.cluster.gns;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
 import oracle.cluster.nodeapps.Network;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
+import oracle.gridnamingservice.AdvertiseRecord;
+import oracle.gridnamingservice.GNSAddressRecord;
+import oracle.gridnamingservice.GNSCNAMERecord;
 import oracle.gridnamingservice.GNSInfo;
+import oracle.gridnamingservice.GNSPTRRecord;
 import oracle.gridnamingservice.GNSRecordList;
+import oracle.gridnamingservice.GNSSRVRecord;
+import oracle.gridnamingservice.GNSTXTRecord;
+import oracle.gridnamingservice.RecordTypes;
 import oracle.ops.mgmt.cluster.Version;
 import oracle.ops.mgmt.nls.MessageBundle;
 import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 public class GNSFactory
 {
-  // AddAction_7.java:448: gnsFactory.create(gnsVIP, version);
-  public void create(GNSVIP a0, Version a1)
-  {
-    //TODO
-  }
-
-  // AddAction_8.java:90: gnsVIP = gnsFactory.createVIP( vipAddress, network, version, isSkipVIP );
-  public GNSVIP createVIP(VIPAddress a0, Network a1, Version a2, boolean a3)
-  {
-    //TODO
-    return null;
-  }
-
-  // Action.java:1613: return gnsFactory.getGNS();
-  // StopAction.java:1697: GNS gns = gnsFactory.getGNS();
-  public GNS getGNS()
-  {
-    //TODO
-    return null;
-  }
-
-  // ConfigAction_8.java:207: GNSVIP gnsVip = gnsFactory.getGNSVIP();
-  // UpgradeAction.java:839: GNSVIP gnsVIP = gnsFact.getGNSVIP();
-  public GNSVIP getGNSVIP()
-  {
-    //TODO
-    return null;
-  }
-
   public static GNSFactory getInstance()
   {
     return new GNSFactory();
   }
 
-  // ConfigAction_8.java:532: String networkName = gnsFactory.getVIP().network().getName();
-  // StatusAction.java:3877: GNSVIP gnsVIP = gnsFactory.getVIP();
+  public void create(GNSVIP a0, Version a1)
+  {
+    if (Registry.exists(GNS.KIND, GNS.KIND))
+      throw new AlreadyExistsException("GNS is already configured");
+    ManageableEntity.register(GNS.KIND, GNS.KIND, "cluster_type", "SERVER", "vip", a0.getName());
+  }
+
+  public GNSVIP createVIP(VIPAddress a0, Network a1, Version a2, boolean a3)
+  {
+    if (Registry.exists(GNSVIP.KIND, GNSVIP.KIND))
+      throw new AlreadyExistsException("the GNS VIP already exists");
+    ManageableEntity.register(GNSVIP.KIND, GNSVIP.KIND, "address", a0.getAddressAsString(),
+        "network", a1.getNumber());
+    return new GNSVIP(GNSVIP.KIND, GNSVIP.KIND);
+  }
+
+  public GNS getGNS()
+  {
+    return new GNS();
+  }
+
+  public GNSVIP getGNSVIP()
+  {
+    return getVIP();
+  }
+
   public GNSVIP getVIP()
   {
-    //TODO
-    return null;
+    if (!Registry.exists(GNSVIP.KIND, GNSVIP.KIND))
+      throw new NotExistsException("the GNS VIP does not exist");
+    return new GNSVIP(GNSVIP.KIND, GNSVIP.KIND);
   }
 
-  // Action.java:2369: if (gnsFactory.isGNSClient())
   public boolean isGNSClient()
   {
-    //TODO
-    return false;
+    return getGNS().getClusterType() == oracle.gridnamingservice.GNSClusterTypes.CLIENT;
   }
 
-  // Action.java:2363: if (!gnsFactory.isGNSConfigured(false))
   public boolean isGNSConfigured(boolean a0)
   {
-    //TODO
-    return false;
+    return getGNS().isGNSConfigured(a0);
   }
 
-  // ConfigAction_8.java:551: gnsFactory.query(m_msgBndl, queryTypes);
+  /** The values of the queried items that this GNS has. */
   public GNSInfo query(MessageBundle a0, GNSQueryTypes[] a1)
   {
-    //TODO
-    return null;
+    GNS g = getGNS();
+    Map<String, Object> m = new LinkedHashMap<String, Object>();
+    for (GNSQueryTypes t : a1)
+      switch (t)
+      {
+        case SUBDOMAIN:
+          if (g.getSubdomain() != null)
+            m.put("SUBDOMAIN", g.getSubdomain());
+          break;
+        case CLUSTER_TYPE:
+          m.put("CLUSTER_TYPE", g.getClusterType().name());
+          break;
+        case STATUS:
+          m.put("STATUS", g.isRunning() ? "running" : "not running");
+          break;
+        case LOG_LEVEL:
+          m.put("LOG_LEVEL", g.intAttr("trace_level", 1));
+          break;
+        case VERSION:
+          m.put("VERSION", g.attr("version", "12.1"));
+          break;
+        case CLUSTER_NAME:
+          m.put("CLUSTER_NAME", System.getProperty("cluster.name", "cluster"));
+          break;
+        default:
+          break;
+      }
+    return new GNSInfo(m);
   }
 
-  // ConfigAction_8.java:667: gnsRecordList = gnsFactory.queryRecords();
+  static void saveRecord(String id, AdvertiseRecord r)
+  {
+    ManageableEntity.register(GNS.RECORD, id, "type", r.getRecordType(), "name",
+        r.getQualifiedName(), "value", r.getValue(), "ttl", r.getRecordTimeToLive(), "name_ttl",
+        r.getNameLease(), "target", r.getTarget(), "protocol", r.getProtocol(), "port",
+        r.getPort(), "weight", r.getWeight(), "priority", r.getPriority());
+  }
+
+  /** The advertised records of a name (null: all), read back from the registry. */
+  static GNSRecordList records(String name)
+  {
+    GNSRecordList l = new GNSRecordList();
+    for (String id : Registry.names(GNS.RECORD))
+    {
+      Properties p = Registry.load(GNS.RECORD, id);
+      if (name != null && !name.equalsIgnoreCase(p.getProperty("name")))
+        continue;
+      RecordTypes t = RecordTypes.valueOf(p.getProperty("type"));
+      String n = p.getProperty("name");
+      String v = p.getProperty("value");
+      int ttl = Integer.parseInt(p.getProperty("ttl", "0"));
+      int nttl = Integer.parseInt(p.getProperty("name_ttl", "0"));
+      switch (t)
+      {
+        case CNAME:
+          l.add(new GNSCNAMERecord(v, n, ttl));
+          break;
+        case PTR:
+          l.add(new GNSPTRRecord(n, v, ttl, nttl));
+          break;
+        case TXT:
+          l.add(new GNSTXTRecord(n, v, ttl, nttl));
+          break;
+        case SRV:
+          l.add(new GNSSRVRecord(n, p.getProperty("target"), p.getProperty("protocol"), n,
+              Integer.parseInt(p.getProperty("port", "0")), ttl,
+              Integer.parseInt(p.getProperty("weight", "0")),
+              Integer.parseInt(p.getProperty("priority", "0")), null));
+          break;
+        default:
+          l.add(new GNSAddressRecord(n, v, ttl));
+      }
+    }
+    return l;
+  }
+
   public GNSRecordList queryRecords()
   {
-    //TODO
-    return null;
+    return records(null);
   }
 
-  // ConfigAction_8.java:673: gnsRecordList = gnsFactory.queryRecords(name);
   public GNSRecordList queryRecords(String a0)
   {
-    //TODO
-    return null;
+    return records(a0);
   }
 
-  // AddAction_8.java:175: gnsFact.validateSubdomainName( domain );
-  // AddAction_7.java:383: gnsFactory.validateSubdomainName(domain);
+  /** A subdomain is dot-separated DNS labels. */
   public void validateSubdomainName(String a0)
   {
-    //TODO
+    if (a0 == null || !a0.matches("([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)*[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?"))
+      throw new GNSException("invalid subdomain name " + a0);
   }
 }

@@ -1,22 +1,31 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's GNS VIP resource, as the opsctl part calls it: the registry entry gnsvip/gnsvip with its address and network; it runs on one node at a time. */
 package oracle.cluster.gns;
+
+import oracle.cluster.nodeapps.Network;
+import oracle.cluster.nodeapps.NodeAppsFactory;
 
 public class GNSVIP extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "gnsvip";
+
   public GNSVIP(String kind, String name)
   {
     super(kind, name);
   }
 
-  public String getIPAddress()
+  @Override
+  protected boolean isSingleton()
   {
-    return attr("ipaddress");
+    return true;
   }
 
-  // ConfigAction_8.java:532: String networkName = gnsFactory.getVIP().network().getName();
-  public static String network()
+  public String getIPAddress()
   {
-    //TODO
-    return null;
+    return attr("address");
+  }
+
+  public Network network()
+  {
+    return NodeAppsFactory.getInstance().getNetwork(intAttr("network", 1));
   }
 }

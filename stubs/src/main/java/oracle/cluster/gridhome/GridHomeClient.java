@@ -1,30 +1,38 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's grid home client resource, as the opsctl part calls it: the registry entry gridhomeclient/gridhomeclient with the server cluster named in its client data, its storage and port; it runs on one node at a time. */
 package oracle.cluster.gridhome;
 
+import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.DiskGroup;
 
 public class GridHomeClient extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "gridhomeclient";
+
   public GridHomeClient(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_7.java:328: DiskGroup dg = ghc.diskGroup();
+  @Override
+  protected boolean isSingleton()
+  {
+    return true;
+  }
+
   public DiskGroup diskGroup()
   {
-    //TODO
-    return null;
+    return attr("disk_group") == null ? null
+        : ASMFactory.getInstance().getDiskGroup(attr("disk_group"));
   }
 
   public String getGNSDiscoveryString()
   {
-    return attr("gnsdiscovery_string");
+    return attr("gns_discovery");
   }
 
   public String getServerClusterName()
   {
-    return attr("server_cluster_name");
+    return attr("server_cluster");
   }
 
   public String getStoragePath()
@@ -32,10 +40,8 @@ public class GridHomeClient extends oracle.cluster.common.SoftwareModule
     return attr("storage_path");
   }
 
-  // ConfigAction_7.java:343: Object[] args = {Integer.toString(ghc.port())};
   public int port()
   {
-    //TODO
-    return 0;
+    return intAttr("port", 8896);
   }
 }

@@ -19,7 +19,7 @@ public class GridHomeClientArgs
 
   public void setDiskGroup(DiskGroup a0)
   {
-    m_values.put("disk_group", a0);
+    m_values.put("disk_group", a0.getName());
   }
 
   public void setPort(int a0)

@@ -1,55 +1,89 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's grid home factory, as the opsctl part calls it: the grid home server and client entries of the file registry; a client reads the server cluster's name and GNS discovery address from its client data file (properties "cluster" and "gns"). */
 package oracle.cluster.gridhome;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
+import java.util.Properties;
+
 import oracle.cluster.asm.DiskGroup;
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 
 public class GridHomeFactory
 {
-  // AddAction_6.java:253: ghfact.createGridHomeClient(clientdata,ghcArgs,version);
-  public void createGridHomeClient(String a0, GridHomeClientArgs a1, Version a2)
-  {
-    //TODO
-  }
-
-  // AddAction_6.java:211: ghfact.createGridHomeServer(storage,dglist,version);
-  public void createGridHomeServer(String a0, List<DiskGroup> a1, Version a2)
-  {
-    //TODO
-  }
-
-  // StopAction.java:1425: GridHomeClient ghc = ghFac.getGridHomeClient();
-  // DisableAction.java:1357: GridHomeClient ghc = ghFac.getGridHomeClient();
-  public GridHomeClient getGridHomeClient()
-  {
-    //TODO
-    return null;
-  }
-
-  // StopAction.java:1407: GridHomeServer ghs = ghFac.getGridHomeServer();
-  // DisableAction.java:1316: GridHomeServer ghs = ghFac.getGridHomeServer();
-  public GridHomeServer getGridHomeServer()
-  {
-    //TODO
-    return null;
-  }
-
-  // ConfigAction_7.java:319: new Object[] {ghFac.getGridHomeSiteName()}));
-  public Object getGridHomeSiteName()
-  {
-    //TODO
-    return null;
-  }
-
   public static GridHomeFactory getInstance()
   {
     return new GridHomeFactory();
   }
 
-  // ModifyAction.java:2848: ghFac.modifyGridHomeClient(ghcArgs);
+  public void createGridHomeServer(String a0, List<DiskGroup> a1, Version a2)
+  {
+    if (Registry.exists(GridHomeServer.KIND, GridHomeServer.KIND))
+      throw new AlreadyExistsException("the grid home server already exists");
+    ManageableEntity.register(GridHomeServer.KIND, GridHomeServer.KIND, "storage_path", a0,
+        "diskgroups", a1);
+  }
+
+  private static Properties clientData(String file)
+  {
+    Properties p = new Properties();
+    try (InputStream in = new FileInputStream(file))
+    {
+      p.load(in);
+    }
+    catch (IOException e)
+    {
+      throw new GridHomeClientException("cannot read client data " + file + ": " + e.getMessage());
+    }
+    return p;
+  }
+
+  public void createGridHomeClient(String a0, GridHomeClientArgs a1, Version a2)
+  {
+    if (Registry.exists(GridHomeClient.KIND, GridHomeClient.KIND))
+      throw new AlreadyExistsException("the grid home client already exists");
+    Properties p = clientData(a0);
+    ManageableEntity.register(GridHomeClient.KIND, GridHomeClient.KIND, "server_cluster",
+        p.getProperty("cluster"), "gns_discovery", p.getProperty("gns"));
+    getGridHomeClient().setAll(a1.values());
+  }
+
+  public GridHomeClient getGridHomeClient()
+  {
+    if (!Registry.exists(GridHomeClient.KIND, GridHomeClient.KIND))
+      throw new NotExistsException("the grid home client does not exist");
+    return new GridHomeClient(GridHomeClient.KIND, GridHomeClient.KIND);
+  }
+
+  public GridHomeServer getGridHomeServer()
+  {
+    if (!Registry.exists(GridHomeServer.KIND, GridHomeServer.KIND))
+      throw new NotExistsException("the grid home server does not exist");
+    return new GridHomeServer(GridHomeServer.KIND, GridHomeServer.KIND);
+  }
+
+  /** The site: the cluster's name (the cluster.name setting). */
+  public String getGridHomeSiteName()
+  {
+    return System.getProperty("cluster.name", "cluster");
+  }
+
+  /** Changes the client; new client data names the server cluster again. */
   public void modifyGridHomeClient(GridHomeClientArgs a0)
   {
-    //TODO
+    GridHomeClient c = getGridHomeClient();
+    Object data = a0.values().get("client_data");
+    if (data != null)
+    {
+      Properties p = clientData(data.toString());
+      c.set("server_cluster", p.getProperty("cluster"));
+      c.set("gns_discovery", p.getProperty("gns"));
+    }
+    c.setAll(a0.values());
   }
 }

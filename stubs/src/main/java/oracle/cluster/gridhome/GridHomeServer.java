@@ -1,29 +1,39 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's grid home server resource, as the opsctl part calls it: the registry entry gridhomeserver/gridhomeserver with its storage, disk groups and port; it runs on one node at a time. */
 package oracle.cluster.gridhome;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.server.Node;
 
 public class GridHomeServer extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "gridhomeserver";
+
   public GridHomeServer(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_7.java:103: List<DiskGroup> dglist=ghs.diskGroups();
-  public List<DiskGroup> diskGroups()
+  @Override
+  protected boolean isSingleton()
   {
-    //TODO
-    return null;
+    return true;
   }
 
-  // ConfigAction_7.java:92: java.util.List<Node> disabledNodes = ghs.getDisabledNodes();
-  public java.util.List<Node> getDisabledNodes()
+  public List<DiskGroup> diskGroups()
   {
-    //TODO
-    return null;
+    List<DiskGroup> l = new ArrayList<DiskGroup>();
+    for (String d : listAttr("diskgroups"))
+      l.add(ASMFactory.getInstance().getDiskGroup(d));
+    return l;
+  }
+
+  public List<Node> getDisabledNodes()
+  {
+    return Node.toNodes(listAttr("disabled_nodes"));
   }
 
   public String getStoragePath()
@@ -31,11 +41,9 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
     return attr("storage_path");
   }
 
-  // ConfigAction_7.java:106: Object[] args = {Integer.toString(ghs.port())};
   public int port()
   {
-    //TODO
-    return 0;
+    return intAttr("port", 8896);
   }
 
   public void setPort(int a0)

@@ -1,12 +1,9 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's trace logger, as the opsctl part calls it: tracing goes through oracle.ops.mgmt.trace.Trace, so closing has nothing to release. */
 package oracle.cluster.logger;
 
 public class TraceLogger
 {
-  // OPSCTLDriver.java:90: tf.close();
-  // OPSCTLDriver.java:116: tf.close();
   public void close()
   {
-    //TODO
   }
 }

@@ -17,7 +17,7 @@ import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 public class NodeAppsFactory
 {
-  public static final String MGMT_LISTENER = "MGMTLSNR";
+  public static final String MGMT_LISTENER = oracle.cluster.impl.crs.ResourceLiterals.MGMTLSNR.toString();
   private static final String ONS_NAME = "ons";
 
   public static NodeAppsFactory getInstance()

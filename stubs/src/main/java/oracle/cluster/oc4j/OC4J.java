@@ -1,39 +1,49 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's OC4J container resource, as the opsctl part calls it: the registry entry oc4j/oc4j with its ports; it runs on one node at a time. */
 package oracle.cluster.oc4j;
 
 public class OC4J extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "oc4j";
+
   public OC4J(String kind, String name)
   {
     super(kind, name);
   }
 
+  @Override
+  protected boolean isSingleton()
+  {
+    return true;
+  }
+
   public int getHttpPort()
   {
-    return intAttr("http_port", 0);
+    return intAttr("http_port", 8888);
   }
 
-  // ModifyAction.java:2725: oc4j.modify(Integer.parseInt(sPort),Integer.parseInt(httpPort),force);
-  public void modify(int a0, int a1, boolean a2)
-  {
-    //TODO
-  }
-
-  // ConfigAction_7.java:403: values.add(Integer.toString(oj.port()));
-  // ConfigAction_7.java:417: Object[] args = {Integer.toString(oj.port())};
   public int port()
   {
-    //TODO
-    return 0;
+    return intAttr("port", 23792);
+  }
+
+  /** Sets both ports; a running container only with force. */
+  public void modify(int a0, int a1, boolean a2)
+  {
+    setPort(a0, a2);
+    setHttpPort(a1, a2);
   }
 
   public void setHttpPort(int a0, boolean a1)
   {
+    if (isRunning() && !a1)
+      throw new oracle.cluster.util.AlreadyRunningException("OC4J is running");
     set("http_port", a0);
   }
 
   public void setPort(int a0, boolean a1)
   {
+    if (isRunning() && !a1)
+      throw new oracle.cluster.util.AlreadyRunningException("OC4J is running");
     set("port", a0);
   }
 }

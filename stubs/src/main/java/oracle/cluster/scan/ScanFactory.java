@@ -1,137 +1,190 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's SCAN factory, as the opsctl part calls it: finds, changes and removes the SCAN VIPs and SCAN listeners of the file registry, one listener per SCAN VIP. */
 package oracle.cluster.scan;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
 import oracle.cluster.nodeapps.Endpoints;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
 
 public class ScanFactory
 {
-  // ConfigAction_6.java:338: scanListenerList = scanFactory.getAllScanListeners();
-  // StatusAction.java:2780: scanListenerList = scanFactory.getAllScanListeners();
-  public List<ScanListener> getAllScanListeners()
-  {
-    //TODO
-    return null;
-  }
-
-  // ConfigAction_6.java:73: svipList = scanFactory.getAllScanVIPs();
-  // StatusAction.java:2679: svipList = scanFactory.getAllScanVIPs();
-  public List<ScanVIP> getAllScanVIPs()
-  {
-    //TODO
-    return null;
-  }
-
   public static ScanFactory getInstance()
   {
     return new ScanFactory();
   }
 
-  // StopAction.java:1327: scanFactory.getScanListener(
-  // DisableAction.java:1199: scanFactory.getScanListener(netnum,
+  public static String vipName(int net, int ordinal)
+  {
+    return ScanVIP.name(net, ordinal);
+  }
+
+  /** A listener for each SCAN VIP of the network. */
+  public void addListeners(String base, int net, Endpoints ep, String nodes, String subnets)
+  {
+    List<ScanVIP> vips = getScanVIPs(net);
+    if (!getScanListenersOrEmpty(net).isEmpty())
+      throw new AlreadyExistsException("SCAN listeners already exist on network " + net);
+    String b = base == null ? "LISTENER_SCAN" : base;
+    for (ScanVIP v : vips)
+    {
+      int ord = v.intAttr("ordinal", 1);
+      ManageableEntity.register(ScanListener.KIND, ScanListener.name(b, net, ord), "network",
+          net, "ordinal", ord, "endpoints", ep, "invited_nodes", nodes, "invited_subnets",
+          subnets);
+    }
+  }
+
+  private static <T> List<T> all(String kind, Integer net, java.util.function.Function<String, T> f)
+  {
+    List<T> l = new ArrayList<T>();
+    for (String n : Registry.names(kind))
+      if (net == null || String.valueOf(net).equals(Registry.load(kind, n).getProperty("network")))
+        l.add(f.apply(n));
+    return l;
+  }
+
+  public List<ScanListener> getAllScanListeners()
+  {
+    return all(ScanListener.KIND, null, n -> new ScanListener(ScanListener.KIND, n));
+  }
+
+  public List<ScanVIP> getAllScanVIPs()
+  {
+    return all(ScanVIP.KIND, null, n -> new ScanVIP(ScanVIP.KIND, n));
+  }
+
+  List<ScanListener> getScanListenersOrEmpty(int net)
+  {
+    return all(ScanListener.KIND, net, n -> new ScanListener(ScanListener.KIND, n));
+  }
+
+  public List<ScanVIP> getScanVIPsOrEmpty(int net)
+  {
+    return all(ScanVIP.KIND, net, n -> new ScanVIP(ScanVIP.KIND, n));
+  }
+
   public ScanListener getScanListener(int a0, int a1)
   {
-    //TODO
-    return null;
+    for (ScanListener l : getScanListeners(a0))
+      if (l.intAttr("ordinal", 0) == a1)
+        return l;
+    throw new NotExistsException("SCAN listener " + a1 + " does not exist on network " + a0);
   }
 
-  // Action.java:1774: List<ScanListener> slist = sf.getScanListeners();
-  // UpdateAction.java:118: List<ScanListener> sLsnrList = sf.getScanListeners();
   public List<ScanListener> getScanListeners()
   {
-    //TODO
-    return null;
+    return getScanListeners(1);
   }
 
-  // StopAction.java:1321: scanListenerList = scanFactory.getScanListeners(netnum);
-  // DisableAction.java:1189: scanListenerList = scanFactory.getScanListeners(netnum);
   public List<ScanListener> getScanListeners(int a0)
   {
-    //TODO
-    return null;
+    List<ScanListener> l = getScanListenersOrEmpty(a0);
+    if (l.isEmpty())
+      throw new NotExistsException("no SCAN listener exists on network " + a0);
+    return l;
   }
 
-  // StopAction.java:1257: svipList.add(scanFactory.getScanVIP(netnum, Integer.parseInt(ordinalNumber)));
-  // DisableAction.java:1123: svipList.add(scanFactory.getScanVIP(netnum,
   public ScanVIP getScanVIP(int a0, int a1)
   {
-    //TODO
-    return null;
+    if (!Registry.exists(ScanVIP.KIND, vipName(a0, a1)))
+      throw new NotExistsException("SCAN VIP " + a1 + " does not exist on network " + a0);
+    return new ScanVIP(ScanVIP.KIND, vipName(a0, a1));
   }
 
-  // RemoveAction.java:996: svipList = sf.getScanVIPs();
-  // UpgradeAction.java:942: List <ScanVIP> svipList = sf.getScanVIPs();
   public List<ScanVIP> getScanVIPs()
   {
-    //TODO
-    return null;
+    return getScanVIPs(1);
   }
 
-  // StopAction.java:1253: svipList = scanFactory.getScanVIPs(netnum);
-  // DisableAction.java:1114: svipList = scanFactory.getScanVIPs(netnum);
   public List<ScanVIP> getScanVIPs(int a0)
   {
-    //TODO
-    return null;
+    List<ScanVIP> l = getScanVIPsOrEmpty(a0);
+    if (l.isEmpty())
+      throw new NotExistsException("no SCAN VIP exists on network " + a0);
+    return l;
   }
 
-  // ModifyAction.java:2530: scanFactory.modifyScanListener(netNumber);
+  private void modify(int net, Endpoints ep, String nodes, String subnets, boolean setNodes,
+      boolean setSubnets)
+  {
+    for (ScanListener l : getScanListeners(net))
+    {
+      if (ep != null)
+        l.set("endpoints", ep);
+      if (setNodes)
+        l.set("invited_nodes", nodes);
+      if (setSubnets)
+        l.set("invited_subnets", subnets);
+    }
+  }
+
+  /** Adds or drops listeners so that each SCAN VIP of the network has one. */
   public void modifyScanListener(int a0)
   {
-    //TODO
+    List<ScanListener> ls = getScanListeners(a0);
+    ScanListener first = ls.get(0);
+    String base = first.getName().replaceAll("\\d+(_NET\\d+)?$", "");
+    List<Integer> ords = new ArrayList<Integer>();
+    for (ScanVIP v : getScanVIPs(a0))
+      ords.add(v.intAttr("ordinal", 1));
+    for (ScanListener l : ls)
+      if (!ords.contains(l.intAttr("ordinal", 0)))
+        l.remove(true);
+    for (int o : ords)
+      if (!Registry.exists(ScanListener.KIND, ScanListener.name(base, a0, o)))
+        ManageableEntity.register(ScanListener.KIND, ScanListener.name(base, a0, o), "network",
+            a0, "ordinal", o, "endpoints", first.getEndpoints(), "invited_nodes",
+            first.getInvitedNodes(), "invited_subnets", first.getInvitedSubnets());
   }
 
-  // ModifyAction.java:2516: scanFactory.modifyScanListener(netNumber, endpoints);
   public void modifyScanListener(int a0, Endpoints a1)
   {
-    //TODO
+    modify(a0, a1, null, null, false, false);
   }
 
-  // ModifyAction.java:2520: scanFactory.modifyScanListener(netNumber, endpoints, invitedNodes, invitedSubnets);
   public void modifyScanListener(int a0, Endpoints a1, String a2, String a3)
   {
-    //TODO
+    modify(a0, a1, a2, a3, true, true);
   }
 
-  // ModifyAction.java:2533: scanFactory.modifyScanListener(netNumber, invitedNodes,invitedSubnets);
   public void modifyScanListener(int a0, String a1, String a2)
   {
-    //TODO
+    modify(a0, null, a1, a2, true, true);
   }
 
-  // ModifyAction.java:2511: scanFactory.modifyScanListenerwithNodes(netNumber, endpoints, invitedNodes);
   public void modifyScanListenerwithNodes(int a0, Endpoints a1, String a2)
   {
-    //TODO
+    modify(a0, a1, a2, null, true, false);
   }
 
-  // ModifyAction.java:2526: scanFactory.modifyScanListenerwithNodes(netNumber, invitedNodes);
   public void modifyScanListenerwithNodes(int a0, String a1)
   {
-    //TODO
+    modify(a0, null, a1, null, true, false);
   }
 
-  // ModifyAction.java:2513: scanFactory.modifyScanListenerwithSubnets(netNumber, endpoints, invitedSubnets);
   public void modifyScanListenerwithSubnets(int a0, Endpoints a1, String a2)
   {
-    //TODO
+    modify(a0, a1, null, a2, false, true);
   }
 
-  // ModifyAction.java:2528: scanFactory.modifyScanListenerwithSubnets(netNumber, invitedSubnets);
   public void modifyScanListenerwithSubnets(int a0, String a1)
   {
-    //TODO
+    modify(a0, null, null, a1, false, true);
   }
 
-  // RemoveAction.java:1654: scanFactory.removeScanVIPs(netnum, force);
+  /** Removes the SCAN VIPs of the network (running ones only with force). */
   public void removeScanVIPs(int a0, boolean a1)
   {
-    //TODO
+    for (ScanVIP v : getScanVIPs(a0))
+      v.remove(a1);
   }
 
-  // UpgradeAction.java:353: sf.upgradeScanVIP11201To11202FirstPhase();
   public void upgradeScanVIP11201To11202FirstPhase()
   {
-    //TODO
+    Registry.mark("scanvip_upgrade_first");
   }
 }

@@ -1,22 +1,37 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's SCAN listener resource, as the opsctl part calls it: registry kind "scanlistener" with its end points and invited nodes and subnets; it runs on one node at a time, with its SCAN VIP. */
 package oracle.cluster.scan;
+
+import oracle.cluster.nodeapps.Endpoints;
 
 public class ScanListener extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "scanlistener";
+
   public ScanListener(String kind, String name)
   {
     super(kind, name);
   }
 
-  // UpdateAction.java:121: sLsnr.check();
+  static String name(String base, int net, int ordinal)
+  {
+    return base + ordinal + (net == 1 ? "" : "_NET" + net);
+  }
+
+  @Override
+  protected boolean isSingleton()
+  {
+    return true;
+  }
+
+  /** Checks the configuration: the end points must parse. */
   public void check()
   {
-    //TODO
+    new Endpoints(getEndpoints(), "/");
   }
 
   public String getEndpoints()
   {
-    return attr("endpoints");
+    return attr("endpoints", "TCP:1521");
   }
 
   public String getInvitedNodes()

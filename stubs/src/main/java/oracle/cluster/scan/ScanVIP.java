@@ -1,30 +1,58 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's SCAN VIP resource, as the opsctl part calls it: registry kind "scanvip" with its SCAN name, ordinal, network and address; it runs on one node at a time. */
 package oracle.cluster.scan;
 
 import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.LinkedHashMap;
 import java.util.Map;
+
 import oracle.cluster.nodeapps.Network;
+import oracle.cluster.nodeapps.NodeAppsFactory;
 import oracle.ops.mgmt.nodeapps.IPAddressUtil;
 
 public class ScanVIP extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "scanvip";
+
   public ScanVIP(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_6.java:150: Map<IPAddressUtil.IPAddrType, InetAddress> scanVIPAddrMap = scanVIP.addresses();
-  public Map<IPAddressUtil.IPAddrType, InetAddress> addresses()
+  static String name(int net, int ordinal)
   {
-    //TODO
-    return null;
+    return "scan" + ordinal + (net == 1 ? "" : "_net" + net);
   }
 
-  // ConfigAction_6.java:113: Map<IPAddressUtil.IPAddrType, InetAddress> dynamicAddrMap = scanVIP.dynamicAddresses();
+  @Override
+  protected boolean isSingleton()
+  {
+    return true;
+  }
+
+  public Map<IPAddressUtil.IPAddrType, InetAddress> addresses()
+  {
+    Map<IPAddressUtil.IPAddrType, InetAddress> m = new LinkedHashMap<IPAddressUtil.IPAddrType, InetAddress>();
+    try
+    {
+      InetAddress a = InetAddress.getByName(attr("address"));
+      m.put(a.getAddress().length == 4 ? IPAddressUtil.IPAddrType.IPv4
+          : IPAddressUtil.IPAddrType.IPv6, a);
+    }
+    catch (UnknownHostException e)
+    {
+      throw new ScanVIPException("cannot resolve " + attr("address"));
+    }
+    return m;
+  }
+
+  /** Addresses that a DHCP server gives: those of a network with a DHCP server type. */
   public Map<IPAddressUtil.IPAddrType, InetAddress> dynamicAddresses()
   {
-    //TODO
-    return null;
+    Map<IPAddressUtil.IPAddrType, InetAddress> m = addresses();
+    m.keySet().removeIf(t -> network().dhcpServerTypes().get(t)
+        == oracle.cluster.network.DHCPServerType.NONE);
+    return m;
   }
 
   public String getScanName()
@@ -32,11 +60,8 @@ public class ScanVIP extends oracle.cluster.common.SoftwareModule
     return attr("scan_name");
   }
 
-  // ConfigAction_6.java:88: Integer networkNumber = scanVIP.network().getNumber();
-  // ConfigAction_6.java:117: Network network = scanVIP.network();
   public Network network()
   {
-    //TODO
-    return null;
+    return NodeAppsFactory.getInstance().getNetwork(intAttr("network", 1));
   }
 }

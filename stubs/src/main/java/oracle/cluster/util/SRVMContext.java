@@ -1,5 +1,7 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's client context, as the opsctl part calls it: it opens the file registry (see oracle.cluster.common.Registry). */
 package oracle.cluster.util;
+
+import oracle.cluster.common.Registry;
 
 public class SRVMContext
 {
@@ -8,15 +10,14 @@ public class SRVMContext
     return new SRVMContext();
   }
 
-  // OPSCTLDriver.java:83: ctx.init();
+  /** Makes the registry directory; SRVMContextException if it cannot be made. */
   public void init()
   {
-    //TODO
+    if (!Registry.dir().isDirectory() && !Registry.dir().mkdirs())
+      throw new SRVMContextException("cannot create the registry directory " + Registry.dir());
   }
 
-  // OPSCTLDriver.java:237: ctx.term();
   public void term()
   {
-    //TODO
   }
 }

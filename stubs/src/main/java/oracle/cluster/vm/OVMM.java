@@ -1,8 +1,10 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's VM manager connection, as the opsctl part calls it: the registry entry ovmm/ovmm with host, port, user name and wallet path (no password is kept). */
 package oracle.cluster.vm;
 
 public class OVMM extends oracle.cluster.common.ManageableEntity
 {
+  public static final String KIND = "ovmm";
+
   public OVMM(String kind, String name)
   {
     super(kind, name);
@@ -23,15 +25,15 @@ public class OVMM extends oracle.cluster.common.ManageableEntity
     return attr("username");
   }
 
-  // ModifyAction.java:3458: ovmm.modify(ovmmArgs);
   public void modify(OVMMArgs a0)
   {
-    //TODO
+    java.util.Map<String, Object> v = new java.util.LinkedHashMap<String, Object>(a0.values());
+    v.remove("password");
+    setAll(v);
   }
 
-  // RemoveAction.java:2260: ovmm.remove();
   public void remove()
   {
-    //TODO
+    delete();
   }
 }

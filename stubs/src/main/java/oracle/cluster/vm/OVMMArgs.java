@@ -1,7 +1,6 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.vm;
 
-import java.io.File;
 
 public class OVMMArgs
 {
@@ -22,9 +21,9 @@ public class OVMMArgs
     return m_values.get("password") == null ? null : String.valueOf(m_values.get("password"));
   }
 
-  public File getWalletPath()
+  public String getWalletPath()
   {
-    return (File) m_values.get("wallet_path");
+    return (String) m_values.get("wallet_path");
   }
 
   public void setOVMMHost(String a0)

@@ -1,28 +1,201 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/*
+ * Stand-in for the cluster manager's virtual machine resource, as the opsctl part calls it:
+ * registry kind "vm"; it manages the guest VMs named in its "vm" attribute, each running on at
+ * most one node (attribute guest.<name>) and each enabled unless in "disabled_vms".
+ */
 package oracle.cluster.vm;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
+
+import oracle.cluster.server.Node;
 import oracle.cluster.server.ServerCategory;
 import oracle.cluster.server.ServerPool;
+import oracle.cluster.util.AlreadyRunningException;
+import oracle.cluster.util.AlreadyStoppedException;
+import oracle.cluster.util.NotRunningException;
 
 public class VM extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "vm";
+
   public VM(String kind, String name)
   {
     super(kind, name);
   }
 
-  // DisableAction.java:1848: vm.disableVMs(vmInst);
-  public void disableVMs(List<String> a0)
+  private String guestNode(String g)
   {
-    //TODO
+    return attr("guest." + g);
   }
 
-  // EnableAction.java:1507: vm.enableVMs(vmInst);
+  private void place(String g, String node)
+  {
+    m_props.remove("guest." + g);
+    if (node != null)
+      m_props.setProperty("guest." + g, node);
+    Set<String> nodes = new LinkedHashSet<String>();
+    for (String x : getVM())
+      if (guestNode(x) != null)
+        nodes.add(guestNode(x));
+    set("running", nodes.isEmpty() ? null : new ArrayList<String>(nodes));
+  }
+
+  private void checkGuest(String g)
+  {
+    if (!listAttr("vm").contains(g))
+      throw new VMException("VM " + g + " is not managed by " + getName());
+  }
+
+  /** The enabled candidate node with the fewest guests. */
+  private String leastLoaded(String except)
+  {
+    String best = null;
+    int bestCount = Integer.MAX_VALUE;
+    for (Node n : candidateNodes())
+    {
+      if (n.getName().equals(except) || !isEnabled(n))
+        continue;
+      int c = 0;
+      for (String g : getVM())
+        if (n.getName().equals(guestNode(g)))
+          c++;
+      if (c < bestCount)
+      {
+        best = n.getName();
+        bestCount = c;
+      }
+    }
+    if (best == null)
+      throw new VMException("no node to run a VM of " + getName() + " on");
+    return best;
+  }
+
+  @Override
+  public void start()
+  {
+    boolean any = false;
+    for (String g : getVM())
+      if (guestNode(g) == null && !listAttr("disabled_vms").contains(g))
+      {
+        place(g, leastLoaded(null));
+        any = true;
+      }
+    if (!any)
+      throw new AlreadyRunningException("all VMs of " + getName() + " are running");
+  }
+
+  @Override
+  public void start(Node node)
+  {
+    boolean any = false;
+    for (String g : getVM())
+      if (guestNode(g) == null && !listAttr("disabled_vms").contains(g))
+      {
+        place(g, node.getName());
+        any = true;
+      }
+    if (!any)
+      throw new AlreadyRunningException("all VMs of " + getName() + " are running");
+  }
+
+  public void start(String vm)
+  {
+    start(vm, null);
+  }
+
+  public void start(String vm, Node node)
+  {
+    checkGuest(vm);
+    if (guestNode(vm) != null)
+      throw new AlreadyRunningException("VM " + vm + " is running on node " + guestNode(vm));
+    place(vm, node == null ? leastLoaded(null) : node.getName());
+  }
+
+  @Override
+  public void stop()
+  {
+    if (!isRunning())
+      throw new AlreadyStoppedException("no VM of " + getName() + " is running");
+    for (String g : getVM())
+      place(g, null);
+  }
+
+  @Override
+  public void stop(Node node)
+  {
+    boolean any = false;
+    for (String g : getVM())
+      if (node.getName().equals(guestNode(g)))
+      {
+        place(g, null);
+        any = true;
+      }
+    if (!any)
+      throw new AlreadyStoppedException("no VM of " + getName() + " runs on node " + node.getName());
+  }
+
+  public void stop(String vm)
+  {
+    checkGuest(vm);
+    if (guestNode(vm) == null)
+      throw new AlreadyStoppedException("VM " + vm + " is not running");
+    place(vm, null);
+  }
+
+  @Override
+  public void relocate(Node src, Node dest)
+  {
+    boolean any = false;
+    for (String g : getVM())
+      if (src.getName().equals(guestNode(g)))
+      {
+        place(g, dest == null ? leastLoaded(src.getName()) : dest.getName());
+        any = true;
+      }
+    if (!any)
+      throw new NotRunningException("no VM of " + getName() + " runs on node " + src.getName());
+  }
+
+  @Override
+  public void relocate(Node src)
+  {
+    relocate(src, (Node) null);
+  }
+
+  public void relocate(String vm, Node dest)
+  {
+    checkGuest(vm);
+    if (guestNode(vm) == null)
+      throw new NotRunningException("VM " + vm + " is not running");
+    place(vm, dest == null ? leastLoaded(guestNode(vm)) : dest.getName());
+  }
+
+  public void relocate(String vm)
+  {
+    relocate(vm, null);
+  }
+
+  public void disableVMs(List<String> a0)
+  {
+    List<String> d = listAttr("disabled_vms");
+    for (String g : a0)
+    {
+      checkGuest(g);
+      if (!d.contains(g))
+        d.add(g);
+    }
+    set("disabled_vms", d);
+  }
+
   public void enableVMs(List<String> a0)
   {
-    //TODO
+    List<String> d = listAttr("disabled_vms");
+    d.removeAll(a0);
+    set("disabled_vms", d);
   }
 
   public String getCheckInterval()
@@ -40,19 +213,18 @@ public class VM extends oracle.cluster.common.SoftwareModule
     return attr("server_category") == null ? null : ServerCategory.valueOf(attr("server_category"));
   }
 
-  // ConfigAction_9.java:200: ServerPool sPool = vm.getServerPool();
-  // ConfigAction_9.java:304: values.add(vm.getServerPool().getUserAssignedName());
   public ServerPool getServerPool()
   {
-    //TODO
-    return null;
+    return attr("server_pool") == null ? null : new ServerPool(attr("server_pool"));
   }
 
-  // StatusAction.java:4324: HashMap<VMDetail, String> vmMap = vm.getStatus();
+  /** Each guest VM with the node it runs on (null: not running). */
   public HashMap<VMDetail, String> getStatus()
   {
-    //TODO
-    return null;
+    HashMap<VMDetail, String> m = new HashMap<VMDetail, String>();
+    for (VMDetail d : getVMDetail())
+      m.put(d, guestNode(d.getUserProvidedName()));
+    return m;
   }
 
   public String getStopTimeout()
@@ -65,37 +237,49 @@ public class VM extends oracle.cluster.common.SoftwareModule
     return listAttr("vm").toArray(new String[0]);
   }
 
-  // ConfigAction_9.java:146: List<VMDetail> vmDetailList = vm.getVMDetail();
-  // StatusAction.java:4326: List<VMDetail> vmDetailList = vm.getVMDetail();
   public List<VMDetail> getVMDetail()
   {
-    //TODO
-    return null;
+    List<VMDetail> l = new ArrayList<VMDetail>();
+    for (String g : getVM())
+      l.add(getVMDetail(g));
+    return l;
   }
 
-  // StatusAction.java:4409: displayStatusVM(vmMap, vm.getVMDetail(vmName), vmResName, index);
-  // StatusAction.java:4419: displayStatusVM(vmMap, vm.getVMDetail(vmName), vmResName, index);
   public VMDetail getVMDetail(String a0)
   {
-    //TODO
-    return null;
+    checkGuest(a0);
+    return new VMDetail(a0, !listAttr("disabled_vms").contains(a0));
   }
 
-  // ConfigAction_9.java:260: List<VMWarningException> vmWarningList = vm.getWarnings();
+  /** Nothing is found wrong with the guests of a registry entry. */
   public List<VMWarningException> getWarnings()
   {
-    //TODO
-    return null;
+    return new ArrayList<VMWarningException>();
   }
 
   public boolean isWarningExists()
   {
-    return boolAttr("warning_exists");
+    return !getWarnings().isEmpty();
   }
 
-  // ModifyAction.java:3267: vmChange.modify(vmArgs);
+  /** Applies the settings; guests given for removal are dropped (they must be stopped). */
   public void modify(VMArgs a0)
   {
-    //TODO
+    @SuppressWarnings("unchecked")
+    java.util.Map<String, Object> v = new java.util.LinkedHashMap<String, Object>(a0.values());
+    List<String> remove = (List<String>) v.remove("remove_vm");
+    v.remove("name");
+    setAll(v);
+    if (remove != null)
+    {
+      List<String> vms = listAttr("vm");
+      for (String g : remove)
+      {
+        if (guestNode(g) != null)
+          throw new VMException("VM " + g + " is running");
+        vms.remove(g);
+      }
+      set("vm", vms);
+    }
   }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's VM resource settings, as the opsctl part calls it: the values set, by the attribute name the resource keeps them under. */
 package oracle.cluster.vm;
 
 import java.util.List;
@@ -12,9 +12,14 @@ public class VMArgs
     return m_values;
   }
 
-  public VM getName()
+  public String getName()
   {
-    return (VM) m_values.get("name");
+    return (String) m_values.get("name");
+  }
+
+  public VMArgs(String name)
+  {
+    m_values.put("name", name);
   }
 
   public void setCheckInterval(int a0)

@@ -1,55 +1,61 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's guest VM details, as the opsctl part calls it: its name, an identifier derived from it, and whether it is enabled. */
 package oracle.cluster.vm;
 
 public class VMDetail
 {
   public enum VMState
   {
+    AVAILABLE, INVALID
   }
 
-  // ConfigAction_9.java:157: vmList.add(vmDetailList.get(i).getUserProvidedName());
-  // ConfigAction_9.java:179: disabledVMList.add(vmDetailList.get(i).getUserProvidedName());
+  private final String m_name;
+  private final boolean m_enabled;
+
+  VMDetail(String name, boolean enabled)
+  {
+    m_name = name;
+    m_enabled = enabled;
+  }
+
   public String getUserProvidedName()
   {
-    //TODO
-    return null;
+    return m_name;
   }
 
-  // ConfigAction_9.java:170: vmIDList.add(vmDetailList.get(i).getVMID());
-  // StatusAction.java:4340: vmIDList.add(vmDetailList.get(i).getVMID());
-  public static void getVMID()
-  {
-    //TODO
-  }
-
-  // ConfigAction_9.java:168: if (vmDetailList.get(i).getVMIDState() == VMDetail.VMState.AVAILABLE)
-  // ConfigAction_9.java:182: vmDetailList.get(i).getVMIDState() == VMDetail.VMState.INVALID)
-  public static boolean getVMIDState()
-  {
-    //TODO
-    return false;
-  }
-
-  // ConfigAction_9.java:160: vmNameList.add(vmDetailList.get(i).getVMName());
-  // StatusAction.java:4334: vmNameList.add(vmDetailList.get(i).getVMName());
   public String getVMName()
   {
-    //TODO
-    return null;
+    return m_name;
   }
 
-  // ConfigAction_9.java:158: if (vmDetailList.get(i).getVMNameState() == VMDetail.VMState.AVAILABLE)
-  // ConfigAction_9.java:181: if (vmDetailList.get(i).getVMNameState() == VMDetail.VMState.INVALID ||
-  public boolean getVMNameState()
+  public String getVMID()
   {
-    //TODO
-    return false;
+    return java.util.UUID.nameUUIDFromBytes(m_name.getBytes()).toString().replace("-", "");
   }
 
-  // ConfigAction_9.java:177: if (!vmDetailList.get(i).isEnabled())
-  public static boolean isEnabled()
+  public VMState getVMIDState()
   {
-    //TODO
-    return false;
+    return VMState.AVAILABLE;
+  }
+
+  public VMState getVMNameState()
+  {
+    return VMState.AVAILABLE;
+  }
+
+  public boolean isEnabled()
+  {
+    return m_enabled;
+  }
+
+  @Override
+  public boolean equals(Object o)
+  {
+    return o instanceof VMDetail && ((VMDetail) o).m_name.equals(m_name);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    return m_name.hashCode();
   }
 }

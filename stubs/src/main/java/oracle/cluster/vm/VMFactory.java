@@ -1,47 +1,51 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's VM factory, as the opsctl part calls it: adds and finds VM resources and the VM manager connection in the file registry (see oracle.cluster.common.Registry). */
 package oracle.cluster.vm;
 
-import java.util.List;
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
 
 public class VMFactory
 {
-  // AddAction_8.java:400: vmfact.createOVMM(ovmmArgs);
-  public void createOVMM(OVMMArgs a0)
-  {
-    //TODO
-  }
-
-  // AddAction_8.java:442: vmFact.createVM(vmArgs);
-  public void createVM(VMArgs a0)
-  {
-    //TODO
-  }
-
   public static VMFactory getInstance()
   {
     return new VMFactory();
   }
 
-  // ConfigAction_9.java:385: OVMM ovmm = vmfact.getOVMM();
-  // AddAction_8.java:384: vmfact.getOVMM();
+  public void createOVMM(OVMMArgs a0)
+  {
+    if (Registry.exists(OVMM.KIND, OVMM.KIND))
+      throw new AlreadyExistsException("the VM manager connection already exists");
+    ManageableEntity.register(OVMM.KIND, OVMM.KIND);
+    new OVMM(OVMM.KIND, OVMM.KIND).modify(a0);
+  }
+
+  public void createVM(VMArgs a0)
+  {
+    String name = a0.getName();
+    if (Registry.exists(VM.KIND, name))
+      throw new AlreadyExistsException("VM resource " + name + " already exists");
+    ManageableEntity.register(VM.KIND, name);
+    new VM(VM.KIND, name).modify(a0);
+  }
+
   public OVMM getOVMM()
   {
-    //TODO
-    return null;
+    if (!Registry.exists(OVMM.KIND, OVMM.KIND))
+      throw new NotExistsException("the VM manager connection does not exist");
+    return new OVMM(OVMM.KIND, OVMM.KIND);
   }
 
-  // StopAction.java:1805: VM vm = vmFact.getVM(m_cmdline.getOptionVal(OptEnum.NAME));
-  // DisableAction.java:1831: VM vm = vmFact.getVM(vmName);
   public VM getVM(String a0)
   {
-    //TODO
-    return null;
+    if (!Registry.exists(VM.KIND, a0))
+      throw new NotExistsException("VM resource " + a0 + " does not exist");
+    return new VM(VM.KIND, a0);
   }
 
-  // ConfigAction_9.java:137: List<String> vmResNames = convertStringArrayToStringList(VMFactory.getVMResNames());
   public static String[] getVMResNames()
   {
-    //TODO
-    return null;
+    return Registry.names(VM.KIND).toArray(new String[0]);
   }
 }

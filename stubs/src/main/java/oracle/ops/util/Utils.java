@@ -1,30 +1,29 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's string helpers, as the opsctl part calls them. */
 package oracle.ops.util;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class Utils
 {
-  // Action.java:2023: args = new Object[]{resName,Utils.getString(srvrName,",")};
-  // Action.java:2040: args = new Object []{resName, Utils.getString(initSrvrName, ",")};
-  public static void getString(List<String> a0, String a1)
+  /** Joins the items with the separator; null gives "". */
+  public static String getString(List<?> a0, String a1)
   {
-    //TODO
+    StringBuilder b = new StringBuilder();
+    if (a0 != null)
+      for (Object o : a0)
+        b.append(b.length() == 0 ? "" : a1).append(o);
+    return b.toString();
   }
 
-  // UnsetenvAction.java:464: new Object[] { Utils.getString(envKeys, ",") }));
-  // ConfigAction_9.java:76: Output.msg(m_msgBndl_Prkz.getMessage("1114",false,new Object[] {Utils.getString(users,",")}));
-  public static Object getString(String[] a0, String a1)
+  public static String getString(String[] a0, String a1)
   {
-    //TODO
-    return null;
+    return getString(a0 == null ? null : Arrays.asList(a0), a1);
   }
 
-  // CmdOptVals.java:1757: if (Utils.isDevelopmentEnv())
-  // AddAction_7.java:334: if (Utils.isDevelopmentEnv() && m_cmdline.isOptionSet('k'))
+  /** A development build: the system property "srvm.development" is true. */
   public static boolean isDevelopmentEnv()
   {
-    //TODO
-    return false;
+    return Boolean.getBoolean("srvm.development");
   }
 }

@@ -1,29 +1,24 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's GNS factory implementation, as the opsctl part calls it (see oracle.cluster.gns.GNSFactory). */
 package oracle.cluster.impl.gns;
 
 import oracle.cluster.gns.GNS;
+import oracle.cluster.gns.GNSFactory;
+import oracle.cluster.gns.GNSVIP;
 
 public class GNSFactoryImpl
 {
-  // ModifyAction.java:3313: GNS gns = gnsFactoryImpl.getGNS();
-  // ModifyAction.java:3333: gns = gnsFactoryImpl.getGNS();
-  public GNS getGNS()
-  {
-    //TODO
-    return null;
-  }
-
-  // UpdateAction.java:560: m_gns = GNSFactoryImpl.getInstance().getGNS();
-  // AddAction_8.java:118: GNSFactoryImpl.getInstance().getVIP().remove( true );
   public static GNSFactoryImpl getInstance()
   {
-    //TODO
-    return null;
+    return new GNSFactoryImpl();
   }
 
-  // AddAction_8.java:118: GNSFactoryImpl.getInstance().getVIP().remove( true );
-  public static void getVIP()
+  public GNS getGNS()
   {
-    //TODO
+    return GNSFactory.getInstance().getGNS();
+  }
+
+  public GNSVIP getVIP()
+  {
+    return GNSFactory.getInstance().getVIP();
   }
 }

@@ -1,59 +1,88 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's SCAN factory implementation, as the opsctl part calls it: adds SCAN VIPs (one per address of the SCAN name) and their listeners to the file registry. */
 package oracle.cluster.impl.scan;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.cluster.common.ManageableEntity;
+import oracle.cluster.common.Registry;
 import oracle.cluster.nodeapps.Endpoints;
 import oracle.cluster.nodeapps.Network;
+import oracle.cluster.scan.ScanFactory;
 import oracle.cluster.scan.ScanVIP;
+import oracle.cluster.util.AlreadyExistsException;
+import oracle.cluster.util.NotExistsException;
 import oracle.ops.mgmt.cluster.Version;
 
 public class ScanFactoryImpl
 {
-  // AddAction_5.java:641: scanFactoryImpl.addScanListeners(listenerName,
-  public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4)
-  {
-    //TODO
-  }
-
-  // AddAction_5.java:619: scanFactoryImpl.addScanListeners(listenerName,
-  public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4, String a5, String a6)
-  {
-    //TODO
-  }
-
-  // AddAction_5.java:627: scanFactoryImpl.addScanListenerswithNodes(listenerName,
-  public void addScanListenerswithNodes(String a0, int a1, Endpoints a2, Version a3, boolean a4, String a5)
-  {
-    //TODO
-  }
-
-  // AddAction_5.java:634: scanFactoryImpl.addScanListenerswithSubnets(listenerName,
-  public void addScanListenerswithSubnets(String a0, int a1, Endpoints a2, Version a3, boolean a4, String a5)
-  {
-    //TODO
-  }
-
-  // AddAction_5.java:536: scanFactoryImpl.addScanVIPs(scanName, vips, network, version);
-  public void addScanVIPs(String a0, String[] a1, Network a2, Version a3)
-  {
-    //TODO
-  }
-
   public static ScanFactoryImpl getInstance()
   {
     return new ScanFactoryImpl();
   }
 
-  // AddAction_5.java:518: List<ScanVIP> existingScanVIPs = scanFactoryImpl.getScanVIPsByScanName(scanName);
-  public List<ScanVIP> getScanVIPsByScanName(String a0)
+  public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4)
   {
-    //TODO
-    return null;
+    ScanFactory.getInstance().addListeners(a0, a1, a2, null, null);
   }
 
-  // ModifyAction.java:2455: scanFactoryImpl.modifyScanVIP(netNumber, scanName, vips);
+  public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4,
+      String a5, String a6)
+  {
+    ScanFactory.getInstance().addListeners(a0, a1, a2, a5, a6);
+  }
+
+  public void addScanListenerswithNodes(String a0, int a1, Endpoints a2, Version a3, boolean a4,
+      String a5)
+  {
+    ScanFactory.getInstance().addListeners(a0, a1, a2, a5, null);
+  }
+
+  public void addScanListenerswithSubnets(String a0, int a1, Endpoints a2, Version a3,
+      boolean a4, String a5)
+  {
+    ScanFactory.getInstance().addListeners(a0, a1, a2, null, a5);
+  }
+
+  /** One SCAN VIP per address, numbered from 1. */
+  public void addScanVIPs(String a0, String[] a1, Network a2, Version a3)
+  {
+    if (!ScanFactory.getInstance().getScanVIPsOrEmpty(a2.getNumber()).isEmpty())
+      throw new AlreadyExistsException("SCAN VIPs already exist on network " + a2.getNumber());
+    for (int i = 0; i < a1.length; i++)
+      ManageableEntity.register(ScanVIP.KIND, ScanFactory.vipName(a2.getNumber(), i + 1),
+          "scan_name", a0, "address", a1[i], "network", a2.getNumber(), "ordinal", i + 1);
+  }
+
+  public List<ScanVIP> getScanVIPsByScanName(String a0)
+  {
+    List<ScanVIP> l = new ArrayList<ScanVIP>();
+    for (ScanVIP v : ScanFactory.getInstance().getAllScanVIPs())
+      if (a0.equalsIgnoreCase(v.getScanName()))
+        l.add(v);
+    if (l.isEmpty())
+      throw new NotExistsException("no SCAN VIP for SCAN name " + a0);
+    return l;
+  }
+
+  /** Replaces the SCAN VIPs of the network by one per new address (a SCAN VIP must be stopped to go). */
   public void modifyScanVIP(int a0, String a1, String[] a2)
   {
-    //TODO
+    List<ScanVIP> old = ScanFactory.getInstance().getScanVIPs(a0);
+    for (int i = 0; i < Math.max(old.size(), a2.length); i++)
+    {
+      String name = ScanFactory.vipName(a0, i + 1);
+      if (i >= a2.length)
+        old.get(i).remove(false);
+      else if (Registry.exists(ScanVIP.KIND, name))
+      {
+        ScanVIP v = new ScanVIP(ScanVIP.KIND, name);
+        v.set("scan_name", a1);
+        v.set("address", a2[i]);
+      }
+      else
+        ManageableEntity.register(ScanVIP.KIND, name, "scan_name", a1, "address", a2[i],
+            "network", a0, "ordinal", i + 1);
+    }
   }
 }

@@ -1,28 +1,29 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's cluster helpers, as the opsctl part calls them: the cluster's name (setting cluster.name), its mode and node host names (see oracle.cluster.common.Registry). */
 package oracle.ops.mgmt.has;
 
 import oracle.cluster.common.CSSMode;
+import oracle.cluster.common.Registry;
 
 public class ClusterUtil
 {
-  // Action.java:2339: m_cssmode = new ClusterUtil().getCSSMode();
-  public static CSSMode getCSSMode()
+  /** A flex cluster (some nodes are leaf nodes: the cluster.leafnodes setting) or a plain one. */
+  public CSSMode getCSSMode()
   {
-    //TODO
-    return null;
+    return Registry.split(System.getProperty("cluster.leafnodes")).isEmpty()
+        ? CSSMode.cssCLUSTERED : CSSMode.cssBCCLUSTERED;
   }
 
-  // ConfigAction.java:134: clusterName = new ClusterUtil().getClusterName();
-  public static String getClusterName()
+  public String getClusterName()
   {
-    //TODO
-    return null;
+    return System.getProperty("cluster.name", "cluster");
   }
 
-  // CommandLineParser.java:1325: hostname = clusterUtil.getHostName(node);
+  /** The host name of a node of the cluster; ClusterUtilException for any other name. */
   public String getHostName(String a0)
   {
-    //TODO
-    return null;
+    for (String n : Registry.nodes())
+      if (n.equalsIgnoreCase(a0))
+        return n;
+    throw new ClusterUtilException("node " + a0 + " is not a node of the cluster");
   }
 }

@@ -1,22 +1,16 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's platform helper, as the opsctl part calls it: this machine's operating system name and group. */
 package oracle.ops.mgmt.nativesystem;
-
-import oracle.cluster.asm.FSEnums;
 
 public class DeterminePlatform
 {
-  // Output_16.java:309: platform = DeterminePlatform.getOSGroup().equalsIgnoreCase(FSEnums.PlatformEnum.WINDOWS.getValue()) ? FSEnums.PlatformEnum.WINDOWS
-  public static FSEnums.PlatformEnum getOSGroup()
-  {
-    //TODO
-    return null;
-  }
-
-  // CommandLineParser.java:1378: String osName = DeterminePlatform.getOSName();
-  // Output_16.java:307: Trace.out("Platform name: "+DeterminePlatform.getOSName());
   public static String getOSName()
   {
-    //TODO
-    return null;
+    String os = System.getProperty("os.name");
+    return os.startsWith("Windows") ? "Windows" : os;
+  }
+
+  public static String getOSGroup()
+  {
+    return getOSName().equals("Windows") ? "windows" : "unix";
   }
 }

@@ -1,13 +1,45 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's operating system access, as the opsctl part calls it: the kind of system and reading a password from the console. */
 package oracle.ops.mgmt.nativesystem;
+
+import java.io.BufferedReader;
+import java.io.Console;
+import java.io.IOException;
+import java.io.InputStreamReader;
 
 public class SystemFactory
 {
-  // Action.java:1914: passwd = new SystemFactory().CreateSystem().readFromConsole(false,
-  // CmdOptVals.java:166: if (new SystemFactory().CreateSystem().isUnixSystem() == false)
-  public static char[] CreateSystem()
+  public NativeSystem CreateSystem()
   {
-    //TODO
-    return null;
+    return new NativeSystem();
+  }
+
+  /** This machine's operating system. */
+  public static class NativeSystem
+  {
+    public boolean isUnixSystem()
+    {
+      return !System.getProperty("os.name").toLowerCase().startsWith("windows");
+    }
+
+    /** Asks the question and reads a line (a0: echo it); NativeException at end of input. */
+    public char[] readFromConsole(boolean a0, String a1)
+    {
+      Console c = System.console();
+      if (c != null && !a0)
+        return c.readPassword("%s", a1);
+      System.out.print(a1);
+      System.out.flush();
+      try
+      {
+        String s = new BufferedReader(new InputStreamReader(System.in)).readLine();
+        if (s == null)
+          throw new NativeException("no input");
+        return s.toCharArray();
+      }
+      catch (IOException e)
+      {
+        throw new NativeException(e.getMessage());
+      }
+    }
   }
 }
