@@ -88,4 +88,34 @@ public class ASM extends oracle.cluster.common.SoftwareModule
   {
     set("spfile", a0);
   }
+
+  public void start(List<Node> nodes, List<oracle.cluster.database.StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes);
+  }
+
+  public void start(java.util.ArrayList<oracle.cluster.database.StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start();
+  }
+
+  public void stop(List<Node> nodes, List<oracle.cluster.database.StopOptions> opts, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(nodes, force);
+  }
+
+  public void stop(java.util.ArrayList<oracle.cluster.database.StopOptions> opts, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(force);
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(candidateNodes());
+  }
 }

@@ -47,4 +47,16 @@ public class IOServer extends oracle.cluster.common.SoftwareModule
   {
     set("count", a0);
   }
+
+  public void start(List<Node> nodes, List<oracle.cluster.database.StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes);
+  }
+
+  public void stop(List<Node> nodes, List<oracle.cluster.database.StopOptions> opts, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(nodes, force);
+  }
 }

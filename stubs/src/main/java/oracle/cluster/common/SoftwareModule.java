@@ -71,11 +71,18 @@ public class SoftwareModule extends ManageableEntity
   }
 
   public void enable(Node node)
+      throws oracle.cluster.util.CompositeOperationException
   {
-    enable(Arrays.asList(node));
+    doEnable(Arrays.asList(node));
   }
 
   public void enable(List<Node> nodes)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    doEnable(nodes);
+  }
+
+  protected void doEnable(List<Node> nodes)
   {
     List<String> dis = listAttr("disabled_nodes");
     for (Node n : nodes)
@@ -94,11 +101,18 @@ public class SoftwareModule extends ManageableEntity
   }
 
   public void disable(Node node)
+      throws oracle.cluster.util.CompositeOperationException
   {
-    disable(Arrays.asList(node));
+    doDisable(Arrays.asList(node));
   }
 
   public void disable(List<Node> nodes)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    doDisable(nodes);
+  }
+
+  protected void doDisable(List<Node> nodes)
   {
     List<String> dis = listAttr("disabled_nodes");
     for (Node n : nodes)
@@ -124,17 +138,25 @@ public class SoftwareModule extends ManageableEntity
   }
 
   public void start()
+      throws oracle.cluster.util.CompositeOperationException
   {
-    start(isSingleton() && isRunning() ? runningNodes() : candidateNodes());
+    doStart(isSingleton() && isRunning() ? runningNodes() : candidateNodes());
   }
 
   public void start(Node node)
+      throws oracle.cluster.util.CompositeOperationException
   {
-    start(Arrays.asList(node));
+    doStart(Arrays.asList(node));
+  }
+
+  public void start(List<Node> nodes)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    doStart(nodes);
   }
 
   /** Starts on the given nodes (a singleton: on the first enabled one of them). */
-  public void start(List<Node> nodes)
+  protected void doStart(List<Node> nodes)
   {
     List<String> running = listAttr("running");
     List<String> todo = new ArrayList<String>();
@@ -161,12 +183,14 @@ public class SoftwareModule extends ManageableEntity
 
   public void stop()
   {
-    stop(false);
+    doStop(runningNodes(), false);
   }
 
+  /** Stops on every node where it runs (a failure on one node would be reported for all). */
   public void stop(boolean force)
+      throws oracle.cluster.util.CompositeOperationException
   {
-    stop(runningNodes(), force);
+    doStop(runningNodes(), force);
   }
 
   public void stop(Node node)
@@ -176,10 +200,16 @@ public class SoftwareModule extends ManageableEntity
 
   public void stop(Node node, boolean force)
   {
-    stop(Arrays.asList(node), force);
+    doStop(Arrays.asList(node), force);
   }
 
   public void stop(List<Node> nodes, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    doStop(nodes, force);
+  }
+
+  protected void doStop(List<Node> nodes, boolean force)
   {
     List<String> running = listAttr("running");
     boolean any = false;
@@ -285,5 +315,40 @@ public class SoftwareModule extends ManageableEntity
   /** Windows file permissions for transparent high availability: nothing to grant here. */
   public void ntGrantAclsForTransparentHA()
   {
+  }
+
+  /** a0: the operation's flag (global, force ...): the registry treats both ways alike. */
+  public void enable(boolean a0)
+  {
+    enable();
+  }
+
+  public void enable(Node node, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    enable(node);
+  }
+
+  public void enable(List<Node> nodes, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    enable(nodes);
+  }
+
+  public void disable(boolean a0)
+  {
+    disable();
+  }
+
+  public void disable(Node node, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    disable(node);
+  }
+
+  public void disable(List<Node> nodes, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    disable(nodes);
   }
 }

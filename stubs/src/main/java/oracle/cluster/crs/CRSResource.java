@@ -59,6 +59,12 @@ public class CRSResource extends SoftwareModule
     return m;
   }
 
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
   public List<Node> fetchRunningNodes()
   {
     return runningNodes();

@@ -71,6 +71,11 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return true;
   }
 
+  void startOn(Node node)
+  {
+    doStart(Arrays.asList(node));
+  }
+
   public void addInstance(DatabaseInstance a0, boolean a1)
   {
     a0.set("parent", KIND + ":" + m_name);
@@ -293,23 +298,27 @@ public class Database extends oracle.cluster.common.SoftwareModule
   }
 
   public void startServices(List<Service> a0, DatabaseInstance a1, boolean a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.start(a1.node());
   }
 
   public void startServices(List<Service> a0, StartOptions[] a1, DatabaseInstance a2, boolean a3)
+      throws oracle.cluster.util.CompositeOperationException
   {
     startServices(a0, a2, a3);
   }
 
   public void startServices(List<Service> a0, StartOptions[] a1, boolean a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     startServices(a0, a2);
   }
 
   /** Starts the services and, where it is not running, the database. */
   public void startServices(List<Service> a0, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     if (!isRunning())
       start();
@@ -318,23 +327,27 @@ public class Database extends oracle.cluster.common.SoftwareModule
   }
 
   public void startServices(List<Service> a0, Node a1, boolean a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.start(a1);
   }
 
   public void startServices(List<Service> a0, StartOptions[] a1, Node a2, boolean a3)
+      throws oracle.cluster.util.CompositeOperationException
   {
     startServices(a0, a2, a3);
   }
 
   public void stopServices(List<Service> a0, ServiceArgs a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.stop(false);
   }
 
   public void stopServices(List<Service> a0, String a1, ServiceArgs a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.stop(new Node(a1), false);
@@ -351,5 +364,63 @@ public class Database extends oracle.cluster.common.SoftwareModule
       throw new oracle.cluster.util.NotRunningException("database " + getUserAssignedName()
           + " is not running on node " + a0);
     set("start_options", Arrays.asList(a1));
+  }
+
+  /** Starts with the given start options (kept as the options of the last start). */
+  public void start(List<Node> nodes, StartOptions[] opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes, Arrays.asList(opts));
+  }
+
+  public void start(List<Node> nodes, List<StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes);
+    set("last_start_options", opts);
+  }
+
+  public void start(StartOptions[] opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(candidateNodes(), opts);
+  }
+
+  public void start(StartOptions[] opts, int concurrency)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(opts);
+  }
+
+  public void start(DatabaseInstance inst)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    inst.start();
+  }
+
+  public void start(DatabaseInstance inst, List<StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    inst.start();
+    set("last_start_options", opts);
+  }
+
+  public void stop(StopOptions[] opts, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(force);
+  }
+
+  public void stop(StopOptions[] opts, int concurrency, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(force);
+  }
+
+  /** Stops on the nodes (a3: fail services over to other nodes first; nothing to move here). */
+  public void stop(List<Node> nodes, List<StopOptions> opts, boolean force, boolean failover)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(nodes, force);
   }
 }

@@ -51,12 +51,14 @@ public class DatabaseFactory
 
   public void createDatabase(String a0, DatabaseType a1, List<Server> a2, String a3,
       DatabaseOptionalArgs a4, Version a5)
+      throws oracle.cluster.util.CompositeOperationException
   {
     add(a0, a1, a3, names(a2), new ArrayList<String>(), a4);
   }
 
   /** A single-instance database on node a1 (a3: fixed to that node). */
   public void createDatabase(String a0, String a1, String a2, boolean a3, DatabaseOptionalArgs a4)
+      throws oracle.cluster.util.CompositeOperationException
   {
     add(a0, DatabaseType.SIDB, a2, Arrays.asList(a1), new ArrayList<String>(), a4);
     if (a3)
@@ -67,13 +69,6 @@ public class DatabaseFactory
       DatabaseOptionalArgs a4, Version a5)
   {
     add(a0, a1 ? DatabaseType.RAC : DatabaseType.SIDB, a3, new ArrayList<String>(), names(a2), a4);
-  }
-
-  public void createDatabase(String a0, boolean a1, String a2, String a3, DatabaseOptionalArgs a4,
-      Version a5)
-  {
-    add(a0, a1 ? DatabaseType.RAC : DatabaseType.SIDB, a3,
-        a2 == null ? new ArrayList<String>() : Arrays.asList(a2), new ArrayList<String>(), a4);
   }
 
   public DatabaseInstance createDatabaseInstance(Database a0, String a1, String a2)
@@ -87,11 +82,6 @@ public class DatabaseFactory
     String name = a0.getName() + "/" + a1;
     ManageableEntity.register(DatabaseInstance.KIND, name, "node", a2);
     return new DatabaseInstance(DatabaseInstance.KIND, name);
-  }
-
-  public void createDatabaseInstance(CardinalDatabase a0, String a1, String a2)
-  {
-    createDatabaseInstance((Database) a0, a1, a2).set("parent", Database.KIND + ":" + a0.getName());
   }
 
   /** A database that is evaluated only: it is not stored. */
@@ -114,20 +104,9 @@ public class DatabaseFactory
     return local(a0, a1, a2, a3);
   }
 
-  public Database createLocalDatabase(String a0, String a1, List<ServerGroup> a2,
-      DatabaseOptionalArgs a3)
-  {
-    return local(a0, a1, a2, a3);
-  }
-
   public Database createLocalDatabase(String a0, String a1, String a2)
   {
     return local(a0, a1, null, null);
-  }
-
-  public Database createLocalDatabase(String a0, String a1, String a2, DatabaseOptionalArgs a3)
-  {
-    return local(a0, a1, null, a3);
   }
 
   public Service createLocalService(String a0, Database a1, ServiceArgs a2)
@@ -170,6 +149,7 @@ public class DatabaseFactory
 
   /** Records the version to which the database was downgraded. */
   public void downgradeDatabase(String a0, String a1, String a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     Database db = getDatabase(a0);
     db.set("oracle_home", a1);
@@ -194,7 +174,7 @@ public class DatabaseFactory
     return (CardinalDatabase) db;
   }
 
-  public Service getCardinalService(String a0, String a1)
+  public CardinalService getCardinalService(String a0, String a1)
   {
     return new CardinalService(Service.KIND, getService(a0, a1).getName());
   }
@@ -413,12 +393,37 @@ public class DatabaseFactory
 
   /** Records that the database now runs from the Oracle home a1. */
   public void upgradeDatabase(String a0, String a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     getDatabase(a0).set("oracle_home", a1);
   }
 
   /** The action script of pre-upgrade databases: nothing is kept for it in the registry. */
   public void upgradePreTBDatabaseActionScript()
+  {
+  }
+
+  /** A database placed in one server pool. */
+  public void createDatabase(String a0, DatabaseType a1, ServerPool a2, String a3,
+      DatabaseOptionalArgs a4, Version a5)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    add(a0, a1, a3, new ArrayList<String>(), Arrays.asList(a2.getUserAssignedName()), a4);
+  }
+
+  /** A parallel query service for an existing service, in pool a1. */
+  public Service createPQService(String a0, String a1, Service a2, Version a3)
+  {
+    Service s = createService(a0, a2.database(), null, a2.getArgs(), a3, false);
+    s.set("service_type", ServiceType.PQ);
+    s.set("server_group", a1);
+    s.set("main_service", a2.getUserAssignedName());
+    a2.set("pq_service", a0);
+    return s;
+  }
+
+  /** Gives services of the earlier release the attributes they lack: nothing is missing here. */
+  public void updateServiceAttrsForPatch18697602()
   {
   }
 }

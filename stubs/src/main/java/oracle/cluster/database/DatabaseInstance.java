@@ -52,15 +52,21 @@ public class DatabaseInstance extends oracle.cluster.common.SoftwareModule
   }
 
   @Override
-  public void start(List<Node> nodes)
+  protected void doStart(List<Node> nodes)
   {
     if (!isEnabled())
       throw new DatabaseException("instance " + getUserAssignedName() + " is disabled");
-    database().start(node());
+    database().startOn(node());
   }
 
   @Override
-  public void stop(List<Node> nodes, boolean force)
+  public List<Node> runningNodes()
+  {
+    return isRunning() ? candidateNodes() : new ArrayList<Node>();
+  }
+
+  @Override
+  protected void doStop(List<Node> nodes, boolean force)
   {
     database().stop(node(), force);
   }
@@ -79,5 +85,10 @@ public class DatabaseInstance extends oracle.cluster.common.SoftwareModule
   public boolean isPQInstance()
   {
     return boolAttr("pq_instance");
+  }
+
+  public void stop(boolean force, boolean a1)
+  {
+    doStop(runningNodes(), force);
   }
 }

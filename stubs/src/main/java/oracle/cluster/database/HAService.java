@@ -22,6 +22,7 @@ public class HAService extends Service
 
   /** Sets the preferred and available instances (a2, the tagged-address list: unused here). */
   public void modify(List<DatabaseInstance> a0, List<DatabaseInstance> a1, String a2, boolean a3)
+      throws oracle.cluster.util.CompositeOperationException
   {
     set("preferred", a0);
     set("available", a1);

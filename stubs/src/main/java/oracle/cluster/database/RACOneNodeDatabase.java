@@ -9,20 +9,20 @@ public class RACOneNodeDatabase extends CardinalDatabase
   {
     ACTIVE_OMOTION, FAILED_OMOTION, INACTIVE_OMOTION;
 
-    private String m_source;
-    private String m_target;
+    private DatabaseInstance m_source;
+    private DatabaseInstance m_target;
 
-    public String getSourceInstance()
+    public DatabaseInstance getSourceInstance()
     {
       return m_source;
     }
 
-    public String getTargetInstance()
+    public DatabaseInstance getTargetInstance()
     {
       return m_target;
     }
 
-    OmotionStatus with(String source, String target)
+    OmotionStatus with(DatabaseInstance source, DatabaseInstance target)
     {
       m_source = source;
       m_target = target;
@@ -54,6 +54,11 @@ public class RACOneNodeDatabase extends CardinalDatabase
   OmotionStatus omotionStatus()
   {
     return OmotionStatus.valueOf(attr("omotion", OmotionStatus.INACTIVE_OMOTION.name()))
-        .with(attr("omotion_source"), attr("omotion_target"));
+        .with(instance(attr("omotion_source")), instance(attr("omotion_target")));
+  }
+
+  private DatabaseInstance instance(String name)
+  {
+    return name == null ? null : new DatabaseInstance(DatabaseInstance.KIND, getName() + "/" + name);
   }
 }

@@ -2,6 +2,7 @@
 package oracle.cluster.database;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import oracle.cluster.server.Node;
@@ -117,5 +118,50 @@ public class Service extends oracle.cluster.common.SoftwareModule
   public void setTAF(ServiceTAF a0)
   {
     set("taf", a0);
+  }
+
+  public void start(boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start();
+  }
+
+  public void start(StartOptions[] opts, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start();
+  }
+
+  public void start(List<Node> nodes, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes);
+  }
+
+  public void start(Node[] nodes, StartOptions[] opts, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(Arrays.asList(nodes));
+  }
+
+  /** Starts on the nodes of the given instances. */
+  public void start(List<DatabaseInstance> insts, StartOptions[] opts, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    List<Node> l = new ArrayList<Node>();
+    for (DatabaseInstance i : insts)
+      l.add(i.node());
+    start(l);
+  }
+
+  /** Moves the service between nodes (the relocate options don't change the registry). */
+  public void relocate(Node from, Node to, ServiceArgs.RelocateOption[] opts)
+  {
+    relocate(from, to);
+  }
+
+  public void remove(boolean force, boolean global)
+  {
+    remove(force);
   }
 }

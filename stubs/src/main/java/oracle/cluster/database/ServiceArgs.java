@@ -21,6 +21,7 @@ public class ServiceArgs
     return m_values;
   }
 
+  /** The value as text; null when unset (getters then give the default). */
   private String text(String k)
   {
     Object v = m_values.get(k);
@@ -184,27 +185,27 @@ public class ServiceArgs
 
   public Boolean getAQHANotification()
   {
-    return text("aq_ha_notifications") == null ? null : Boolean.valueOf(text("aq_ha_notifications"));
+    return text("aq_ha_notifications") == null ? Boolean.FALSE : Boolean.valueOf(text("aq_ha_notifications"));
   }
 
   public CLBGoal getCLBGoal()
   {
-    return text("clb_goal") == null ? null : CLBGoal.valueOf(text("clb_goal"));
+    return text("clb_goal") == null ? CLBGoal.LONG : CLBGoal.valueOf(text("clb_goal"));
   }
 
   public Boolean getCommitOutcome()
   {
-    return text("commit_outcome") == null ? null : Boolean.valueOf(text("commit_outcome"));
+    return text("commit_outcome") == null ? Boolean.FALSE : Boolean.valueOf(text("commit_outcome"));
   }
 
   public Boolean getDTP()
   {
-    return text("dtp") == null ? null : Boolean.valueOf(text("dtp"));
+    return text("dtp") == null ? Boolean.FALSE : Boolean.valueOf(text("dtp"));
   }
 
   public Boolean getDisconnectOpt()
   {
-    return text("disconnect") == null ? null : Boolean.valueOf(text("disconnect"));
+    return text("disconnect") == null ? Boolean.FALSE : Boolean.valueOf(text("disconnect"));
   }
 
   public Integer getFailoverDelay()
@@ -229,32 +230,32 @@ public class ServiceArgs
 
   public Integer getGSMFlags()
   {
-    return text("gsm_flags") == null ? null : Integer.valueOf(text("gsm_flags"));
+    return text("gsm_flags") == null ? 0 : Integer.valueOf(text("gsm_flags"));
   }
 
   public Boolean getGlobal()
   {
-    return text("global") == null ? null : Boolean.valueOf(text("global"));
+    return text("global") == null ? Boolean.FALSE : Boolean.valueOf(text("global"));
   }
 
   public ManagementPolicy getMgmtPolicy()
   {
-    return text("mgmt_policy") == null ? null : ManagementPolicy.valueOf(text("mgmt_policy"));
+    return text("mgmt_policy") == null ? ManagementPolicy.AUTOMATIC : ManagementPolicy.valueOf(text("mgmt_policy"));
   }
 
   public RLBGoal getRLBGoal()
   {
-    return text("rlb_goal") == null ? null : RLBGoal.valueOf(text("rlb_goal"));
+    return text("rlb_goal") == null ? RLBGoal.NONE : RLBGoal.valueOf(text("rlb_goal"));
   }
 
   public Integer getReplayInitiationTime()
   {
-    return text("replay_initiation_time") == null ? null : Integer.valueOf(text("replay_initiation_time"));
+    return text("replay_initiation_time") == null ? 300 : Integer.valueOf(text("replay_initiation_time"));
   }
 
   public Integer getRetention()
   {
-    return text("retention") == null ? null : Integer.valueOf(text("retention"));
+    return text("retention") == null ? 86400 : Integer.valueOf(text("retention"));
   }
 
   public DBRole[] getRoles()

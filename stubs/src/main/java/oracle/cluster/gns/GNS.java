@@ -257,14 +257,9 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   {
     configured();
     if (a0 == null)
-      stop(a1);
+      doStop(runningNodes(), a1);
     else
       stop(a0, a1);
-  }
-
-  public void stopResourcesWarnIfExists(String a0, boolean a1)
-  {
-    stopResourcesWarnIfExists(a0 == null ? null : new Node(a0), a1);
   }
 
   public void upgrade112To121()
@@ -287,5 +282,42 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     super.remove(force);
     for (String r : Registry.names(RECORD))
       Registry.delete(RECORD, r);
+  }
+
+  /** Starts GNS with a log level. */
+  public void start(int logLevel)
+  {
+    setTraceLevel(logLevel);
+    start();
+  }
+
+  public void start(Node node, int logLevel)
+  {
+    setTraceLevel(logLevel);
+    start(node);
+  }
+
+  @Override
+  public void enable(Node node, boolean force)
+  {
+    doEnable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void disable(Node node, boolean force)
+  {
+    doDisable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
   }
 }

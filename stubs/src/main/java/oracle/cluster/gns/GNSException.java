@@ -8,6 +8,11 @@ public class GNSException extends RuntimeException
     super(msg);
   }
 
+  public GNSException(Throwable cause)
+  {
+    super(cause.getMessage(), cause);
+  }
+
   public GNSException(String msg, Throwable cause)
   {
     super(msg, cause);

@@ -168,4 +168,13 @@ public class GNSFactory
     if (a0 == null || !a0.matches("([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)*[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?"))
       throw new GNSException("invalid subdomain name " + a0);
   }
+
+  /** One queried item as text ("" if GNS does not have it). */
+  public String query(GNSQueryTypes a0)
+  {
+    GNSInfo i = query(null, new GNSQueryTypes[] { a0 });
+    Object v = a0 == GNSQueryTypes.SUBDOMAIN ? i.getSubdomain() : a0 == GNSQueryTypes.STATUS
+        ? i.getStatus() : a0 == GNSQueryTypes.CLUSTER_TYPE ? i.getClusterType() : i.getVersion();
+    return v == null ? "" : v.toString();
+  }
 }

@@ -8,6 +8,11 @@ public class GNSInternalErrorException extends RuntimeException
     super(msg);
   }
 
+  public GNSInternalErrorException(Throwable cause)
+  {
+    super(cause.getMessage(), cause);
+  }
+
   public GNSInternalErrorException(String msg, Throwable cause)
   {
     super(msg, cause);

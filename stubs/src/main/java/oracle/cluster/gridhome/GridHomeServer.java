@@ -31,9 +31,14 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
-  public List<Node> getDisabledNodes()
+  /** The nodes of the cluster where the server is disabled. */
+  public List<Node> getDisabledNodes() throws oracle.ops.mgmt.cluster.ClusterException
   {
-    return Node.toNodes(listAttr("disabled_nodes"));
+    List<Node> l = new ArrayList<Node>();
+    for (String n : oracle.ops.mgmt.cluster.Cluster.getNodes())
+      if (!isEnabled(new Node(n)))
+        l.add(new Node(n));
+    return l;
   }
 
   public String getStoragePath()
@@ -54,5 +59,35 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
   public void setPort(int a0, boolean a1)
   {
     set("port", a0);
+  }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void enable(Node node)
+  {
+    doEnable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void disable(Node node)
+  {
+    doDisable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
   }
 }

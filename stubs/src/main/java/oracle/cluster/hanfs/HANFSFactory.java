@@ -127,6 +127,7 @@ public class HANFSFactory
 
   /** Starts the HAVIP's exports on the node where it runs. */
   public void startExportFSforHAVIP(String a0)
+      throws oracle.cluster.util.CompositeOperationException
   {
     HAVIP v = getHAVIP(a0);
     if (!v.isRunning())
@@ -137,6 +138,7 @@ public class HANFSFactory
   }
 
   public void stopExportFSforHAVIP(String a0, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (ExportFS e : getExportFSs(a0))
       if (e.isRunning())

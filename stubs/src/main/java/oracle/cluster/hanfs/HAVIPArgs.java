@@ -36,4 +36,9 @@ public class HAVIPArgs
   {
     m_values.put("skip_vipreachability_check", a0);
   }
+
+  public void setVipAddress(oracle.ops.mgmt.nodeapps.VIPAddress a0)
+  {
+    m_values.put("address", a0.getAddressAsString());
+  }
 }

@@ -87,10 +87,14 @@ public class Home
         if (r[0].equals(l.get(i)))
         {
           SoftwareModule m = (SoftwareModule) r[1];
-          if (m_node == null)
-            m.stop(force);
-          else
-            m.stop(m_node, force);
+          try
+          {
+            m.stop(m_node == null ? m.runningNodes() : java.util.Arrays.asList(m_node), force);
+          }
+          catch (oracle.cluster.util.CompositeOperationException e)
+          {
+            throw new HomeException(e.getMessage());
+          }
         }
   }
 
@@ -111,10 +115,17 @@ public class Home
         if (r[0].equals(n) && !running((SoftwareModule) r[1]))
         {
           SoftwareModule m = (SoftwareModule) r[1];
-          if (m_node == null)
-            m.start();
-          else
-            m.start(m_node);
+          try
+          {
+            if (m_node == null)
+              m.start();
+            else
+              m.start(m_node);
+          }
+          catch (oracle.cluster.util.CompositeOperationException e)
+          {
+            throw new HomeException(e.getMessage());
+          }
         }
   }
 }

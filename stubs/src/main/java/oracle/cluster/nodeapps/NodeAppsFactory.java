@@ -375,4 +375,15 @@ public class NodeAppsFactory
   {
     Registry.mark("vip_upgrade_last");
   }
+
+  public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
+      Version a3)
+  {
+    return createNetwork(a0, a1, a2, null, a3, false);
+  }
+
+  public List<VIP> getVIPs(String a0, int a1)
+  {
+    return vips(a1, a0, false);
+  }
 }

@@ -82,4 +82,22 @@ public class ONS extends oracle.cluster.common.SoftwareModule
   {
     set("remote_port", a0);
   }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
+  }
 }

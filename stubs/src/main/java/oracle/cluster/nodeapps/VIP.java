@@ -99,4 +99,22 @@ public class VIP extends oracle.cluster.common.SoftwareModule
   {
     return isRunning() ? runningNodes().get(0) : null;
   }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
+  }
 }

@@ -8,6 +8,11 @@ public class VIPException extends RuntimeException
     super(msg);
   }
 
+  public VIPException(Throwable cause)
+  {
+    super(cause.getMessage(), cause);
+  }
+
   public VIPException(String msg, Throwable cause)
   {
     super(msg, cause);

@@ -46,4 +46,34 @@ public class OC4J extends oracle.cluster.common.SoftwareModule
       throw new oracle.cluster.util.AlreadyRunningException("OC4J is running");
     set("port", a0);
   }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void enable(oracle.cluster.server.Node node)
+  {
+    doEnable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void disable(oracle.cluster.server.Node node)
+  {
+    doDisable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
+  }
 }

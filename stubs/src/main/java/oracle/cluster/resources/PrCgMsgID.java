@@ -1,6 +1,9 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's common message ids, as the opsctl part calls them (texts in PrCgMsg). */
 package oracle.cluster.resources;
 
-public class PrCgMsgID
+public interface PrCgMsgID
 {
+  String facility = "PrCg";
+  String INTERNAL_ERROR = "1000";
+  String USAGE_VERB_ERROR = "1001";
 }

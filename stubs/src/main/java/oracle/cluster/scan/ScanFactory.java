@@ -124,6 +124,7 @@ public class ScanFactory
 
   /** Adds or drops listeners so that each SCAN VIP of the network has one. */
   public void modifyScanListener(int a0)
+      throws oracle.cluster.util.CompositeOperationException
   {
     List<ScanListener> ls = getScanListeners(a0);
     ScanListener first = ls.get(0);
@@ -142,42 +143,50 @@ public class ScanFactory
   }
 
   public void modifyScanListener(int a0, Endpoints a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     modify(a0, a1, null, null, false, false);
   }
 
   public void modifyScanListener(int a0, Endpoints a1, String a2, String a3)
+      throws oracle.cluster.util.CompositeOperationException
   {
     modify(a0, a1, a2, a3, true, true);
   }
 
   public void modifyScanListener(int a0, String a1, String a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     modify(a0, null, a1, a2, true, true);
   }
 
   public void modifyScanListenerwithNodes(int a0, Endpoints a1, String a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     modify(a0, a1, a2, null, true, false);
   }
 
   public void modifyScanListenerwithNodes(int a0, String a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     modify(a0, null, a1, null, true, false);
   }
 
   public void modifyScanListenerwithSubnets(int a0, Endpoints a1, String a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     modify(a0, a1, null, a2, false, true);
   }
 
   public void modifyScanListenerwithSubnets(int a0, String a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     modify(a0, null, null, a1, false, true);
   }
 
   /** Removes the SCAN VIPs of the network (running ones only with force). */
   public void removeScanVIPs(int a0, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (ScanVIP v : getScanVIPs(a0))
       v.remove(a1);

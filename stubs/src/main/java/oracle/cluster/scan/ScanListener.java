@@ -26,12 +26,12 @@ public class ScanListener extends oracle.cluster.common.SoftwareModule
   /** Checks the configuration: the end points must parse. */
   public void check()
   {
-    new Endpoints(getEndpoints(), "/");
+    getEndpoints();
   }
 
-  public String getEndpoints()
+  public Endpoints getEndpoints()
   {
-    return attr("endpoints", "TCP:1521");
+    return new Endpoints(attr("endpoints", "TCP:1521"), "/");
   }
 
   public String getInvitedNodes()
@@ -42,5 +42,23 @@ public class ScanListener extends oracle.cluster.common.SoftwareModule
   public String getInvitedSubnets()
   {
     return attr("invited_subnets");
+  }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
   }
 }

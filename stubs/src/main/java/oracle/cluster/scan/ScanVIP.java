@@ -64,4 +64,22 @@ public class ScanVIP extends oracle.cluster.common.SoftwareModule
   {
     return NodeAppsFactory.getInstance().getNetwork(intAttr("network", 1));
   }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
+  }
 }

@@ -92,6 +92,7 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
 
   /** Moves the servers into this pool (out of every other pool). */
   public void relocateServers(boolean a0, List<Server> a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (ServerPool p : ServerFactory.getInstance().getServerPools())
       if (!p.equals(this))
@@ -109,6 +110,7 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
   }
 
   public void remove()
+      throws oracle.cluster.util.CompositeOperationException
   {
     if (!databases().isEmpty())
       throw new ServerException("server pool " + getUserAssignedName()

@@ -282,4 +282,16 @@ public class VM extends oracle.cluster.common.SoftwareModule
       set("vm", vms);
     }
   }
+
+  @Override
+  public void enable(Node node)
+  {
+    doEnable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void disable(Node node)
+  {
+    doDisable(java.util.Arrays.asList(node));
+  }
 }

@@ -58,12 +58,6 @@ public class WhatIfFactory
     return new WhatIfServerPoolEvent(a3 == null ? a0 : a3, a1);
   }
 
-  public WhatIfServerPoolEvent serverPoolEvent(ServerPool a0,
-      WhatIfServerPoolEvent.WhatIfServerPoolOperation a1, boolean a2, String a3)
-  {
-    return new WhatIfServerPoolEvent(a0, a1);
-  }
-
   private static ResourceType type(ManageableEntity e)
   {
     String k = e.getClass().getSimpleName().toUpperCase();

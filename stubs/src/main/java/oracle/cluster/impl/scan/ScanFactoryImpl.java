@@ -22,30 +22,35 @@ public class ScanFactoryImpl
   }
 
   public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4)
+      throws oracle.cluster.util.CompositeOperationException
   {
     ScanFactory.getInstance().addListeners(a0, a1, a2, null, null);
   }
 
   public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4,
       String a5, String a6)
+      throws oracle.cluster.util.CompositeOperationException
   {
     ScanFactory.getInstance().addListeners(a0, a1, a2, a5, a6);
   }
 
   public void addScanListenerswithNodes(String a0, int a1, Endpoints a2, Version a3, boolean a4,
       String a5)
+      throws oracle.cluster.util.CompositeOperationException
   {
     ScanFactory.getInstance().addListeners(a0, a1, a2, a5, null);
   }
 
   public void addScanListenerswithSubnets(String a0, int a1, Endpoints a2, Version a3,
       boolean a4, String a5)
+      throws oracle.cluster.util.CompositeOperationException
   {
     ScanFactory.getInstance().addListeners(a0, a1, a2, null, a5);
   }
 
   /** One SCAN VIP per address, numbered from 1. */
   public void addScanVIPs(String a0, String[] a1, Network a2, Version a3)
+      throws oracle.cluster.util.CompositeOperationException
   {
     if (!ScanFactory.getInstance().getScanVIPsOrEmpty(a2.getNumber()).isEmpty())
       throw new AlreadyExistsException("SCAN VIPs already exist on network " + a2.getNumber());
@@ -67,6 +72,7 @@ public class ScanFactoryImpl
 
   /** Replaces the SCAN VIPs of the network by one per new address (a SCAN VIP must be stopped to go). */
   public void modifyScanVIP(int a0, String a1, String[] a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     List<ScanVIP> old = ScanFactory.getInstance().getScanVIPs(a0);
     for (int i = 0; i < Math.max(old.size(), a2.length); i++)

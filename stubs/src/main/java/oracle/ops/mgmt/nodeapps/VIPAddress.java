@@ -15,6 +15,11 @@ public class VIPAddress
     this(null, nameOrAddress, null, null);
   }
 
+  public VIPAddress(String nameOrAddress, String netmask)
+  {
+    this(null, nameOrAddress, netmask, null);
+  }
+
   public VIPAddress(String node, String nameOrAddress, String netmask, String[] interfaces)
   {
     if (nameOrAddress == null || nameOrAddress.length() == 0)

@@ -85,6 +85,11 @@ public class Trace
       out(String.format(format, args));
   }
 
+  public static void out(StringBuffer msg)
+  {
+    out(msg.toString());
+  }
+
   public static void out(Throwable t)
   {
     out(String.valueOf(t));
