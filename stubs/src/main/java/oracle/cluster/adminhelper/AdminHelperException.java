@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.adminhelper;
 
-public class AdminHelperException extends RuntimeException
+public class AdminHelperException extends oracle.cluster.common.SoftwareModuleException
 {
   public AdminHelperException(String msg)
   {

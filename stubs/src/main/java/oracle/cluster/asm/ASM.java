@@ -40,17 +40,17 @@ public class ASM extends oracle.cluster.common.SoftwareModule
 
   public String getDiskString()
   {
-    return attr("disk_string");
+    return attr("disk_string", "");
   }
 
   public String getPWFile()
   {
-    return attr("pwfile");
+    return attr("pwfile", "");
   }
 
   public String getSPFile()
   {
-    return attr("spfile");
+    return attr("spfile", "");
   }
 
   public ASMPresence getPresence()

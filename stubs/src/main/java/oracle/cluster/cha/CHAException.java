@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.cha;
 
-public class CHAException extends RuntimeException
+public class CHAException extends oracle.cluster.common.SoftwareModuleException
 {
   public CHAException(String msg)
   {

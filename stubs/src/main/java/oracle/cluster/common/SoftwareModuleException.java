@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.common;
 
-public class SoftwareModuleException extends RuntimeException
+public class SoftwareModuleException extends ManageableEntityException
 {
   public SoftwareModuleException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.crs;
 
-public class CRSException extends RuntimeException
+public class CRSException extends oracle.cluster.common.ManageableEntityException
 {
   public CRSException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.crs;
 
-public class CRSNeedForceException extends RuntimeException
+public class CRSNeedForceException extends oracle.cluster.common.ManageableEntityException
 {
   public CRSNeedForceException(String msg)
   {

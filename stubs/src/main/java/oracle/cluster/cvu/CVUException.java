@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.cvu;
 
-public class CVUException extends RuntimeException
+public class CVUException extends oracle.cluster.common.SoftwareModuleException
 {
   public CVUException(String msg)
   {

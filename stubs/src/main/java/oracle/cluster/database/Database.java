@@ -136,7 +136,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
 
   public String getDomain()
   {
-    return attr("domain");
+    return attr("domain", "");
   }
 
   /** The operating system groups by their role (OSDBA, OSOPER). */
@@ -167,7 +167,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
 
   public String getPWFile()
   {
-    return attr("pwfile");
+    return attr("pwfile", "");
   }
 
   public SIDBType getSIDBType()
@@ -177,7 +177,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
 
   public String getSPFile()
   {
-    return attr("spfile");
+    return attr("spfile", "");
   }
 
   public int getStartConcurrency()
@@ -222,10 +222,14 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
-  /** Admin-managed: placed on named nodes or instances rather than on server pools. */
+  /** Admin-managed: in no server pool, or only in sub-pools of the built-in Generic pool. */
   public boolean isAdminManaged()
   {
-    return listAttr("server_groups").isEmpty();
+    for (ServerGroup g : serverGroups())
+      if (!g.listAttr("parent_pools").contains(
+          oracle.cluster.server.ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()))
+        return false;
+    return true;
   }
 
   public boolean isCardinal()

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.database;
 
-public class OmotionAlreadyFailedException extends RuntimeException
+public class OmotionAlreadyFailedException extends oracle.cluster.common.SoftwareModuleException
 {
   public OmotionAlreadyFailedException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.gns;
 
-public class GNSInternalErrorException extends RuntimeException
+public class GNSInternalErrorException extends oracle.cluster.common.SoftwareModuleException
 {
   public GNSInternalErrorException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.hanfs;
 
-public class ExportFSException extends RuntimeException
+public class ExportFSException extends oracle.cluster.common.SoftwareModuleException
 {
   public ExportFSException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.home;
 
-public class HomeException extends RuntimeException
+public class HomeException extends oracle.cluster.common.SoftwareModuleException
 {
   public HomeException(String msg)
   {

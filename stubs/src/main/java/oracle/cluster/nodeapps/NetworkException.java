@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.nodeapps;
 
-public class NetworkException extends RuntimeException
+public class NetworkException extends oracle.cluster.common.SoftwareModuleException
 {
   public NetworkException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.nodeapps;
 
-public class VIPException extends RuntimeException
+public class VIPException extends oracle.cluster.common.SoftwareModuleException
 {
   public VIPException(String msg)
   {

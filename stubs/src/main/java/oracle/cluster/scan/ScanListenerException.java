@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.scan;
 
-public class ScanListenerException extends RuntimeException
+public class ScanListenerException extends oracle.cluster.common.SoftwareModuleException
 {
   public ScanListenerException(String msg)
   {

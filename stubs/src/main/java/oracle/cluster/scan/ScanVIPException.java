@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.scan;
 
-public class ScanVIPException extends RuntimeException
+public class ScanVIPException extends oracle.cluster.common.SoftwareModuleException
 {
   public ScanVIPException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.server;
 
-public class ServerException extends RuntimeException
+public class ServerException extends oracle.cluster.common.ManageableEntityException
 {
   public ServerException(String msg)
   {

@@ -113,8 +113,12 @@ public class ServerFactory
     return m;
   }
 
+  /** A server pool; the built-in pools (Generic, Free) are there from the start. */
   public ServerGroup getServerGroup(String a0)
   {
+    if ((a0.equals(BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()) || a0.equals("Free"))
+        && !Registry.exists(ServerPool.KIND, a0))
+      ManageableEntity.register(ServerPool.KIND, a0, "min_size", 0, "max_size", -1);
     if (!Registry.exists(ServerPool.KIND, a0))
       throw new NotExistsException("server pool " + a0 + " does not exist");
     return new ServerGroup(ServerPool.KIND, a0);

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.util;
 
-public class AlreadyStoppedException extends RuntimeException
+public class AlreadyStoppedException extends oracle.cluster.common.ManageableEntityException
 {
   public AlreadyStoppedException(String msg)
   {

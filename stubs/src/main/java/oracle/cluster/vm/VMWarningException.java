@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.vm;
 
-public class VMWarningException extends RuntimeException
+public class VMWarningException extends oracle.cluster.common.SoftwareModuleException
 {
   public VMWarningException(String msg)
   {

@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.ops.mgmt.has;
 
-public class VIPNotFoundException extends RuntimeException
+public class VIPNotFoundException extends oracle.cluster.common.ManageableEntityException
 {
   public VIPNotFoundException(String msg)
   {

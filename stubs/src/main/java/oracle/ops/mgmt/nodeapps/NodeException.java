@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.ops.mgmt.nodeapps;
 
-public class NodeException extends RuntimeException
+public class NodeException extends oracle.cluster.common.ManageableEntityException
 {
   public NodeException(String msg)
   {
