@@ -1,0 +1,9 @@
+// Stand-in for oracle.AWXML.Solve (outside library, not available): only the members the olap code calls.
+package oracle.AWXML;
+
+import java.util.*;
+import oracle.olapi.metadata.BaseMetadataObject;
+
+public class Solve extends BaseObject {
+    public List getDimensionMemberSelection() { return items("DimensionMemberSelection"); }
+}
