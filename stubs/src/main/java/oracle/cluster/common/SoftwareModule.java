@@ -50,7 +50,7 @@ public class SoftwareModule extends ManageableEntity
 
   public List<Node> runningNodes()
   {
-    return Node.toNodes(listAttr("running_nodes"));
+    return Node.toNodes(listAttr("running"));
   }
 
   public boolean isEnabled()

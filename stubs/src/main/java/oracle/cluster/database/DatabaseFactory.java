@@ -144,7 +144,27 @@ public class DatabaseFactory
         "taf", a2);
     Service s = Service.open(name);
     s.setAll(a3.values());
+    placeOnServerGroup(s, a1);
     return s;
+  }
+
+  /** The first servers of the service's own server group hold its preferred instances, the
+   *  rest its available ones (a counted service of an admin-managed database). */
+  private static void placeOnServerGroup(Service s, Database db)
+  {
+    String sg = s.attr("server_group");
+    if (sg == null || !Registry.exists(ServerGroup.KIND, sg))
+      return;
+    List<String> servers = new ServerGroup(sg).listAttr("servers");
+    int count = Math.min(s.intAttr("cardinality_count", servers.size()), servers.size());
+    List<String> pref = new ArrayList<String>();
+    List<String> avail = new ArrayList<String>();
+    for (int i = 0; i < servers.size(); i++)
+      for (DatabaseInstance inst : db.instances())
+        if (servers.get(i).equals(inst.attr("node")))
+          (i < count ? pref : avail).add(inst.getUserAssignedName());
+    s.set("preferred", pref);
+    s.set("available", avail);
   }
 
   /** Records the version to which the database was downgraded. */

@@ -42,13 +42,27 @@ public class Service extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
+  private List<Node> nodes(String... keys)
+  {
+    List<Node> l = new ArrayList<Node>();
+    for (String k : keys)
+      for (DatabaseInstance i : instances(k))
+        l.add(i.node());
+    return l.isEmpty() ? database().candidateNodes() : l;
+  }
+
+  /** The nodes of the preferred and available instances (else the database's). */
   @Override
   public List<Node> candidateNodes()
   {
-    List<Node> l = new ArrayList<Node>();
-    for (DatabaseInstance i : instances("preferred"))
-      l.add(i.node());
-    return l.isEmpty() ? database().candidateNodes() : l;
+    return nodes("preferred", "available");
+  }
+
+  /** Starts on the nodes of the preferred instances (else the database's). */
+  @Override
+  public void start() throws oracle.cluster.util.CompositeOperationException
+  {
+    doStart(isSingleton() && isRunning() ? runningNodes() : nodes("preferred"));
   }
 
   @Override
@@ -67,7 +81,7 @@ public class Service extends oracle.cluster.common.SoftwareModule
 
   public String getEdition()
   {
-    return attr("edition");
+    return attr("edition", "");
   }
 
   public String getMainService()
@@ -77,12 +91,12 @@ public class Service extends oracle.cluster.common.SoftwareModule
 
   public String getMaxLagTime()
   {
-    return attr("max_lag_time");
+    return attr("max_lag_time", "");
   }
 
   public String getPDB()
   {
-    return attr("pdb");
+    return attr("pdb", "");
   }
 
   public String getPQService()
@@ -107,7 +121,7 @@ public class Service extends oracle.cluster.common.SoftwareModule
 
   public String getTranslationProfile()
   {
-    return attr("translation_profile");
+    return attr("translation_profile", "");
   }
 
   public boolean isGlobal()

@@ -116,6 +116,7 @@ public class ServiceArgs
   public void setServiceCardinality(ServiceCardinality a0)
   {
     m_values.put("cardinality", a0);
+    m_values.put("cardinality_count", a0.getCount());
   }
 
   public void setSessionState(SessionStateEnum a0)
@@ -125,7 +126,7 @@ public class ServiceArgs
 
   public void setStopOptions(StopOptions[] a0)
   {
-    m_values.put("stop_options", java.util.Arrays.asList(a0));
+    m_values.put("stop_options", a0 == null ? null : java.util.Arrays.asList(a0));
   }
 
   public void setTranslationProfile(String a0)
@@ -165,7 +166,7 @@ public class ServiceArgs
 
   public void setRoles(DBRole[] a0)
   {
-    m_values.put("roles", java.util.Arrays.asList(a0));
+    m_values.put("roles", a0 == null ? null : java.util.Arrays.asList(a0));
   }
 
   public void setServiceType(ServiceType a0)

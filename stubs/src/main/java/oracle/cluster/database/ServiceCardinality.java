@@ -20,4 +20,9 @@ public enum ServiceCardinality
   {
     m_count = a0;
   }
+
+  int getCount()
+  {
+    return m_count;
+  }
 }
