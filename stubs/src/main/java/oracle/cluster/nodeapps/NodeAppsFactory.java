@@ -17,7 +17,7 @@ import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 public class NodeAppsFactory
 {
-  public static final String MGMT_LISTENER = "MGMTLSNR";
+  public static final String MGMT_LISTENER = oracle.cluster.impl.crs.ResourceLiterals.MGMTLSNR.toString();
   private static final String ONS_NAME = "ons";
 
   public static NodeAppsFactory getInstance()
@@ -374,5 +374,16 @@ public class NodeAppsFactory
   public void upgradeVIP11204To12101LastPhase()
   {
     Registry.mark("vip_upgrade_last");
+  }
+
+  public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
+      Version a3)
+  {
+    return createNetwork(a0, a1, a2, null, a3, false);
+  }
+
+  public List<VIP> getVIPs(String a0, int a1)
+  {
+    return vips(a1, a0, false);
   }
 }
