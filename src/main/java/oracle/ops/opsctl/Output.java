@@ -21,31 +21,46 @@ class Output implements Constants {
     * time, so it must already hold the intended bundle before the first new Output(). Whatever
     * getMsg receives at that moment is what each entry is built from.
     */
+    /**
      * The three bundles are static and are read by every field initializer below. They must hold
      * their bundles before any Output is constructed, because initializers run during construction
      * and pass whatever is stored here at that moment.
+     */
   // Message Bundles
   // Message bundles for the PRKO, PRKF and PRKZ message families
+   /**
     * These three bundle fields are read by every syntax array below when an Output instance is
     * built, so whatever they hold at construction time is what each array captures; assigning them
     * afterwards does not change arrays already built.
+    */
+  /**
    * The three bundles start as null, and every array below is built by instance field initializers
    * when an Output is constructed. So each bundle has to be assigned before the first constructor
    * call. The arrays read the bundle values only at that moment, and later assignments do not
    * rebuild arrays already created.
+   */
+  /**
    * These bundles are static, and every syntax array below reads them during instance
    * construction. They must be assigned before the first Output is created, or each getMsg call
    * receives a null bundle.
+   */
+    /**
      * The three bundles are static and are read by the instance initializers below. They must be
      * assigned before the first Output is constructed, or every getMsg call gets whatever value
      * the field holds at that moment.
+     */
   /*
    * Message bundles
+   */
+    /**
      * These bundles are static but are read by the instance field initializers below, so they must
      * be assigned before any Output is constructed. Each array captures whatever they hold at that
      * moment, and a later change does not affect arrays that were already built.
+     */
+  /**
    * Both bundles start as null and the syntax arrays read them during instance construction, so
    * they must be set before any Output is created.
+   */
   private static MessageBundle msgBndl_Prko = null;
 
    /**
@@ -53,14 +68,22 @@ class Output implements Constants {
     * arrays read it only then. Entries drawn from this bundle are interleaved with Prko and Prkz
     * keys rather than grouped at the end.
     */
+  /**
    * Static and shared by every Output instance. Reassigning it later does not change tables
    * already built, because each getMsg call runs once, during instance field initialisation.
+   */
+   /**
     * Some arrays mix entries from this bundle with entries from the Prko bundle, so the same key
     * text can resolve differently depending on which bundle is passed to getMsg.
+    */
+  /**
    * This bundle is read by the same static-before-construction rule as msgBndl_Prko.
+   */
+  /**
    * These static bundles get no value in this class, so they must be assigned before the first
    * Output is created. Instance field initializers read them at construction time, and any bundle
    * still unset at that point is passed to getMsg as null.
+   */
   private static MessageBundle msgBndl_Prkf = null;
 
    /**
@@ -68,14 +91,22 @@ class Output implements Constants {
     * such as "1041", not the "__NNN" form used with Prko and Prkf. A key copied across bundles
     * would therefore look up a different form.
     */
+  /**
    * Holds the PRKZ family. The exportfs, havip and mountfs tables take their first two entries
    * from this bundle, so it must be ready whenever those tables are built.
+   */
+   /**
     * Entries taken from this bundle use plain four-digit keys for their first two lines rather
     * than the underscore-prefixed keys the other bundles use.
+    */
+  /**
    * This bundle is read by the same static-before-construction rule as msgBndl_Prko.
+   */
+  /**
    * A message key is unique only within its bundle. For example, "_002" gives the file system
    * options entry in msgBndl_Prkf but the HELP entry in msgBndl_Prkz, so changing the bundle
    * argument changes the text.
+   */
   private static MessageBundle msgBndl_Prkz = null;
 
 
@@ -846,8 +877,10 @@ class Output implements Constants {
      * The import, export, upgrade, convert, omotion and downgrade forms end with "__004" only,
      * without "__003".
      */
+  /**
    * Each syntax4* array is printed in array order, one line per element. Reordering entries
    * reorders the help text.
+   */
     private MsgObj[] syntax4Import = new MsgObj[]{getMsg(msgBndl_Prko, "__790"), getMsg(msgBndl_Prko, "__004")};
 
     private MsgObj[] syntax4Export = new MsgObj[]{getMsg(msgBndl_Prko, "__794"), getMsg(msgBndl_Prko, "__004")};
@@ -895,9 +928,11 @@ class Output implements Constants {
    * changes what printSyntaxSet receives for only this pair, so keep the layout parallel across
    * enable and disable sets.
    */
+    /**
      * Each syntax array has four entries in a fixed order: two lines taken from a message bundle,
      * then one option line, then the help option line. printSyntaxSet receives the whole array, so
      * adding, removing or reordering elements changes the printed usage block.
+     */
     private MsgObj[] syntax4EnableMgmtDatabase = new MsgObj[]{getMsg(msgBndl_Prkf, "__030"), getMsg(msgBndl_Prkf, "__006"), getMsg(msgBndl_Prko, "_062", OptEnum.NODE_N), getMsg(msgBndl_Prko, "_054", OptEnum.HELP)};
 
     /**
@@ -912,9 +947,12 @@ class Output implements Constants {
    * The bundle keys for the listener sets differ from the database sets only in their first two
    * entries. The node option and the help option are shared.
    */
+  
+    /**
      * The listener arrays use the same layout as the database ones, including the NODE_N option
      * line. Only the two leading bundle keys tell enable (__041/__019) apart from disable
      * (__042/__020).
+     */
     private MsgObj[] syntax4EnableMgmtListener = new MsgObj[]{getMsg(msgBndl_Prkf, "__041"), getMsg(msgBndl_Prkf, "__019"), getMsg(msgBndl_Prko, "_062", OptEnum.NODE_N), getMsg(msgBndl_Prko, "_054", OptEnum.HELP)};
 
     private MsgObj[] syntax4SIEnableListener = new MsgObj[]{getMsg(msgBndl_Prko, "__645"), getMsg(msgBndl_Prko, "__120"), getMsg(msgBndl_Prko, "_139", OptEnum.LISTENER), getMsg(msgBndl_Prko, "_054", OptEnum.HELP)};
@@ -1058,11 +1096,15 @@ class Output implements Constants {
   /**
    * The GHS and GHC tables share key _278, which has no OptEnum.
    */
+  /**
    * The third entry takes no OptEnum argument. It uses the two-argument getMsg form, unlike the
    * option lines in the other sets.
+   */
+    /**
      * Unlike the NODE_N, NAME and DEVICE entries, the third element here is fetched without an
      * OptEnum argument, using the single-key form of getMsg. The enable and disable arrays for GHS
      * and GHC share this same "_278" line.
+     */
   private MsgObj    syntax4EnableGHS[] = new MsgObj[] 
       {
         getMsg(msgBndl_Prko, "__726"),
@@ -1088,11 +1130,15 @@ class Output implements Constants {
    * The first two keys of this table come from Prkz and have no underscore prefix. The NAME option
    * still comes from Prko.
    */
+  /**
    * The first two entries come from the Prkz bundle while the option and help lines come from
    * Prko. Each key is only valid in the bundle it is paired with here.
+   */
+    /**
      * The EXPORTFS arrays take their first two lines from msgBndl_Prkz with numeric keys, not the
      * underscore-prefixed keys used by the other bundles. The option line here is NAME, not
      * NODE_N.
+     */
   private MsgObj    syntax4EnableEXPORTFS[] = new MsgObj[] 
       {
         getMsg(msgBndl_Prkz, "1013"),
@@ -1116,11 +1162,16 @@ class Output implements Constants {
      * HELP here is key _006 from Prkf. Prkz also has a key _006, used for HELP in the VIP tables,
      * but the two are separate messages.
      */
+  /**
    * The help entry here is read from Prkf "_006", not Prko "_054" as in most sets. The same
    * pairing is used in the matching disable set further down.
+   */
+    
+    /**
      * For the file system entries, the help line comes from msgBndl_Prkf key "_006". Every other
      * array in this class uses msgBndl_Prko key "_054" with OptEnum.HELP. Keep this pairing when
      * editing either entry so the help text stays what it is now.
+     */
     private MsgObj    syntax4EnableFileSystem[] = new MsgObj[] 
       {
         getMsg(msgBndl_Prko, "__442"),
@@ -1234,12 +1285,16 @@ class Output implements Constants {
    * The management database and management listener tables take only NODE_N and HELP. Their first
    * two entries come from Prkf.
    */
+  /**
    * Disable sets mirror the enable sets above. Only the first two keys change, and the option
    * entry stays the same. For example, the enable database set uses "__030"/"__006" and this set
    * uses "__031"/"__007".
+   */
+    /**
      * This array mirrors syntax4EnableMgmtDatabase. Only the first two keys differ (__031/__007
      * against __030/__006), and the option lines are identical. When an option is added to one of
      * the pair, it normally belongs in the other as well.
+     */
   private MsgObj    syntax4DisableMgmtDatabase[] = new MsgObj[] 
     {
         getMsg(msgBndl_Prkf, "__031"),
@@ -1464,12 +1519,17 @@ class Output implements Constants {
     /**
      * HELP is again Prkf _006 here, matching the enable file system table.
      */
+  /**
    * The enable set uses "__442" and this set uses "__441". These disable keys do not follow the +1
    * step seen in the database and listener pairs, so each key has to be checked on its own rather
    * than derived.
+   */
+    
+    /**
      * This array is the disable counterpart of syntax4EnableFileSystem. The leading keys are
      * swapped in numeric order (__441/__201 here, __442/__200 there), so match them by field name,
      * not by key value.
+     */
     private MsgObj    syntax4DisableFileSystem[] = new MsgObj[] 
       {
         getMsg(msgBndl_Prko, "__441"),
@@ -4846,8 +4906,10 @@ class Output implements Constants {
     /**
      * Holds only entries without an OptEnum; this command lists no options of its own.
      */
+    /**
      * Its first entry comes from msgBndl_Prkf rather than the default bundle, and it shares its
      * last two keys, __003 and __004, with the setenv, unsetenv and getenv sets.
+     */
     private MsgObj[] syntax4SIUpdate =
     {
         getMsg(msgBndl_Prkf, "__120"),
@@ -5372,8 +5434,11 @@ class Output implements Constants {
   /**
    * Case 10 of printSyntax prints these lines after syntax4ConfigNew rather than on their own.
    */
+    
+    /**
      * All three entries come from msgBndl_Prkf. Config prints this set right after
      * syntax4SIConfig, so it adds lines to that output and does not replace it.
+     */
   private MsgObj[] syntax4Config =
                        {
                          getMsg(msgBndl_Prkf,"__058"),
