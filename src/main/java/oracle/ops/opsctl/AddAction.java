@@ -1458,6 +1458,83 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
 
 
     /**
+     * Adds the node applications: the default network, taken from -subnet or from the node VIP
+     * address given with -node and -address, the node's VIP in the latter case, and ONS.
+     * @throws FrameworkException - Framework Exception thrown
+     */
+    @Override
+    public void executeNodeApps() throws FrameworkException {
+      boolean verboseMode = m_cmdline.isOptionSet(OptEnum.VERBOSE);
+      boolean isSkipVIP   = m_cmdline.isOptionSet(OptEnum.SKIP);
+      boolean created     = false;
+      Version version     = new Version();
+
+      try {
+         NodeAppsFactory naf = NodeAppsFactory.getInstance();
+         if (m_cmdline.isOptionSet(OptEnum.UPGRADE)) {
+            naf.setUpgradeModeFlags();
+            isSkipVIP = true;
+         }
+         int netNumber = naf.getDefaultNetworkNumber();
+         VIPAddress vipAddr = null;
+         GlobalNetworkClassification gnwcls;
+         DHCPServerType serverType = DHCPServerType.NONE;
+         if (m_cmdline.isOptionSet(OptEnum.ADDRESS)) {
+            vipAddr = m_cmdline.getVIPAddress();
+            gnwcls = new GlobalNetworkClassificationImpl(vipAddr.getSubnet(), vipAddr.getNetmask(),
+                                                         vipAddr.getInterfaces());
+         } else {
+            // a subnet without a VIP address: the VIPs come from DHCP
+            gnwcls = m_cmdline.getGlobalNetworkClassification();
+            serverType = DHCPServerType.DHCP;
+         }
+
+         try {
+            naf.getNetwork(netNumber, gnwcls);
+         } catch (NotExistsException nee) {
+            naf.createNetwork(gnwcls, netNumber, serverType, version);
+            created = true;
+            Trace.out("Network created in executeNodeApps");
+         }
+
+         if (vipAddr != null) {
+            String nodeName = m_cmdline.getOptionVal(OptEnum.NODE_N);
+            try {
+               naf.getVIP(nodeName, vipAddr.getUsrVIP(), netNumber);
+            } catch (NotExistsException nee) {
+               naf.createVIP(vipAddr, null, nodeName, netNumber, null,
+                             DHCPServerType.NONE, version, isSkipVIP);
+               created = true;
+               Trace.out("VIP created in executeNodeApps");
+            }
+         }
+
+         try {
+            executeONSHelper(false);
+            created = true;
+         } catch (AlreadyExistsException aee) {
+            Trace.out("ONS already exists: " + aee.getMessage());
+         }
+      } catch (AlreadyExistsException aee) {
+         throw new FrameworkException(aee.getMessage());
+      } catch (CRSException ce) {
+         throw new FrameworkException(ce.getMessage());
+      } catch (NodeException ne) {
+         throw new FrameworkException(ne.getMessage());
+      } catch (SoftwareModuleException sme) {
+         throw new FrameworkException(sme.getMessage());
+      }
+
+      if (!created) {
+         throw new FrameworkException(true, m_msgBndl.getMessage("2188", true));
+      }
+      if (verboseMode) {
+         Output.msg(m_msgBndl.getMessage("2372", false));
+      }
+   }
+
+
+    /**
      * Executes Network command
      * @throws FrameworkException - Framework Exception thrown
      */

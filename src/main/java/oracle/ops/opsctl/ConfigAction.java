@@ -135,6 +135,29 @@ import oracle.cluster.vm.VMWarningException;
 import oracle.ops.mgmt.nls.MessageBundle;
 
 public class ConfigAction extends Action implements oracle.ops.mgmt.cluster.Constants {
+  public ConfigAction(int noun, CommandLineParser cmdline, MessageBundle msgBndl)
+  {
+    super(noun, cmdline, msgBndl);
+  }
+
+  @Override
+  public void executeDatabase() throws FrameworkException
+  {
+    internalExecuteDatabase(false, false);
+  }
+
+  @Override
+  public void executeSIHADatabase() throws FrameworkException
+  {
+    internalExecuteDatabase(true, false);
+  }
+
+  @Override
+  public void executeMgmtDatabase() throws FrameworkException
+  {
+    internalExecuteDatabase(false, true);
+  }
+
     private void internalExecuteDatabase(boolean siha, boolean isMgmtDB) throws FrameworkException {
         boolean isDetailed = m_cmdline.isOptionSet(OptEnum.ALL);
         // -all is accepted only together with -db or -database, except for the management

@@ -201,7 +201,7 @@ public class SRVCTLHandler  extends InterruptHandler
              Trace.out("Invalid verb "+verb);
              // An unknown verb code is reported as a usage error that includes the code.
              throw new InterruptHandlerException(
-                   MessageBundle.getMessage(
+                   msgBndl_PrCg.getMessage(
                           PrCgMsgID.USAGE_VERB_ERROR,true,
                           new Object[] {verb}) 
                                                  );
