@@ -1275,7 +1275,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
 				Trace.out("Successfully removed server pool " + spName);
 				if (m_cmdline.isOptionSet(OptEnum.VERBOSE))
 				{
-					Output.msg(m_msgBndl.getMessage("1231", true));
+					Output.msg(m_msgBndl_Prkf.getMessage("1231", true));
 				}
 				return;
 			} catch (NotExistsException nee) {

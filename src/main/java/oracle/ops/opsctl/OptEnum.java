@@ -134,7 +134,7 @@ public enum OptEnum
   ONSREMOTEPORT("onsremoteport", "r"),
   OPTIONS("options", ""),
   OPTIONVALS("optionvals", ""),
-  ORACLEHOME("oraclehome", "o"),
+  ORACLEHOME("home", "o"),
   OUTPUT("output", ""),
   OVMMHOST("ovmmhost", ""),
   OVMMPORT("ovmmport", ""),

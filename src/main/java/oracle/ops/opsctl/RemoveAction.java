@@ -605,7 +605,7 @@ public class RemoveAction extends Action implements HALiterals {
             Trace.out("Successfully removed server pool " + spName);
 
             if (m_cmdline.isOptionSet(OptEnum.VERBOSE)) {
-                Output.msg(m_msgBndl.getMessage("1231", true));
+                Output.msg(m_msgBndl_Prkf.getMessage("1231", true));
             }
 
         } catch (NotExistsException nee) {
