@@ -56,7 +56,7 @@ public class OptVal
   /**
    * Checks a value given for the option: a refused option, a missing value, a value given to a
    * flag, and a value that is no number where the option takes numbers. A deprecated option is
-   * accepted with a warning.
+   * accepted; the actions tell the user where it is ignored.
    */
   public void check(MessageBundle msgBndl, int verb, int noun, OptEnum opt,
                     String value, boolean setByCmd)
@@ -64,9 +64,6 @@ public class OptVal
   {
     if (m_errorMsg != null)
       throw new CommandLineException(m_errorMsg);
-
-    if (m_deprecated && setByCmd)
-      Output.msg(msgBndl.getMessage("2207", true, new Object[] {opt.getKeywordOpt()}));
 
     if (value == null)
     {
