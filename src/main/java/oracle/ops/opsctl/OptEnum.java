@@ -219,7 +219,7 @@ public enum OptEnum
   VIPONLY("viponly", ""),
   VM("vm", ""),
   VOLUME("volume", ""),
-  VOLUME_V("volumev", ""),
+  VOLUME_V("volume", ""),
   WALLET("wallet", ""),
   WEIGHT("weight", "");
 

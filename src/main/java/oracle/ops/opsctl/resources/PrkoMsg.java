@@ -1079,7 +1079,7 @@ public class PrkoMsg extends ListResourceBundle implements PrkoMsgID
         {"__190", new String[] {"Usage: opsctl disable service -db <db_unique_name> -service \"<service_name_list>\" [-global_override]"}},
         {"__191", new String[] {"Usage: opsctl enable service -db <db_unique_name> -service \"<service_name_list>\" [-global_override]"}},
         {"__192", new String[] {"Usage: opsctl remove service -db <db_unique_name> -service <service_name> [-global_override] [-force]"}},
-        {"__193", new String[] {"    -fstype {0}                 File system type"}},
+        {"__193", new String[] {"Usage: opsctl add filesystem '{'-device <volume_device> | -volume <volume_name> -diskgroup <dg_name>'}' [-mountpointpath <mountpoint_path>] [-user <user>] [-node <node_name> | -serverpools <serverpool_list>] [-fstype {0}] [-fsoptions <fs_options>] [-description <description>] [-appid <application_id>] [-autostart '{'ALWAYS|NEVER|RESTORE'}'] [-auxvolumes <volume_device>]"}},
         {"__194", new String[] {"Usage: opsctl config filesystem [-device <volume_device>]"}},
         {"__195", new String[] {"Usage: opsctl start filesystem -device <volume_device> [-node <node_name>]"}},
         {"__196", new String[] {"Usage: opsctl status filesystem [-device <volume_device>] [-verbose]"}},
