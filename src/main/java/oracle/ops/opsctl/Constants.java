@@ -114,11 +114,6 @@ public interface Constants extends oracle.ops.mgmt.cluster.Constants
   public final static String SYSDBA  = "SYSDBA";
   public final static String SYSOPER = "SYSOPER";
 
-  /**
-   * Read once from the JVM system property when the interface is initialised; later changes to the
-   * property are not seen.
-   */
-  public final static String LINE_SEPARATOR = System.getProperty("line.separator");
   public final static String FILE_SEPARATOR = System.getProperty("file.separator");
 
   public final static String OPSCTL_DRIVER_CLASS   = "OPSCTLDriver";
