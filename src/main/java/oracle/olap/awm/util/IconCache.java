@@ -29,7 +29,9 @@ public class IconCache
     ImageIcon icon = (ImageIcon) m_icons.get(name);
     if (icon == null)
     {
-      icon = MiscUtils.getIconNoCache(name);
+      // a name with no image (a node that sets its icon later gives "") gets an empty icon
+      java.awt.Image image = MiscUtils.getImage(name);
+      icon = (image == null) ? new ImageIcon() : new ImageIcon(image);
       m_icons.put(name, icon);
     }
     return icon;

@@ -803,7 +803,7 @@ public boolean equals(Object obj)
       JMenuItem[] menuItems = getCreateMenuItems(this);
       for(int i = 0; i < menuItems.length; i++)
       {
-        if (this instanceof WorkspaceNode || this instanceof oracle.olap.awm.navigator.node.aw.TopLevelNode)
+        if (this instanceof WorkspaceNode || this instanceof TopLevelNode)
         {
           // Workspace nodes and top-level nodes never show the create-workspace item. The
           // comparison is against the literal menu text.

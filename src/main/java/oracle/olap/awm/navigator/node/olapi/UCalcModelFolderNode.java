@@ -1,0 +1,73 @@
+package oracle.olap.awm.navigator.node.olapi;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UCalcModelDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.MiscUtils;
+import oracle.olap.awm.util.ResourceUtils;
+
+/**
+ * The folder of the calculation models of a dimension.
+ */
+public class UCalcModelFolderNode extends BaseNode
+{
+  public static final NodeInfo NODE_INFO =
+    new NodeInfo(UCalcModelFolderNode.class, null, new NodeInfo[] { UCalcModelNode.NODE_INFO });
+
+  private static final String ICON_FILENAME = "calcmodelfolder.gif";
+
+  public UCalcModelFolderNode(UDimensionDO dataObject)
+  {
+    super(dataObject, ICON_FILENAME, true);
+    setLabel(ResourceUtils.getString("NAVIGATOR.NODE.CALC_MODEL_FOLDER.LABEL"));
+  }
+
+  public Vector getChildren()
+  {
+    Vector children = new Vector();
+    try
+    {
+      Vector objects = applyFilters(new Vector(((UDimensionDO) getDataObject()).getCalcModelDOs()));
+      for (Iterator i = objects.iterator(); i.hasNext();)
+        children.addElement(new UCalcModelNode((UCalcModelDO) i.next()));
+    }
+    catch (Exception e)
+    {
+      Logger.logError("UCalcModelFolderNode.getChildren", e);
+      MiscUtils.showError(e);
+    }
+    return children;
+  }
+
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { UCalcModelDO.class };
+  }
+
+  public DataObject getNewDataObject(String name) throws Exception
+  {
+    UDimensionDO parent = (UDimensionDO) getDataObject();
+    return new UCalcModelDO(parent.getWorkspaceDO(), parent, null);
+  }
+
+  public boolean isFolder()
+  {
+    return true;
+  }
+
+  public boolean canRefresh()
+  {
+    return true;
+  }
+
+  public String getPluginType()
+  {
+    return "CALC_MODEL_FOLDER";
+  }
+}

@@ -1,0 +1,44 @@
+package oracle.olap.awm.navigator.node.olapi;
+
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.olapi.UMeasureFolderDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.util.ResourceUtils;
+
+/**
+ * The measure folders of a workspace; selecting it lists them in the right pane.
+ */
+public class UMeasureFFolderNode extends BaseNode
+{
+  public static final NodeInfo NODE_INFO = new NodeInfo(UMeasureFFolderNode.class, null);
+
+  private static final String ICON_FILENAME = "measurefolderfolder.gif";
+
+  public UMeasureFFolderNode(WorkspaceDO workspaceDO)
+  {
+    super(workspaceDO, ICON_FILENAME, false);
+    setLabel(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.MEASUREF_FOLDER.LABEL"));
+  }
+
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { UMeasureFolderDO.class };
+  }
+
+  public DataObject getNewDataObject(String name) throws Exception
+  {
+    return new UMeasureFolderDO((WorkspaceDO) getDataObject(), null, null);
+  }
+
+  public boolean isFolder()
+  {
+    return true;
+  }
+
+  public String getPluginType()
+  {
+    return "MEASURE_FOLDER_FOLDER";
+  }
+}

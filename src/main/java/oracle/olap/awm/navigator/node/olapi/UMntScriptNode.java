@@ -1,0 +1,34 @@
+package oracle.olap.awm.navigator.node.olapi;
+
+import oracle.olap.awm.dataobject.olapi.UMntScriptDO;
+import oracle.olap.awm.navigator.node.NodeInfo;
+
+/**
+ * A maintenance script of a schema in the navigator.
+ */
+public class UMntScriptNode extends UModelNode
+{
+  public static final NodeInfo NODE_INFO = new NodeInfo(UMntScriptNode.class, UMntScriptDO.class);
+
+  private static final String ICON_FILENAME = "mntscript.gif";
+
+  public UMntScriptNode(UMntScriptDO dataObject)
+  {
+    super(dataObject, ICON_FILENAME, false);
+  }
+
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { UMntScriptDO.class };
+  }
+
+  public boolean canDelete()
+  {
+    return true;
+  }
+
+  public String getPluginType()
+  {
+    return "MAINTENANCE_SCRIPT";
+  }
+}

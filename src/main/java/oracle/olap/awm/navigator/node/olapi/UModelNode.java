@@ -1,0 +1,45 @@
+package oracle.olap.awm.navigator.node.olapi;
+
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+
+/**
+ * A navigator node of an object of the OLAP API model (dimension, cube, measure ...), labelled with
+ * the object's name.
+ */
+public class UModelNode extends BaseNode
+{
+  /**
+   * @param dataObject the object of the model
+   * @param icon       the name of the node's icon
+   * @param expandable whether the node has children
+   */
+  public UModelNode(DataObject dataObject, String icon, boolean expandable)
+  {
+    super(dataObject, icon, expandable);
+    if (dataObject != null)
+      setLabel(dataObject.getName());
+  }
+
+  public WorkspaceDO getWorkspaceDO()
+  {
+    return ((UModelDO) getDataObject()).getWorkspaceDO();
+  }
+
+  /**
+   * A new object is made by the folder the node is in, which knows the object's owner.
+   */
+  public DataObject getNewDataObject(String command) throws Exception
+  {
+    if (getParent() instanceof BaseNode)
+      return ((BaseNode) getParent()).getNewDataObject(command);
+    return super.getNewDataObject(command);
+  }
+
+  public boolean canRefresh()
+  {
+    return true;
+  }
+}
