@@ -1,0 +1,15 @@
+/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+package oracle.cluster.network;
+
+public enum DHCPServerType
+{
+  AUTOCONFIG, DHCP, MIXED, NONE;
+
+  public static DHCPServerType getMember(String a0)
+  {
+    for (DHCPServerType v : values())
+      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+        return v;
+    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+  }
+}
