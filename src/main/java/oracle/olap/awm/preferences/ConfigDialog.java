@@ -32,7 +32,7 @@ public class ConfigDialog extends JDialog
   {
     new ConfigNode("application.log_level", "list", new String[] { "none", "error", "warning", "debug" }),
     new ConfigNode("application.log_file", "text", null),
-    new ConfigNode("application.session_log_level", "list", new String[] { "none", "build", "all" }),
+    new ConfigNode("application.session_log_level", "list", new String[] { "none", "all" }),
     new ConfigNode("application.session_log_file_location", "dir", null),
     new ConfigNode("application.session_log_file_prefix", "text", null),
     new ConfigNode("AWM.TEMPLATE_DIRNAME", "dir", null),
