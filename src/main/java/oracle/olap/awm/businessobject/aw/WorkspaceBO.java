@@ -1,0 +1,5 @@
+package oracle.olap.awm.businessobject.aw;
+
+public class WorkspaceBO
+{
+}

@@ -1,0 +1,5 @@
+package oracle.olap.awm.businessobject.filter;
+
+public interface IFilter
+{
+}

@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject;
+
+public class ColumnDO extends DataObject
+{
+}

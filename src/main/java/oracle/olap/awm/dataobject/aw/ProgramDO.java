@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject.aw;
+
+public class ProgramDO extends AwDataObject
+{
+}

@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject.modeler;
+
+public class AggregateDO extends ModelDO
+{
+}

@@ -1,0 +1,7 @@
+package oracle.olap.awm.dataobject.olapcatalog;
+
+import oracle.olap.awm.dataobject.DataObject;
+
+public class AwLevelDO extends DataObject
+{
+}

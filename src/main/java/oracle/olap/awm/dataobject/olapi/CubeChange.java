@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject.olapi;
+
+public enum CubeChange
+{
+}

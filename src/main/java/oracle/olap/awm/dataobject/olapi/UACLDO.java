@@ -1,0 +1,7 @@
+package oracle.olap.awm.dataobject.olapi;
+
+import oracle.olap.awm.dataobject.DataObject;
+
+public class UACLDO extends DataObject
+{
+}
