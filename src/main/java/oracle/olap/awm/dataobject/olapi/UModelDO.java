@@ -13,7 +13,7 @@ import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.preferences.PreferencesManager;
-import oracle.olap.awm.util.BusyBarDialog;
+import oracle.olap.awm.ui.BusyBarDialog;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.cubetemplate.NamespaceValidator;
 import oracle.olapi.data.source.BuildProperties;
@@ -381,7 +381,7 @@ public class UModelDO extends DataObject
         finally {
             out.close();
         }
-        Logger.logInfo("UModelDO.SaveToXMLFile", fileName);
+        Logger.logDebug("UModelDO.SaveToXMLFile", fileName);
     }
 
     //  ========================================================================
