@@ -2297,17 +2297,17 @@ public class UCubeMapDO extends UModelMapDO {
 
 				UModelMapDO ummdo = new UModelMapDO(dimMapDO.getWorkspaceDO(), null, "RHS");
 				ummdo.setColumn(cdName1);
-				String columnName1 = ummdo.parseColumnName()[1];
-				String tname1 = ummdo.parseColumnName()[0];
+				String columnName1 = ummdo.parseColumnName()[2];
+				String tname1 = ummdo.parseColumnName()[1];
 				
 				ColumnExpression cd2 = (ColumnExpression) valComp.getLhsArgument();
 				String cdName2 = cd2.toSyntax();
 				
 				ummdo = new UModelMapDO(dimMapDO.getWorkspaceDO(), null, "LHS");
 				ummdo.setColumn(cdName2);
-				String columnName2 = ummdo.parseColumnName()[1];
+				String columnName2 = ummdo.parseColumnName()[2];
 				
-				if (tname1.equalsIgnoreCase(ummdo.parseColumnName()[0]) && columnName1.equalsIgnoreCase(columnName2)) {
+				if (tname1.equalsIgnoreCase(ummdo.parseColumnName()[1]) && columnName1.equalsIgnoreCase(columnName2)) {
 					isCartesian = true;
 				}
 			}
