@@ -7,6 +7,7 @@ import java.util.List;
 import oracle.AWXML.AWConnection;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.cubetemplate.NamespaceValidator;
+import oracle.olapi.data.source.BuildResult;
 
 /**
  * Base class of every data object: a named object of the navigator, held by a database and,
@@ -148,6 +149,21 @@ public class DataObject implements Cloneable
   public boolean postUpdateCommitHook(Connection in_con, DataObject in_dataObject) throws Exception
   {
     return false;
+  }
+
+  /**
+   * Drops what this object has cached, to be read again.
+   */
+  public void reset()
+  {
+  }
+
+  /**
+   * The build steps (SQL) that maintaining this object runs; null when it has none.
+   */
+  public BuildResult getSQL() throws Exception
+  {
+    return null;
   }
 
   public boolean isDuplicate()

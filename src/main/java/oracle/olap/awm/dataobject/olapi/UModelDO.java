@@ -245,9 +245,12 @@ public class UModelDO extends DataObject
         return isSupported("11.2_BUILD_LOG");
     }
 
-    public String getPreference(String key)
+    /**
+     * True when the preference of this key is set to "true".
+     */
+    public static boolean getPreference(String key)
     {
-        return PreferencesManager.getInstance().getPreference(key);
+        return "true".equalsIgnoreCase(PreferencesManager.getInstance().getPreference(key));
     }
 
     //  ========================================================================

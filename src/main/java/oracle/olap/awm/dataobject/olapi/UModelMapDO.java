@@ -11,7 +11,10 @@ import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.Logger;
 import oracle.olapi.metadata.mapping.CubeMap;
+import oracle.olapi.metadata.mdm.MdmAttribute;
 import oracle.olapi.metadata.mdm.MdmObject;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.metadata.mdm.MdmTimeDimension;
 import oracle.olapi.syntax.ColumnExpression;
 import oracle.olapi.syntax.Condition;
 import oracle.olapi.syntax.Expression;
@@ -324,6 +327,27 @@ public class UModelMapDO extends UModelDO
     public void setMultiMapSupported(boolean multiMapSupported)
     {
         m_multiMapSupported = multiMapSupported;
+    }
+
+    /**
+     * The attributes that every dimension has: the long and short value descriptions and, for a
+     * time dimension, the end date and the time span.
+     */
+    public static List<MdmAttribute> GetStandardAttributes(MdmPrimaryDimension dim)
+    {
+        List<MdmAttribute> attrs = new ArrayList<MdmAttribute>();
+        if (dim.getValueDescriptionAttribute() != null)
+            attrs.add(dim.getValueDescriptionAttribute());
+        if (dim.getShortValueDescriptionAttribute() != null)
+            attrs.add(dim.getShortValueDescriptionAttribute());
+        if (dim instanceof MdmTimeDimension) {
+            MdmTimeDimension tdim = (MdmTimeDimension) dim;
+            if (tdim.getEndDateAttribute() != null)
+                attrs.add(tdim.getEndDateAttribute());
+            if (tdim.getTimeSpanAttribute() != null)
+                attrs.add(tdim.getTimeSpanAttribute());
+        }
+        return attrs;
     }
 
     public void copyState(DataObject dataObject)
