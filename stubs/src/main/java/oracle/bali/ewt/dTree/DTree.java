@@ -124,6 +124,13 @@ public class DTree extends JPanel
   @Override
   public synchronized void removeMouseMotionListener(java.awt.event.MouseMotionListener l) { _tree.removeMouseMotionListener(l); }
 
+  @Override
+  public void setEnabled(boolean enabled)
+  {
+    super.setEnabled(enabled);
+    _tree.setEnabled(enabled);
+  }
+
   public void setRootVisible(boolean visible) { _tree.setRootVisible(visible); }
 
   public boolean isRootVisible() { return _tree.isRootVisible(); }
@@ -382,6 +389,11 @@ public class DTree extends JPanel
     @Override
     protected void paintComponent(Graphics g)
     {
+      if (_selected)
+      {
+        g.setColor(javax.swing.UIManager.getColor("Tree.selectionBackground"));
+        g.fillRect(0, 0, getWidth(), getHeight());
+      }
       if (_item != null)
         _item.paint(g, _selected, _focused, getWidth(), getHeight());
     }
