@@ -1,0 +1,5 @@
+package oracle.olap.awm.buildlog;
+
+public class UBuildSystemModel
+{
+}

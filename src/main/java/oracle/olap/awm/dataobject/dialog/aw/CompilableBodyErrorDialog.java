@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject.dialog.aw;
+
+public class CompilableBodyErrorDialog
+{
+}

@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject.dialog.aw.program;
+
+public class RowData
+{
+}

@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject.dialog.modelview.attribute;
+
+public class AttributePropertyViewer
+{
+}

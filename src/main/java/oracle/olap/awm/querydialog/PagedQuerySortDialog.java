@@ -1,0 +1,5 @@
+package oracle.olap.awm.querydialog;
+
+public class PagedQuerySortDialog
+{
+}

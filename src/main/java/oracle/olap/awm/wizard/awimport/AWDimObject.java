@@ -1,0 +1,5 @@
+package oracle.olap.awm.wizard.awimport;
+
+public class AWDimObject
+{
+}

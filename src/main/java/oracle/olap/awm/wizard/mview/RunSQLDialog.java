@@ -1,0 +1,5 @@
+package oracle.olap.awm.wizard.mview;
+
+public class RunSQLDialog
+{
+}
