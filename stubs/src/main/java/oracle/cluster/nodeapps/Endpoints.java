@@ -10,9 +10,11 @@ public class Endpoints
 {
   private final Map<String, List<String>> m_byProtocol = new LinkedHashMap<String, List<String>>();
 
-  /** Parses the end points written with the given separator between protocols. */
+  /** Parses the end points written with the given separator between protocols (none: TCP:1521). */
   public Endpoints(String spec, String separator)
   {
+    if (spec == null)
+      spec = "TCP:1521";
     for (String part : spec.split(java.util.regex.Pattern.quote(separator)))
     {
       if (part.trim().length() == 0)

@@ -297,6 +297,8 @@ public class NodeAppsFactory
   /** A VIP by its name, else the VIP of the node of that name on network 1. */
   public VIP getVIP(String a0)
   {
+    if (a0 == null)
+      throw new NotExistsException("no VIP name given");
     if (Registry.exists(VIP.KIND, a0))
       return new VIP(VIP.KIND, a0);
     List<VIP> l = vips(1, a0, false);

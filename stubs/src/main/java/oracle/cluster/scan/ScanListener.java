@@ -36,12 +36,12 @@ public class ScanListener extends oracle.cluster.common.SoftwareModule
 
   public String getInvitedNodes()
   {
-    return attr("invited_nodes");
+    return attr("invited_nodes", "");
   }
 
   public String getInvitedSubnets()
   {
-    return attr("invited_subnets");
+    return attr("invited_subnets", "");
   }
 
   @Override

@@ -48,10 +48,22 @@ public class ScanFactoryImpl
     ScanFactory.getInstance().addListeners(a0, a1, a2, null, a5);
   }
 
-  /** One SCAN VIP per address, numbered from 1. */
+  /** One SCAN VIP per address (none given: the addresses the SCAN name resolves to). */
   public void addScanVIPs(String a0, String[] a1, Network a2, Version a3)
       throws oracle.cluster.util.CompositeOperationException
   {
+    if (a1 == null)
+      try
+      {
+        java.net.InetAddress[] all = java.net.InetAddress.getAllByName(a0);
+        a1 = new String[all.length];
+        for (int i = 0; i < all.length; i++)
+          a1[i] = all[i].getHostAddress();
+      }
+      catch (java.net.UnknownHostException e)
+      {
+        throw new oracle.cluster.scan.ScanVIPException("SCAN name " + a0 + " does not resolve");
+      }
     if (!ScanFactory.getInstance().getScanVIPsOrEmpty(a2.getNumber()).isEmpty())
       throw new AlreadyExistsException("SCAN VIPs already exist on network " + a2.getNumber());
     for (int i = 0; i < a1.length; i++)
