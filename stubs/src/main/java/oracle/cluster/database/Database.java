@@ -48,15 +48,20 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return new Database(KIND, name);
   }
 
-  /** Nodes of the instances, else the configured nodes, else every node. */
+  /** The configured nodes, else those of the instances, else of the server pools' servers,
+   *  else every node. */
   @Override
   public List<Node> candidateNodes()
   {
     List<String> l = listAttr("nodes");
     if (l.isEmpty())
-      for (DatabaseInstance i : instances())
-        if (i.attr("node") != null)
-          l.add(i.attr("node"));
+      for (String i : children(DatabaseInstance.KIND))
+        l.add(Registry.load(DatabaseInstance.KIND, i).getProperty("node"));
+    if (l.isEmpty() && !isAdminManaged())
+      for (ServerGroup g : serverGroups())
+        for (oracle.cluster.server.Server s : g.servers())
+          if (!l.contains(s.getName()))
+            l.add(s.getName());
     return Node.toNodes(l.isEmpty() ? Registry.nodes() : l);
   }
 
@@ -69,6 +74,18 @@ public class Database extends oracle.cluster.common.SoftwareModule
       if (node.getName().equals(i.attr("node")) && !i.isEnabled())
         return false;
     return true;
+  }
+
+  /** The state a started database is in: open, unless the start options say otherwise. */
+  @Override
+  protected void doStart(List<Node> nodes)
+  {
+    super.doStart(nodes);
+    List<String> o = listAttr("last_start_options");
+    if (o.isEmpty())
+      o = listAttr("start_options");
+    set("state_details", o.contains("NOMOUNT") ? "Dismounted" : o.contains("MOUNT")
+        ? "Mounted (Closed)" : o.contains("READ_ONLY") ? "Open,Readonly" : "Open");
   }
 
   void startOn(Node node)
@@ -116,11 +133,22 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
-  /** The Oracle home of the database by the nodes it is on. */
+  /** The Oracle home of the database (the cluster software's, for its placeholder) by the
+   *  nodes it is on. */
   public Map<String, String> getDBHomeNodesMap()
   {
+    String home = getOracleHome();
+    if (oracle.cluster.impl.crs.ResourceLiterals.CRS_HOME_VALUE.toString().equals(home))
+      try
+      {
+        home = new oracle.ops.mgmt.has.Util().getCRSHome();
+      }
+      catch (oracle.ops.mgmt.has.UtilException e)
+      {
+        throw new DatabaseException(e.getMessage());
+      }
     Map<String, String> m = new LinkedHashMap<String, String>();
-    m.put(getOracleHome(), toText(getAdminDBConfiguredNodes()));
+    m.put(home, toText(getAdminDBConfiguredNodes()));
     return m;
   }
 
@@ -214,11 +242,15 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
+  /** The instances added; a policy-managed database has one <db>_<n> on each of its nodes. */
   public List<DatabaseInstance> instances()
   {
     List<DatabaseInstance> l = new ArrayList<DatabaseInstance>();
     for (String n : children(DatabaseInstance.KIND))
       l.add(new DatabaseInstance(DatabaseInstance.KIND, n));
+    if (l.isEmpty() && !isAdminManaged())
+      for (Node n : candidateNodes())
+        l.add(new DatabaseInstance(this, n, getUserAssignedName() + "_" + (l.size() + 1)));
     return l;
   }
 
@@ -380,8 +412,8 @@ public class Database extends oracle.cluster.common.SoftwareModule
   public void start(List<Node> nodes, List<StartOptions> opts)
       throws oracle.cluster.util.CompositeOperationException
   {
-    start(nodes);
     set("last_start_options", opts);
+    start(nodes);
   }
 
   public void start(StartOptions[] opts)
@@ -405,8 +437,8 @@ public class Database extends oracle.cluster.common.SoftwareModule
   public void start(DatabaseInstance inst, List<StartOptions> opts)
       throws oracle.cluster.util.CompositeOperationException
   {
-    inst.start();
     set("last_start_options", opts);
+    inst.start();
   }
 
   public void stop(StopOptions[] opts, boolean force)

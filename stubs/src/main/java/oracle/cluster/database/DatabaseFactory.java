@@ -120,7 +120,8 @@ public class DatabaseFactory
 
   public void createMgmtDatabase(DatabaseOptionalArgs a0, Version a1)
   {
-    add(MgmtDatabase.NAME, DatabaseType.MGMTDB, null, new ArrayList<String>(),
+    add(MgmtDatabase.NAME, DatabaseType.MGMTDB,
+        oracle.cluster.impl.crs.ResourceLiterals.CRS_HOME_VALUE.toString(), new ArrayList<String>(),
         new ArrayList<String>(), a0);
   }
 

@@ -15,10 +15,12 @@ public class DatabaseInstance extends oracle.cluster.common.SoftwareModule
     super(kind, name);
   }
 
-  DatabaseInstance(Database db, Node node)
+  /** An instance that the registry does not store (one of a policy-managed database). */
+  DatabaseInstance(Database db, Node node, String name)
   {
-    super(KIND, db.getName() + "/" + db.getUserAssignedName(), new java.util.Properties());
+    super(KIND, db.getName() + "/" + name, new java.util.Properties());
     set("node", node.getName());
+    set("parent", Database.KIND + ":" + db.getName());
   }
 
   public Database database()

@@ -12,7 +12,7 @@ public class MgmtDBInstance extends DatabaseInstance
 
   MgmtDBInstance(MgmtDatabase db, Node node)
   {
-    super(db, node);
+    super(db, node, db.getUserAssignedName());
     m_db = db;
     m_node = node;
   }

@@ -224,9 +224,8 @@ public class GNS extends oracle.cluster.common.SoftwareModule
 
   public void removeDomain(String a0)
   {
-    configured();
     if (!a0.equals(getSubdomain()))
-      throw new NotExistsException("GNS does not serve domain " + a0);
+      throw new GNSException("GNS does not serve domain " + a0);
     set("subdomain", GNSConstants.NOT_FORWARDING_DOMAIN.toString());
   }
 
@@ -278,7 +277,8 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   @Override
   public void remove(boolean force)
   {
-    configured();
+    if (!isGNSConfigured())
+      throw new GNSException("GNS is not configured");
     super.remove(force);
     for (String r : Registry.names(RECORD))
       Registry.delete(RECORD, r);

@@ -59,7 +59,7 @@ public class GNSFactory
   public GNSVIP getVIP()
   {
     if (!Registry.exists(GNSVIP.KIND, GNSVIP.KIND))
-      throw new NotExistsException("the GNS VIP does not exist");
+      throw new oracle.ops.mgmt.has.VIPNotFoundException("the GNS VIP does not exist");
     return new GNSVIP(GNSVIP.KIND, GNSVIP.KIND);
   }
 

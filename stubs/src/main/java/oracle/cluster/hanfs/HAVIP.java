@@ -52,7 +52,7 @@ public class HAVIP extends oracle.cluster.common.SoftwareModule
 
   public String getHomeNode()
   {
-    return attr("home_node");
+    return attr("home_node", "");
   }
 
   public void modify(HAVIPArgs a0)

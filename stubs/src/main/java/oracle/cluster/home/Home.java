@@ -67,6 +67,8 @@ public class Home
 
   private static void write(String file, List<String> l)
   {
+    if (file == null)
+      throw new HomeException("no state file given");
     try
     {
       Files.write(Paths.get(file), l);
@@ -102,6 +104,8 @@ public class Home
   public void start(String statefile)
   {
     List<String> names;
+    if (statefile == null)
+      throw new HomeException("no state file given");
     try
     {
       names = Files.readAllLines(Paths.get(statefile));
