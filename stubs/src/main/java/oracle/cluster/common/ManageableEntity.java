@@ -16,6 +16,10 @@ public class ManageableEntity
   protected final String m_kind;
   protected final String m_name;
   protected final Properties m_props;
+  /** Read from the registry (else only evaluated or described, and never written back). */
+  private boolean m_stored;
+  /** An entity that may come to be stored later (made by an "optional" constructor). */
+  private final boolean m_optional;
 
   /** Opens the registry entry kind/name; NotExistsException if there is none. */
   protected ManageableEntity(String kind, String name)
@@ -23,8 +27,21 @@ public class ManageableEntity
     m_kind = kind;
     m_name = name;
     m_props = Registry.load(kind, name);
+    m_stored = true;
+    m_optional = false;
     if (m_props == null)
       throw new NotExistsException(kind + " \"" + name + "\" does not exist");
+  }
+
+  /** The registry entry kind/name if there is one, else an empty entity that is not stored. */
+  protected ManageableEntity(String kind, String name, boolean optional)
+  {
+    m_kind = kind;
+    m_name = name;
+    Properties p = Registry.load(kind, name);
+    m_stored = p != null;
+    m_optional = true;
+    m_props = p != null ? p : new Properties();
   }
 
   /** An entity that the registry does not store (a node, a server). */
@@ -33,6 +50,8 @@ public class ManageableEntity
     m_kind = kind;
     m_name = name;
     m_props = props;
+    m_stored = false;
+    m_optional = false;
   }
 
   /** Adds the entry kind/name with the given attributes; AlreadyExistsException if it exists. */
@@ -131,7 +150,15 @@ public class ManageableEntity
 
   protected void save()
   {
-    if (Registry.exists(m_kind, m_name))
+    if (!m_stored && m_optional && Registry.exists(m_kind, m_name))
+    {
+      // added since this object was made: its entry, with what was set here over it
+      Properties p = Registry.load(m_kind, m_name);
+      p.putAll(m_props);
+      m_props.putAll(p);
+      m_stored = true;
+    }
+    if (m_stored && Registry.exists(m_kind, m_name))
       Registry.save(m_kind, m_name, m_props);
   }
 

@@ -30,6 +30,12 @@ public class SoftwareModule extends ManageableEntity
     super(kind, name);
   }
 
+  /** The registry entry if there is one, else an empty module that is not stored. */
+  protected SoftwareModule(String kind, String name, boolean optional)
+  {
+    super(kind, name, optional);
+  }
+
   /** A module that the registry does not store. */
   protected SoftwareModule(String kind, String name, java.util.Properties props)
   {

@@ -93,9 +93,18 @@ public class Database extends oracle.cluster.common.SoftwareModule
     doStart(Arrays.asList(node));
   }
 
+  /** Adds the instance (a1, force: even if another instance is on its node). */
   public void addInstance(DatabaseInstance a0, boolean a1)
   {
-    a0.set("parent", KIND + ":" + m_name);
+    if (Registry.exists(DatabaseInstance.KIND, a0.getName()))
+      throw new AlreadyExistsException("instance " + a0.getUserAssignedName()
+          + " already exists");
+    for (String i : children(DatabaseInstance.KIND))
+      if (!a1 && a0.attr("node").equals(Registry.load(DatabaseInstance.KIND, i).getProperty("node")))
+        throw new AlreadyExistsException("database " + getUserAssignedName()
+            + " already has an instance on node " + a0.attr("node"));
+    register(DatabaseInstance.KIND, a0.getName(), "node", a0.attr("node"), "parent",
+        KIND + ":" + m_name);
   }
 
   public List<AsmClusterFileSystem> asmClusterFileSystems()
@@ -274,9 +283,13 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return databaseType() != DatabaseType.SIDB;
   }
 
+  /** Moves the instance to the node of a0 (where it runs from its next start). */
   public void modifyInstance(DatabaseInstance a0)
   {
-    a0.set("parent", KIND + ":" + m_name);
+    if (!Registry.exists(DatabaseInstance.KIND, a0.getName()))
+      throw new oracle.cluster.util.NotExistsException("instance " + a0.getUserAssignedName()
+          + " does not exist");
+    new DatabaseInstance(DatabaseInstance.KIND, a0.getName()).set("node", a0.attr("node"));
   }
 
   public List<Node> nodes()

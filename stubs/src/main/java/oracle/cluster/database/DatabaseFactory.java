@@ -71,17 +71,12 @@ public class DatabaseFactory
     add(a0, a1 ? DatabaseType.RAC : DatabaseType.SIDB, a3, new ArrayList<String>(), names(a2), a4);
   }
 
+  /** An instance of the database on a node, to add or to change one with (not stored yet). */
   public DatabaseInstance createDatabaseInstance(Database a0, String a1, String a2)
   {
     if (!Registry.nodes().contains(a2))
       throw new InstanceException("node " + a2 + " is not a node of the cluster");
-    for (DatabaseInstance i : a0.instances())
-      if (a2.equals(i.attr("node")))
-        throw new AlreadyExistsException("database " + a0.getUserAssignedName()
-            + " already has instance " + i.getUserAssignedName() + " on node " + a2);
-    String name = a0.getName() + "/" + a1;
-    ManageableEntity.register(DatabaseInstance.KIND, name, "node", a2);
-    return new DatabaseInstance(DatabaseInstance.KIND, name);
+    return new DatabaseInstance(a0, new Node(a2), a1);
   }
 
   /** A database that is evaluated only: it is not stored. */

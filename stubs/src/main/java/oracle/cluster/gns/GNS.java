@@ -34,7 +34,7 @@ public class GNS extends oracle.cluster.common.SoftwareModule
 
   GNS()
   {
-    super(KIND, KIND, Registry.exists(KIND, KIND) ? Registry.load(KIND, KIND) : new Properties());
+    super(KIND, KIND, true);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
   /** A pool by name: its registry entry, or an empty one that is not stored. */
   public ServerPool(String name)
   {
-    super(KIND, name, Registry.exists(KIND, name) ? Registry.load(KIND, name) : new Properties());
+    super(KIND, name, true);
   }
 
   public List<Server> candidateServers()
