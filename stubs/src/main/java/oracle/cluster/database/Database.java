@@ -251,13 +251,16 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
-  /** The instances added; a policy-managed database has one <db>_<n> on each of its nodes. */
+  /** The instances added; a single-instance database has its one instance, a policy-managed
+   *  database one <db>_<n> on each of its nodes. */
   public List<DatabaseInstance> instances()
   {
     List<DatabaseInstance> l = new ArrayList<DatabaseInstance>();
     for (String n : children(DatabaseInstance.KIND))
       l.add(new DatabaseInstance(DatabaseInstance.KIND, n));
-    if (l.isEmpty() && !isAdminManaged())
+    if (l.isEmpty() && databaseType() == DatabaseType.SIDB)
+      l.add(new DatabaseInstance(this, candidateNodes().get(0), attr("instance_name", getDBName())));
+    else if (l.isEmpty() && !isAdminManaged())
       for (Node n : candidateNodes())
         l.add(new DatabaseInstance(this, n, getUserAssignedName() + "_" + (l.size() + 1)));
     return l;

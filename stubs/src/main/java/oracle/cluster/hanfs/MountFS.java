@@ -29,7 +29,7 @@ public class MountFS extends oracle.cluster.common.SoftwareModule
 
   public String getMountOptions()
   {
-    return attr("mount_options");
+    return attr("mount_options", "");
   }
 
   public String getMountPointPath()

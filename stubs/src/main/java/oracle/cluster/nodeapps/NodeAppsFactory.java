@@ -60,7 +60,8 @@ public class NodeAppsFactory
   {
     if (Registry.exists(Listener.KIND, name))
       throw new AlreadyExistsException("listener " + name + " already exists");
-    getNetwork(net);
+    if (oracle.ops.mgmt.cluster.Cluster.isCluster())
+      getNetwork(net);
     checkPorts(name, ep, skip);
     ManageableEntity.register(Listener.KIND, name, "type", type, "oracle_home", home, "network",
         net, "endpoints", ep, "owner", owner);
