@@ -31,6 +31,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.olap.ExpressWorksheet.WKSMgr;
 import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.connection.ConnectionManager;
@@ -160,15 +161,15 @@ public class AwmFrame extends JFrame
   {
     JMenuBar bar = new JMenuBar();
 
-    JMenu file = MiscUtils.NewJMenu("APP.MENU.FILE");
-    m_importItem = menuItem(file, "APP.MENU.FILE.IMPORT", new ActionListener()
+    JMenu file = MiscUtils.NewJMenu("APP.MENU.FILE.NAME");
+    m_importItem = menuItem(file, "APP.MENU.FILE.ITEM.IMPORT.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
         runSelectedNodeCommand(BaseNode.ACTION_IMPORT_XML_TABLE);
       }
     });
-    m_exportItem = menuItem(file, "APP.MENU.FILE.EXPORT", new ActionListener()
+    m_exportItem = menuItem(file, "APP.MENU.FILE.ITEM.EXPORT.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -176,7 +177,7 @@ public class AwmFrame extends JFrame
       }
     });
     file.addSeparator();
-    menuItem(file, "APP.MENU.FILE.EXIT", new ActionListener()
+    menuItem(file, "APP.MENU.FILE.ITEM.EXIT.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -185,9 +186,9 @@ public class AwmFrame extends JFrame
     });
     bar.add(file);
 
-    JMenu view = MiscUtils.NewJMenu("APP.MENU.VIEW");
+    JMenu view = MiscUtils.NewJMenu("APP.MENU.VIEW.NAME");
     final JCheckBoxMenuItem modelView =
-      new JCheckBoxMenuItem(ResourceUtils.getString("APP.MENU.VIEW.MODEL_VIEW"), m_modelView);
+      new JCheckBoxMenuItem(StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.MODEL_VIEW.NAME")), m_modelView);
     modelView.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
@@ -203,7 +204,7 @@ public class AwmFrame extends JFrame
       }
     });
     view.add(modelView);
-    menuItem(view, "APP.MENU.VIEW.REFRESH", new ActionListener()
+    menuItem(view, "APP.MENU.VIEW.ITEM.REFRESH.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -212,8 +213,8 @@ public class AwmFrame extends JFrame
     });
     bar.add(view);
 
-    JMenu tools = MiscUtils.NewJMenu("APP.MENU.TOOLS");
-    menuItem(tools, "APP.MENU.TOOLS.PREFERENCES", new ActionListener()
+    JMenu tools = MiscUtils.NewJMenu("APP.MENU.TOOLS.NAME");
+    menuItem(tools, "APP.MENU.TOOLS.ITEM.PREFERENCES.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -224,8 +225,8 @@ public class AwmFrame extends JFrame
     });
     bar.add(tools);
 
-    JMenu help = MiscUtils.NewJMenu("APP.MENU.HELP");
-    menuItem(help, "APP.MENU.HELP.CONTENTS", new ActionListener()
+    JMenu help = MiscUtils.NewJMenu("APP.MENU.HELP.NAME");
+    menuItem(help, "APP.MENU.HELP.ITEM.CONTENTS.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
