@@ -65,7 +65,7 @@ public class BusyBarDialog extends JDialog
    */
   public void start()
   {
-    show(false);
+    showBar(false);
   }
 
   /**
@@ -73,10 +73,10 @@ public class BusyBarDialog extends JDialog
    */
   public void startModal()
   {
-    show(true);
+    showBar(true);
   }
 
-  private void show(final boolean modal)
+  private void showBar(final boolean modal)
   {
     if (GraphicsEnvironment.isHeadless())
       return;

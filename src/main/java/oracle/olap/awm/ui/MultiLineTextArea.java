@@ -16,7 +16,12 @@ public class MultiLineTextArea extends JTextArea
 
   public MultiLineTextArea(String text)
   {
-    super(text);
+    this(text, 0, 0);
+  }
+
+  public MultiLineTextArea(String text, int rows, int columns)
+  {
+    super(text, rows, columns);
     setLineWrap(true);
     setWrapStyleWord(true);
     setEditable(false);

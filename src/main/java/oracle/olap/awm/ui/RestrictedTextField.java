@@ -3,6 +3,7 @@ package oracle.olap.awm.ui;
 import javax.swing.JTextField;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
+import javax.swing.text.Document;
 import javax.swing.text.PlainDocument;
 
 /**
@@ -26,6 +27,14 @@ public class RestrictedTextField extends JTextField
   {
     super(columns);
     setDocument(new RestrictedDocument());
+  }
+
+  /**
+   * A field over a document of the caller's, which then does the restricting.
+   */
+  public RestrictedTextField(Document document, String text, int columns)
+  {
+    super(document, text, columns);
   }
 
   public void setFilterMode(int filterMode)

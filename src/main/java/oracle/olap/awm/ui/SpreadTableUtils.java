@@ -1,5 +1,6 @@
 package oracle.olap.awm.ui;
 
+import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.model.ArrayOneDModel;
 import oracle.bali.ewt.model.TwoDModel;
 import oracle.bali.ewt.selection.Cell;
@@ -31,7 +32,15 @@ public class SpreadTableUtils
    */
   public static int getTableSelectedRow(SpreadTable table)
   {
-    Cell cell = table.getFocusCell();
+    return getTableSelectedRow(table.getGrid());
+  }
+
+  /**
+   * @return the row of the grid's focus cell, or -1
+   */
+  public static int getTableSelectedRow(Grid grid)
+  {
+    Cell cell = grid.getFocusCell();
     return (cell == null) ? -1 : cell.row;
   }
 

@@ -44,6 +44,55 @@ public class AwUtils
   }
 
   /**
+   * Runs an OLAP DML command.
+   *
+   * @param ignoreErrors true to go on, without an exception, when the command fails
+   */
+  public static void executeDML(Connection conn, String dml, boolean ignoreErrors) throws SQLException
+  {
+    try
+    {
+      executeDML(conn, dml);
+    }
+    catch (SQLException e)
+    {
+      if (!ignoreErrors)
+        throw e;
+      Logger.logDebug("AwUtils.executeDML", "ignored: " + e.getMessage());
+    }
+  }
+
+  /**
+   * Runs an OLAP DML command and returns what it printed.
+   *
+   * @param firstItemOnly true for only the first line printed, trimmed
+   * @param ignoreErrors  true to return "" instead of throwing when the command fails
+   */
+  public static String executeDML(Connection conn, String dml, boolean firstItemOnly,
+                                  boolean ignoreErrors) throws SQLException
+  {
+    String output;
+    try
+    {
+      output = executeDMLGetOutput(conn, dml);
+    }
+    catch (SQLException e)
+    {
+      if (!ignoreErrors)
+        throw e;
+      return "";
+    }
+    if (!firstItemOnly)
+      return output;
+    for (String line : output.split("\\r?\\n"))
+    {
+      if (line.trim().length() > 0)
+        return line.trim();
+    }
+    return "";
+  }
+
+  /**
    * Runs an OLAP DML command and returns what it printed.
    */
   public static String executeDMLGetOutput(Connection conn, String dml) throws SQLException

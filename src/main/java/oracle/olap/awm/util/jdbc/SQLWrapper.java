@@ -20,6 +20,11 @@ public class SQLWrapper
     return execute(conn, sql, null);
   }
 
+  public static SQLParam execute(Connection conn, String sql, SQLParam param) throws SQLException
+  {
+    return execute(conn, sql, new SQLParam[] { param });
+  }
+
   /**
    * Runs the statement.
    *
