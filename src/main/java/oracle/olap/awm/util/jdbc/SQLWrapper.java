@@ -17,7 +17,7 @@ public class SQLWrapper
 
   public static SQLParam execute(Connection conn, String sql) throws SQLException
   {
-    return execute(conn, sql, null);
+    return execute(conn, sql, (SQLParam[]) null);
   }
 
   public static SQLParam execute(Connection conn, String sql, SQLParam param) throws SQLException
