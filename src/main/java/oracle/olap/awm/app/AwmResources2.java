@@ -822,6 +822,7 @@ public class AwmResources2 extends ListResourceBundle
   {"CREATE.DEFAULT.MEASURE", "MEASURE_VALUE"},
   {"MODELER.DS.ISGP.VALIDATE.ERROR.RESERVEDNAME", "Name ''{0}'' is an Oracle reserved word.  Please enter a different Data Security policy name."},
   // texts of the keys the program uses that the bundle lacked
+  {"SELECT_COLUMN_DIALOG.TITLE", "Select Columns"},
   {"AGGDEPLOY_WIZARD.PAGE.SHOW_PLSQL_SCRIPT", "Show plsql script"},
   {"AGGDEPLOY_WIZARD.PAGE.SHOW_SCRIPT.SQL_GENERATED", "Sql generated"},
   {"APP.CATALOG_WIZARD.NOT_AVAILABLE", "The wizards of the OLAP catalog are not available with this database."},
