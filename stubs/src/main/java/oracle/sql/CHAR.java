@@ -1,7 +1,8 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 public class CHAR extends Datum
 {
   public CHAR(String s) { super(s); }
+  public String stringValue() { return value == null ? null : value.toString(); }
 }

@@ -40,17 +40,17 @@ public class ASM extends oracle.cluster.common.SoftwareModule
 
   public String getDiskString()
   {
-    return attr("disk_string");
+    return attr("disk_string", "");
   }
 
   public String getPWFile()
   {
-    return attr("pwfile");
+    return attr("pwfile", "");
   }
 
   public String getSPFile()
   {
-    return attr("spfile");
+    return attr("spfile", "");
   }
 
   public ASMPresence getPresence()
@@ -87,5 +87,35 @@ public class ASM extends oracle.cluster.common.SoftwareModule
   public void setSPFile(String a0)
   {
     set("spfile", a0);
+  }
+
+  public void start(List<Node> nodes, List<oracle.cluster.database.StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes);
+  }
+
+  public void start(java.util.ArrayList<oracle.cluster.database.StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start();
+  }
+
+  public void stop(List<Node> nodes, List<oracle.cluster.database.StopOptions> opts, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(nodes, force);
+  }
+
+  public void stop(java.util.ArrayList<oracle.cluster.database.StopOptions> opts, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(force);
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(candidateNodes());
   }
 }

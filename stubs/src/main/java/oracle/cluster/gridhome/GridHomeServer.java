@@ -1,29 +1,44 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's grid home server resource, as the opsctl part calls it: the registry entry gridhomeserver/gridhomeserver with its storage, disk groups and port; it runs on one node at a time. */
 package oracle.cluster.gridhome;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import oracle.cluster.asm.ASMFactory;
 import oracle.cluster.asm.DiskGroup;
 import oracle.cluster.server.Node;
 
 public class GridHomeServer extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "gridhomeserver";
+
   public GridHomeServer(String kind, String name)
   {
     super(kind, name);
   }
 
-  // ConfigAction_7.java:103: List<DiskGroup> dglist=ghs.diskGroups();
-  public List<DiskGroup> diskGroups()
+  @Override
+  protected boolean isSingleton()
   {
-    //TODO
-    return null;
+    return true;
   }
 
-  // ConfigAction_7.java:92: java.util.List<Node> disabledNodes = ghs.getDisabledNodes();
-  public java.util.List<Node> getDisabledNodes()
+  public List<DiskGroup> diskGroups()
   {
-    //TODO
-    return null;
+    List<DiskGroup> l = new ArrayList<DiskGroup>();
+    for (String d : listAttr("diskgroups"))
+      l.add(ASMFactory.getInstance().getDiskGroup(d));
+    return l;
+  }
+
+  /** The nodes of the cluster where the server is disabled. */
+  public List<Node> getDisabledNodes() throws oracle.ops.mgmt.cluster.ClusterException
+  {
+    List<Node> l = new ArrayList<Node>();
+    for (String n : oracle.ops.mgmt.cluster.Cluster.getNodes())
+      if (!isEnabled(new Node(n)))
+        l.add(new Node(n));
+    return l;
   }
 
   public String getStoragePath()
@@ -31,11 +46,9 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
     return attr("storage_path");
   }
 
-  // ConfigAction_7.java:106: Object[] args = {Integer.toString(ghs.port())};
   public int port()
   {
-    //TODO
-    return 0;
+    return intAttr("port", 8896);
   }
 
   public void setPort(int a0)
@@ -46,5 +59,35 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
   public void setPort(int a0, boolean a1)
   {
     set("port", a0);
+  }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void enable(Node node)
+  {
+    doEnable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void disable(Node node)
+  {
+    doDisable(java.util.Arrays.asList(node));
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
   }
 }
