@@ -3,6 +3,8 @@ package oracle.olap.awm.dataobject.olapi;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,6 +26,7 @@ import oracle.olapi.metadata.mdm.MdmDescriptionType;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmObject;
 import oracle.olapi.syntax.BuildProcess;
+import oracle.olapi.syntax.ColumnExpression;
 
 /**
  * Base of the data objects of the OLAP API model: an object of a workspace held by an OLAP API
@@ -251,6 +254,50 @@ public class UModelDO extends DataObject
     public static boolean getPreference(String key)
     {
         return "true".equalsIgnoreCase(PreferencesManager.getInstance().getPreference(key));
+    }
+
+    /**
+     * The SQL data type of a source column, with its length ("VARCHAR2(30)", "NUMBER", "DATE").
+     */
+    public String getColumnDataType(ColumnExpression cexpr) throws SQLException
+    {
+        String column = cexpr.getQuery().toSyntax() + "." + cexpr.getColumnName();
+        String schema = UModelMapDO.extractSchemaName(column);
+        if (schema.length() == 0)
+            schema = getSchema().getName();
+        DatabaseMetaData md = getConnection().getMetaData();
+        ResultSet rs = md.getColumns(null, schema.toUpperCase(), UModelMapDO.extractTableName(column).toUpperCase(),
+                                     UModelMapDO.extractColumnName(column).toUpperCase());
+        String dataType = "VARCHAR2";
+        int size = 0;
+        try {
+            if (rs.next()) {
+                dataType = rs.getString("TYPE_NAME");
+                size = rs.getInt("COLUMN_SIZE");
+            }
+        }
+        finally {
+            rs.close();
+        }
+        if (dataType.equals("DATE") || dataType.equals("NUMBER") && (size == 22 || size == 0))
+            return dataType;
+        return size > 0 ? dataType + "(" + size + ")" : dataType;
+    }
+
+    /**
+     * Has the view of the object made again under its own name.
+     */
+    public void recreateETView()
+    {
+        MdmObject mdo = getMetadataObject();
+        mdo.setETViewName(null);
+        mdo.setETViewName(getName().toUpperCase() + "_VIEW");
+        try {
+            getWorkspaceDO().commitOLAPI();
+        }
+        catch (SQLException e) {
+            Logger.logError("UModelDO.recreateETView", e);
+        }
     }
 
     //  ========================================================================

@@ -1,5 +1,0 @@
-package oracle.olap.awm.businessobject.aw;
-
-public class CubeBO
-{
-}
