@@ -1,0 +1,384 @@
+package oracle.jms;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.jms.*;
+
+import oracle.AQ.AQQueueTable;
+import oracle.AQ.AQQueueTableProperty;
+import oracle.jdbc.xa.client.OracleXADataSource;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The JMS jobs of the library, run through AQjmsFactory on the database stand-in. */
+class AQjmsJobsTest
+{
+  private static int n;
+  private String url;
+  private Properties info;
+  private QueueConnection qc;
+  private QueueSession qs;
+
+  @BeforeEach
+  void connect() throws JMSException
+  {
+    url = "jdbc:oracle:thin:@localhost:1521:JOBS" + (++n);
+    info = new Properties();
+    info.setProperty("user", "scott");
+    info.setProperty("password", "tiger");
+    qc = AQjmsFactory.getQueueConnectionFactory(url, info).createQueueConnection();
+    qc.start();
+    qs = qc.createQueueSession(true, Session.SESSION_TRANSACTED);
+  }
+
+  @AfterEach
+  void close() throws JMSException
+  {
+    qc.close();
+  }
+
+  private Queue queue(String name, String payloadType) throws Exception
+  {
+    AQjmsSession s = (AQjmsSession) qs;
+    AQQueueTable qt = s.createQueueTable("scott", name + "_QT", new AQQueueTableProperty(payloadType));
+    Queue q = s.createQueue(qt, name, new AQjmsDestinationProperty());
+    ((AQjmsDestination) q).start(qs, true, true);
+    return q;
+  }
+
+  private Topic topic(TopicSession ts, String name) throws Exception
+  {
+    AQjmsSession s = (AQjmsSession) ts;
+    AQQueueTableProperty p = new AQQueueTableProperty("SYS.AQ$_JMS_MESSAGE");
+    p.setMultiConsumer(true);
+    AQQueueTable qt = s.createQueueTable("scott", name + "_QT", p);
+    Topic t = s.createTopic(qt, name, new AQjmsDestinationProperty());
+    ((AQjmsDestination) t).start(ts, true, true);
+    return t;
+  }
+
+  @Test
+  void connectsByUrlAndDataSourceWithClientIdAndExceptionListener() throws Exception
+  {
+    OracleXADataSource ds = new OracleXADataSource();
+    ds.setURL(url);
+    ds.setUser("scott");
+    ds.setPassword("tiger");
+    Connection c = AQjmsFactory.getConnectionFactory(ds).createConnection();
+    c.setClientID("client-1");
+    ExceptionListener l = e -> { };
+    c.setExceptionListener(l);
+    c.start();
+    c.stop();
+    assertEquals("client-1", c.getClientID());
+    assertSame(l, c.getExceptionListener());
+    assertEquals("1.1", c.getMetaData().getJMSVersion());
+    c.close();
+
+    QueueConnection byHost = AQjmsFactory.getQueueConnectionFactory("localhost", "JOBS" + n, 1521, "thin")
+        .createQueueConnection("scott", "tiger");
+    assertNotNull(byHost.createQueueSession(true, Session.SESSION_TRANSACTED));
+    byHost.close();
+
+    Properties wrong = new Properties();
+    wrong.setProperty("user", "scott");
+    wrong.setProperty("password", "lion");
+    assertThrows(JMSSecurityException.class,
+        () -> AQjmsFactory.getQueueConnectionFactory(url, wrong).createQueueConnection());
+  }
+
+  @Test
+  void sendsAndReceivesEachMessageKind() throws Exception
+  {
+    Queue q = queue("KINDS", "SYS.AQ$_JMS_MESSAGE");
+    QueueSender sender = qs.createSender(q);
+    char[] big = new char[5000];
+    Arrays.fill(big, 'x');
+    sender.send(qs.createTextMessage("short"));
+    sender.send(qs.createTextMessage(new String(big)));
+    BytesMessage b = qs.createBytesMessage();
+    b.writeBytes(new byte[] { 1, 2, 3 });
+    b.writeInt(42);
+    sender.send(b);
+    MapMessage m = qs.createMapMessage();
+    m.setString("name", "anna");
+    m.setInt("age", 7);
+    sender.send(m);
+    StreamMessage st = qs.createStreamMessage();
+    st.writeString("one");
+    st.writeDouble(2.5);
+    sender.send(st);
+    sender.send(qs.createObjectMessage(new ArrayList<String>(Arrays.asList("a", "b"))));
+    qs.commit();
+
+    QueueReceiver r = qs.createReceiver(q);
+    assertEquals("short", ((TextMessage) r.receive(2000)).getText());
+    assertEquals(5000, ((TextMessage) r.receiveNoWait()).getText().length());
+    BytesMessage gb = (BytesMessage) r.receive();
+    byte[] three = new byte[3];
+    assertEquals(3, gb.readBytes(three));
+    assertArrayEquals(new byte[] { 1, 2, 3 }, three);
+    assertEquals(42, gb.readInt());
+    MapMessage gm = (MapMessage) r.receive(1000);
+    assertEquals("anna", gm.getString("name"));
+    assertEquals(7, gm.getInt("age"));
+    StreamMessage gs = (StreamMessage) r.receive(1000);
+    assertEquals("one", gs.readString());
+    assertEquals(2.5, gs.readDouble());
+    assertEquals(Arrays.asList("a", "b"), ((ObjectMessage) r.receive(1000)).getObject());
+    long t0 = System.currentTimeMillis();
+    assertNull(r.receive(1000));
+    assertTrue(System.currentTimeMillis() - t0 >= 900);
+    qs.commit();
+  }
+
+  @Test
+  void sendsAndReceivesAnObjectTypePayload() throws Exception
+  {
+    Queue q = queue("ADT", "SYS.AQ$_AGENT");
+    AdtMessage m = ((AQjmsSession) qs).createAdtMessage();
+    m.setAdtPayload(new AQjmsAgent("payload", "addr", 2));
+    qs.createSender(q).send(m);
+    qs.commit();
+    AdtMessage got = (AdtMessage) ((AQjmsSession) qs).createReceiver(q, null, AQjmsAgent.getFactory()).receive(1000);
+    AQjmsAgent agent = (AQjmsAgent) got.getAdtPayload();
+    assertEquals("payload", agent.getName());
+    assertEquals(2, agent.getProtocol());
+  }
+
+  @Test
+  void propertiesAndHeadersSurviveTheTrip() throws Exception
+  {
+    Queue q = queue("PROPS", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    TextMessage t = qs.createTextMessage("with properties");
+    t.setJMSCorrelationID("corr-9");
+    t.setJMSType("order");
+    t.setStringProperty("s", "text");
+    t.setIntProperty("i", 12);
+    t.setBooleanProperty("b", true);
+    t.setDoubleProperty("d", 1.25);
+    qs.createSender(q).send(t, DeliveryMode.PERSISTENT, 7, 60000);
+    qs.commit();
+    TextMessage g = (TextMessage) qs.createReceiver(q).receive(2000);
+    assertEquals(t.getJMSMessageID(), g.getJMSMessageID());
+    assertEquals("corr-9", g.getJMSCorrelationID());
+    assertEquals("order", g.getJMSType());
+    assertEquals(7, g.getJMSPriority());
+    assertTrue(g.getJMSExpiration() > 0);
+    assertEquals("text", g.getStringProperty("s"));
+    assertEquals(12, g.getIntProperty("i"));
+    assertTrue(g.getBooleanProperty("b"));
+    assertEquals(1.25, g.getDoubleProperty("d"));
+  }
+
+  @Test
+  void administersQueueTablesQueuesAndTopics() throws Exception
+  {
+    AQjmsSession s = (AQjmsSession) qs;
+    Queue q = queue("ADMIN", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    assertEquals("ADMIN", s.getQueue("scott", "ADMIN").getQueueName());
+    assertEquals("ADMIN_QT", s.getQueueTable("scott", "ADMIN_QT").getName());
+    AQjmsDestinationProperty p = new AQjmsDestinationProperty();
+    p.setComment("changed");
+    ((AQjmsDestination) q).alter(qs, p);
+    ((AQjmsDestination) q).grantQueuePrivilege(qs, "ENQUEUE", "adams", false);
+    ((AQjmsDestination) q).revokeQueuePrivilege(qs, "ENQUEUE", "adams");
+    s.grantSystemPrivilege("ENQUEUE_ANY", "adams", false);
+    s.revokeSystemPrivilege("ENQUEUE_ANY", "adams");
+    assertThrows(JMSException.class, () -> s.revokeSystemPrivilege("ENQUEUE_ANY", "adams"));
+    ((AQjmsDestination) q).stop(qs, true, false, false);
+    JMSException stopped = assertThrows(JMSException.class, () -> qs.createSender(q).send(qs.createTextMessage("x")));
+    assertTrue(stopped.getMessage().contains("ORA-25207"), stopped.getMessage());
+    ((AQjmsDestination) q).stop(qs, true, true, false);
+    ((AQjmsDestination) q).drop(qs);
+    assertThrows(JMSException.class, () -> s.getQueue("scott", "ADMIN"));
+    s.getQueueTable("scott", "ADMIN_QT").drop(true);
+    assertThrows(JMSException.class, () -> s.getQueueTable("scott", "ADMIN_QT"));
+  }
+
+  @Test
+  void browsesWithAndWithoutSelectorAndReceivesBySelector() throws Exception
+  {
+    Queue q = queue("BROWSE", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    QueueSender sender = qs.createSender(q);
+    for (int i = 0; i < 4; i++)
+    {
+      TextMessage t = qs.createTextMessage("m" + i);
+      t.setIntProperty("n", i);
+      sender.send(t);
+    }
+    qs.commit();
+    List<String> all = new ArrayList<String>();
+    for (Enumeration<?> e = qs.createBrowser(q).getEnumeration(); e.hasMoreElements(); )
+      all.add(((TextMessage) e.nextElement()).getText());
+    assertEquals(Arrays.asList("m0", "m1", "m2", "m3"), all);
+    List<String> odd = new ArrayList<String>();
+    for (Enumeration<?> e = qs.createBrowser(q, "n = 1 OR n * 2 = 6").getEnumeration(); e.hasMoreElements(); )
+      odd.add(((TextMessage) e.nextElement()).getText());
+    assertEquals(Arrays.asList("m1", "m3"), odd);
+    QueueReceiver r = qs.createReceiver(q, "n >= 2 AND n < 3");
+    assertEquals("m2", ((TextMessage) r.receive(1000)).getText());
+    assertNull(r.receiveNoWait());
+    assertThrows(InvalidSelectorException.class, () -> qs.createReceiver(q, "n >>> 2"));
+  }
+
+  @Test
+  void transactedSessionCommitsRollsBackAndRecovers() throws Exception
+  {
+    Queue q = queue("TX", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    qs.createSender(q).send(qs.createTextMessage("rolled back"));
+    qs.rollback();
+    QueueReceiver r = qs.createReceiver(q);
+    assertNull(r.receiveNoWait());
+    qs.createSender(q).send(qs.createTextMessage("kept"));
+    qs.commit();
+    assertEquals("kept", ((TextMessage) r.receive(1000)).getText());
+    qs.rollback();
+    assertEquals("kept", ((TextMessage) r.receive(1000)).getText());
+    qs.commit();
+    assertNull(r.receiveNoWait());
+    assertThrows(javax.jms.IllegalStateException.class, () -> qs.recover());
+
+    QueueSession ack = qc.createQueueSession(false, Session.CLIENT_ACKNOWLEDGE);
+    qs.createSender(q).send(qs.createTextMessage("again"));
+    qs.commit();
+    QueueReceiver ar = ack.createReceiver(q);
+    assertEquals("again", ((TextMessage) ar.receive(1000)).getText());
+    ack.recover();
+    Message m = ar.receive(1000);
+    assertEquals("again", ((TextMessage) m).getText());
+    m.acknowledge();
+    assertNull(ar.receiveNoWait());
+  }
+
+  @Test
+  void publishesToDurableAndNonDurableSubscribersWithSelectors() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.setClientID("subscriber-client");
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      Topic t = topic(ts, "NEWS");
+      TopicSubscriber all = ts.createDurableSubscriber(t, "ALL_NEWS");
+      TopicSubscriber sport = ts.createDurableSubscriber(t, "SPORT", "kind = 'sport'", false);
+      TopicSubscriber live = ts.createSubscriber(t);
+      TopicPublisher pub = ts.createPublisher(t);
+      for (String kind : new String[] { "sport", "weather" })
+      {
+        TextMessage m = ts.createTextMessage(kind + " news");
+        m.setStringProperty("kind", kind);
+        pub.publish(m);
+      }
+      ts.commit();
+      assertEquals("sport news", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("weather news", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("sport news", ((TextMessage) sport.receive(1000)).getText());
+      assertNull(sport.receiveNoWait());
+      assertEquals("sport news", ((TextMessage) live.receive(1000)).getText());
+      ts.commit();
+
+      sport.close();
+      ts.unsubscribe("SPORT");
+      pub.publish(ts.createTextMessage("after unsubscribe"));
+      ts.commit();
+      assertEquals("after unsubscribe", ((TextMessage) all.receive(1000)).getText());
+      ts.commit();
+
+      ((AQjmsSession) ts).createRemoteSubscriber(t, new AQjmsAgent("REMOTE", "SCOTT.OTHER_Q@otherdb"), null);
+      AQjmsTopicReceiver rcv = ((AQjmsSession) ts).createTopicReceiver(t, "RCV", null);
+      ((AQjmsProducer) pub).publish(ts.createTextMessage("for receiver"), new AQjmsAgent[] { new AQjmsAgent("RCV", null) });
+      ts.commit();
+      assertEquals("for receiver", ((TextMessage) rcv.receive(1000)).getText());
+      assertNull(all.receiveNoWait());
+      ts.commit();
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
+  @Test
+  void compliantDurableSubscriptionIsExclusiveWhileActive() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info, true).createTopicConnection();
+    try
+    {
+      tc.setClientID("compliant-client");
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      Topic t = topic(ts, "ALERTS");
+      TopicSubscriber sub = ts.createDurableSubscriber(t, "WATCHER", "level > 2", false);
+      assertThrows(javax.jms.IllegalStateException.class, () -> ts.createDurableSubscriber(t, "WATCHER"));
+      assertThrows(javax.jms.IllegalStateException.class, () -> ts.unsubscribe("WATCHER"));
+      TopicPublisher pub = ts.createPublisher(t);
+      for (int level : new int[] { 1, 5 })
+      {
+        Message m = ts.createTextMessage("level " + level);
+        m.setIntProperty("level", level);
+        pub.publish(m, DeliveryMode.PERSISTENT, 8, 0);
+      }
+      ts.commit();
+      Message got = sub.receive(1000);
+      assertEquals("level 5", ((TextMessage) got).getText());
+      assertEquals(8, got.getJMSPriority());
+      ts.commit();
+      sub.close();
+      ts.unsubscribe("WATCHER");
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
+  @Test
+  void deliversToAnAsynchronousListener() throws Exception
+  {
+    Queue q = queue("ASYNC", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    QueueSession ls = qc.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+    CountDownLatch got = new CountDownLatch(2);
+    List<String> texts = new ArrayList<String>();
+    ls.createReceiver(q).setMessageListener(m -> {
+      try { texts.add(((TextMessage) m).getText()); } catch (JMSException e) { throw new RuntimeException(e); }
+      got.countDown();
+    });
+    qs.createSender(q).send(qs.createTextMessage("first"));
+    qs.createSender(q).send(qs.createTextMessage("second"));
+    qs.commit();
+    assertTrue(got.await(10, TimeUnit.SECONDS));
+    assertEquals(Arrays.asList("first", "second"), texts);
+  }
+
+  @Test
+  void errorPaths() throws Exception
+  {
+    Queue q = queue("ERRORS", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    TextMessage sent = qs.createTextMessage("text");
+    sent.setBooleanProperty("flag", true);
+    qs.createSender(q).send(sent);
+    qs.commit();
+    TextMessage m = (TextMessage) qs.createReceiver(q).receive(1000);
+    assertThrows(MessageFormatException.class, () -> m.getIntProperty("flag"));
+    assertThrows(MessageNotWriteableException.class, () -> m.setText("changed"));
+    Queue foreign = () -> "FOREIGN";
+    assertThrows(InvalidDestinationException.class, () -> qs.createSender(null).send(foreign, qs.createTextMessage("x")));
+    assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", "NO_SUCH_Q"));
+    QueueReceiver r = qs.createReceiver(q);
+    qs.close();
+    assertThrows(javax.jms.IllegalStateException.class, () -> r.receiveNoWait());
+  }
+}
