@@ -831,7 +831,7 @@ public class CalcXMLPlugin implements CalcPlugin, PanelChanged, TableModelListen
     }
 
     private void setDependentMeasureType(){
-      int dependentMeasureType = calcUI.getDependentMeasureType(calc);
+      String dependentMeasureType = calcUI.getDependentMeasureType(calc);
       mProps.put(DEPENDENT_MEASURE_TYPE, dependentMeasureType);
     }
 

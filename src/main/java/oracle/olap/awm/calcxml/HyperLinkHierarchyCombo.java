@@ -1,0 +1,17 @@
+package oracle.olap.awm.calcxml;
+
+import javax.swing.ComboBoxModel;
+
+import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
+
+/**
+ * The linked choice of a hierarchy on a template's panel; its kind tells the panel which dependent
+ * parameters to fill when the choice changes.
+ */
+public class HyperLinkHierarchyCombo extends HyperLinkCombo
+{
+  public HyperLinkHierarchyCombo(ComboBoxModel model)
+  {
+    super(model);
+  }
+}
