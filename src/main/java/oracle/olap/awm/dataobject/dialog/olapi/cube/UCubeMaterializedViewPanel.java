@@ -1,5 +1,14 @@
 package oracle.olap.awm.dataobject.dialog.olapi.cube;
 
-public class UCubeMaterializedViewPanel
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+
+/**
+ * The Materialized Views tab of a cube.
+ */
+public class UCubeMaterializedViewPanel extends UMaterializedViewPanel
 {
+  public UCubeMaterializedViewPanel(PropertyViewer viewer)
+  {
+    super(viewer);
+  }
 }
