@@ -226,18 +226,18 @@ public class PropertyViewer extends JPanel
   }
 
   /**
-   * Validates the panels, writes them into the object and creates or updates the object in the
+   * Writes the panels into the object, validates them and creates or updates the object in the
    * database.
    *
    * @return true if the object was saved
    */
   public boolean doApplyAction()
   {
+    populateDataObject();
     if (!validateFields())
     {
       return false;
     }
-    populateDataObject();
     try
     {
       if (isCreate())
@@ -266,11 +266,11 @@ public class PropertyViewer extends JPanel
    */
   public void doApplyActionInThread(final Runnable onDone)
   {
+    populateDataObject();
     if (!validateFields())
     {
       return;
     }
-    populateDataObject();
     MiscUtils.setBusyCursor(this);
     SwingWorker worker = new SwingWorker()
     {
