@@ -1,5 +1,41 @@
 package oracle.olap.awm.wizard.refresh;
 
-public class RefreshMetadataTransfer
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
+
+import oracle.olap.awm.ui.Wrapper;
+
+/**
+ * Carries a wrapped data object from the refresh wizard's object picker to its list of objects to refresh.
+ */
+public class RefreshMetadataTransfer implements Transferable
 {
+  public static final DataFlavor FLAVOR = new DataFlavor(Wrapper.class, "RefreshMetadataTransfer");
+
+  public RefreshMetadataTransfer(Wrapper wrapper)
+  {
+    m_wrapper = wrapper;
+  }
+
+  public DataFlavor[] getTransferDataFlavors()
+  {
+    return new DataFlavor[] { FLAVOR };
+  }
+
+  public boolean isDataFlavorSupported(DataFlavor flavor)
+  {
+    return FLAVOR.equals(flavor);
+  }
+
+  public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException
+  {
+    if (!isDataFlavorSupported(flavor))
+    {
+      throw new UnsupportedFlavorException(flavor);
+    }
+    return m_wrapper;
+  }
+
+  private Wrapper m_wrapper;
 }
