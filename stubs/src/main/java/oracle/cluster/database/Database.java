@@ -88,6 +88,15 @@ public class Database extends oracle.cluster.common.SoftwareModule
         ? "Mounted (Closed)" : o.contains("READ_ONLY") ? "Open,Readonly" : "Open");
   }
 
+  /** Its services stop with the database on the nodes where it stops. */
+  @Override
+  protected void doStop(List<Node> nodes, boolean force)
+  {
+    super.doStop(nodes, force);
+    for (Service s : services())
+      s.stopOn(nodes);
+  }
+
   void startOn(Node node)
   {
     doStart(Arrays.asList(node));

@@ -71,6 +71,15 @@ public class Service extends oracle.cluster.common.SoftwareModule
     return ServiceCardinality.SINGLETON.name().equals(attr("cardinality"));
   }
 
+  /** Stops where it runs among the nodes (its database stops there). */
+  void stopOn(List<Node> nodes)
+  {
+    List<Node> l = new ArrayList<Node>(runningNodes());
+    l.retainAll(nodes);
+    if (!l.isEmpty())
+      doStop(l, true);
+  }
+
   public ServiceArgs getArgs()
   {
     ServiceArgs a = new ServiceArgs();

@@ -19,6 +19,7 @@ public class NodeAppsFactory
 {
   public static final String MGMT_LISTENER = oracle.cluster.impl.crs.ResourceLiterals.MGMTLSNR.toString();
   private static final String ONS_NAME = "ons";
+  private static final String CRS_HOME = oracle.cluster.impl.crs.ResourceLiterals.CRS_HOME_VALUE.toString();
 
   public static NodeAppsFactory getInstance()
   {
@@ -87,12 +88,12 @@ public class NodeAppsFactory
 
   public void createMgmtListener(Version a0, Endpoints a1, boolean a2)
   {
-    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, null, 1, a1, a2, null);
+    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, a1, a2, null);
   }
 
   public void createMgmtListener(Version a0, boolean a1)
   {
-    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, null, 1, null, a1, null);
+    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, null, a1, null);
   }
 
   public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
