@@ -35,12 +35,6 @@ public class AdvertiseRecord implements java.io.Serializable
     return c != 0 ? c : a0.m_value.compareTo(a1.m_value);
   }
 
-  /** Whether two records are the same name, type and value. */
-  public boolean sameAs(AdvertiseRecord r)
-  {
-    return compare(this, r) == 0;
-  }
-
   public int getFlags()
   {
     return 0;

@@ -155,10 +155,30 @@ public class SoftwareModule extends ManageableEntity
     doStart(Arrays.asList(node));
   }
 
+  /** Starts on the nodes; on several nodes, one where it is disabled fails on its own and the
+   *  others start (CompositeOperationException with a result per node). */
   public void start(List<Node> nodes)
       throws oracle.cluster.util.CompositeOperationException
   {
-    doStart(nodes);
+    List<Node> enabled = new ArrayList<Node>();
+    for (Node n : nodes)
+      if (isEnabled(n))
+        enabled.add(n);
+    if (isSingleton() || nodes.size() < 2 || enabled.size() == nodes.size() || enabled.isEmpty())
+    {
+      doStart(nodes);
+      return;
+    }
+    doStart(enabled);
+    oracle.cluster.util.CompositeOperationException e =
+        new oracle.cluster.util.CompositeOperationException();
+    for (Node n : nodes)
+      e.addResult(n.getName(), enabled.contains(n)
+          ? oracle.cluster.util.CompositeOperationException.Status.SUCCESS
+          : oracle.cluster.util.CompositeOperationException.Status.FAILURE,
+          enabled.contains(n) ? null : getUserAssignedName() + " is disabled on node "
+              + n.getName(), null);
+    throw e;
   }
 
   /** Starts on the given nodes (a singleton: on the first enabled one of them). */

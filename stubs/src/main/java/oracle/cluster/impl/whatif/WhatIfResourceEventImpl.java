@@ -14,11 +14,6 @@ public class WhatIfResourceEventImpl extends WhatIfResourceEvent
     super(entity, op, node, force);
   }
 
-  public String entityName()
-  {
-    return m_entity.getUserAssignedName();
-  }
-
   public ManageableEntity entity()
   {
     return m_entity;
