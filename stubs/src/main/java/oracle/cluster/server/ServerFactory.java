@@ -26,6 +26,52 @@ public class ServerFactory
     }
   }
 
+  /**
+   * The nodes of each top-level server pool: the servers configured in a pool are its own; the
+   * other nodes (but those moved to Free) fill the pools by importance (each to its minimum
+   * size, then to its maximum); what is left is in Free.
+   */
+  static Map<String, List<String>> allocate()
+  {
+    List<ServerPool> pools = new ArrayList<ServerPool>();
+    for (String n : Registry.names(ServerPool.KIND))
+    {
+      ServerPool p = new ServerPool(ServerPool.KIND, n);
+      if (p.attr("parent_pools") == null && !n.equals("Free")
+          && !n.equals(BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()))
+        pools.add(p);
+    }
+    pools.sort((a, b) -> a.getImportance() != b.getImportance()
+        ? b.getImportance() - a.getImportance() : a.getName().compareTo(b.getName()));
+    Map<String, List<String>> m = new LinkedHashMap<String, List<String>>();
+    List<String> free = new ArrayList<String>(Registry.nodes());
+    List<String> keptFree = new ArrayList<String>();
+    if (Registry.exists(ServerPool.KIND, "Free"))
+      for (String s : new ServerPool(ServerPool.KIND, "Free").listAttr("servers"))
+        if (free.remove(s))
+          keptFree.add(s);
+    for (ServerPool p : pools)
+    {
+      List<String> own = new ArrayList<String>();
+      for (String s : p.listAttr("servers"))
+        if (free.remove(s))
+          own.add(s);
+      m.put(p.getName(), own);
+    }
+    for (int pass = 0; pass < 2; pass++)
+      for (ServerPool p : pools)
+      {
+        List<String> own = m.get(p.getName());
+        int limit = pass == 0 ? p.getMinSize() : p.getMaxSize() < 0 ? Integer.MAX_VALUE
+            : p.getMaxSize();
+        while (own.size() < limit && !free.isEmpty())
+          own.add(free.remove(0));
+      }
+    keptFree.addAll(free);
+    m.put("Free", keptFree);
+    return m;
+  }
+
   public static ServerFactory getInstance()
   {
     return new ServerFactory();

@@ -123,14 +123,16 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
     return attr("category", "");
   }
 
-  /** The configured servers, else every node of the cluster up to the maximum size. */
+  /** The servers in the pool: a sub-pool's configured servers, else its share of the nodes
+   *  (see ServerFactory.allocate). */
   public List<Server> servers()
   {
-    List<Server> l = configuredServers();
-    if (l.isEmpty())
-      for (Node n : Node.toNodes(Registry.nodes()))
-        if (getMaxSize() < 0 || l.size() < getMaxSize())
-          l.add(new Server(n));
+    if (attr("parent_pools") != null)
+      return configuredServers();
+    List<Server> l = new ArrayList<Server>();
+    for (Node n : Node.toNodes(ServerFactory.allocate().getOrDefault(getName(),
+        new ArrayList<String>())))
+      l.add(new Server(n));
     return l;
   }
 

@@ -128,8 +128,9 @@ public class WhatIfFactory
   {
     List<String> from = new ArrayList<String>();
     for (ServerPool p : ServerFactory.getInstance().getServerPools())
-      if (p.listAttr("servers").contains(a0.m_server.getName()))
-        from.add(p.getUserAssignedName());
+      for (Server s : p.servers())
+        if (s.getName().equals(a0.m_server.getName()))
+          from.add(p.getUserAssignedName());
     WhatIfResult r = new WhatIfResult();
     r.actionPlan().actions().add(new WhatIfServerRelocateAction(a0.m_server.getName(),
         ManageableEntity.toText(from), a0.m_pool));
