@@ -23,6 +23,23 @@ public class ScanListener extends oracle.cluster.common.SoftwareModule
     return true;
   }
 
+  private ScanVIP vip()
+  {
+    String v = ScanFactory.vipName(intAttr("network", 1), intAttr("ordinal", 1));
+    return oracle.cluster.common.Registry.exists(ScanVIP.KIND, v) ? new ScanVIP(ScanVIP.KIND, v)
+        : null;
+  }
+
+  /** Runs where its SCAN VIP runs (which it starts first where needed). */
+  @Override
+  protected void doStart(java.util.List<oracle.cluster.server.Node> nodes)
+  {
+    ScanVIP v = vip();
+    if (v != null && !v.isRunning())
+      v.start(nodes.get(0));
+    super.doStart(v == null ? nodes : v.runningNodes());
+  }
+
   /** Checks the configuration: the end points must parse. */
   public void check()
   {

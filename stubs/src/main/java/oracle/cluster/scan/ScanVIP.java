@@ -55,6 +55,26 @@ public class ScanVIP extends oracle.cluster.common.SoftwareModule
     return m;
   }
 
+  /** Its SCAN listener moves with it. */
+  @Override
+  public void relocate(oracle.cluster.server.Node from, oracle.cluster.server.Node to)
+  {
+    super.relocate(from, to);
+    for (ScanListener l : ScanFactory.getInstance().getScanListenersOrEmpty(intAttr("network", 1)))
+      if (l.intAttr("ordinal", 0) == intAttr("ordinal", 1) && l.isRunning())
+        l.set("running", runningNodes().get(0).getName());
+  }
+
+  /** Its SCAN listener stops with it. */
+  @Override
+  protected void doStop(java.util.List<oracle.cluster.server.Node> nodes, boolean force)
+  {
+    super.doStop(nodes, force);
+    for (ScanListener l : ScanFactory.getInstance().getScanListenersOrEmpty(intAttr("network", 1)))
+      if (l.intAttr("ordinal", 0) == intAttr("ordinal", 1) && l.isRunning())
+        l.set("running", null);
+  }
+
   public String getScanName()
   {
     return attr("scan_name");
