@@ -294,6 +294,17 @@ public class AwmFrame extends JFrame
    */
   public void nodeSelected(BaseNode node)
   {
+    if (m_reselecting)
+      return;
+    if (node != m_shownNode && !confirmLoseOutstandingChanges(node))
+    {
+      // the changes stay: the node whose view holds them is selected again
+      m_reselecting = true;
+      m_navigator.setSelectedNode(m_shownNode);
+      m_reselecting = false;
+      return;
+    }
+    m_shownNode = node;
     Component view = null;
     DataObject dataObject = (node == null) ? null : node.getDataObject();
     if (m_propertyViewer != null)
@@ -307,13 +318,14 @@ public class AwmFrame extends JFrame
         view = new ModelerListPanel(node, dataObject);
       else if (dataObject != null && !(dataObject instanceof DatabaseDO))
       {
-        PropertyViewer viewer = PropertyViewerFactory.getInstance().create(dataObject.getClass(), 2);
+        PropertyViewer viewer = PropertyViewerFactory.getInstance().create(dataObject.getClass(),
+                                                                            PropertyViewer.MODE_EDIT);
         if (viewer != null)
         {
           viewer.initialiseDO(dataObject);
           node.setPropertyViewer(viewer);
           m_propertyViewer = viewer;
-          view = (Component) viewer;
+          view = viewer;
         }
       }
     }
@@ -329,9 +341,29 @@ public class AwmFrame extends JFrame
     m_splitPane.setDividerLocation(location);
   }
 
+  /**
+   * Asks, when the view shown holds changes not applied, whether to apply them (Yes), drop them
+   * (No) or stay (Cancel).
+   *
+   * @return false if the user chose to stay, or the changes could not be applied
+   */
   public boolean confirmLoseOutstandingChanges(BaseNode node)
   {
-    return true;
+    if (m_propertyViewer == null || !m_propertyViewer.isDirty())
+      return true;
+    String name = (m_propertyViewer.getDataObject() == null) ? "" : m_propertyViewer.getDataObject().getName();
+    int answer = JOptionPane.showConfirmDialog(this,
+                   MiscUtils.getMessagePanel(ResourceUtils.getString("APP.OUTSTANDING_CHANGES.TEXT", name)),
+                   ResourceUtils.getString("APP.OUTSTANDING_CHANGES.TITLE"),
+                   JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
+    if (answer == JOptionPane.YES_OPTION)
+      return m_propertyViewer.doApplyAction();
+    if (answer == JOptionPane.NO_OPTION)
+    {
+      m_propertyViewer.doRevertAction();
+      return true;
+    }
+    return false;
   }
 
   public Navigator getNavigator()
@@ -690,6 +722,8 @@ public class AwmFrame extends JFrame
   private JMenuItem m_importItem;
   private JMenuItem m_exportItem;
   private PropertyViewer m_propertyViewer;
+  private BaseNode m_shownNode;
+  private boolean m_reselecting = false;
   private int m_freezeCount = 0;
 
   private boolean m_modelView = true;
