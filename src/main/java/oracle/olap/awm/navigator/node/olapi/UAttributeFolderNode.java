@@ -6,8 +6,8 @@ import java.util.Vector;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UAttributeDO;
-import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -15,7 +15,7 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The folder of the attributes of a dimension.
  */
-public class UAttributeFolderNode extends BaseNode
+public class UAttributeFolderNode extends AwNode
 {
   public static final NodeInfo NODE_INFO =
     new NodeInfo(UAttributeFolderNode.class, null, new NodeInfo[] { UAttributeNode.NODE_INFO });
@@ -26,6 +26,7 @@ public class UAttributeFolderNode extends BaseNode
   {
     super(dataObject, ICON_FILENAME, true);
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.ATTRIBUTE_FOLDER.LABEL"));
+    setWorkspaceDO(dataObject.getWorkspaceDO());
   }
 
   public Vector getChildren()

@@ -6,8 +6,8 @@ import java.util.Vector;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UCalcModelDO;
-import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -15,7 +15,7 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The folder of the calculation models of a dimension.
  */
-public class UCalcModelFolderNode extends BaseNode
+public class UCalcModelFolderNode extends AwNode
 {
   public static final NodeInfo NODE_INFO =
     new NodeInfo(UCalcModelFolderNode.class, null, new NodeInfo[] { UCalcModelNode.NODE_INFO });
@@ -26,6 +26,7 @@ public class UCalcModelFolderNode extends BaseNode
   {
     super(dataObject, ICON_FILENAME, true);
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.CALC_MODEL_FOLDER.LABEL"));
+    setWorkspaceDO(dataObject.getWorkspaceDO());
   }
 
   public Vector getChildren()

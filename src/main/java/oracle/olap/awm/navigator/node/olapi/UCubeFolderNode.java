@@ -6,8 +6,8 @@ import java.util.Vector;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
-import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -15,7 +15,7 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The folder of the cubes of a workspace. The show* switches leave folders out of the cube nodes.
  */
-public class UCubeFolderNode extends BaseNode
+public class UCubeFolderNode extends AwNode
 {
   public static final NodeInfo NODE_INFO =
     new NodeInfo(UCubeFolderNode.class, null, new NodeInfo[] { UCubeNode.NODE_INFO });
@@ -35,6 +35,7 @@ public class UCubeFolderNode extends BaseNode
     super(workspaceDO, ICON_FILENAME, true);
     m_showChildren = showChildren;
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.OLAPCATALOG.CUBE_FOLDER.LABEL"));
+    setWorkspaceDO((WorkspaceDO) getDataObject());
   }
 
   public void showMappingNode(boolean show)

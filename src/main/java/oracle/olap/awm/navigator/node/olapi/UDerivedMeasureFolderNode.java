@@ -6,8 +6,8 @@ import java.util.Vector;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDerivedMeasureDO;
-import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -15,7 +15,7 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The folder of the calculated measures of a cube.
  */
-public class UDerivedMeasureFolderNode extends BaseNode
+public class UDerivedMeasureFolderNode extends AwNode
 {
   public static final NodeInfo NODE_INFO =
     new NodeInfo(UDerivedMeasureFolderNode.class, null, new NodeInfo[] { UDerivedMeasureNode.NODE_INFO });
@@ -26,6 +26,7 @@ public class UDerivedMeasureFolderNode extends BaseNode
   {
     super(dataObject, ICON_FILENAME, true);
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.DERIVED_MEASURE_FOLDER.LABEL"));
+    setWorkspaceDO(dataObject.getWorkspaceDO());
   }
 
   public Vector getChildren()

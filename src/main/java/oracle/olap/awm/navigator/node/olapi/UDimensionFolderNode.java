@@ -6,8 +6,8 @@ import java.util.Vector;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
-import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
@@ -15,7 +15,7 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The folder of the dimensions of a workspace.
  */
-public class UDimensionFolderNode extends BaseNode
+public class UDimensionFolderNode extends AwNode
 {
   public static final NodeInfo NODE_INFO =
     new NodeInfo(UDimensionFolderNode.class, null, new NodeInfo[] { UDimensionNode.NODE_INFO });
@@ -35,6 +35,7 @@ public class UDimensionFolderNode extends BaseNode
     super(workspaceDO, ICON_FILENAME, true);
     m_showChildren = showChildren;
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.OLAPCATALOG.DIMENSION_CUBE_FOLDER.LABEL"));
+    setWorkspaceDO((WorkspaceDO) getDataObject());
   }
 
   public Vector getChildren()

@@ -3,14 +3,14 @@ package oracle.olap.awm.navigator.node.olapi;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UMeasureFolderDO;
-import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * The measure folders of a workspace; selecting it lists them in the right pane.
  */
-public class UMeasureFFolderNode extends BaseNode
+public class UMeasureFFolderNode extends AwNode
 {
   public static final NodeInfo NODE_INFO = new NodeInfo(UMeasureFFolderNode.class, null);
 
@@ -20,6 +20,7 @@ public class UMeasureFFolderNode extends BaseNode
   {
     super(workspaceDO, ICON_FILENAME, false);
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.MEASUREF_FOLDER.LABEL"));
+    setWorkspaceDO((WorkspaceDO) getDataObject());
   }
 
   public Class[] getCreateDataObjectTypes()

@@ -4,12 +4,13 @@ import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 
 /**
  * A navigator node of an object of the OLAP API model (dimension, cube, measure ...), labelled with
  * the object's name.
  */
-public class UModelNode extends BaseNode
+public class UModelNode extends AwNode
 {
   /**
    * @param dataObject the object of the model
@@ -23,8 +24,13 @@ public class UModelNode extends BaseNode
       setLabel(dataObject.getName());
   }
 
+  /**
+   * @return the workspace set on the node, or else the workspace of its object
+   */
   public WorkspaceDO getWorkspaceDO()
   {
+    if (super.getWorkspaceDO() != null)
+      return super.getWorkspaceDO();
     return ((UModelDO) getDataObject()).getWorkspaceDO();
   }
 

@@ -1,14 +1,14 @@
 package oracle.olap.awm.navigator.node.olapi;
 
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
-import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * The views of a cube; selecting the folder lists them in the right pane.
  */
-public class UViewCubeFolderNode extends BaseNode
+public class UViewCubeFolderNode extends AwNode
 {
   public static final NodeInfo NODE_INFO = new NodeInfo(UViewCubeFolderNode.class, null);
 
@@ -18,6 +18,7 @@ public class UViewCubeFolderNode extends BaseNode
   {
     super(cubeDO, ICON_FILENAME, false);
     setLabel(ResourceUtils.getString("NAVIGATOR.DIM_OR_CUBE_NODE.VIEWS.LABEL"));
+    setWorkspaceDO(cubeDO.getWorkspaceDO());
   }
 
   public boolean isFolder()
