@@ -109,6 +109,8 @@ public class AwmFrame extends JFrame
   private AwmFrame()
   {
     super(ResourceUtils.getString("APP.TITLE"));
+    // the parts made below may already ask for the frame
+    s_instance = this;
     setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     addWindowListener(new WindowAdapter()
     {
