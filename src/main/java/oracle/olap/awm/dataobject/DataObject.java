@@ -152,13 +152,6 @@ public class DataObject implements Cloneable
   }
 
   /**
-   * Drops what this object has cached, to be read again.
-   */
-  public void reset()
-  {
-  }
-
-  /**
    * The build steps (SQL) that maintaining this object runs; null when it has none.
    */
   public BuildResult getSQL() throws Exception

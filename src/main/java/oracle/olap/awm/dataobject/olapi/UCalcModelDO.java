@@ -208,7 +208,7 @@ public class UCalcModelDO extends UModelDO implements Cloneable
     public void removeReferences()
     {
         MdmDimensionCalculationModel model = getCalcModel();
-        UCubeDO uCubes[] = m_dimensionDO.getReferencedCubes();
+        UCubeDO uCubes[] = m_dimensionDO.getReferencedCubes().toArray(new UCubeDO[0]);
         UCubeDO cubes[];
         int count = (cubes = uCubes).length;
         for (int i = 0; i < count; i++)

@@ -793,7 +793,7 @@ public class UCubeDO extends UModelDO implements CubePartition
                 
         for (UDerivedMeasureDO dmDO : getDerivedMeasureDOs())
         {
-            String [] dmlExprArray = dmDO.getOLAPDMLExpr();
+            String [] dmlExprArray = dmDO.getOLAPDMLExpr().toArray(new String[0]);
             for (int i = 0; i< dmlExprArray.length; i+= 1)
             {
             	String expr = dmlExprArray [i].toUpperCase();
@@ -821,7 +821,7 @@ public class UCubeDO extends UModelDO implements CubePartition
 
         for (UCubeScriptDO csDO: cubeScriptDOs)
         {
-            String [] dmlExprArray = csDO.getOLAPDMLExpr(); 
+            String [] dmlExprArray = csDO.getOLAPDMLExpr().toArray(new String[0]); 
             for ( int i=0; i < dmlExprArray.length; i++)
             {
                 String expr = dmlExprArray [i];

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import oracle.olap.app.metadata.PartitionHierarchyLevel;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.metadata.mdm.MdmHierarchyLevel;
@@ -7,7 +8,7 @@ import oracle.olapi.metadata.mdm.MdmHierarchyLevel;
 /**
  * A level of a hierarchy: the dimension level at its place in the hierarchy.
  */
-public class UHierarchyLevelDO extends UModelDO
+public class UHierarchyLevelDO extends UModelDO implements PartitionHierarchyLevel
 {
     public UHierarchyLevelDO(UHierarchyDO hierarchyDO, MdmHierarchyLevel hierarchyLevel)
     {

@@ -307,7 +307,7 @@ public class UMetadataDTreePicker implements ItemPicker, PropertyChangeListener
           cddo = (UCubeDO)i.next();
             vect.add( new MetadataTransfer(new Wrapper(cddo, cddo.getName())));
             // we get the measureDOs
-            UMeasureDO[] measures = cddo.getMeasureDOs();
+            UMeasureDO[] measures = cddo.getMeasureDOs().toArray(new UMeasureDO[0]);
             for(int j=0; j<measures.length; j++)
               vect.add( new MetadataTransfer(new Wrapper(measures[j], measures[j].getName())));
         }

@@ -526,7 +526,7 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
         }
       }
       else {
-        String column = cubeMap.getMeasureMap(measureMap);
+        List column = cubeMap.getMeasureMap(measureMap);
         measureMap.setColumn(column);
         String column2 = measureMap.getColumn();
         if ( column2 != null && column2.length() > 0) {
@@ -641,7 +641,7 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
     // The where map is cleared and reloaded from the cube's current condition, so that columns
     // from an earlier call do not pile up.
     whereMapDO.clearColumns();
-    String where = cubeMap.getWhereCondition();
+    List where = cubeMap.getWhereCondition();
     whereMapDO.setColumn(  where);
 
     edgeNode.addPort(UModelPort.createLeaf(edgeNode, whereMapDO));
