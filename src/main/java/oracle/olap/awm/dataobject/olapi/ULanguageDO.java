@@ -1,5 +1,90 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import java.sql.SQLException;
+import java.util.List;
+
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.ResourceUtils;
+import oracle.olapi.metadata.mdm.MdmDescriptionType;
+import oracle.olapi.metadata.mdm.MdmObject;
+
+/**
+ * The languages of a workspace and the descriptions of its objects in each of them.
+ */
 public class ULanguageDO extends UModelDO
 {
+    public ULanguageDO(WorkspaceDO wdo)
+    {
+        super(wdo);
+        setName(wdo.getName());
+    }
+
+    public List<String> getLanguages()
+    {
+        return getWorkspaceDO().getULanguages();
+    }
+
+    public MdmObjectDescLanguage getLangNodes()
+    {
+        if (m_langNodes == null)
+            initLang();
+        return m_langNodes;
+    }
+
+    /**
+     * Builds the tree of the workspace's dimensions (with their levels, hierarchies and
+     * attributes) and cubes (with their measures), each with its descriptions.
+     */
+    public void initLang()
+    {
+        m_langNodes = new MdmObjectDescLanguage(getName(), LangObjectType.DIMENSIONFOLDER, null);
+        try {
+            MdmObjectDescLanguage dims = m_langNodes.addChild(new MdmObjectDescLanguage(
+                ResourceUtils.getString("NAVIGATOR.NODE.DIMENSIONS"), LangObjectType.DIMENSIONFOLDER, null));
+            for (UDimensionDO udo : getWorkspaceDO().getDimensionDOs()) {
+                MdmObjectDescLanguage dim = addObject(dims, udo.getDimension(), LangObjectType.DIMENSION);
+                for (ULevelDO ldo : udo.getLevelDOs())
+                    addObject(dim, ldo.getLevel(), LangObjectType.LEVEL);
+                for (UHierarchyDO hdo : udo.getHierarchyDOs())
+                    addObject(dim, hdo.getHierarchy(), LangObjectType.HIERARCHY);
+                for (Object a : udo.getDimension().getAttributes())
+                    addObject(dim, (MdmObject) a, LangObjectType.ATTRIBUTE);
+            }
+            MdmObjectDescLanguage cubes = m_langNodes.addChild(new MdmObjectDescLanguage(
+                ResourceUtils.getString("NAVIGATOR.NODE.CUBES"), LangObjectType.CUBEFOLDER, null));
+            for (UCubeDO ucdo : getWorkspaceDO().getCubeDOs()) {
+                MdmObjectDescLanguage cube = addObject(cubes, ucdo.getCube(), LangObjectType.CUBE);
+                for (UMeasureDO umdo : ucdo.getMeasureDOs())
+                    addObject(cube, umdo.getMeasure(), LangObjectType.MEASURE);
+            }
+        }
+        catch (SQLException e) {
+            Logger.logError("ULanguageDO.initLang", e);
+        }
+    }
+
+    private MdmObjectDescLanguage addObject(MdmObjectDescLanguage parent, MdmObject mdo, LangObjectType type)
+    {
+        MdmObjectDescLanguage node = parent.addChild(new MdmObjectDescLanguage(mdo.getName(), type, mdo));
+        node.addChild(new MdmObjectDescLanguage(ResourceUtils.getString("PROPERTY_VIEWER.TRANSLATIONS.LONG_NAME"), mdo,
+                                                MdmDescriptionType.getLongDescriptionDescriptionType()));
+        node.addChild(new MdmObjectDescLanguage(ResourceUtils.getString("PROPERTY_VIEWER.TRANSLATIONS.SHORT_NAME"), mdo,
+                                                MdmDescriptionType.getShortDescriptionDescriptionType()));
+        node.addChild(new MdmObjectDescLanguage(ResourceUtils.getString("PROPERTY_VIEWER.TRANSLATIONS.PLURAL_NAME"), mdo,
+                                                MdmDescriptionType.getDescriptionDescriptionType()));
+        return node;
+    }
+
+    /**
+     * Drops the attribute mappings of the dimensions in these languages.
+     */
+    public void removeLanguageMappings(List languages) throws SQLException
+    {
+        for (UDimensionDO udo : getWorkspaceDO().getDimensionDOs())
+            for (Object lang : languages)
+                udo.getDimensionMapDO().clearAttributeMappings((String) lang, getWorkspaceDO().getName());
+    }
+
+    private MdmObjectDescLanguage m_langNodes;
 }

@@ -1,5 +1,52 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.jdbc.OracleResultSet;
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.jdbc.SQLParam;
+import oracle.olap.awm.util.jdbc.SQLWrapper;
+
+/**
+ * The workspaces of the user's schema that were made by an older version (below 11) and can be
+ * upgraded.
+ */
 public class UMigrationFolderDO extends UModelDO
 {
+    public UMigrationFolderDO(DatabaseDO databaseDO)
+    {
+        setDatabaseDO(databaseDO);
+        setName(databaseDO.getUsername());
+    }
+
+    public DataObject getParent()
+    {
+        return getDatabaseDO();
+    }
+
+    public List<UMigrationDO> getMigrationAws()
+    {
+        List<UMigrationDO> aws = new ArrayList<UMigrationDO>();
+        SQLParam sqlParams = null;
+        try {
+            sqlParams = SQLWrapper.execute(getConnection(),
+                                           "SELECT owner, aw_name FROM all_aws WHERE owner = ? AND aw_version < ? ORDER BY aw_name",
+                                           new SQLParam[] { new SQLParam(getUsername().toUpperCase()), new SQLParam("11") });
+            OracleResultSet rs = (OracleResultSet) sqlParams.getResultSet();
+            while (rs.next())
+                aws.add(new UMigrationDO(getDatabaseDO(), rs.getString(1), rs.getString(2)));
+        }
+        catch (SQLException e) {
+            Logger.logError("UMigrationFolderDO.getMigrationAws", e);
+        }
+        finally {
+            if (sqlParams != null)
+                sqlParams.closeResultSet();
+        }
+        return aws;
+    }
 }
