@@ -2,6 +2,24 @@ package oracle.olap.awm.dataobject.olapcatalog;
 
 import oracle.olap.awm.dataobject.DataObject;
 
+/**
+ * A measure of a cube of the older OLAP catalog.
+ */
 public class MeasureDO extends DataObject
 {
+  public MeasureDO(String owner, String name)
+  {
+    super(name);
+    m_owner = owner;
+  }
+
+  /**
+   * The schema that owns the object.
+   */
+  public String getOwner()
+  {
+    return m_owner;
+  }
+
+  private String m_owner;
 }
