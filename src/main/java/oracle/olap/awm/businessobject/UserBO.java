@@ -46,6 +46,16 @@ public class UserBO {
                      new SQLParam[] {new SQLParam(privilege)}, "UserBO.isPrivilegeAvailableToCurrentUser").isEmpty();
   }
 
+  /**
+   * The privileges (SELECT, INSERT ...) a user or role holds on a table.
+   */
+  public static Vector getAWPrivsForUser(Connection connection, String grantee, String owner, String tableName) throws SQLException {
+    return getNames(connection,
+                    "SELECT privilege name FROM all_tab_privs WHERE grantee = ? AND table_schema = ? AND table_name = ?",
+                    new SQLParam[] {new SQLParam(grantee), new SQLParam(owner), new SQLParam(tableName)},
+                    "UserBO.getAWPrivsForUser");
+  }
+
   private static Vector getNames(Connection connection, String sql, SQLParam[] bindParams, String method) throws SQLException {
     SQLParam sqlParams = null;
     Vector names = new Vector();

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.AWXML.BaseObject;
 import oracle.AWXML.Cube;
 import oracle.AWXML.CubeDimRef;
 import oracle.AWXML.DerivedMeasure;
@@ -15,7 +16,7 @@ import oracle.olap.awm.dataobject.DataObject;
  */
 public class CubeDO extends ModelDO
 {
-  public CubeDO(Cube cube)
+  public CubeDO(BaseObject cube)
   {
     super(cube);
   }
@@ -73,7 +74,11 @@ public class CubeDO extends ModelDO
     {
       m_preSumDOs = new ArrayList<DimensionPreSummarizationDO>();
       for (DimensionDO ddo : getDimensionDOs())
-        m_preSumDOs.add(new DimensionPreSummarizationDO(ddo));
+      {
+        DimensionPreSummarizationDO dpsdo = new DimensionPreSummarizationDO(ddo.getModelObject());
+        dpsdo.setWorkspaceDO(getWorkspaceDO());
+        m_preSumDOs.add(dpsdo);
+      }
     }
     return m_preSumDOs;
   }

@@ -3,6 +3,7 @@ package oracle.olap.awm.dataobject.modeler;
 import java.util.Vector;
 
 import oracle.AWXML.AW;
+import oracle.AWXML.BaseObject;
 import oracle.AWXML.Dimension;
 import oracle.AWXML.Hierarchy;
 import oracle.AWXML.Level;
@@ -16,7 +17,7 @@ public class DimensionDO extends ModelDO
   {
   }
 
-  public DimensionDO(Dimension dimension)
+  public DimensionDO(BaseObject dimension)
   {
     super(dimension);
   }

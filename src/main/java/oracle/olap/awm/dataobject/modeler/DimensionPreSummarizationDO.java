@@ -3,6 +3,7 @@ package oracle.olap.awm.dataobject.modeler;
 import java.util.ArrayList;
 import java.util.Vector;
 
+import oracle.AWXML.Dimension;
 import oracle.AWXML.Hierarchy;
 
 /**
@@ -11,10 +12,9 @@ import oracle.AWXML.Hierarchy;
  */
 public class DimensionPreSummarizationDO extends DimensionDO
 {
-  public DimensionPreSummarizationDO(DimensionDO dimensionDO)
+  public DimensionPreSummarizationDO(Dimension dimension)
   {
-    super(dimensionDO.getModelObject());
-    setWorkspaceDO(dimensionDO.getWorkspaceDO());
+    super(dimension);
   }
 
   public boolean getSparse()

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import oracle.AWXML.AWConnection;
 import oracle.AWXML.BaseObject;
 
 /**
@@ -27,6 +28,16 @@ public class SolveDO extends ModelDO
       m_cubeDO.setWorkspaceDO(getWorkspaceDO());
     }
     return m_cubeDO;
+  }
+
+  /**
+   * Writes a new or replaced definition of the calculation to the workspace; a model read from a
+   * file is written with the workspace.
+   */
+  protected void createModelObject(BaseObject definition, AWConnection conn, boolean modelFromFile)
+  {
+    if (!modelFromFile)
+      definition.Alter(conn);
   }
 
   public void setOwnerCubeDO(CubeDO cubeDO)

@@ -1,7 +1,6 @@
 package oracle.olap.awm.dataobject.olapi;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import oracle.olap.awm.dataobject.DataObject;
 
@@ -16,7 +15,7 @@ public class UACLDO extends DataObject
 
     public UACLDO(String name, String securityClass, String securityClassOwner, String parentAclName,
                   String parentAclOwner, String inheritanceType, String description, UACLDO parentACL,
-                  List<UACEDO> aceDOs)
+                  ArrayList<UACEDO> aceDOs)
     {
         super(name);
         m_securityClass = securityClass;
@@ -33,8 +32,6 @@ public class UACLDO extends DataObject
 
     public String getSecurityClassOwner() { return m_securityClassOwner; }
 
-    public String getParentAclName() { return m_parentAclName; }
-
     public String getParentAclOwner() { return m_parentAclOwner; }
 
     public String getInheritanceType() { return m_inheritanceType; }
@@ -43,9 +40,14 @@ public class UACLDO extends DataObject
 
     public void setDescription(String description) { m_description = description; }
 
-    public UACLDO getParentACL() { return m_parentACL; }
+    /**
+     * The name of the parent list.
+     */
+    public String getParentACL() { return m_parentAclName; }
 
-    public List<UACEDO> getACEDOs() { return m_aceDOs; }
+    public UACLDO getParentACLDO() { return m_parentACL; }
+
+    public ArrayList<UACEDO> getACEDOs() { return m_aceDOs; }
 
     private String m_securityClass;
     private String m_securityClassOwner;
@@ -54,5 +56,5 @@ public class UACLDO extends DataObject
     private String m_inheritanceType;
     private String m_description;
     private UACLDO m_parentACL;
-    private List<UACEDO> m_aceDOs = new ArrayList<UACEDO>();
+    private ArrayList<UACEDO> m_aceDOs = new ArrayList<UACEDO>();
 }
