@@ -1,0 +1,93 @@
+package oracle.olap.olapitemplate;
+
+import java.io.Writer;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.AwDataObject;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.cubetemplate.DMLObject;
+import oracle.olap.cubetemplate.DMLTemplate;
+import oracle.olap.cubetemplate.ExportPreprocessor;
+
+/**
+ * Turns the navigator's objects chosen for export into what a template holds: a workspace gives
+ * its metadata workspace, a modelled object (cube, dimension, measure ...) its metadata object,
+ * and an object of the workspace defined in OLAP DML (program, formula ...) a DML object.
+ */
+public class OLAPIExportPreprocessor implements ExportPreprocessor
+{
+  private final Connection conn;
+  private final List olapObjects = new ArrayList();
+  private final List<DMLObject> dmlObjects = new ArrayList<DMLObject>();
+  private final Map<Object, String> bindMap = new HashMap<Object, String>();
+
+  public OLAPIExportPreprocessor(Connection conn)
+  {
+    this.conn = conn;
+  }
+
+  public void processObjects(List<Object> objects) throws Exception
+  {
+    olapObjects.clear();
+    dmlObjects.clear();
+    for (Object o : objects)
+    {
+      if (o instanceof WorkspaceDO)
+        olapObjects.add(((WorkspaceDO)o).getUnifiedAW());
+      else if (o instanceof UModelDO && ((UModelDO)o).getMetadataObject() != null)
+        olapObjects.add(((UModelDO)o).getMetadataObject());
+      else if (o instanceof AwDataObject)
+        dmlObjects.add(toDMLObject(conn, (AwDataObject)o));
+    }
+  }
+
+  public List getOLAPObjects()
+  {
+    return olapObjects;
+  }
+
+  public Map<Object, String> getBindMap()
+  {
+    return bindMap;
+  }
+
+  public List<DMLObject> getDMLObjects()
+  {
+    return dmlObjects;
+  }
+
+  /**
+   * Writes the DML objects among the data objects after a template's XML (see DMLTemplate).
+   * @param newLines whether each object starts on a new line
+   * @param withDependencies whether the objects they refer to are written too
+   */
+  public static void SaveDMLObjects(Connection conn, Writer writer, List<DataObject> dataObjects, boolean newLines,
+                                    boolean withDependencies) throws Exception
+  {
+    List<DMLObject> objects = new ArrayList<DMLObject>();
+    for (DataObject d : dataObjects)
+    {
+      if (!(d instanceof AwDataObject))
+        continue;
+      DMLObject o = toDMLObject(conn, (AwDataObject)d);
+      if (!objects.contains(o))
+        objects.add(o);
+      if (withDependencies)
+        for (DMLObject dep : o.getDependencies(true))
+          if (!objects.contains(dep))
+            objects.add(dep);
+    }
+    DMLTemplate.saveDMLObjects(writer, objects, newLines);
+  }
+
+  private static DMLObject toDMLObject(Connection conn, AwDataObject d)
+  {
+    return new DMLObject(conn, d.getWorkspaceDO().getQualifiedName(), d.getName());
+  }
+}
