@@ -10,6 +10,7 @@ public class CalcNameFormat
   private String description;
   private String longDescription;
   private String shortDescription;
+  private String comment;
 
   public String getName()
   {
@@ -49,5 +50,13 @@ public class CalcNameFormat
   public void setShortDescription(String shortDescription)
   {
     this.shortDescription = shortDescription;
+  }
+
+  /**
+   * A note kept with the format, such as the names its expressions may use.
+   */
+  public void setComment(String comment)
+  {
+    this.comment = comment;
   }
 }
