@@ -8,9 +8,12 @@ import java.awt.GridLayout;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -29,6 +32,8 @@ import oracle.olap.awm.dataobject.ColumnDO;
 import oracle.olap.awm.dataobject.DatabaseDO;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
+import oracle.olap.awm.util.jdbc.SQLParam;
+import oracle.olap.awm.util.jdbc.SQLWrapper;
 
 /**
  * Chooses columns of a table of the user's schema: the tables on the left, the columns of the
@@ -103,14 +108,32 @@ public class SelectColumnDialog extends JDialog
       m_columns.setListData(new Vector());
       return;
     }
+    m_dataTypes.clear();
+    Vector names = new Vector();
+    SQLParam result = null;
     try
     {
-      m_columns.setListData(SchemaBO.getColumnsForTable(m_databaseDO.getConnection(), m_schema, table.toString()));
+      result = SQLWrapper.execute(m_databaseDO.getConnection(),
+                 "SELECT column_name, data_type FROM all_tab_columns WHERE owner = ? AND table_name = ? " +
+                 "ORDER BY column_id",
+                 new SQLParam[] { new SQLParam(m_schema), new SQLParam(table.toString()) });
+      ResultSet rs = result.getResultSet();
+      while (rs.next())
+      {
+        names.addElement(rs.getString(1));
+        m_dataTypes.put(rs.getString(1), rs.getString(2));
+      }
     }
     catch (SQLException e)
     {
       MiscUtils.showError(e);
     }
+    finally
+    {
+      if (result != null)
+        result.closeResultSet();
+    }
+    m_columns.setListData(names);
   }
 
   /**
@@ -123,9 +146,7 @@ public class SelectColumnDialog extends JDialog
       return result;
     for (Object name : (List) m_columns.getSelectedValuesList())
     {
-      ColumnDO column = new ColumnDO();
-      column.setName(name.toString());
-      result.add(column);
+      result.add(new ColumnDO(name.toString(), (String) m_dataTypes.get(name)));
     }
     return result;
   }
@@ -134,5 +155,6 @@ public class SelectColumnDialog extends JDialog
   private String m_schema;
   private JList m_tables = new JList();
   private JList m_columns = new JList();
+  private Map m_dataTypes = new HashMap();
   private boolean m_ok = false;
 }
