@@ -1,10 +1,10 @@
+/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 package oracle.sql;
 
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Map;
 
-/* Stand-in for the database driver type of the same name (the database stand-in, see README). */
 /** A value of a named collection type: its type name and its elements. */
 public class ARRAY extends Datum implements java.sql.Array
 {
@@ -14,6 +14,13 @@ public class ARRAY extends Datum implements java.sql.Array
   {
     super(elements == null ? new Object[0] : elements);
     this.desc = desc;
+    if (elements instanceof Object[])
+    {
+      Object[] e = ((Object[]) elements).clone();
+      for (int i = 0; i < e.length; i++)
+        if (e[i] instanceof java.sql.SQLData) e[i] = STRUCT.fromSQLData((java.sql.SQLData) e[i], c);
+      value = e;
+    }
   }
 
   public ArrayDescriptor getDescriptor() { return desc; }
@@ -22,7 +29,15 @@ public class ARRAY extends Datum implements java.sql.Array
   public int getBaseType() { return java.sql.Types.STRUCT; }
   public int length() { return java.lang.reflect.Array.getLength(value); }
   public Object getArray() throws SQLException { return value; }
-  public Object getArray(Map<String, Class<?>> map) throws SQLException { return value; }
+  /** The elements, those of an object type the map names read into its SQLData class. */
+  public Object getArray(Map<String, Class<?>> map) throws SQLException
+  {
+    Object[] out = (Object[]) toObjects();
+    for (int i = 0; i < out.length; i++)
+      if (out[i] instanceof STRUCT) out[i] = STRUCT.toMapped((STRUCT) out[i], map);
+    return out;
+  }
+
   public Object getArray(long index, int count) { return slice(index, count); }
   public Object getArray(long index, int count, Map<String, Class<?>> map) { return slice(index, count); }
   public Object[] getOracleArray() { return (Object[]) toObjects(); }

@@ -48,15 +48,20 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return new Database(KIND, name);
   }
 
-  /** Nodes of the instances, else the configured nodes, else every node. */
+  /** The configured nodes, else those of the instances, else of the server pools' servers,
+   *  else every node. */
   @Override
   public List<Node> candidateNodes()
   {
     List<String> l = listAttr("nodes");
     if (l.isEmpty())
-      for (DatabaseInstance i : instances())
-        if (i.attr("node") != null)
-          l.add(i.attr("node"));
+      for (String i : children(DatabaseInstance.KIND))
+        l.add(Registry.load(DatabaseInstance.KIND, i).getProperty("node"));
+    if (l.isEmpty() && !isAdminManaged())
+      for (ServerGroup g : serverGroups())
+        for (oracle.cluster.server.Server s : g.servers())
+          if (!l.contains(s.getName()))
+            l.add(s.getName());
     return Node.toNodes(l.isEmpty() ? Registry.nodes() : l);
   }
 
@@ -71,9 +76,35 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return true;
   }
 
+  /** The state a started database is in: open, unless the start options say otherwise. */
+  @Override
+  protected void doStart(List<Node> nodes)
+  {
+    super.doStart(nodes);
+    List<String> o = listAttr("last_start_options");
+    if (o.isEmpty())
+      o = listAttr("start_options");
+    set("state_details", o.contains("NOMOUNT") ? "Dismounted" : o.contains("MOUNT")
+        ? "Mounted (Closed)" : o.contains("READ_ONLY") ? "Open,Readonly" : "Open");
+  }
+
+  void startOn(Node node)
+  {
+    doStart(Arrays.asList(node));
+  }
+
+  /** Adds the instance (a1, force: even if another instance is on its node). */
   public void addInstance(DatabaseInstance a0, boolean a1)
   {
-    a0.set("parent", KIND + ":" + m_name);
+    if (Registry.exists(DatabaseInstance.KIND, a0.getName()))
+      throw new AlreadyExistsException("instance " + a0.getUserAssignedName()
+          + " already exists");
+    for (String i : children(DatabaseInstance.KIND))
+      if (!a1 && a0.attr("node").equals(Registry.load(DatabaseInstance.KIND, i).getProperty("node")))
+        throw new AlreadyExistsException("database " + getUserAssignedName()
+            + " already has an instance on node " + a0.attr("node"));
+    register(DatabaseInstance.KIND, a0.getName(), "node", a0.attr("node"), "parent",
+        KIND + ":" + m_name);
   }
 
   public List<AsmClusterFileSystem> asmClusterFileSystems()
@@ -111,11 +142,22 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
-  /** The Oracle home of the database by the nodes it is on. */
+  /** The Oracle home of the database (the cluster software's, for its placeholder) by the
+   *  nodes it is on. */
   public Map<String, String> getDBHomeNodesMap()
   {
+    String home = getOracleHome();
+    if (oracle.cluster.impl.crs.ResourceLiterals.CRS_HOME_VALUE.toString().equals(home))
+      try
+      {
+        home = new oracle.ops.mgmt.has.Util().getCRSHome();
+      }
+      catch (oracle.ops.mgmt.has.UtilException e)
+      {
+        throw new DatabaseException(e.getMessage());
+      }
     Map<String, String> m = new LinkedHashMap<String, String>();
-    m.put(getOracleHome(), toText(getAdminDBConfiguredNodes()));
+    m.put(home, toText(getAdminDBConfiguredNodes()));
     return m;
   }
 
@@ -131,7 +173,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
 
   public String getDomain()
   {
-    return attr("domain");
+    return attr("domain", "");
   }
 
   /** The operating system groups by their role (OSDBA, OSOPER). */
@@ -162,7 +204,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
 
   public String getPWFile()
   {
-    return attr("pwfile");
+    return attr("pwfile", "");
   }
 
   public SIDBType getSIDBType()
@@ -172,7 +214,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
 
   public String getSPFile()
   {
-    return attr("spfile");
+    return attr("spfile", "");
   }
 
   public int getStartConcurrency()
@@ -209,18 +251,29 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
+  /** The instances added; a single-instance database has its one instance, a policy-managed
+   *  database one <db>_<n> on each of its nodes. */
   public List<DatabaseInstance> instances()
   {
     List<DatabaseInstance> l = new ArrayList<DatabaseInstance>();
     for (String n : children(DatabaseInstance.KIND))
       l.add(new DatabaseInstance(DatabaseInstance.KIND, n));
+    if (l.isEmpty() && databaseType() == DatabaseType.SIDB)
+      l.add(new DatabaseInstance(this, candidateNodes().get(0), attr("instance_name", getDBName())));
+    else if (l.isEmpty() && !isAdminManaged())
+      for (Node n : candidateNodes())
+        l.add(new DatabaseInstance(this, n, getUserAssignedName() + "_" + (l.size() + 1)));
     return l;
   }
 
-  /** Admin-managed: placed on named nodes or instances rather than on server pools. */
+  /** Admin-managed: in no server pool, or only in sub-pools of the built-in Generic pool. */
   public boolean isAdminManaged()
   {
-    return listAttr("server_groups").isEmpty();
+    for (ServerGroup g : serverGroups())
+      if (!g.listAttr("parent_pools").contains(
+          oracle.cluster.server.ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()))
+        return false;
+    return true;
   }
 
   public boolean isCardinal()
@@ -233,9 +286,13 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return databaseType() != DatabaseType.SIDB;
   }
 
+  /** Moves the instance to the node of a0 (where it runs from its next start). */
   public void modifyInstance(DatabaseInstance a0)
   {
-    a0.set("parent", KIND + ":" + m_name);
+    if (!Registry.exists(DatabaseInstance.KIND, a0.getName()))
+      throw new oracle.cluster.util.NotExistsException("instance " + a0.getUserAssignedName()
+          + " does not exist");
+    new DatabaseInstance(DatabaseInstance.KIND, a0.getName()).set("node", a0.attr("node"));
   }
 
   public List<Node> nodes()
@@ -293,23 +350,27 @@ public class Database extends oracle.cluster.common.SoftwareModule
   }
 
   public void startServices(List<Service> a0, DatabaseInstance a1, boolean a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.start(a1.node());
   }
 
   public void startServices(List<Service> a0, StartOptions[] a1, DatabaseInstance a2, boolean a3)
+      throws oracle.cluster.util.CompositeOperationException
   {
     startServices(a0, a2, a3);
   }
 
   public void startServices(List<Service> a0, StartOptions[] a1, boolean a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     startServices(a0, a2);
   }
 
   /** Starts the services and, where it is not running, the database. */
   public void startServices(List<Service> a0, boolean a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     if (!isRunning())
       start();
@@ -318,23 +379,27 @@ public class Database extends oracle.cluster.common.SoftwareModule
   }
 
   public void startServices(List<Service> a0, Node a1, boolean a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.start(a1);
   }
 
   public void startServices(List<Service> a0, StartOptions[] a1, Node a2, boolean a3)
+      throws oracle.cluster.util.CompositeOperationException
   {
     startServices(a0, a2, a3);
   }
 
   public void stopServices(List<Service> a0, ServiceArgs a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.stop(false);
   }
 
   public void stopServices(List<Service> a0, String a1, ServiceArgs a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (Service s : a0)
       s.stop(new Node(a1), false);
@@ -351,5 +416,63 @@ public class Database extends oracle.cluster.common.SoftwareModule
       throw new oracle.cluster.util.NotRunningException("database " + getUserAssignedName()
           + " is not running on node " + a0);
     set("start_options", Arrays.asList(a1));
+  }
+
+  /** Starts with the given start options (kept as the options of the last start). */
+  public void start(List<Node> nodes, StartOptions[] opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes, Arrays.asList(opts));
+  }
+
+  public void start(List<Node> nodes, List<StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    set("last_start_options", opts);
+    start(nodes);
+  }
+
+  public void start(StartOptions[] opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(candidateNodes(), opts);
+  }
+
+  public void start(StartOptions[] opts, int concurrency)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(opts);
+  }
+
+  public void start(DatabaseInstance inst)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    inst.start();
+  }
+
+  public void start(DatabaseInstance inst, List<StartOptions> opts)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    set("last_start_options", opts);
+    inst.start();
+  }
+
+  public void stop(StopOptions[] opts, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(force);
+  }
+
+  public void stop(StopOptions[] opts, int concurrency, boolean force)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(force);
+  }
+
+  /** Stops on the nodes (a3: fail services over to other nodes first; nothing to move here). */
+  public void stop(List<Node> nodes, List<StopOptions> opts, boolean force, boolean failover)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    stop(nodes, force);
   }
 }

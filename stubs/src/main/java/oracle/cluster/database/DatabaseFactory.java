@@ -51,12 +51,14 @@ public class DatabaseFactory
 
   public void createDatabase(String a0, DatabaseType a1, List<Server> a2, String a3,
       DatabaseOptionalArgs a4, Version a5)
+      throws oracle.cluster.util.CompositeOperationException
   {
     add(a0, a1, a3, names(a2), new ArrayList<String>(), a4);
   }
 
   /** A single-instance database on node a1 (a3: fixed to that node). */
   public void createDatabase(String a0, String a1, String a2, boolean a3, DatabaseOptionalArgs a4)
+      throws oracle.cluster.util.CompositeOperationException
   {
     add(a0, DatabaseType.SIDB, a2, Arrays.asList(a1), new ArrayList<String>(), a4);
     if (a3)
@@ -69,29 +71,12 @@ public class DatabaseFactory
     add(a0, a1 ? DatabaseType.RAC : DatabaseType.SIDB, a3, new ArrayList<String>(), names(a2), a4);
   }
 
-  public void createDatabase(String a0, boolean a1, String a2, String a3, DatabaseOptionalArgs a4,
-      Version a5)
-  {
-    add(a0, a1 ? DatabaseType.RAC : DatabaseType.SIDB, a3,
-        a2 == null ? new ArrayList<String>() : Arrays.asList(a2), new ArrayList<String>(), a4);
-  }
-
+  /** An instance of the database on a node, to add or to change one with (not stored yet). */
   public DatabaseInstance createDatabaseInstance(Database a0, String a1, String a2)
   {
     if (!Registry.nodes().contains(a2))
       throw new InstanceException("node " + a2 + " is not a node of the cluster");
-    for (DatabaseInstance i : a0.instances())
-      if (a2.equals(i.attr("node")))
-        throw new AlreadyExistsException("database " + a0.getUserAssignedName()
-            + " already has instance " + i.getUserAssignedName() + " on node " + a2);
-    String name = a0.getName() + "/" + a1;
-    ManageableEntity.register(DatabaseInstance.KIND, name, "node", a2);
-    return new DatabaseInstance(DatabaseInstance.KIND, name);
-  }
-
-  public void createDatabaseInstance(CardinalDatabase a0, String a1, String a2)
-  {
-    createDatabaseInstance((Database) a0, a1, a2).set("parent", Database.KIND + ":" + a0.getName());
+    return new DatabaseInstance(a0, new Node(a2), a1);
   }
 
   /** A database that is evaluated only: it is not stored. */
@@ -114,20 +99,9 @@ public class DatabaseFactory
     return local(a0, a1, a2, a3);
   }
 
-  public Database createLocalDatabase(String a0, String a1, List<ServerGroup> a2,
-      DatabaseOptionalArgs a3)
-  {
-    return local(a0, a1, a2, a3);
-  }
-
   public Database createLocalDatabase(String a0, String a1, String a2)
   {
     return local(a0, a1, null, null);
-  }
-
-  public Database createLocalDatabase(String a0, String a1, String a2, DatabaseOptionalArgs a3)
-  {
-    return local(a0, a1, null, a3);
   }
 
   public Service createLocalService(String a0, Database a1, ServiceArgs a2)
@@ -141,7 +115,8 @@ public class DatabaseFactory
 
   public void createMgmtDatabase(DatabaseOptionalArgs a0, Version a1)
   {
-    add(MgmtDatabase.NAME, DatabaseType.MGMTDB, null, new ArrayList<String>(),
+    add(MgmtDatabase.NAME, DatabaseType.MGMTDB,
+        oracle.cluster.impl.crs.ResourceLiterals.CRS_HOME_VALUE.toString(), new ArrayList<String>(),
         new ArrayList<String>(), a0);
   }
 
@@ -165,11 +140,32 @@ public class DatabaseFactory
         "taf", a2);
     Service s = Service.open(name);
     s.setAll(a3.values());
+    placeOnServerGroup(s, a1);
     return s;
+  }
+
+  /** The first servers of the service's own server group hold its preferred instances, the
+   *  rest its available ones (a counted service of an admin-managed database). */
+  private static void placeOnServerGroup(Service s, Database db)
+  {
+    String sg = s.attr("server_group");
+    if (sg == null || !Registry.exists(ServerGroup.KIND, sg))
+      return;
+    List<String> servers = new ServerGroup(sg).listAttr("servers");
+    int count = Math.min(s.intAttr("cardinality_count", servers.size()), servers.size());
+    List<String> pref = new ArrayList<String>();
+    List<String> avail = new ArrayList<String>();
+    for (int i = 0; i < servers.size(); i++)
+      for (DatabaseInstance inst : db.instances())
+        if (servers.get(i).equals(inst.attr("node")))
+          (i < count ? pref : avail).add(inst.getUserAssignedName());
+    s.set("preferred", pref);
+    s.set("available", avail);
   }
 
   /** Records the version to which the database was downgraded. */
   public void downgradeDatabase(String a0, String a1, String a2)
+      throws oracle.cluster.util.CompositeOperationException
   {
     Database db = getDatabase(a0);
     db.set("oracle_home", a1);
@@ -194,7 +190,7 @@ public class DatabaseFactory
     return (CardinalDatabase) db;
   }
 
-  public Service getCardinalService(String a0, String a1)
+  public CardinalService getCardinalService(String a0, String a1)
   {
     return new CardinalService(Service.KIND, getService(a0, a1).getName());
   }
@@ -413,12 +409,37 @@ public class DatabaseFactory
 
   /** Records that the database now runs from the Oracle home a1. */
   public void upgradeDatabase(String a0, String a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     getDatabase(a0).set("oracle_home", a1);
   }
 
   /** The action script of pre-upgrade databases: nothing is kept for it in the registry. */
   public void upgradePreTBDatabaseActionScript()
+  {
+  }
+
+  /** A database placed in one server pool. */
+  public void createDatabase(String a0, DatabaseType a1, ServerPool a2, String a3,
+      DatabaseOptionalArgs a4, Version a5)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    add(a0, a1, a3, new ArrayList<String>(), Arrays.asList(a2.getUserAssignedName()), a4);
+  }
+
+  /** A parallel query service for an existing service, in pool a1. */
+  public Service createPQService(String a0, String a1, Service a2, Version a3)
+  {
+    Service s = createService(a0, a2.database(), null, a2.getArgs(), a3, false);
+    s.set("service_type", ServiceType.PQ);
+    s.set("server_group", a1);
+    s.set("main_service", a2.getUserAssignedName());
+    a2.set("pq_service", a0);
+    return s;
+  }
+
+  /** Gives services of the earlier release the attributes they lack: nothing is missing here. */
+  public void updateServiceAttrsForPatch18697602()
   {
   }
 }

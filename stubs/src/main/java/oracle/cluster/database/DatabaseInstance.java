@@ -15,10 +15,12 @@ public class DatabaseInstance extends oracle.cluster.common.SoftwareModule
     super(kind, name);
   }
 
-  DatabaseInstance(Database db, Node node)
+  /** An instance that the registry does not store (one of a policy-managed database). */
+  DatabaseInstance(Database db, Node node, String name)
   {
-    super(KIND, db.getName() + "/" + db.getUserAssignedName(), new java.util.Properties());
+    super(KIND, db.getName() + "/" + name, new java.util.Properties());
     set("node", node.getName());
+    set("parent", Database.KIND + ":" + db.getName());
   }
 
   public Database database()
@@ -52,15 +54,21 @@ public class DatabaseInstance extends oracle.cluster.common.SoftwareModule
   }
 
   @Override
-  public void start(List<Node> nodes)
+  protected void doStart(List<Node> nodes)
   {
     if (!isEnabled())
       throw new DatabaseException("instance " + getUserAssignedName() + " is disabled");
-    database().start(node());
+    database().startOn(node());
   }
 
   @Override
-  public void stop(List<Node> nodes, boolean force)
+  public List<Node> runningNodes()
+  {
+    return isRunning() ? candidateNodes() : new ArrayList<Node>();
+  }
+
+  @Override
+  protected void doStop(List<Node> nodes, boolean force)
   {
     database().stop(node(), force);
   }
@@ -79,5 +87,10 @@ public class DatabaseInstance extends oracle.cluster.common.SoftwareModule
   public boolean isPQInstance()
   {
     return boolAttr("pq_instance");
+  }
+
+  public void stop(boolean force, boolean a1)
+  {
+    doStop(runningNodes(), force);
   }
 }

@@ -1,31 +1,64 @@
-/* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
+/* Stand-in for the cluster manager's SCAN listener resource, as the opsctl part calls it: registry kind "scanlistener" with its end points and invited nodes and subnets; it runs on one node at a time, with its SCAN VIP. */
 package oracle.cluster.scan;
+
+import oracle.cluster.nodeapps.Endpoints;
 
 public class ScanListener extends oracle.cluster.common.SoftwareModule
 {
+  public static final String KIND = "scanlistener";
+
   public ScanListener(String kind, String name)
   {
     super(kind, name);
   }
 
-  // UpdateAction.java:121: sLsnr.check();
-  public void check()
+  static String name(String base, int net, int ordinal)
   {
-    //TODO
+    return base + ordinal + (net == 1 ? "" : "_NET" + net);
   }
 
-  public String getEndpoints()
+  @Override
+  protected boolean isSingleton()
   {
-    return attr("endpoints");
+    return true;
+  }
+
+  /** Checks the configuration: the end points must parse. */
+  public void check()
+  {
+    getEndpoints();
+  }
+
+  public Endpoints getEndpoints()
+  {
+    return new Endpoints(attr("endpoints", "TCP:1521"), "/");
   }
 
   public String getInvitedNodes()
   {
-    return attr("invited_nodes");
+    return attr("invited_nodes", "");
   }
 
   public String getInvitedSubnets()
   {
-    return attr("invited_subnets");
+    return attr("invited_subnets", "");
+  }
+
+  @Override
+  public void stop(boolean force)
+  {
+    doStop(runningNodes(), force);
+  }
+
+  @Override
+  public void start()
+  {
+    doStart(isRunning() ? runningNodes() : candidateNodes());
+  }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
   }
 }
