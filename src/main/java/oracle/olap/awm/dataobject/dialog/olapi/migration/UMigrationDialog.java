@@ -1,0 +1,5 @@
+package oracle.olap.awm.dataobject.dialog.olapi.migration;
+
+public class UMigrationDialog
+{
+}
