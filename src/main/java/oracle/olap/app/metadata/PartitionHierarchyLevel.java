@@ -6,4 +6,6 @@ package oracle.olap.app.metadata;
 public interface PartitionHierarchyLevel
 {
   public String getLevelName();
+
+  public String getHierarchyName();
 }
