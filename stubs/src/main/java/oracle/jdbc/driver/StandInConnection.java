@@ -3,7 +3,9 @@
  * jdbc:oracle: URL opens an in-memory H2 database in Oracle mode named after the URL (host, port
  * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
  * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
- * of the same database, within the connection's transaction.
+ * of the same database, within the connection's transaction; packages, grants, session settings
+ * and SQL translation profiles by StandInObjects. The database reports the version that the
+ * setting oracle.jdbc.standin.version gives when the connection opens (default 19.0).
  */
 package oracle.jdbc.driver;
 
@@ -36,6 +38,11 @@ public class StandInConnection implements InvocationHandler
   boolean usingXA;
   OracleConnection self;
   final StandInQueues queues;
+  final StandInObjects objects;
+  /** The settings of alter session, by name. */
+  final Map<String, String> session = new ConcurrentHashMap<String, String>();
+  /** The database version: major, minor and further numbers. */
+  final int[] version = new int[4];
 
   private StandInConnection(Connection h2, String h2Url, String url, String dbName, String user, Properties info)
   {
@@ -46,6 +53,9 @@ public class StandInConnection implements InvocationHandler
     this.user = user;
     this.info = info;
     this.queues = new StandInQueues(this);
+    this.objects = new StandInObjects(this);
+    String[] v = System.getProperty("oracle.jdbc.standin.version", "19.0").split("\\.");
+    for (int i = 0; i < v.length && i < version.length; i++) version[i] = Integer.parseInt(v[i].trim());
   }
 
   public static Connection open(String url, Properties info) throws SQLException
@@ -84,6 +94,7 @@ public class StandInConnection implements InvocationHandler
     c.self = (OracleConnection) Proxy.newProxyInstance(StandInConnection.class.getClassLoader(),
         new Class<?>[] { OracleConnection.class }, c);
     c.queues.init();
+    c.objects.init();
     return c.self;
   }
 
@@ -94,7 +105,7 @@ public class StandInConnection implements InvocationHandler
     {
       case "getUserName": return user;
       case "getURL": return url;
-      case "getVersionNumber": return (short) 11200;
+      case "getVersionNumber": return (short) (version[0] * 1000 + version[1] * 100 + version[2] * 10 + version[3]);
       case "getUsingXAFlag": return usingXA;
       case "setUsingXAFlag": usingXA = (Boolean) a[0]; return null;
       case "getProtocolType": return url.substring("jdbc:oracle:".length()).replaceAll(":.*", "");
@@ -157,6 +168,9 @@ public class StandInConnection implements InvocationHandler
             case "getURL": return url;
             case "getConnection": return self;
             case "getDatabaseProductName": return "Stand-in database (H2)";
+            case "getDatabaseProductVersion": return version[0] + "." + version[1] + "." + version[2] + "." + version[3];
+            case "getDatabaseMajorVersion": return version[0];
+            case "getDatabaseMinorVersion": return version[1];
             default:
               try { return m.invoke(md, a); }
               catch (InvocationTargetException e) { throw e.getCause(); }

@@ -50,6 +50,11 @@ class StandInQueues
   private static final SecureRandom RANDOM = new SecureRandom();
   private static final Pattern CALL = Pattern.compile(
       "(?is)^\\s*(?:declare\\s+pragma\\s+autonomous_transaction\\s*;\\s*)?(?:begin|\\{\\s*call|call)\\s+([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*;?\\s*(?:end\\s*;|\\})?\\s*$");
+  /** A block of calls, one after another. */
+  private static final Pattern BLOCK = Pattern.compile("(?is)^\\s*begin\\s+(.*?)\\s*end\\s*;?\\s*$");
+  private static final Pattern STEP = Pattern.compile("(?is)^\\s*([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*$");
+  /** A boolean given as 1 or 0, converted by the database's utility function. */
+  private static final Pattern INT_TO_BOOL = Pattern.compile("(?is)^sys\\.diutil\\.int_to_bool\\s*\\((.*)\\)$");
   private static final Pattern LOB_UPDATE = Pattern.compile(
       "(?is)^\\s*update\\s+([\\w$.\"]+)\\s+tab\\s+set\\s+tab\\.user_data\\.(text_lob|bytes_lob)\\s*=\\s*\\?\\s+where\\s+tab\\.msgid\\s*=\\s*\\?\\s*$");
   private static final Pattern LOB_SELECT = Pattern.compile(
@@ -150,10 +155,30 @@ class StandInQueues
     if (sql.toLowerCase(Locale.ROOT).contains("v$version"))
       return conn.h2.prepareStatement(sql.replaceAll("(?i)v\\$version", "SYS.V_VERSION")).executeQuery();
     m = CALL.matcher(sql);
+    if (m.matches())
+      return step(m.group(1), new Args(m.group(2), params), params);
+    m = BLOCK.matcher(sql);
     if (!m.matches())
       throw ora(6550, "PLS-00103: the stand-in database cannot parse this block: " + sql);
-    Args a = new Args(m.group(2), params);
-    Object r = call(m.group(1).toLowerCase(Locale.ROOT), a);
+    Object r = 0;
+    int bind = 0;
+    for (String stmt : Args.split(m.group(1), ';'))
+    {
+      if (stmt.trim().isEmpty()) continue;
+      Matcher c = STEP.matcher(stmt);
+      if (!c.matches())
+        throw ora(6550, "PLS-00103: the stand-in database cannot parse this block: " + sql);
+      Args a = new Args(c.group(2), params, bind);
+      bind = a.lastBind;
+      r = step(c.group(1), a, params);
+    }
+    return r;
+  }
+
+  /** Makes one call, then puts its out values in the binds. */
+  private Object step(String proc, Args a, Map<Integer, Object> params) throws SQLException
+  {
+    Object r = call(proc.toLowerCase(Locale.ROOT), a);
     for (Map.Entry<Integer, Object> e : a.outValues.entrySet())
       params.put(e.getKey(), e.getValue());
     return r;
@@ -167,11 +192,20 @@ class StandInQueues
     final List<Integer> binds = new ArrayList<Integer>();
     final Map<Integer, Object> outValues = new HashMap<Integer, Object>();
 
-    Args(String text, Map<Integer, Object> params)
+    /** The index of the last bind the arguments take. */
+    int lastBind;
+
+    Args(String text, Map<Integer, Object> params) throws SQLException
     {
+      this(text, params, 0);
+    }
+
+    /** Arguments whose first "?" takes the bind after the given index. */
+    Args(String text, Map<Integer, Object> params, int bind) throws SQLException
+    {
+      lastBind = bind;
       if (text == null || text.trim().isEmpty()) return;
-      int bind = 0;
-      for (String arg : split(text))
+      for (String arg : split(text, ','))
       {
         String name = null, v = arg.trim();
         int arrow = v.indexOf("=>");
@@ -182,19 +216,24 @@ class StandInQueues
         }
         Object value;
         Integer idx = null;
-        if (v.equals("?")) { idx = ++bind; value = params.get(idx); }
+        Matcher f = INT_TO_BOOL.matcher(v);
+        if (f.matches()) v = f.group(1).trim();
+        if (v.equals("?")) { idx = ++lastBind; value = params.get(idx); }
         else if (v.equalsIgnoreCase("true")) value = Boolean.TRUE;
         else if (v.equalsIgnoreCase("false")) value = Boolean.FALSE;
         else if (v.equalsIgnoreCase("null")) value = null;
         else if (v.startsWith("'")) value = v.substring(1, v.length() - 1).replace("''", "'");
-        else value = new BigDecimal(v);
+        else if (v.matches("[-+.\\d]+")) value = new BigDecimal(v);
+        else if ((value = StandInObjects.constant(v)) == null)
+          throw ora(6550, "PLS-00201: identifier '" + v.toUpperCase(Locale.ROOT) + "' must be declared");
+        if (f.matches() && value != null) value = ((Number) StandInStatement.num(value)).intValue() != 0;
         names.add(name);
         values.add(value);
         binds.add(idx);
       }
     }
 
-    static List<String> split(String s)
+    static List<String> split(String s, char sep)
     {
       List<String> out = new ArrayList<String>();
       int depth = 0, start = 0;
@@ -205,7 +244,7 @@ class StandInQueues
         if (c == '\'') q = !q;
         else if (!q && c == '(') depth++;
         else if (!q && c == ')') depth--;
-        else if (!q && depth == 0 && c == ',') { out.add(s.substring(start, i)); start = i + 1; }
+        else if (!q && depth == 0 && c == sep) { out.add(s.substring(start, i)); start = i + 1; }
       }
       out.add(s.substring(start));
       return out;
@@ -649,6 +688,8 @@ class StandInQueues
       case "dbms_aqjms.aq$_get_trans_type":
         throw ora(1403, "no data found: transformation " + a.str(null, 0) + "." + a.str(null, 1));
       default:
+        if (proc.startsWith("dbms_sql_translator."))
+          return conn.objects.call(proc, a);
         throw ora(6550, "PLS-00201: identifier '" + proc.toUpperCase(Locale.ROOT)
             + "' must be declared (the stand-in database does not carry it)");
     }
