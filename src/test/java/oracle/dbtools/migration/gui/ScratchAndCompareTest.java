@@ -73,11 +73,10 @@ class ScratchAndCompareTest {
 
   @Test
   void theCapturedSchemaPickedIsTheOneTheTranslatorGets() throws Exception {
-    RecordingDriver.register();
-    Connections.getInstance().addConnection("repository", "jdbc:recording:19", "migrations", "secret");
-    RecordingDriver.answers = sql -> sql.contains("mgv_derived_details") ? new Object[][] {
-        new String[] { "label", "capschemaid", "capcatalogid", "capconnid", "conschemaid", "concatalogid", "conconnid", "capprojectid" },
-        { "proj:conn:dbo", 11L, 12L, 13L, 21L, 22L, 23L, 1L } } : new Object[0][];
+    Connections.getInstance().addConnection("repository", "jdbc:oracle:thin:@//localhost:1521/REPO", "migrations", "secret");
+    // what the workbench's capture and convert leave in the repository: a converted schema and one not converted
+    Db.run("repository", "insert into mgv_derived_details values ('MD_SCHEMAS', 1, 'proj', 13, 'conn', 12, 11, 'dbo',"
+        + " 23, 22, 21), ('MD_SCHEMAS', 1, 'proj', 13, 'conn', 12, 14, 'sales', null, null, null)");
     MigrationAddin.setRepositoryConnectionName("repository");
     try {
       SourceWorksheet src = openScratch();

@@ -154,17 +154,20 @@ class StandInQueues
     }
     if (sql.toLowerCase(Locale.ROOT).contains("v$version"))
       return conn.h2.prepareStatement(sql.replaceAll("(?i)v\\$version", "SYS.V_VERSION")).executeQuery();
-    m = CALL.matcher(sql);
-    if (m.matches())
-      return step(m.group(1), new Args(m.group(2), params), params);
+    List<String> steps = new ArrayList<String>();
     m = BLOCK.matcher(sql);
-    if (!m.matches())
+    if (m.matches())
+      for (String stmt : Args.split(m.group(1), ';'))
+        if (!stmt.trim().isEmpty()) steps.add(stmt);
+    m = CALL.matcher(sql);
+    if (steps.size() < 2 && m.matches())
+      return step(m.group(1), new Args(m.group(2), params), params);
+    if (steps.isEmpty())
       throw ora(6550, "PLS-00103: the stand-in database cannot parse this block: " + sql);
     Object r = 0;
     int bind = 0;
-    for (String stmt : Args.split(m.group(1), ';'))
+    for (String stmt : steps)
     {
-      if (stmt.trim().isEmpty()) continue;
       Matcher c = STEP.matcher(stmt);
       if (!c.matches())
         throw ora(6550, "PLS-00103: the stand-in database cannot parse this block: " + sql);

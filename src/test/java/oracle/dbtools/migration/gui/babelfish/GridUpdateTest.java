@@ -11,31 +11,29 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
+import oracle.dbtools.migration.gui.Db;
 import oracle.dbtools.migration.gui.DoubleWorksheet;
 import oracle.dbtools.migration.gui.DoubleWorksheetGUI;
 import oracle.dbtools.migration.gui.Host;
-import oracle.dbtools.migration.gui.RecordingDriver;
 import oracle.dbtools.raptor.oviewer.base.ObjectGrid;
 import oracle.dbtools.raptor.oviewer.base.ViewerAddin;
 import oracle.dbtools.raptor.utils.Connections;
 import oracle.dbtools.raptor.utils.DBObject;
-import oracle.sql.CLOB;
-import oracle.sql.NUMBER;
 
 class GridUpdateTest {
-  private static final String REGISTER = "BEGIN  dbms_sql_translator.register_sql_translation(?,?,?,sys.diutil.int_to_bool(?)); END;";
   private static final DBObject PROFILE = new DBObject("grids", "TRANSLATOR", "SQL TRANSLATION PROFILE", "MY_PROF", null);
+  private static final String TRANSLATIONS = "select sql_text, translated_text, enabled from user_sql_translations"
+      + " where profile_name = 'MY_PROF' order by 1";
 
   @BeforeAll
   static void host() throws Exception {
     Host.start();
-    RecordingDriver.register();
-    Connections.getInstance().addConnection("grids", "jdbc:recording:19", "translator", "secret");
+    Connections.getInstance().addConnection("grids", "jdbc:oracle:thin:@//localhost:1521/GRIDS", "translator", "secret");
+    Db.run("grids", "begin dbms_sql_translator.create_profile('my_prof'); end;");
   }
 
-  /** The grid of the title, loaded with one row. */
-  private static ObjectGrid grid(String title, Object... row) throws Exception {
-    RecordingDriver.answers = sql -> new Object[][] { row };
+  /** The grid of the title, loaded from the profile's view. */
+  private static ObjectGrid grid(String title) throws Exception {
     for (ObjectGrid g : ViewerAddin.getGrids(PROFILE.getObjectType())) {
       if (g.getTitle().equals(title)) {
         g.load(PROFILE);
@@ -45,61 +43,62 @@ class GridUpdateTest {
     throw new AssertionError(title);
   }
 
-  /** The statements run by the grid's commit, queries left out. */
-  private static List<String> commit(ObjectGrid g) throws Exception {
-    int mark = RecordingDriver.LOG.size();
-    g.commit();
-    List<String> log = RecordingDriver.since(mark);
-    log.removeIf(s -> s.startsWith("select"));
-    return log;
-  }
-
   @Test
   void translationEditsRegisterAndDeregisterThroughTheTranslatorPackage() throws Exception {
-    ObjectGrid g = grid("Translations", "MY_PROF", new CLOB("select 1 from t"), new CLOB("select 1 from dual"), "TRUE");
+    Db.run("grids", "begin dbms_sql_translator.register_sql_translation('MY_PROF', 'select 1 from t', 'select 1 from dual'); end;");
+    ObjectGrid g = grid("Translations");
     g.getModel().setValueAt("select 2 from dual", 0, 2);
     g.addRow();
     g.getModel().setValueAt("", 1, 0);
     g.getModel().setValueAt("select 3 from t", 1, 1);
     g.getModel().setValueAt("select 3 from dual", 1, 2);
     g.getModel().setValueAt("", 1, 3);
-    assertEquals(List.of(REGISTER + " [MY_PROF, select 1 from t, select 2 from dual, 1]",
-        REGISTER + " [MY_PROF, select 3 from t, select 3 from dual, 1]"), commit(g));
+    g.commit();
+    assertEquals(List.of("select 1 from t|select 2 from dual|TRUE", "select 3 from t|select 3 from dual|TRUE"),
+        Db.rows("grids", TRANSLATIONS));
     g.deleteRow(0);
-    assertEquals(List.of("BEGIN  dbms_sql_translator.deregister_sql_translation(?,?); END; [MY_PROF, select 1 from t]"), commit(g));
+    g.commit();
+    assertEquals(List.of("select 3 from t|select 3 from dual|TRUE"), Db.rows("grids", TRANSLATIONS));
+    Db.run("grids", "begin dbms_sql_translator.deregister_sql_translation('MY_PROF', 'select 3 from t'); end;");
   }
 
   @ParameterizedTest
-  @CsvSource({ "DISABLED, 0", "no, 0", "False, 0", "ENABLED, 1", "'', 1" })
-  void errorTranslationStatusIsOffOnlyForDisabledNoOrFalse(String status, int enabled) throws Exception {
-    ObjectGrid g = grid("Error Translations", "MY_PROF", new NUMBER(942), new NUMBER(1), "42000", "ENABLED");
+  @CsvSource({ "DISABLED, FALSE", "no, FALSE", "False, FALSE", "ENABLED, TRUE", "'', TRUE" })
+  void errorTranslationStatusIsOffOnlyForDisabledNoOrFalse(String status, String enabled) throws Exception {
+    Db.run("grids", "begin dbms_sql_translator.register_error_translation('MY_PROF', 942, 1, '42000',"
+        + " " + !Boolean.parseBoolean(enabled) + "); end;");
+    ObjectGrid g = grid("Error Translations");
     g.getModel().setValueAt(status, 0, 4);
-    assertEquals(List.of("BEGIN  dbms_sql_translator.REGISTER_ERROR_TRANSLATION(?,?,?,?,sys.diutil.int_to_bool(?)); END; "
-        + "[MY_PROF, 942, 1, 42000, " + enabled + "]"), commit(g));
+    g.commit();
+    assertEquals(List.of("942|1|42000|" + enabled), Db.rows("grids",
+        "select error_code, translated_code, translated_sqlstate, enabled from user_error_translations where profile_name = 'MY_PROF'"));
   }
 
   @Test
   void attributeEditsSetTheAttributeOfTheirColumn() throws Exception {
-    ObjectGrid g = grid("Attributes", "MY_PROF", "TRANSLATOR.PKG", "TRUE", "FALSE", "FALSE", "TRUE", "FALSE");
+    Db.run("grids", "begin dbms_sql_translator.set_attribute('MY_PROF', dbms_sql_translator.attr_translate_new_sql,"
+        + " dbms_sql_translator.attr_value_false); dbms_sql_translator.set_attribute('MY_PROF',"
+        + " dbms_sql_translator.attr_trace_translation, dbms_sql_translator.attr_value_true); end;");
+    ObjectGrid g = grid("Attributes");
     g.getModel().setValueAt("true", 0, 3);
     g.getModel().setValueAt("no", 0, 6);
-    assertEquals(List.of(
-        "BEGIN  DBMS_SQL_TRANSLATOR.SET_ATTRIBUTE ( ?, DBMS_SQL_TRANSLATOR.ATTR_TRANSLATE_NEW_SQL, DBMS_SQL_TRANSLATOR.ATTR_VALUE_TRUE); END; [MY_PROF]",
-        "BEGIN  DBMS_SQL_TRANSLATOR.SET_ATTRIBUTE ( ?, DBMS_SQL_TRANSLATOR.ATTR_TRACE_TRANSLATION, DBMS_SQL_TRANSLATOR.ATTR_VALUE_FALSE); END; [MY_PROF]"),
-        commit(g));
+    g.commit();
+    assertEquals(List.of("TRUE|FALSE"), Db.rows("grids",
+        "select translate_new_sql, trace_translation from user_sql_translation_profiles where profile_name = 'MY_PROF'"));
   }
 
   @Test
   void aTranslationEditedInAWorksheetIsRegistered() throws Exception {
-    ObjectGrid g = grid("Translations", "MY_PROF", new CLOB("select 1 from t"), new CLOB("select 1 from dual"), "TRUE");
+    Db.run("grids", "begin dbms_sql_translator.register_sql_translation('MY_PROF', 'select 4 from t', 'select 4 from dual'); end;");
+    ObjectGrid g = grid("Translations");
     g.openPopup(0);
     DoubleWorksheetGUI gui = (DoubleWorksheetGUI) Host.lastEditor(DoubleWorksheet.class).getGUI();
-    assertEquals("select 1 from t", gui.getSourceWS().getFocusedEditorPane().getText());
+    assertEquals("select 4 from t", gui.getSourceWS().getFocusedEditorPane().getText());
     gui.getTargetWS().getFocusedEditorPane().setText("select 9 from dual");
-    int mark = RecordingDriver.LOG.size();
     for (AbstractButton b : Host.find(gui.getSourceWS().getToolbar(), AbstractButton.class)) {
       if ("Register Translation".equals(b.getText())) b.doClick();
     }
-    assertEquals(List.of(REGISTER + " [MY_PROF, select 1 from t, select 9 from dual, 1]"), RecordingDriver.since(mark));
+    assertEquals(List.of("select 4 from t|select 9 from dual|TRUE"), Db.rows("grids", TRANSLATIONS));
+    Db.run("grids", "begin dbms_sql_translator.deregister_sql_translation('MY_PROF', 'select 4 from t'); end;");
   }
 }

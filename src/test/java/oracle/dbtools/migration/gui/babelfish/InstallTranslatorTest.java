@@ -20,8 +20,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
+import oracle.dbtools.migration.gui.Db;
 import oracle.dbtools.migration.gui.Host;
-import oracle.dbtools.migration.gui.RecordingDriver;
 import oracle.dbtools.raptor.backgroundTask.RaptorTask;
 import oracle.dbtools.raptor.backgroundTask.RaptorTaskManager;
 import oracle.dbtools.raptor.dba.navigator.DbaConnection;
@@ -36,15 +36,22 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Element;
 
 class InstallTranslatorTest {
-  private static final String CHECK = "select 1 from all_objects where owner=? and object_type='PACKAGE' and object_name=UPPER(?)";
+  private static final String PACKAGES = "select object_type from all_objects where owner = 'TRANSLATOR'"
+      + " and object_name = ? order by 1";
   private static List<File> s_laid;
 
   @BeforeAll
   static void host() throws Exception {
     Host.start();
-    RecordingDriver.register();
     for (String name : new String[] { "v19", "v11", "v19closed" }) {
-      Connections.getInstance().addConnection(name, "jdbc:recording:" + name.substring(1, 3), "translator", "secret");
+      Connections.getInstance().addConnection(name, "jdbc:oracle:thin:@//localhost:1521/" + name, "translator", "secret");
+    }
+    Connections.getInstance().addConnection("app", "jdbc:oracle:thin:@//localhost:1521/v19", "app", "secret");
+    System.setProperty("oracle.jdbc.standin.version", "11.2");
+    try {
+      Connections.getInstance().getConnection("v11");
+    } finally {
+      System.clearProperty("oracle.jdbc.standin.version");
     }
     s_laid = ExampleHost.layInstallHome();
   }
@@ -77,43 +84,31 @@ class InstallTranslatorTest {
   }
 
   @Test
-  void onlineInstallLoadsThePackageScriptAndRefusesASecondInstall() throws Exception {
+  void onlineInstallCreatesThePackageAndRefusesASecondInstall() throws Exception {
     Connections.getInstance().getConnection("v19");
-    final boolean[] installed = { false };
-    RecordingDriver.answers = sql -> sql.contains("all_objects") && installed[0] ? new Object[][] { { 1 } } : new Object[0][];
-    int mark = RecordingDriver.LOG.size();
     install("v19").get();
-    List<String> log = RecordingDriver.since(mark);
-    assertEquals(CHECK + " [TRANSLATOR, sybase_tsql_translator]", log.get(0));
-    assertTrue(log.get(1).startsWith("create or replace package sybase_tsql_translator authid current_user as"), log.get(1));
-    assertTrue(log.get(2).startsWith("create or replace package body sybase_tsql_translator as"), log.get(2));
-    assertEquals(3, log.size());
+    assertEquals(List.of("PACKAGE", "PACKAGE BODY"), Db.rows("v19", PACKAGES, "SYBASE_TSQL_TRANSLATOR"));
 
-    installed[0] = true;
     ExecutionException e = assertThrows(ExecutionException.class, install("v19")::get);
     assertEquals("The package TRANSLATOR.sybase_tsql_translator already exists.", e.getCause().getCause().getMessage());
   }
 
   @Test
   void onlineInstallWithAProfileGrantsThePackageAndCreatesTheProfile() throws Exception {
-    RecordingDriver.answers = sql -> new Object[0][];
     DBObject node = new DBObject("v19", "TRANSLATOR", "CONNECTION", "v19", null);
     String profileSql = InstallSQLTranslatorMenu.getProfileSQL("P'1", "TRANSLATOR.db2_sql_fingerprinter");
-    OnlineBabelfishInstallTask task = new OnlineBabelfishInstallTask(node, "TRANSLATOR", profileSql, "v19",
+    OnlineBabelfishInstallTask task = new OnlineBabelfishInstallTask(node, "TRANSLATOR", profileSql, "app",
         ABabelfishTask.DB2FINGERPRINTER);
-    int mark = RecordingDriver.LOG.size();
     task.run();
     task.get();
-    List<String> log = RecordingDriver.since(mark);
-    assertEquals("grant execute on db2_sql_fingerprinter to TRANSLATOR", log.get(3));
-    assertEquals("begin\n  dbms_sql_translator.create_profile('P''1');\n"
-        + "  dbms_sql_translator.set_attribute('P''1', dbms_sql_translator.attr_translator, 'TRANSLATOR.db2_sql_fingerprinter');\nend;",
-        log.get(4));
+    assertEquals(List.of("APP|EXECUTE"), Db.rows("v19",
+        "select grantee, privilege from sys.object_grants where owner = 'TRANSLATOR' and object_name = 'DB2_SQL_FINGERPRINTER'"));
+    assertEquals(List.of("P'1|TRANSLATOR.db2_sql_fingerprinter"), Db.rows("app",
+        "select profile_name, translator from user_sql_translation_profiles"));
   }
 
   @Test
   void offlineInstallWritesTheJarsAndScriptsToAZip() throws Exception {
-    RecordingDriver.answers = sql -> new Object[0][];
     Path home = Files.createTempDirectory("ide-home");
     System.setProperty("ide.user.home", home.toString());
     DBObject node = new DBObject("v19", "TRANSLATOR", "CONNECTION", "v19", null);
@@ -130,9 +125,14 @@ class InstallTranslatorTest {
 
   @Test
   void dropRemovesTheTranslatorPackage() throws Exception {
-    DBObject pkg = new DBObject("v19", "TRANSLATOR", "PACKAGE", "sybase_tsql_translator", null);
-    int mark = RecordingDriver.LOG.size();
+    DBObject node = new DBObject("v19", "TRANSLATOR", "CONNECTION", "v19", null);
+    OnlineBabelfishInstallTask task = new OnlineBabelfishInstallTask(node, "TRANSLATOR", null, null,
+        ABabelfishTask.SQLSERVERTRANSLATOR);
+    task.run();
+    task.get();
+    assertEquals(2, Db.rows("v19", PACKAGES, "SQLSERVER_TSQL_TRANSLATOR").size());
+    DBObject pkg = new DBObject("v19", "TRANSLATOR", "PACKAGE", "sqlserver_tsql_translator", null);
     ((RaptorTask<?>) XMLBasedObjectAction.perform("Drop SQL Translator", new Context(null, new Element[] { pkg }))).get();
-    assertEquals(List.of("DROP PACKAGE sybase_tsql_translator"), RecordingDriver.since(mark));
+    assertEquals(List.of(), Db.rows("v19", PACKAGES, "SQLSERVER_TSQL_TRANSLATOR"));
   }
 }
