@@ -2,14 +2,19 @@ package oracle.olap.app;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A release number such as "11.2.0.2.0", compared part by part as numbers; a missing part counts
- * as 0, so "11.2" equals "11.2.0.0.0". The number is the first run of digits and dots in the text,
- * so a banner such as "Release 12.1.0.2.0 - Production" gives 12.1.0.2.0.
+ * as 0, so "11.2" equals "11.2.0.0.0". The number is the first dotted number in the text (else
+ * its first number), so a banner such as "Database 12c Release 12.1.0.2.0" gives 12.1.0.2.0.
  */
 public class Version implements Comparable<Version>
 {
+  private static final Pattern DOTTED = Pattern.compile("\\d+(\\.\\d+)+");
+  private static final Pattern NUMBER = Pattern.compile("\\d+");
+
   private final int[] parts;
 
   public Version(String version)
@@ -17,23 +22,16 @@ public class Version implements Comparable<Version>
     List<Integer> list = new ArrayList<Integer>();
     if (version != null)
     {
-      int i = 0;
-      int n = version.length();
-      while (i < n && !Character.isDigit(version.charAt(i)))
-        i++;
-      while (i < n)
+      Matcher m = DOTTED.matcher(version);
+      if (!m.find())
       {
-        int start = i;
-        while (i < n && Character.isDigit(version.charAt(i)))
-          i++;
-        if (i == start)
-          break;
-        list.add(Integer.valueOf(version.substring(start, i)));
-        if (i < n && version.charAt(i) == '.')
-          i++;
-        else
-          break;
+        m = NUMBER.matcher(version);
+        if (!m.find())
+          m = null;
       }
+      if (m != null)
+        for (String part : m.group().split("\\."))
+          list.add(Integer.valueOf(part));
     }
     parts = new int[list.size()];
     for (int j = 0; j < parts.length; j++)
