@@ -49,6 +49,32 @@ public class GNS extends oracle.cluster.common.SoftwareModule
       throw new NotExistsException("GNS is not configured");
   }
 
+  private GNSVIP vip()
+  {
+    String v = attr("vip");
+    return v != null && Registry.exists(GNSVIP.KIND, v) ? new GNSVIP(GNSVIP.KIND, v) : null;
+  }
+
+  /** Runs where its VIP runs (which it starts first where needed). */
+  @Override
+  protected void doStart(List<Node> nodes)
+  {
+    GNSVIP v = vip();
+    if (v != null && !v.isRunning())
+      v.start(nodes.get(0));
+    super.doStart(v == null ? nodes : v.runningNodes());
+  }
+
+  /** Its VIP moves with it. */
+  @Override
+  public void relocate(Node from, Node to)
+  {
+    super.relocate(from, to);
+    GNSVIP v = vip();
+    if (v != null && v.isRunning() && !v.isRunning(runningNodes().get(0)))
+      v.relocate(v.runningNodes().get(0), runningNodes().get(0));
+  }
+
   /** Serves the cluster's own names (no subdomain is forwarded to it). */
   public void add(String a0, String a1, Network a2)
   {
@@ -75,7 +101,7 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   {
     configured();
     if (Registry.exists(RECORD, recordName(a0)))
-      throw new AlreadyExistsException("record " + a0.getQualifiedName() + " is already advertised");
+      throw new GNSException("record " + a0.getQualifiedName() + " is already advertised");
     GNSFactory.saveRecord(recordName(a0), a0);
   }
 
@@ -222,9 +248,10 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     set("address", a0.getAddressAsString());
   }
 
+  /** Stops serving the domain (null: whatever domain it serves). */
   public void removeDomain(String a0)
   {
-    if (!a0.equals(getSubdomain()))
+    if (a0 != null && !a0.equals(getSubdomain()))
       throw new GNSException("GNS does not serve domain " + a0);
     set("subdomain", GNSConstants.NOT_FORWARDING_DOMAIN.toString());
   }

@@ -28,4 +28,10 @@ public class GNSVIP extends oracle.cluster.common.SoftwareModule
   {
     return NodeAppsFactory.getInstance().getNetwork(intAttr("network", 1));
   }
+
+  @Override
+  public void start(oracle.cluster.server.Node node)
+  {
+    doStart(java.util.Arrays.asList(node));
+  }
 }
