@@ -150,6 +150,8 @@ class StandInObjects
 
   Object call(String proc, StandInQueues.Args a) throws SQLException
   {
+    if (a.str("profile_name", 0) == null)
+      throw StandInQueues.ora(24252, "SQL translation profile does not exist");
     String[] p = conn.queues.qualify(a.str("profile_name", 0));
     if (proc.equals("dbms_sql_translator.create_profile"))
     {

@@ -226,7 +226,7 @@ class StandInQueues
         else if (v.equalsIgnoreCase("false")) value = Boolean.FALSE;
         else if (v.equalsIgnoreCase("null")) value = null;
         else if (v.startsWith("'")) value = v.substring(1, v.length() - 1).replace("''", "'");
-        else if (v.matches("[-+.\\d]+")) value = new BigDecimal(v);
+        else if (v.matches("[-+]?[\\d.]+([eE][-+]?\\d+)?")) value = new BigDecimal(v);
         else if ((value = StandInObjects.constant(v)) == null)
           throw ora(6550, "PLS-00201: identifier '" + v.toUpperCase(Locale.ROOT) + "' must be declared");
         if (f.matches() && value != null) value = ((Number) StandInStatement.num(value)).intValue() != 0;
