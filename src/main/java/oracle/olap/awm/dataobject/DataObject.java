@@ -55,10 +55,13 @@ public class DataObject implements Cloneable
   }
 
   /**
-   * The database of this object: the one set, else the one of its workspace.
+   * The database of this object: a database is its own; else the one set, else the one of its
+   * workspace.
    */
   public DatabaseDO getDatabaseDO()
   {
+    if (this instanceof DatabaseDO)
+      return (DatabaseDO)this;
     if (m_databaseDO == null && m_workspaceDO != null && m_workspaceDO != this)
       return m_workspaceDO.getDatabaseDO();
     return m_databaseDO;

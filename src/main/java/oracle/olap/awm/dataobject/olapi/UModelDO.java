@@ -68,9 +68,19 @@ public class UModelDO extends DataObject
         m_metadataObject = metadataObject;
     }
 
-    public MdmMetadataProvider getMetadataProvider() throws SQLException
+    /**
+     * The metadata provider of the workspace's database; null (the error logged) when it can't be
+     * had.
+     */
+    public MdmMetadataProvider getMetadataProvider()
     {
-        return getWorkspaceDO().getMetadataProvider();
+        try {
+            return getWorkspaceDO().getMetadataProvider();
+        }
+        catch (SQLException e) {
+            Logger.logError("UModelDO.getMetadataProvider", e);
+            return null;
+        }
     }
 
     public MdmDatabaseSchema getSchema()

@@ -274,14 +274,9 @@ public class UModelMapDO extends UModelDO
 
     public void printXMLToLog(CubeMap map)
     {
-        try {
-            List objects = new ArrayList();
-            objects.add(map);
-            Logger.logDebug("CubeMap", getMetadataProvider().exportFullXML(objects, null, false));
-        }
-        catch (SQLException e) {
-            Logger.logError("UModelMapDO.printXMLToLog", e);
-        }
+        List objects = new ArrayList();
+        objects.add(map);
+        Logger.logDebug("CubeMap", getMetadataProvider().exportFullXML(objects, null, false));
     }
 
     //  ========================================================================
