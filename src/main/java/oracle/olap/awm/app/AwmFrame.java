@@ -31,6 +31,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.share.nls.StringUtils;
 import oracle.olap.ExpressWorksheet.WKSMgr;
 import oracle.olap.awm.connection.AwAttachmentManager;
 import oracle.olap.awm.connection.ConnectionManager;
@@ -108,6 +109,8 @@ public class AwmFrame extends JFrame
   private AwmFrame()
   {
     super(ResourceUtils.getString("APP.TITLE"));
+    // the parts made below may already ask for the frame
+    s_instance = this;
     setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     addWindowListener(new WindowAdapter()
     {
@@ -160,15 +163,15 @@ public class AwmFrame extends JFrame
   {
     JMenuBar bar = new JMenuBar();
 
-    JMenu file = MiscUtils.NewJMenu("APP.MENU.FILE");
-    m_importItem = menuItem(file, "APP.MENU.FILE.IMPORT", new ActionListener()
+    JMenu file = MiscUtils.NewJMenu("APP.MENU.FILE.NAME");
+    m_importItem = menuItem(file, "APP.MENU.FILE.ITEM.IMPORT.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
         runSelectedNodeCommand(BaseNode.ACTION_IMPORT_XML_TABLE);
       }
     });
-    m_exportItem = menuItem(file, "APP.MENU.FILE.EXPORT", new ActionListener()
+    m_exportItem = menuItem(file, "APP.MENU.FILE.ITEM.EXPORT.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -176,7 +179,7 @@ public class AwmFrame extends JFrame
       }
     });
     file.addSeparator();
-    menuItem(file, "APP.MENU.FILE.EXIT", new ActionListener()
+    menuItem(file, "APP.MENU.FILE.ITEM.EXIT.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -185,9 +188,9 @@ public class AwmFrame extends JFrame
     });
     bar.add(file);
 
-    JMenu view = MiscUtils.NewJMenu("APP.MENU.VIEW");
+    JMenu view = MiscUtils.NewJMenu("APP.MENU.VIEW.NAME");
     final JCheckBoxMenuItem modelView =
-      new JCheckBoxMenuItem(ResourceUtils.getString("APP.MENU.VIEW.MODEL_VIEW"), m_modelView);
+      new JCheckBoxMenuItem(StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.MODEL_VIEW.NAME")), m_modelView);
     modelView.addActionListener(new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
@@ -203,7 +206,7 @@ public class AwmFrame extends JFrame
       }
     });
     view.add(modelView);
-    menuItem(view, "APP.MENU.VIEW.REFRESH", new ActionListener()
+    menuItem(view, "APP.MENU.VIEW.ITEM.REFRESH.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -212,8 +215,8 @@ public class AwmFrame extends JFrame
     });
     bar.add(view);
 
-    JMenu tools = MiscUtils.NewJMenu("APP.MENU.TOOLS");
-    menuItem(tools, "APP.MENU.TOOLS.PREFERENCES", new ActionListener()
+    JMenu tools = MiscUtils.NewJMenu("APP.MENU.TOOLS.NAME");
+    menuItem(tools, "APP.MENU.TOOLS.ITEM.PREFERENCES.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -224,8 +227,8 @@ public class AwmFrame extends JFrame
     });
     bar.add(tools);
 
-    JMenu help = MiscUtils.NewJMenu("APP.MENU.HELP");
-    menuItem(help, "APP.MENU.HELP.CONTENTS", new ActionListener()
+    JMenu help = MiscUtils.NewJMenu("APP.MENU.HELP.NAME");
+    menuItem(help, "APP.MENU.HELP.ITEM.CONTENTS.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
@@ -293,6 +296,17 @@ public class AwmFrame extends JFrame
    */
   public void nodeSelected(BaseNode node)
   {
+    if (m_reselecting)
+      return;
+    if (node != m_shownNode && !confirmLoseOutstandingChanges(node))
+    {
+      // the changes stay: the node whose view holds them is selected again
+      m_reselecting = true;
+      m_navigator.setSelectedNode(m_shownNode);
+      m_reselecting = false;
+      return;
+    }
+    m_shownNode = node;
     Component view = null;
     DataObject dataObject = (node == null) ? null : node.getDataObject();
     if (m_propertyViewer != null)
@@ -306,13 +320,14 @@ public class AwmFrame extends JFrame
         view = new ModelerListPanel(node, dataObject);
       else if (dataObject != null && !(dataObject instanceof DatabaseDO))
       {
-        PropertyViewer viewer = PropertyViewerFactory.getInstance().create(dataObject.getClass(), 2);
+        PropertyViewer viewer = PropertyViewerFactory.getInstance().create(dataObject.getClass(),
+                                                                            PropertyViewer.MODE_EDIT);
         if (viewer != null)
         {
           viewer.initialiseDO(dataObject);
           node.setPropertyViewer(viewer);
           m_propertyViewer = viewer;
-          view = (Component) viewer;
+          view = viewer;
         }
       }
     }
@@ -328,9 +343,29 @@ public class AwmFrame extends JFrame
     m_splitPane.setDividerLocation(location);
   }
 
+  /**
+   * Asks, when the view shown holds changes not applied, whether to apply them (Yes), drop them
+   * (No) or stay (Cancel).
+   *
+   * @return false if the user chose to stay, or the changes could not be applied
+   */
   public boolean confirmLoseOutstandingChanges(BaseNode node)
   {
-    return true;
+    if (m_propertyViewer == null || !m_propertyViewer.isDirty())
+      return true;
+    String name = (m_propertyViewer.getDataObject() == null) ? "" : m_propertyViewer.getDataObject().getName();
+    int answer = JOptionPane.showConfirmDialog(this,
+                   MiscUtils.getMessagePanel(ResourceUtils.getString("APP.OUTSTANDING_CHANGES.TEXT", name)),
+                   ResourceUtils.getString("APP.OUTSTANDING_CHANGES.TITLE"),
+                   JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
+    if (answer == JOptionPane.YES_OPTION)
+      return m_propertyViewer.doApplyAction();
+    if (answer == JOptionPane.NO_OPTION)
+    {
+      m_propertyViewer.doRevertAction();
+      return true;
+    }
+    return false;
   }
 
   public Navigator getNavigator()
@@ -689,6 +724,8 @@ public class AwmFrame extends JFrame
   private JMenuItem m_importItem;
   private JMenuItem m_exportItem;
   private PropertyViewer m_propertyViewer;
+  private BaseNode m_shownNode;
+  private boolean m_reselecting = false;
   private int m_freezeCount = 0;
 
   private boolean m_modelView = true;

@@ -34,7 +34,7 @@ public class GNS extends oracle.cluster.common.SoftwareModule
 
   GNS()
   {
-    super(KIND, KIND, Registry.exists(KIND, KIND) ? Registry.load(KIND, KIND) : new Properties());
+    super(KIND, KIND, true);
   }
 
   @Override
@@ -47,6 +47,32 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   {
     if (!Registry.exists(KIND, KIND))
       throw new NotExistsException("GNS is not configured");
+  }
+
+  private GNSVIP vip()
+  {
+    String v = attr("vip");
+    return v != null && Registry.exists(GNSVIP.KIND, v) ? new GNSVIP(GNSVIP.KIND, v) : null;
+  }
+
+  /** Runs where its VIP runs (which it starts first where needed). */
+  @Override
+  protected void doStart(List<Node> nodes)
+  {
+    GNSVIP v = vip();
+    if (v != null && !v.isRunning())
+      v.start(nodes.get(0));
+    super.doStart(v == null ? nodes : v.runningNodes());
+  }
+
+  /** Its VIP moves with it. */
+  @Override
+  public void relocate(Node from, Node to)
+  {
+    super.relocate(from, to);
+    GNSVIP v = vip();
+    if (v != null && v.isRunning() && !v.isRunning(runningNodes().get(0)))
+      v.relocate(v.runningNodes().get(0), runningNodes().get(0));
   }
 
   /** Serves the cluster's own names (no subdomain is forwarded to it). */
@@ -75,7 +101,7 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   {
     configured();
     if (Registry.exists(RECORD, recordName(a0)))
-      throw new AlreadyExistsException("record " + a0.getQualifiedName() + " is already advertised");
+      throw new GNSException("record " + a0.getQualifiedName() + " is already advertised");
     GNSFactory.saveRecord(recordName(a0), a0);
   }
 
@@ -222,11 +248,11 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     set("address", a0.getAddressAsString());
   }
 
+  /** Stops serving the domain (null: whatever domain it serves). */
   public void removeDomain(String a0)
   {
-    configured();
-    if (!a0.equals(getSubdomain()))
-      throw new NotExistsException("GNS does not serve domain " + a0);
+    if (a0 != null && !a0.equals(getSubdomain()))
+      throw new GNSException("GNS does not serve domain " + a0);
     set("subdomain", GNSConstants.NOT_FORWARDING_DOMAIN.toString());
   }
 
@@ -278,7 +304,8 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   @Override
   public void remove(boolean force)
   {
-    configured();
+    if (!isGNSConfigured())
+      throw new GNSException("GNS is not configured");
     super.remove(force);
     for (String r : Registry.names(RECORD))
       Registry.delete(RECORD, r);
