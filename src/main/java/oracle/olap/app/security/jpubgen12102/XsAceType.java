@@ -20,7 +20,7 @@ public class XsAceType implements ORAData, ORADataFactory
 
   protected MutableStruct _struct;
 
-  protected static int[] _sqlType = { OracleTypes.ARRAY, OracleTypes.NUMERIC, OracleTypes.NUMERIC, OracleTypes.VARCHAR, OracleTypes.NUMERIC, OracleTypes.TIMESTAMP, OracleTypes.TIMESTAMP };
+  protected static int[] _sqlType = { OracleTypes.ARRAY, OracleTypes.NUMBER, OracleTypes.NUMBER, OracleTypes.VARCHAR, OracleTypes.NUMBER, OracleTypes.TIMESTAMP, OracleTypes.TIMESTAMP };
   protected static ORADataFactory[] _factory = new ORADataFactory[7];
   static
   {

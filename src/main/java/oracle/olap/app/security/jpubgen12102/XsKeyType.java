@@ -20,7 +20,7 @@ public class XsKeyType implements ORAData, ORADataFactory
 
   protected MutableStruct _struct;
 
-  protected static int[] _sqlType = { OracleTypes.VARCHAR, OracleTypes.VARCHAR, OracleTypes.NUMERIC };
+  protected static int[] _sqlType = { OracleTypes.VARCHAR, OracleTypes.VARCHAR, OracleTypes.NUMBER };
   protected static ORADataFactory[] _factory = new ORADataFactory[3];
   protected static final XsKeyType _XsKeyTypeFactory = new XsKeyType();
 

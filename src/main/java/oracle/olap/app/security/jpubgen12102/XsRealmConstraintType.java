@@ -21,7 +21,7 @@ public class XsRealmConstraintType implements ORAData, ORADataFactory
 
   protected MutableStruct _struct;
 
-  protected static int[] _sqlType = { OracleTypes.NUMERIC, OracleTypes.VARCHAR, OracleTypes.ARRAY };
+  protected static int[] _sqlType = { OracleTypes.NUMBER, OracleTypes.VARCHAR, OracleTypes.ARRAY };
   protected static ORADataFactory[] _factory = new ORADataFactory[3];
   static
   {
