@@ -1,5 +1,0 @@
-package oracle.olap.awm.dataobject.dialog.modelview.measure;
-
-public class MeasurePropertyViewer
-{
-}
