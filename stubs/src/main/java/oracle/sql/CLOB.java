@@ -10,6 +10,9 @@ public class CLOB extends Datum implements java.sql.Clob
 {
   public static final int DURATION_SESSION = 10;
   public static final int DURATION_CALL = 12;
+  public static final int MODE_READONLY = 0;
+  public static final int MODE_READWRITE = 1;
+  private boolean open;
   private boolean empty;
 
   public CLOB(String s) { super(new StringBuilder(s == null ? "" : s)); }
@@ -60,7 +63,14 @@ public class CLOB extends Datum implements java.sql.Clob
   public void truncate(long len) { if (len < sb().length()) sb().setLength((int) len); }
   public void freeTemporary() throws SQLException { }
   public void free() { }
-  public void close() throws SQLException { }
+  public void open(int mode) throws SQLException
+  {
+    if (open) throw new SQLException("ORA-22293: LOB already opened in the same transaction", "72000", 22293);
+    open = true;
+  }
+
+  public boolean isOpen() { return open; }
+  public void close() throws SQLException { open = false; }
   public Reader getCharacterStream() { return new StringReader(sb().toString()); }
   public Reader getCharacterStream(long pos, long len) { return new StringReader(sb().toString().substring((int) pos - 1, (int) (pos - 1 + len))); }
   public InputStream getAsciiStream() { return new ByteArrayInputStream(sb().toString().getBytes()); }

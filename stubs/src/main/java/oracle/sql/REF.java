@@ -18,6 +18,8 @@ public class REF extends Datum implements java.sql.Ref
   }
 
   public STRUCT getValue() { return (STRUCT) value; }
+  public STRUCT getSTRUCT() { return (STRUCT) value; }
+  public Connection getJavaSqlConnection() { return conn; }
   public Object getObject() { return value; }
   public Object getObject(java.util.Map<String, Class<?>> map) { return value; }
   public void setValue(STRUCT s) { value = s; }

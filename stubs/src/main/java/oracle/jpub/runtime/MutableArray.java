@@ -65,6 +65,62 @@ public class MutableArray
     return a;
   }
 
+  /** All elements, in an array of their common class (e.g. String[]). */
+  public Object[] getObjectArray() throws SQLException
+  {
+    return getObjectArray(0, length());
+  }
+
+  public Object[] getObjectArray(long index, int count) throws SQLException
+  {
+    if (elems == null) return null;
+    Object[] a = new Object[sliceLength(index, count)];
+    for (int i = 0; i < a.length; i++) a[i] = getObjectElement(index + i);
+    return typed(a, isText() ? String.class : Object.class);
+  }
+
+  /** All elements as database values, in an array of their common class (e.g. CHAR[]). */
+  public Datum[] getOracleArray() throws SQLException { return getOracleArray(0, length()); }
+
+  public Datum[] getOracleArray(long index, int count) throws SQLException
+  {
+    if (elems == null) return null;
+    Datum[] a = new Datum[sliceLength(index, count)];
+    for (int i = 0; i < a.length; i++) a[i] = getOracleElement(index + i);
+    return (Datum[]) typed(a, isText() ? oracle.sql.CHAR.class : Datum.class);
+  }
+
+  public Datum getOracleElement(long index) throws SQLException
+  {
+    Object o = elems[(int) index];
+    if (o == null || o instanceof Datum) return (Datum) o;
+    if (o instanceof String) return new oracle.sql.CHAR((String) o);
+    if (o instanceof Number) return new oracle.sql.NUMBER(new java.math.BigDecimal(o.toString()));
+    if (o instanceof java.sql.Timestamp) return new oracle.sql.TIMESTAMP((java.sql.Timestamp) o);
+    throw new SQLException("Not a database value: " + o.getClass().getName(), "22005", 17004);
+  }
+
+  public void setOracleElement(Datum d, long index) { setObjectElement(d, index); }
+
+  public void setOracleArray(Datum[] a) { setObjectArray(a); }
+
+  public void setOracleArray(Datum[] a, long index) { setObjectArray(a, index); }
+
+  private boolean isText() { return baseType == java.sql.Types.CHAR || baseType == java.sql.Types.VARCHAR; }
+
+  /** The array copied into one of the most specific class its non-null elements share (else dflt). */
+  private static Object[] typed(Object[] a, Class<?> dflt)
+  {
+    Class<?> c = null;
+    for (Object o : a)
+      if (o != null)
+        for (c = c == null ? o.getClass() : c; !c.isInstance(o); ) c = c.getSuperclass();
+    if (c == null) c = dflt;
+    Object[] t = (Object[]) java.lang.reflect.Array.newInstance(c, a.length);
+    System.arraycopy(a, 0, t, 0, a.length);
+    return t;
+  }
+
   public void setObjectArray(Object[] a) { elems = a == null ? null : a.clone(); }
 
   public void setObjectArray(Object[] a, long index)
