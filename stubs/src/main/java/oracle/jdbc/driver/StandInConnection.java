@@ -39,6 +39,7 @@ public class StandInConnection implements InvocationHandler
   OracleConnection self;
   final StandInQueues queues;
   final StandInObjects objects;
+  final StandInWorkspaces workspaces;
   /** The settings of alter session, by name. */
   final Map<String, String> session = new ConcurrentHashMap<String, String>();
   /** The database version: major, minor and further numbers. */
@@ -54,6 +55,7 @@ public class StandInConnection implements InvocationHandler
     this.info = info;
     this.queues = new StandInQueues(this);
     this.objects = new StandInObjects(this);
+    this.workspaces = new StandInWorkspaces(this);
     String[] v = System.getProperty("oracle.jdbc.standin.version", "19.0").split("\\.");
     for (int i = 0; i < v.length && i < version.length; i++) version[i] = Integer.parseInt(v[i].trim());
   }
@@ -84,10 +86,15 @@ public class StandInConnection implements InvocationHandler
     if (known != null && !known.equals(String.valueOf(password)))
       throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
     String h2Url = "jdbc:h2:mem:" + dbName + ";MODE=Oracle;DB_CLOSE_DELAY=-1;LOCK_TIMEOUT=10000";
-    Connection h2 = DriverManager.getConnection(h2Url, "sa", "");
+    // The session runs as an H2 user of the same name (an administrator), so that USER names it.
+    try (Connection sa = DriverManager.getConnection(h2Url, "sa", ""); Statement s = sa.createStatement())
+    {
+      s.execute("CREATE USER IF NOT EXISTS \"" + user + "\" PASSWORD '' ADMIN");
+      s.execute("CREATE SCHEMA IF NOT EXISTS \"" + user + "\"");
+    }
+    Connection h2 = DriverManager.getConnection(h2Url, user, "");
     try (Statement s = h2.createStatement())
     {
-      s.execute("CREATE SCHEMA IF NOT EXISTS \"" + user + "\"");
       s.execute("SET SCHEMA \"" + user + "\"");
     }
     StandInConnection c = new StandInConnection(h2, h2Url, url, dbName, user, info);
@@ -95,6 +102,7 @@ public class StandInConnection implements InvocationHandler
         new Class<?>[] { OracleConnection.class }, c);
     c.queues.init();
     c.objects.init();
+    c.workspaces.init();
     return c.self;
   }
 

@@ -29,7 +29,7 @@ class StandInObjects
   private static final Pattern GRANT = Pattern.compile(
       "(?is)^\\s*grant\\s+([\\w\\s,]+?)\\s+on\\s+([\\w$#.\"]+)\\s+to\\s+([\\w$#\"]+)(\\s+with\\s+grant\\s+option)?\\s*;?\\s*$");
   private static final Pattern ALTER_SESSION = Pattern.compile(
-      "(?is)^\\s*alter\\s+session\\s+set\\s+(sql_translation_profile|events)\\s*=\\s*(.+?)\\s*;?\\s*$");
+      "(?is)^\\s*alter\\s+session\\s+set\\s+(sql_translation_profile|events|nls_\\w+)\\s*=\\s*(.+?)\\s*;?\\s*$");
   /** The profile attributes that set_attribute sets, each a column of the profile's row. */
   private static final List<String> ATTRIBUTES = Arrays.asList("TRANSLATOR", "FOREIGN_SQL_SYNTAX",
       "TRANSLATE_NEW_SQL", "RAISE_TRANSLATION_ERROR", "LOG_TRANSLATION_ERROR", "TRACE_TRANSLATION");
@@ -141,6 +141,8 @@ class StandInObjects
     if (m.matches())
     {
       conn.session.put(m.group(1).toUpperCase(Locale.ROOT), m.group(2));
+      if (m.group(1).toLowerCase(Locale.ROOT).startsWith("nls_"))
+        conn.workspaces.setNls(m.group(1), m.group(2));
       return 0;
     }
     throw StandInQueues.ora(900, "invalid SQL statement");

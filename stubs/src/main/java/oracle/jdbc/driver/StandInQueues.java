@@ -52,6 +52,9 @@ class StandInQueues
       "(?is)^\\s*(?:declare\\s+pragma\\s+autonomous_transaction\\s*;\\s*)?(?:begin|\\{\\s*call|call)\\s+([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*;?\\s*(?:end\\s*;|\\})?\\s*$");
   /** A block of calls, one after another. */
   private static final Pattern BLOCK = Pattern.compile("(?is)^\\s*begin\\s+(.*?)\\s*end\\s*;?\\s*$");
+  /** A function call whose result goes to the first bind: begin ? := f(...); end; */
+  private static final Pattern FUNCTION = Pattern.compile(
+      "(?is)^\\s*begin\\s+\\?\\s*:=\\s*([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*;\\s*end\\s*;?\\s*$");
   private static final Pattern STEP = Pattern.compile("(?is)^\\s*([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*$");
   /** A boolean given as 1 or 0, converted by the database's utility function. */
   private static final Pattern INT_TO_BOOL = Pattern.compile("(?is)^sys\\.diutil\\.int_to_bool\\s*\\((.*)\\)$");
@@ -154,6 +157,14 @@ class StandInQueues
     }
     if (sql.toLowerCase(Locale.ROOT).contains("v$version"))
       return conn.h2.prepareStatement(sql.replaceAll("(?i)v\\$version", "SYS.V_VERSION")).executeQuery();
+    m = FUNCTION.matcher(sql);
+    if (m.matches())
+    {
+      Args a = new Args(m.group(2), params, 1);
+      Object r = step(m.group(1), a, params);
+      params.put(1, r);
+      return 0;
+    }
     List<String> steps = new ArrayList<String>();
     m = BLOCK.matcher(sql);
     if (m.matches())
@@ -693,6 +704,8 @@ class StandInQueues
       default:
         if (proc.startsWith("dbms_sql_translator."))
           return conn.objects.call(proc, a);
+        if (proc.startsWith("dbms_aw."))
+          return conn.workspaces.call(proc, a);
         throw ora(6550, "PLS-00201: identifier '" + proc.toUpperCase(Locale.ROOT)
             + "' must be declared (the stand-in database does not carry it)");
     }
