@@ -9,6 +9,7 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.jdbc.OracleResultSet;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.SchemaDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.AwUtils;
@@ -26,44 +27,47 @@ public class WorkspaceBO {
   private static final String SELECT_AWS =
     "SELECT a.aw_name, a.owner aw_owner, t.tablespace_name aw_tablespace, a.aw_version version " +
     "FROM all_aws a LEFT OUTER JOIN all_tables t ON t.owner = a.owner AND t.table_name = 'AW$' || a.aw_name " +
-    "WHERE a.owner = ? ";
+    "WHERE (a.owner = ? OR ? = '***ALL***') ";
 
   /**
-   * The workspaces of an owner ("***ALL***" for the schema's own), by name.
+   * The workspaces of an owner ("***ALL***" for those of every owner) of the database of a schema
+   * or database object, by name.
    */
-  public static Vector getWorkspacesOwnedBySchema(Connection connection, SchemaDO schemaDO, String owner)
+  public static Vector getWorkspacesOwnedBySchema(Connection connection, DataObject dataObject, String owner)
     throws SQLException {
-    return getWorkspaces(connection, schemaDO, owner, "");
+    return getWorkspaces(connection, dataObject, owner, "");
   }
 
   /**
    * The workspaces of an owner in the standard form of the older model (versions before 11).
    */
-  public static Vector getWorkspacesOwnedBySchemaInStandardForm(Connection connection, SchemaDO schemaDO, String owner)
+  public static Vector getWorkspacesOwnedBySchemaInStandardForm(Connection connection, DataObject dataObject, String owner)
     throws SQLException {
-    return getWorkspaces(connection, schemaDO, owner, "AND a.aw_version < '11' ");
+    return getWorkspaces(connection, dataObject, owner, "AND a.aw_version < '11' ");
   }
 
   /**
    * The workspaces of an owner made for the OLAP API objects (versions 11 and later).
    */
-  public static Vector getWorkspacesOwnedBySchemaInObjectView(Connection connection, SchemaDO schemaDO, String owner)
+  public static Vector getWorkspacesOwnedBySchemaInObjectView(Connection connection, DataObject dataObject, String owner)
     throws SQLException {
-    return getWorkspaces(connection, schemaDO, owner, "AND a.aw_version >= '11' ");
+    return getWorkspaces(connection, dataObject, owner, "AND a.aw_version >= '11' ");
   }
 
-  private static Vector getWorkspaces(Connection connection, SchemaDO schemaDO, String owner, String condition)
+  private static Vector getWorkspaces(Connection connection, DataObject dataObject, String owner, String condition)
     throws SQLException {
     SQLParam sqlParams = null;
     Vector workspaces = new Vector();
-    String schema = (owner == null || owner.equals(ALL)) ? schemaDO.getName() : owner;
+    String schema = owner == null ? ALL : owner.toUpperCase();
     try {
-      sqlParams = SQLWrapper.execute(connection, SELECT_AWS + condition + "ORDER BY a.aw_name",
-                                     new SQLParam[] {new SQLParam(schema.toUpperCase())});
+      sqlParams = SQLWrapper.execute(connection, SELECT_AWS + condition + "ORDER BY a.owner, a.aw_name",
+                                     new SQLParam[] {new SQLParam(schema), new SQLParam(schema)});
       OracleResultSet rs = (OracleResultSet)sqlParams.getResultSet();
       while (rs.next()) {
         WorkspaceDO wdo = WorkspaceDO.fromResultSet(rs);
-        wdo.setDatabaseDO(schemaDO.getDatabaseDO());
+        wdo.setDatabaseDO(dataObject.getDatabaseDO());
+        SchemaDO schemaDO = new SchemaDO(wdo.getOwner());
+        schemaDO.setDatabaseDO(dataObject.getDatabaseDO());
         wdo.setSchemaDO(schemaDO);
         workspaces.addElement(wdo);
       }

@@ -20,7 +20,6 @@ import org.xml.sax.SAXException;
 
 import oracle.AWXML.AW;
 import oracle.AWXML.BaseObject;
-import oracle.AWXML.OlapMeasureInput;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 
@@ -123,12 +122,12 @@ public class ModelDO extends DataObject
 
   //  Pending changes
 
-  public void addCreateAction(OlapMeasureInput input)
+  public void addCreateAction(BaseObject input)
   {
     m_createActions.add(input);
   }
 
-  public void addDeleteAction(OlapMeasureInput input)
+  public void addDeleteAction(BaseObject input)
   {
     m_deleteActions.add(input);
   }
@@ -150,7 +149,7 @@ public class ModelDO extends DataObject
   public void update(Connection conn, DataObject dataObject) throws Exception
   {
     ModelDO mdo = (ModelDO)dataObject;
-    for (OlapMeasureInput input : mdo.m_deleteActions)
+    for (BaseObject input : mdo.m_deleteActions)
       input.Delete(getAWConnection());
     mdo.m_createActions.clear();
     mdo.m_deleteActions.clear();
@@ -173,8 +172,8 @@ public class ModelDO extends DataObject
     m_columns = new Vector(mdo.m_columns);
     m_dimensionMaps = new Vector(mdo.m_dimensionMaps);
     m_attributeProjectionDOs = new Vector(mdo.m_attributeProjectionDOs);
-    m_createActions = new ArrayList<OlapMeasureInput>(mdo.m_createActions);
-    m_deleteActions = new ArrayList<OlapMeasureInput>(mdo.m_deleteActions);
+    m_createActions = new ArrayList<BaseObject>(mdo.m_createActions);
+    m_deleteActions = new ArrayList<BaseObject>(mdo.m_deleteActions);
   }
 
   //  Model files
@@ -276,6 +275,6 @@ public class ModelDO extends DataObject
   private Vector m_columns = new Vector();
   private Vector m_dimensionMaps = new Vector();
   private Vector m_attributeProjectionDOs = new Vector();
-  private List<OlapMeasureInput> m_createActions = new ArrayList<OlapMeasureInput>();
-  private List<OlapMeasureInput> m_deleteActions = new ArrayList<OlapMeasureInput>();
+  private List<BaseObject> m_createActions = new ArrayList<BaseObject>();
+  private List<BaseObject> m_deleteActions = new ArrayList<BaseObject>();
 }

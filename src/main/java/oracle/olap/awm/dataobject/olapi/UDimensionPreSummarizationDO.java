@@ -31,16 +31,25 @@ public class UDimensionPreSummarizationDO extends UDimensionDO
     }
 
     /**
-     * The operator shown: SUM when none is set.
+     * The operator as edited; null until it is set.
      */
     public String getUIOperator()
     {
-        return m_operator == null ? "SUM" : m_operator;
+        return m_uiOperator;
     }
 
+    public void setUIOperator(String uiOperator)
+    {
+        m_uiOperator = uiOperator;
+    }
+
+    /**
+     * True when the operator (as edited, else as stored) is NOAGG: the dimension is not
+     * aggregated.
+     */
     public boolean isUIOperatorNoAgg()
     {
-        return "NOAGG".equals(getUIOperator());
+        return "NOAGG".equals(m_uiOperator != null ? m_uiOperator : m_operator);
     }
 
     public boolean getAggMaintainCount()
@@ -188,6 +197,7 @@ public class UDimensionPreSummarizationDO extends UDimensionDO
             return;
         UDimensionPreSummarizationDO o = (UDimensionPreSummarizationDO) dataObject;
         m_operator = o.m_operator;
+        m_uiOperator = o.m_uiOperator;
         m_aggMaintainCount = o.m_aggMaintainCount;
         m_aggregationOrder = o.m_aggregationOrder;
         m_physicalOrder = o.m_physicalOrder;
@@ -199,6 +209,7 @@ public class UDimensionPreSummarizationDO extends UDimensionDO
     }
 
     private String m_operator;
+    private String m_uiOperator;
     private boolean m_aggMaintainCount;
     private int m_aggregationOrder;
     private int m_physicalOrder;

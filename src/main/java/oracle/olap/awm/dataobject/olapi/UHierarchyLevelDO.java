@@ -64,6 +64,11 @@ public class UHierarchyLevelDO extends UModelDO implements PartitionHierarchyLev
         return m_levelDO.getName();
     }
 
+    public String getHierarchyName()
+    {
+        return m_hierarchyDO.getName();
+    }
+
     public DataObject getParent()
     {
         return m_hierarchyDO;

@@ -25,6 +25,11 @@ public class ULanguageDO extends UModelDO
         return getWorkspaceDO().getULanguages();
     }
 
+    public String getDefaultLanguage()
+    {
+        return getWorkspaceDO().getUDefaultLanguage();
+    }
+
     public MdmObjectDescLanguage getLangNodes()
     {
         if (m_langNodes == null)

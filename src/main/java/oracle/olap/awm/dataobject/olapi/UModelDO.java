@@ -357,6 +357,13 @@ public class UModelDO extends DataObject
     //  DataObject overrides
     //  ========================================================================
 
+    /**
+     * Reads the object's own state from its metadata object (in the subclasses that keep any).
+     */
+    public void readMetadata()
+    {
+    }
+
     public void init()
     {
         super.init();
