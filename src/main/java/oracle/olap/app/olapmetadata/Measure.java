@@ -23,6 +23,11 @@ public class Measure
     this.type = type;
   }
 
+  public Cube getCube()
+  {
+    return cube;
+  }
+
   public String getName()
   {
     return name;

@@ -1,5 +1,8 @@
 package oracle.olap.app.calcfactory.calclist;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A calculation the calc factory can generate: its calc type (also its name), description, name
  * format and whether it was chosen.
@@ -10,6 +13,7 @@ public class Calc
   private String description;
   private CalcNameFormat calcNameFormat;
   private boolean selected = false;
+  private final List<String> calcDependencies = new ArrayList<String>();
 
   public String getName()
   {
@@ -49,5 +53,18 @@ public class Calc
   public void setSelected(boolean selected)
   {
     this.selected = selected;
+  }
+
+  /**
+   * The calc types whose measures this calculation needs (as read from &lt;CalcDependent&gt;).
+   */
+  public List<String> getCalcDependencies()
+  {
+    return calcDependencies;
+  }
+
+  public void addCalcDependent(String calcType)
+  {
+    calcDependencies.add(calcType.trim());
   }
 }

@@ -34,4 +34,9 @@ public class CalcMetadata
     this.timeDimension = timeDimension;
     this.dimensions = dimensions;
   }
+
+  public Dimension getTimeDimension()
+  {
+    return timeDimension;
+  }
 }
