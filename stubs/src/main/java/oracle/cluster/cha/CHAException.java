@@ -1,7 +1,7 @@
 /* Stand-in for the cluster manager type of this name, as the opsctl part calls it. */
 package oracle.cluster.cha;
 
-public class CHAException extends RuntimeException
+public class CHAException extends oracle.cluster.common.SoftwareModuleException
 {
   public CHAException(String msg)
   {
@@ -13,10 +13,9 @@ public class CHAException extends RuntimeException
     super(msg, cause);
   }
 
-  // StatusAction.java:4208: ccs = che.getCompositeCHAStatus();
+  /** The status gathered before the failure; none here. */
   public CompositeCHAStatus getCompositeCHAStatus()
   {
-    //TODO
     return null;
   }
 }

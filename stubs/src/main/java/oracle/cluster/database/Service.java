@@ -2,6 +2,7 @@
 package oracle.cluster.database;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import oracle.cluster.server.Node;
@@ -41,19 +42,42 @@ public class Service extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
+  private List<Node> nodes(String... keys)
+  {
+    List<Node> l = new ArrayList<Node>();
+    for (String k : keys)
+      for (DatabaseInstance i : instances(k))
+        l.add(i.node());
+    return l.isEmpty() ? database().candidateNodes() : l;
+  }
+
+  /** The nodes of the preferred and available instances (else the database's). */
   @Override
   public List<Node> candidateNodes()
   {
-    List<Node> l = new ArrayList<Node>();
-    for (DatabaseInstance i : instances("preferred"))
-      l.add(i.node());
-    return l.isEmpty() ? database().candidateNodes() : l;
+    return nodes("preferred", "available");
+  }
+
+  /** Starts on the nodes of the preferred instances (else the database's). */
+  @Override
+  public void start() throws oracle.cluster.util.CompositeOperationException
+  {
+    doStart(isSingleton() && isRunning() ? runningNodes() : nodes("preferred"));
   }
 
   @Override
   protected boolean isSingleton()
   {
     return ServiceCardinality.SINGLETON.name().equals(attr("cardinality"));
+  }
+
+  /** Stops where it runs among the nodes (its database stops there). */
+  void stopOn(List<Node> nodes)
+  {
+    List<Node> l = new ArrayList<Node>(runningNodes());
+    l.retainAll(nodes);
+    if (!l.isEmpty())
+      doStop(l, true);
   }
 
   public ServiceArgs getArgs()
@@ -66,7 +90,7 @@ public class Service extends oracle.cluster.common.SoftwareModule
 
   public String getEdition()
   {
-    return attr("edition");
+    return attr("edition", "");
   }
 
   public String getMainService()
@@ -76,12 +100,12 @@ public class Service extends oracle.cluster.common.SoftwareModule
 
   public String getMaxLagTime()
   {
-    return attr("max_lag_time");
+    return attr("max_lag_time", "");
   }
 
   public String getPDB()
   {
-    return attr("pdb");
+    return attr("pdb", "");
   }
 
   public String getPQService()
@@ -106,7 +130,7 @@ public class Service extends oracle.cluster.common.SoftwareModule
 
   public String getTranslationProfile()
   {
-    return attr("translation_profile");
+    return attr("translation_profile", "");
   }
 
   public boolean isGlobal()
@@ -117,5 +141,50 @@ public class Service extends oracle.cluster.common.SoftwareModule
   public void setTAF(ServiceTAF a0)
   {
     set("taf", a0);
+  }
+
+  public void start(boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start();
+  }
+
+  public void start(StartOptions[] opts, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start();
+  }
+
+  public void start(List<Node> nodes, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(nodes);
+  }
+
+  public void start(Node[] nodes, StartOptions[] opts, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    start(Arrays.asList(nodes));
+  }
+
+  /** Starts on the nodes of the given instances. */
+  public void start(List<DatabaseInstance> insts, StartOptions[] opts, boolean global)
+      throws oracle.cluster.util.CompositeOperationException
+  {
+    List<Node> l = new ArrayList<Node>();
+    for (DatabaseInstance i : insts)
+      l.add(i.node());
+    start(l);
+  }
+
+  /** Moves the service between nodes (the relocate options don't change the registry). */
+  public void relocate(Node from, Node to, ServiceArgs.RelocateOption[] opts)
+  {
+    relocate(from, to);
+  }
+
+  public void remove(boolean force, boolean global)
+  {
+    remove(force);
   }
 }

@@ -1,3 +1,12 @@
+/*
+ * Stand-in for the database's JDBC connection (the database stand-in, see README). A
+ * jdbc:oracle: URL opens an in-memory H2 database in Oracle mode named after the URL (host, port
+ * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
+ * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
+ * of the same database, within the connection's transaction; packages, grants, session settings
+ * and SQL translation profiles by StandInObjects. The database reports the version that the
+ * setting oracle.jdbc.standin.version gives when the connection opens (default 19.0).
+ */
 package oracle.jdbc.driver;
 
 import java.lang.reflect.InvocationHandler;
@@ -14,19 +23,13 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
-/*
- * Stand-in for the database's JDBC connection (the database stand-in, see README). A
- * jdbc:oracle: URL opens an in-memory H2 database in Oracle mode named after the URL (host, port
- * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
- * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
- * of the same database, within the connection's transaction.
- */
 public class StandInConnection implements InvocationHandler
 {
   /** The password each user first connected with, per database. */
   private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<String, String>();
 
   final Connection h2;
+  final String h2Url;
   final String url;
   final String dbName;
   final String user;
@@ -35,15 +38,24 @@ public class StandInConnection implements InvocationHandler
   boolean usingXA;
   OracleConnection self;
   final StandInQueues queues;
+  final StandInObjects objects;
+  /** The settings of alter session, by name. */
+  final Map<String, String> session = new ConcurrentHashMap<String, String>();
+  /** The database version: major, minor and further numbers. */
+  final int[] version = new int[4];
 
-  private StandInConnection(Connection h2, String url, String dbName, String user, Properties info)
+  private StandInConnection(Connection h2, String h2Url, String url, String dbName, String user, Properties info)
   {
     this.h2 = h2;
+    this.h2Url = h2Url;
     this.url = url;
     this.dbName = dbName;
     this.user = user;
     this.info = info;
     this.queues = new StandInQueues(this);
+    this.objects = new StandInObjects(this);
+    String[] v = System.getProperty("oracle.jdbc.standin.version", "19.0").split("\\.");
+    for (int i = 0; i < v.length && i < version.length; i++) version[i] = Integer.parseInt(v[i].trim());
   }
 
   public static Connection open(String url, Properties info) throws SQLException
@@ -71,17 +83,18 @@ public class StandInConnection implements InvocationHandler
     String known = PASSWORDS.putIfAbsent(dbName + "/" + user, String.valueOf(password));
     if (known != null && !known.equals(String.valueOf(password)))
       throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
-    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:" + dbName
-        + ";MODE=Oracle;DB_CLOSE_DELAY=-1;LOCK_TIMEOUT=10000", "sa", "");
+    String h2Url = "jdbc:h2:mem:" + dbName + ";MODE=Oracle;DB_CLOSE_DELAY=-1;LOCK_TIMEOUT=10000";
+    Connection h2 = DriverManager.getConnection(h2Url, "sa", "");
     try (Statement s = h2.createStatement())
     {
       s.execute("CREATE SCHEMA IF NOT EXISTS \"" + user + "\"");
       s.execute("SET SCHEMA \"" + user + "\"");
     }
-    StandInConnection c = new StandInConnection(h2, url, dbName, user, info);
+    StandInConnection c = new StandInConnection(h2, h2Url, url, dbName, user, info);
     c.self = (OracleConnection) Proxy.newProxyInstance(StandInConnection.class.getClassLoader(),
         new Class<?>[] { OracleConnection.class }, c);
     c.queues.init();
+    c.objects.init();
     return c.self;
   }
 
@@ -92,17 +105,18 @@ public class StandInConnection implements InvocationHandler
     {
       case "getUserName": return user;
       case "getURL": return url;
-      case "getVersionNumber": return (short) 11200;
+      case "getVersionNumber": return (short) (version[0] * 1000 + version[1] * 100 + version[2] * 10 + version[3]);
       case "getUsingXAFlag": return usingXA;
       case "setUsingXAFlag": usingXA = (Boolean) a[0]; return null;
-      case "getProtocolType": return "thin";
+      case "getProtocolType": return url.substring("jdbc:oracle:".length()).replaceAll(":.*", "");
       case "getJdbcCsId": return (short) 873;
       case "getDbCsId": return (short) 873;
       case "getOCIHandles":
       case "getDBAccessProperties":
         throw new SQLException("Unsupported feature: the stand-in driver has no native client", "0A000", 17023);
       case "_getPC": return proxy;
-      case "cancel": return null;
+      case "cancel": queues.cancel(); return null;
+      case "close": queues.close(); h2.close(); return null;
       case "getTypeMap": return typeMap;
       case "setTypeMap": typeMap.clear(); typeMap.putAll((Map<String, Class<?>>) a[0]); return null;
       case "enqueue": queues.enqueue((String) a[0], (oracle.jdbc.aq.AQEnqueueOptions) a[1], (oracle.jdbc.aq.AQMessage) a[2]); return null;
@@ -154,6 +168,9 @@ public class StandInConnection implements InvocationHandler
             case "getURL": return url;
             case "getConnection": return self;
             case "getDatabaseProductName": return "Stand-in database (H2)";
+            case "getDatabaseProductVersion": return version[0] + "." + version[1] + "." + version[2] + "." + version[3];
+            case "getDatabaseMajorVersion": return version[0];
+            case "getDatabaseMinorVersion": return version[1];
             default:
               try { return m.invoke(md, a); }
               catch (InvocationTargetException e) { throw e.getCause(); }
