@@ -63,13 +63,13 @@ public abstract class AbstractTableItem
     }
 
     /**
-     * Shows the popup at the mouse.
+     * Shows the popup at the mouse (the event is in the item's coordinates).
      */
     protected void rightClickAction(MouseEvent event)
     {
         JPopupMenu popup = getPopupMenu(event);
         if (popup != null && popup.getComponentCount() > 0)
-            MenuUtils.showPopupMenu(popup, event.getComponent(), event.getX(), event.getY());
+            MenuUtils.showPopupMenu(popup, event.getComponent(), event.getX() + getX(), event.getY() + getY());
     }
 
     /**

@@ -80,8 +80,8 @@ public class UInstanceSetGeneralPanel extends PropertyPanel
     m_accessPanel.initialiseFieldsFast(m_instanceSetDO.getConnection());
     m_accessPanel.setDimensionOrCubeType((m_instanceSetDO.getCubeDO() != null) ? ACEAccessSettingPanel.CUBE_TYPE
                                                                                  : ACEAccessSettingPanel.DIMENSION_TYPE);
-    if (isEdit() && m_instanceSetDO.getACLName() != null)
-      m_accessPanel.updateTableWithSelectedUsers(new Vector(java.util.Arrays.asList(m_instanceSetDO.getACLName())), "Docs");
+    if (isEdit() && m_instanceSetDO.getACLDO() != null)
+      m_accessPanel.fillGridWithPrivilegeInfo(m_instanceSetDO.getACLDO().getACEDOs(), ACEAccessSettingPanel.USER_ROLE_ROWS);
     boolean dml = m_instanceSetDO.getEnumRule() != null && m_instanceSetDO.getEnumRule().length() > 0
                   && (m_instanceSetDO.getDimensionSelectionsXML() == null || m_instanceSetDO.getDimensionSelectionsXML().isEmpty());
     m_dmlSelection.setSelected(dml);
