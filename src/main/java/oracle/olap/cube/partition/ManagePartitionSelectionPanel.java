@@ -52,6 +52,8 @@ public class ManagePartitionSelectionPanel extends JPanel {
     public void initializePartitionSelections(String dimensionName, List<HierarchyLevelWrapper> initialSelects) {
         selectionsByDimension.clear();
         queryCounts.clear();
+        this.dimensionName = null;
+        selections = new ArrayList<HierarchyLevelWrapper>();
         if (dimensionName != null)
             selectionsByDimension.put(dimensionName, new ArrayList<HierarchyLevelWrapper>(initialSelects));
     }
