@@ -268,11 +268,13 @@ public class SoftwareModule extends ManageableEntity
     relocateTo(node, false);
   }
 
+  /** Moves it to the node (nothing to do where it runs there already). */
   public void relocateTo(Node node, boolean force)
   {
     if (!isRunning())
       throw new NotRunningException(getUserAssignedName() + " is not running");
-    relocate(runningNodes().get(0), node);
+    if (!isRunning(node))
+      relocate(runningNodes().get(0), node);
   }
 
   public void relocate(Node from)
