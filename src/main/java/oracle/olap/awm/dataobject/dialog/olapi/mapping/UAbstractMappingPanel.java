@@ -1722,7 +1722,7 @@ public abstract class UAbstractMappingPanel
                         ArrayList resultSet = new ArrayList();
                         try
                         {
-                            resultSet = DatabaseUtils.ExecuteSQL(this.getConnection(), m_tableQuery, params);
+                            resultSet = (ArrayList) DatabaseUtils.ExecuteSQL(this.getConnection(), m_tableQuery, params);
                             Iterator recordIterator = resultSet.iterator();
                             while(recordIterator.hasNext())
                             { 
