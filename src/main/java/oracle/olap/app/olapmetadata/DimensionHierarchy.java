@@ -24,6 +24,11 @@ public class DimensionHierarchy
     this.type = type;
   }
 
+  public Dimension getDimension()
+  {
+    return dimension;
+  }
+
   public String getName()
   {
     return name;

@@ -33,6 +33,11 @@ public class Measure
     return name;
   }
 
+  public String getDescription()
+  {
+    return description;
+  }
+
   public boolean isDerived()
   {
     return "DERIVED".equalsIgnoreCase(type);

@@ -64,4 +64,25 @@ public class CalcGroup
   {
     params.add(param);
   }
+
+  /**
+   * The group as the XML element of a saved list, with the given calculations.
+   */
+  public String toXML(List calcsToSave)
+  {
+    StringBuilder sb = new StringBuilder();
+    sb.append("  <CalcGroup name=\"").append(CalcNameFormat.escape(name)).append("\" description=\"")
+      .append(CalcNameFormat.escape(description)).append("\" timeCalcs=\"").append(timeCalcs).append("\">\n");
+    for (Object o : calcsToSave)
+    {
+      Calc c = (Calc)o;
+      sb.append("    <Calc type=\"").append(CalcNameFormat.escape(c.getName())).append("\" description=\"")
+        .append(CalcNameFormat.escape(c.getDescription())).append("\" selected=\"").append(c.isSelected()).append("\">\n");
+      if (c.getCalcNameFormat() != null)
+        sb.append("      ").append(c.getCalcNameFormat().toXML()).append('\n');
+      sb.append("    </Calc>\n");
+    }
+    sb.append("  </CalcGroup>\n");
+    return sb.toString();
+  }
 }

@@ -59,4 +59,33 @@ public class CalcNameFormat
   {
     this.comment = comment;
   }
+
+  /**
+   * Sets one expression: which is name, description, shortDescription or longDescription.
+   */
+  public void setRule(String which, String rule)
+  {
+    if ("description".equals(which))
+      description = rule;
+    else if ("shortDescription".equals(which))
+      shortDescription = rule;
+    else if ("longDescription".equals(which))
+      longDescription = rule;
+    else
+      name = rule;
+  }
+
+  /**
+   * The format as the XML element of a saved list.
+   */
+  public String toXML()
+  {
+    return "<CalcNameFormat Name=\"" + escape(name) + "\" description=\"" + escape(description)
+      + "\" longDescription=\"" + escape(longDescription) + "\" shortDescription=\"" + escape(shortDescription) + "\"/>";
+  }
+
+  static String escape(String s)
+  {
+    return (s == null) ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;").replace("'", "&apos;");
+  }
 }

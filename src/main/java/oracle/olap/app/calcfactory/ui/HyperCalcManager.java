@@ -65,7 +65,7 @@ public class HyperCalcManager
   /**
    * The text of the group's panel, or "" for an unknown group.
    */
-  String getGroupText(String group)
+  public String getGroupText(String group)
   {
     String t = groupTexts.get(group);
     return (t == null) ? "" : t;
@@ -74,7 +74,7 @@ public class HyperCalcManager
   /**
    * The expression of a calc type of the group, or null.
    */
-  String getExpression(String group, String calc)
+  public String getExpression(String group, String calc)
   {
     Map<String, String> calcs = expressions.get(group);
     return (calcs == null) ? null : calcs.get(calc);

@@ -74,7 +74,7 @@ public class HyperCalcView implements CalcHyperParamFinder
   /**
    * A line of the text's words, with the component of each {NAME} in its place.
    */
-  static JPanel buildPanel(String text, Map<String, Component> components)
+  public static JPanel buildPanel(String text, Map<String, Component> components)
   {
     JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 3, 2));
     int at = 0;
