@@ -16,6 +16,7 @@ public class PropertyViewerButtonBar extends JPanel
   public PropertyViewerButtonBar(PropertyPanel panel)
   {
     super(new FlowLayout(FlowLayout.RIGHT));
+    m_panel = panel;
     m_applyButton = newButton("PROPERTY_VIEWER.BUTTON.APPLY", "apply", panel);
     m_revertButton = newButton("PROPERTY_VIEWER.BUTTON.REVERT", "revert", panel);
     m_helpButton = newButton("PROPERTY_VIEWER.BUTTON.HELP", "help", panel);
@@ -31,12 +32,27 @@ public class PropertyViewerButtonBar extends JPanel
     return button;
   }
 
+  /**
+   * Adds a button of the panel's own before the standard ones; the panel gets its command through
+   * customButtonPressed.
+   */
+  public PushButton addCustomButton(String label, String command)
+  {
+    PushButton button = new PushButton(label);
+    button.setActionCommand(command);
+    button.addActionListener(m_panel);
+    add(button, m_customCount++);
+    return button;
+  }
+
   public void enableApplyAndRevertButtons(boolean enable)
   {
     m_applyButton.setEnabled(enable);
     m_revertButton.setEnabled(enable);
   }
 
+  private PropertyPanel m_panel;
+  private int m_customCount;
   private PushButton m_applyButton;
   private PushButton m_revertButton;
   private PushButton m_helpButton;

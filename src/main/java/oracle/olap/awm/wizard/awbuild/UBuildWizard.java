@@ -300,6 +300,11 @@ public class UBuildWizard extends Wizard
     return m_workspaceDO;
      
   }
+
+  public Connection getConnection()
+  {
+    return m_workspaceDO.getConnection();
+  }
   
   public void setHelpID(String helpID) 
   {

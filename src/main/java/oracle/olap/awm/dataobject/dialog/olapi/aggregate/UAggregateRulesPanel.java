@@ -26,5 +26,13 @@ public class UAggregateRulesPanel extends JPanel
     return m_gridPanel;
   }
 
+  /**
+   * Sets every dimension's operator to NOAGG (no aggregation), as text measures need.
+   */
+  public void setNOAGGOperator()
+  {
+    m_gridPanel.setAllOperators("NOAGG");
+  }
+
   private UDimensionModelOperatorGridPanel m_gridPanel;
 }

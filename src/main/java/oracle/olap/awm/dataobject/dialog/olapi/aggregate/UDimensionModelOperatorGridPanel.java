@@ -48,6 +48,16 @@ public class UDimensionModelOperatorGridPanel extends JPanel
     m_model.fireTableDataChanged();
   }
 
+  void setAllOperators(String operator)
+  {
+    for (UDimensionPreSummarizationDO dimension : m_dimensions)
+    {
+      dimension.setUIOperator(operator);
+    }
+    m_model.fireTableDataChanged();
+    m_parentPanel.fieldValueChanged();
+  }
+
   private final AbstractTableModel m_model = new AbstractTableModel()
   {
     public int getRowCount()

@@ -145,7 +145,7 @@ public class UPresummarizationOptionsPanel   extends JPanel
        cubeState.isCompressed();
 
        m_defaultListModel = new DefaultListModel();
-       Vector dimensions = cubeState.getDimensionDOs();
+       Vector dimensions = new Vector(cubeState.getDimensionDOs());
        for (Iterator iter = dimensions.iterator(); iter.hasNext(); )
        {
          UDimensionPreSummarizationDO udim = (UDimensionPreSummarizationDO)iter.next();
@@ -190,7 +190,7 @@ public class UPresummarizationOptionsPanel   extends JPanel
         UCubeState cubeState = (UCubeState) m_parentPanel.getViewer();
 
          m_defaultListModel = new DefaultListModel();
-         Vector dimensions = cubeState.getDimensionDOs();
+         Vector dimensions = new Vector(cubeState.getDimensionDOs());
          for (Iterator iter = dimensions.iterator(); iter.hasNext(); )
          {
            UDimensionPreSummarizationDO udim = (UDimensionPreSummarizationDO)iter.next();

@@ -1,4 +1,4 @@
-package oracle.olap.awm.dataobject.dialog.olapi;
+package oracle.olap.awm.dataobject.dialog.olapi.aggregate;
 
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.olapi.UAggregateDO;

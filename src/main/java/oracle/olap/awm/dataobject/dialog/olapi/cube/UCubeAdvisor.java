@@ -1,5 +1,0 @@
-package oracle.olap.awm.dataobject.dialog.olapi.cube;
-
-public class UCubeAdvisor
-{
-}

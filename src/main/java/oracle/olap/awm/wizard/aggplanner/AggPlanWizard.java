@@ -1,5 +1,0 @@
-package oracle.olap.awm.wizard.aggplanner;
-
-public class AggPlanWizard
-{
-}
