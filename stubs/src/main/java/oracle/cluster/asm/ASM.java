@@ -58,10 +58,12 @@ public class ASM extends oracle.cluster.common.SoftwareModule
     return ASMPresence.valueOf(attr("presence", ASMPresence.LEGACY.name()));
   }
 
+  /** Its listener; ASMException when none is set. */
   public Listener listener()
   {
-    return attr("listener") == null ? null
-        : NodeAppsFactory.getInstance().getListener(attr("listener"));
+    if (attr("listener") == null)
+      throw new ASMException("ASM has no listener");
+    return NodeAppsFactory.getInstance().getListener(attr("listener"));
   }
 
   public void setDiskString(String a0)
