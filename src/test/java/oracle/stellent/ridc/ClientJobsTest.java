@@ -124,7 +124,7 @@ class ClientJobsTest {
     @ValueSource(strings = { "apache3", "apache4", "httpurlconnection", "oracle" })
     void sessionCookieKeptUntilLogout(String library) throws Exception {
         IdcClient client = client(stub.httpUrl, library);
-        IdcContext context = new IdcContext("weblogic", "welcome1");
+        IdcContext context = new IdcContext("webadmin", "webadmin1");
         call(client, context, "PING_SERVER");
         RIDCCookie session = context.getCookie("JSESSIONID");
         assertNotNull(session);
@@ -132,7 +132,7 @@ class ClientJobsTest {
         // The session alone identifies the user now.
         IdcContext sessionOnly = new IdcContext();
         sessionOnly.setCookies(context.getCookies());
-        assertEquals("You are logged in as 'weblogic'.", call(client, sessionOnly, "PING_SERVER").getLocal("StatusMessage"));
+        assertEquals("You are logged in as 'webadmin'.", call(client, sessionOnly, "PING_SERVER").getLocal("StatusMessage"));
 
         client.logout(sessionOnly);
         assertNull(sessionOnly.getCookie("JSESSIONID"));

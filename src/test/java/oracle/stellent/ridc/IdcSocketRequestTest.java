@@ -32,16 +32,16 @@ class IdcSocketRequestTest {
             DataBinder binder = client.createBinder();
             binder.putLocal("IdcService", "PING_SERVER");
             binder.putLocal("IdcHeader:X-Trace", "7");
-            ServiceResponse response = client.sendRequest(new IdcContext("weblogic"), binder);
+            ServiceResponse response = client.sendRequest(new IdcContext("webadmin"), binder);
             DataBinder result = response.getResponseAsBinder();
-            assertEquals("You are logged in as 'weblogic'.", result.getLocal("StatusMessage"));
+            assertEquals("You are logged in as 'webadmin'.", result.getLocal("StatusMessage"));
 
             String sent = request.get(10, TimeUnit.SECONDS);
             int split = sent.indexOf("$$$$\n");
             String headers = sent.substring(0, split);
             String body = sent.substring(split + 5);
             assertTrue(headers.contains("REQUEST_METHOD=POST\n"), headers);
-            assertTrue(headers.contains("REMOTE_USER=weblogic\n"), headers);
+            assertTrue(headers.contains("REMOTE_USER=webadmin\n"), headers);
             assertTrue(headers.contains("CONTENT_TYPE=text/html\n"), headers);
             assertTrue(headers.contains("HTTP_HOST=CIS\n"), headers);
             assertTrue(headers.contains("X-Trace=7\n"), headers);
@@ -67,7 +67,7 @@ class IdcSocketRequestTest {
             byte[] body = in.readNBytes(length);
 
             byte[] hda = ("<?hda jcharset=UTF-8?>\n@Properties LocalData\nStatusCode=0\n"
-                + "StatusMessage=You are logged in as 'weblogic'.\n@end\n").getBytes(StandardCharsets.UTF_8);
+                + "StatusMessage=You are logged in as 'webadmin'.\n@end\n").getBytes(StandardCharsets.UTF_8);
             OutputStream out = socket.getOutputStream();
             out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + hda.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(hda);

@@ -19,12 +19,12 @@ class JaxWsJobTest {
             IdcClient client = new IdcClientManager().createClient(
                 "http://127.0.0.1:" + stub.server.getHttpPort() + "/idcnativews/");
             ((JaxWSClientConfig) client.getConfig()).setJaxWSStack(JaxWSClientConfig.JAXWSSTACK.wls);
-            IdcContext context = new IdcContext("weblogic", "welcome1");
+            IdcContext context = new IdcContext("webadmin", "webadmin1");
 
             DataBinder ping = client.createBinder();
             ping.putLocal("IdcService", "GET_USER_PERMISSIONS");
             DataBinder result = client.sendRequest(context, ping).getResponseAsBinder();
-            assertEquals("weblogic", result.getLocal("dUserName"));
+            assertEquals("webadmin", result.getLocal("dUserName"));
             assertEquals("Secure", result.getResultSet("SecurityGroups").getRows().get(1).get("dGroupName"));
             assertNotNull(context.getCookie("JSESSIONID"));
 
