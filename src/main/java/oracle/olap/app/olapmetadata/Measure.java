@@ -23,9 +23,19 @@ public class Measure
     this.type = type;
   }
 
+  public Cube getCube()
+  {
+    return cube;
+  }
+
   public String getName()
   {
     return name;
+  }
+
+  public String getDescription()
+  {
+    return description;
   }
 
   public boolean isDerived()
