@@ -14,6 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
@@ -32,6 +33,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 /**
  * Reads a template document (metadata XML under a Metadata root, with its DML objects after it,
@@ -70,7 +72,8 @@ public class TemplatePreprocessor
   /**
    * Reads the document, renames its objects when a rename map was given, and gives its text.
    */
-  public String preprocessDocument(Reader reader) throws Exception
+  public String preprocessDocument(Reader reader)
+    throws ParserConfigurationException, SAXException, IOException, XPathExpressionException, TransformerException
   {
     StringBuilder sb = new StringBuilder();
     char[] buf = new char[8192];

@@ -44,7 +44,7 @@ public class CalcGroupHyperView implements CalcHyperParamFinder, PropertyChangeL
   private DimensionHierarchy hierarchy;
 
   public CalcGroupHyperView(CalcContext context, CalcList calcList, CalcCreator calcCreator, CalcGroup calcGroup,
-                            Resources resources) throws Exception
+                            Resources resources)
   {
     this.calcGroup = calcGroup;
     number = new CalcHyperParamNumber(this);
@@ -63,10 +63,19 @@ public class CalcGroupHyperView implements CalcHyperParamFinder, PropertyChangeL
     }
   }
 
-  static synchronized HyperCalcManager getManager() throws Exception
+  static synchronized HyperCalcManager getManager()
   {
     if (manager == null)
-      manager = new HyperCalcManager(HyperCalcManager.class, "calceq.xml");
+    {
+      try
+      {
+        manager = new HyperCalcManager(HyperCalcManager.class, "calceq.xml");
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException("calceq.xml", e);
+      }
+    }
     return manager;
   }
 
@@ -141,12 +150,12 @@ public class CalcGroupHyperView implements CalcHyperParamFinder, PropertyChangeL
   /**
    * The expression of a calc type of this group, or null.
    */
-  public String getExpression(String calcType) throws Exception
+  public String getExpression(String calcType)
   {
     return getManager().getExpression(calcGroup.getName(), calcType);
   }
 
-  public JPanel getPanel(Resources resources) throws Exception
+  public JPanel getPanel(Resources resources)
   {
     JPanel panel = new JPanel();
     panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));

@@ -158,13 +158,24 @@ public class CalcView
 
   /**
    * The expressions of the calculated measure for dependent measures: as object (CUBE.NAME), as
-   * SQL, quoted, and quoted by description.
+   * SQL, quoted, and quoted by description; a naming rule that does not parse gives its error
+   * in their place.
    */
-  public HashMap getSQLExpressions(Measure measure, Object context) throws NameSyntaxParseException
+  public HashMap getSQLExpressions(Measure measure, Object context)
   {
     String cube = measure.getCube().getName();
-    String name = generateName("name", measure, context, nameSuffix);
-    String desc = generateName("description", measure, context, nameSuffix);
+    String name;
+    String desc;
+    try
+    {
+      name = generateName("name", measure, context, nameSuffix);
+      desc = generateName("description", measure, context, nameSuffix);
+    }
+    catch (NameSyntaxParseException e)
+    {
+      name = e.getMessage();
+      desc = e.getMessage();
+    }
     HashMap<String, String> map = new HashMap<String, String>();
     map.put("ObjectExpression", cube + "." + name);
     map.put("SQLExpression", cube + "." + name);
