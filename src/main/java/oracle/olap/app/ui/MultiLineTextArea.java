@@ -8,14 +8,17 @@ import javax.swing.UIManager;
  */
 public class MultiLineTextArea extends JTextArea
 {
-  public MultiLineTextArea()
-  {
-    this("");
-  }
-
   public MultiLineTextArea(String text)
   {
-    super(text);
+    this(text, 0, 0);
+  }
+
+  /**
+   * @param rows the lines and columns of its preferred size (0 for as the text needs)
+   */
+  public MultiLineTextArea(String text, int rows, int columns)
+  {
+    super(text, rows, columns);
     setLineWrap(true);
     setWrapStyleWord(true);
     setEditable(false);
