@@ -8,4 +8,6 @@ public interface PartitionHierarchyLevel
   public String getHierarchyName();
 
   public String getLevelName();
+
+  public String getHierarchyName();
 }

@@ -17,8 +17,9 @@ import oracle.ops.mgmt.nodeapps.VIPAddress;
 
 public class NodeAppsFactory
 {
-  public static final String MGMT_LISTENER = "MGMTLSNR";
+  public static final String MGMT_LISTENER = oracle.cluster.impl.crs.ResourceLiterals.MGMTLSNR.toString();
   private static final String ONS_NAME = "ons";
+  private static final String CRS_HOME = oracle.cluster.impl.crs.ResourceLiterals.CRS_HOME_VALUE.toString();
 
   public static NodeAppsFactory getInstance()
   {
@@ -60,7 +61,8 @@ public class NodeAppsFactory
   {
     if (Registry.exists(Listener.KIND, name))
       throw new AlreadyExistsException("listener " + name + " already exists");
-    getNetwork(net);
+    if (oracle.ops.mgmt.cluster.Cluster.isCluster())
+      getNetwork(net);
     checkPorts(name, ep, skip);
     ManageableEntity.register(Listener.KIND, name, "type", type, "oracle_home", home, "network",
         net, "endpoints", ep, "owner", owner);
@@ -86,12 +88,12 @@ public class NodeAppsFactory
 
   public void createMgmtListener(Version a0, Endpoints a1, boolean a2)
   {
-    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, null, 1, a1, a2, null);
+    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, a1, a2, null);
   }
 
   public void createMgmtListener(Version a0, boolean a1)
   {
-    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, null, 1, null, a1, null);
+    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, null, a1, null);
   }
 
   public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
@@ -297,6 +299,8 @@ public class NodeAppsFactory
   /** A VIP by its name, else the VIP of the node of that name on network 1. */
   public VIP getVIP(String a0)
   {
+    if (a0 == null)
+      throw new NotExistsException("no VIP name given");
     if (Registry.exists(VIP.KIND, a0))
       return new VIP(VIP.KIND, a0);
     List<VIP> l = vips(1, a0, false);
@@ -374,5 +378,16 @@ public class NodeAppsFactory
   public void upgradeVIP11204To12101LastPhase()
   {
     Registry.mark("vip_upgrade_last");
+  }
+
+  public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
+      Version a3)
+  {
+    return createNetwork(a0, a1, a2, null, a3, false);
+  }
+
+  public List<VIP> getVIPs(String a0, int a1)
+  {
+    return vips(a1, a0, false);
   }
 }

@@ -25,7 +25,7 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
   /** A pool by name: its registry entry, or an empty one that is not stored. */
   public ServerPool(String name)
   {
-    super(KIND, name, Registry.exists(KIND, name) ? Registry.load(KIND, name) : new Properties());
+    super(KIND, name, true);
   }
 
   public List<Server> candidateServers()
@@ -92,6 +92,7 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
 
   /** Moves the servers into this pool (out of every other pool). */
   public void relocateServers(boolean a0, List<Server> a1)
+      throws oracle.cluster.util.CompositeOperationException
   {
     for (ServerPool p : ServerFactory.getInstance().getServerPools())
       if (!p.equals(this))
@@ -109,6 +110,7 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
   }
 
   public void remove()
+      throws oracle.cluster.util.CompositeOperationException
   {
     if (!databases().isEmpty())
       throw new ServerException("server pool " + getUserAssignedName()
@@ -121,14 +123,16 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
     return attr("category", "");
   }
 
-  /** The configured servers, else every node of the cluster up to the maximum size. */
+  /** The servers in the pool: a sub-pool's configured servers, else its share of the nodes
+   *  (see ServerFactory.allocate). */
   public List<Server> servers()
   {
-    List<Server> l = configuredServers();
-    if (l.isEmpty())
-      for (Node n : Node.toNodes(Registry.nodes()))
-        if (getMaxSize() < 0 || l.size() < getMaxSize())
-          l.add(new Server(n));
+    if (attr("parent_pools") != null)
+      return configuredServers();
+    List<Server> l = new ArrayList<Server>();
+    for (Node n : Node.toNodes(ServerFactory.allocate().getOrDefault(getName(),
+        new ArrayList<String>())))
+      l.add(new Server(n));
     return l;
   }
 

@@ -58,12 +58,6 @@ public class WhatIfFactory
     return new WhatIfServerPoolEvent(a3 == null ? a0 : a3, a1);
   }
 
-  public WhatIfServerPoolEvent serverPoolEvent(ServerPool a0,
-      WhatIfServerPoolEvent.WhatIfServerPoolOperation a1, boolean a2, String a3)
-  {
-    return new WhatIfServerPoolEvent(a0, a1);
-  }
-
   private static ResourceType type(ManageableEntity e)
   {
     String k = e.getClass().getSimpleName().toUpperCase();
@@ -134,8 +128,9 @@ public class WhatIfFactory
   {
     List<String> from = new ArrayList<String>();
     for (ServerPool p : ServerFactory.getInstance().getServerPools())
-      if (p.listAttr("servers").contains(a0.m_server.getName()))
-        from.add(p.getUserAssignedName());
+      for (Server s : p.servers())
+        if (s.getName().equals(a0.m_server.getName()))
+          from.add(p.getUserAssignedName());
     WhatIfResult r = new WhatIfResult();
     r.actionPlan().actions().add(new WhatIfServerRelocateAction(a0.m_server.getName(),
         ManageableEntity.toText(from), a0.m_pool));

@@ -11,7 +11,7 @@ import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
 /**
- * The database object type SYS.XS$COLUMN_CONSTRAINT_TYPE (release 12.1.0.2): a column constraint: columns and the privilege that guards them.
+ * A JDBC custom-type wrapper for the SQL object SYS.XS$COLUMN_CONSTRAINT_TYPE: columns protected by a privilege.
  */
 public class XsColumnConstraintType implements ORAData, ORADataFactory
 {
@@ -20,30 +20,22 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory
 
   protected MutableStruct _struct;
 
-  protected static int[] _sqlType = { OracleTypes.ARRAY, OracleTypes.VARCHAR };
+  protected static int[] _sqlType = { 2003, 12 };
   protected static ORADataFactory[] _factory = new ORADataFactory[2];
   static
   {
     _factory[0] = XsNameList.getORADataFactory();
   }
-
   protected static final XsColumnConstraintType _XsColumnConstraintTypeFactory = new XsColumnConstraintType();
 
   public static ORADataFactory getORADataFactory()
-  {
-    return _XsColumnConstraintTypeFactory;
-  }
+  { return _XsColumnConstraintTypeFactory; }
 
   protected void _init_struct(boolean init)
-  {
-    if (init)
-      _struct = new MutableStruct(new Object[2], _sqlType, _factory);
-  }
+  { if (init) _struct = new MutableStruct(new Object[2], _sqlType, _factory); }
 
   public XsColumnConstraintType()
-  {
-    _init_struct(true);
-  }
+  { _init_struct(true); }
 
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -51,11 +43,14 @@ public class XsColumnConstraintType implements ORAData, ORADataFactory
   }
 
   public ORAData create(Datum d, int sqlType) throws SQLException
+  { return create(null, d, sqlType); }
+
+  protected ORAData create(XsColumnConstraintType o, Datum d, int sqlType) throws SQLException
   {
-    if (d == null)
-      return null;
-    XsColumnConstraintType o = new XsColumnConstraintType();
-    o._struct = new MutableStruct((STRUCT)d, _sqlType, _factory);
+    if (d == null) return null;
+    if (o == null) o = new XsColumnConstraintType();
+    o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
     return o;
   }
+
 }

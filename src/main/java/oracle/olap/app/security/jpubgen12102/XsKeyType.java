@@ -1,5 +1,6 @@
 package oracle.olap.app.security.jpubgen12102;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
 
@@ -11,7 +12,7 @@ import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
 /**
- * The database object type SYS.XS$KEY_TYPE (release 12.1.0.2): a key of a master-detail realm: primary key, foreign key and type.
+ * A JDBC custom-type wrapper for the SQL object SYS.XS$KEY_TYPE: a key of a realm constraint.
  */
 public class XsKeyType implements ORAData, ORADataFactory
 {
@@ -20,25 +21,18 @@ public class XsKeyType implements ORAData, ORADataFactory
 
   protected MutableStruct _struct;
 
-  protected static int[] _sqlType = { OracleTypes.VARCHAR, OracleTypes.VARCHAR, OracleTypes.NUMBER };
+  protected static int[] _sqlType = { 12, 12, 2 };
   protected static ORADataFactory[] _factory = new ORADataFactory[3];
   protected static final XsKeyType _XsKeyTypeFactory = new XsKeyType();
 
   public static ORADataFactory getORADataFactory()
-  {
-    return _XsKeyTypeFactory;
-  }
+  { return _XsKeyTypeFactory; }
 
   protected void _init_struct(boolean init)
-  {
-    if (init)
-      _struct = new MutableStruct(new Object[3], _sqlType, _factory);
-  }
+  { if (init) _struct = new MutableStruct(new Object[3], _sqlType, _factory); }
 
   public XsKeyType()
-  {
-    _init_struct(true);
-  }
+  { _init_struct(true); }
 
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -46,11 +40,14 @@ public class XsKeyType implements ORAData, ORADataFactory
   }
 
   public ORAData create(Datum d, int sqlType) throws SQLException
+  { return create(null, d, sqlType); }
+
+  protected ORAData create(XsKeyType o, Datum d, int sqlType) throws SQLException
   {
-    if (d == null)
-      return null;
-    XsKeyType o = new XsKeyType();
-    o._struct = new MutableStruct((STRUCT)d, _sqlType, _factory);
+    if (d == null) return null;
+    if (o == null) o = new XsKeyType();
+    o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
     return o;
   }
+
 }

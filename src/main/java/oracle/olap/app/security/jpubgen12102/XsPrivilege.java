@@ -11,7 +11,7 @@ import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
 /**
- * The database object type SYS.XS$PRIVILEGE (release 12.1.0.2): a privilege: name, description and implied privileges.
+ * A JDBC custom-type wrapper for the SQL object SYS.XS$PRIVILEGE: a named privilege.
  */
 public class XsPrivilege implements ORAData, ORADataFactory
 {
@@ -20,30 +20,18 @@ public class XsPrivilege implements ORAData, ORADataFactory
 
   protected MutableStruct _struct;
 
-  protected static int[] _sqlType = { OracleTypes.VARCHAR, OracleTypes.VARCHAR, OracleTypes.ARRAY };
-  protected static ORADataFactory[] _factory = new ORADataFactory[3];
-  static
-  {
-    _factory[2] = XsNameList.getORADataFactory();
-  }
-
+  protected static int[] _sqlType = { 12, 12 };
+  protected static ORADataFactory[] _factory = new ORADataFactory[2];
   protected static final XsPrivilege _XsPrivilegeFactory = new XsPrivilege();
 
   public static ORADataFactory getORADataFactory()
-  {
-    return _XsPrivilegeFactory;
-  }
+  { return _XsPrivilegeFactory; }
 
   protected void _init_struct(boolean init)
-  {
-    if (init)
-      _struct = new MutableStruct(new Object[3], _sqlType, _factory);
-  }
+  { if (init) _struct = new MutableStruct(new Object[2], _sqlType, _factory); }
 
   public XsPrivilege()
-  {
-    _init_struct(true);
-  }
+  { _init_struct(true); }
 
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -51,11 +39,14 @@ public class XsPrivilege implements ORAData, ORADataFactory
   }
 
   public ORAData create(Datum d, int sqlType) throws SQLException
+  { return create(null, d, sqlType); }
+
+  protected ORAData create(XsPrivilege o, Datum d, int sqlType) throws SQLException
   {
-    if (d == null)
-      return null;
-    XsPrivilege o = new XsPrivilege();
-    o._struct = new MutableStruct((STRUCT)d, _sqlType, _factory);
+    if (d == null) return null;
+    if (o == null) o = new XsPrivilege();
+    o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
     return o;
   }
+
 }

@@ -12,7 +12,7 @@ import oracle.sql.ORADataFactory;
 import oracle.sql.STRUCT;
 
 /**
- * The database object type SYS.XS$REALM_CONSTRAINT_TYPE (release 12.1.0.2): a realm constraint: realm type, realm (a where clause), ACLs of the realm.
+ * A JDBC custom-type wrapper for the SQL object SYS.XS$REALM_CONSTRAINT_TYPE: a realm (a condition on the rows) and the ACLs that protect it.
  */
 public class XsRealmConstraintType implements ORAData, ORADataFactory
 {
@@ -21,50 +21,25 @@ public class XsRealmConstraintType implements ORAData, ORADataFactory
 
   protected MutableStruct _struct;
 
-  protected static int[] _sqlType = { OracleTypes.NUMBER, OracleTypes.VARCHAR, OracleTypes.ARRAY };
+  protected static int[] _sqlType = { 2, 12, 2003 };
   protected static ORADataFactory[] _factory = new ORADataFactory[3];
   static
   {
     _factory[2] = XsNameList.getORADataFactory();
   }
-
   protected static final XsRealmConstraintType _XsRealmConstraintTypeFactory = new XsRealmConstraintType();
 
   public static ORADataFactory getORADataFactory()
-  {
-    return _XsRealmConstraintTypeFactory;
-  }
+  { return _XsRealmConstraintTypeFactory; }
 
   protected void _init_struct(boolean init)
-  {
-    if (init)
-      _struct = new MutableStruct(new Object[3], _sqlType, _factory);
-  }
+  { if (init) _struct = new MutableStruct(new Object[3], _sqlType, _factory); }
 
   public XsRealmConstraintType()
-  {
-    _init_struct(true);
-  }
+  { _init_struct(true); }
 
   public XsRealmConstraintType(Connection c) throws SQLException
-  {
-    _init_struct(true);
-  }
-
-  public void setRealmType(BigDecimal realmType) throws SQLException
-  {
-    _struct.setAttribute(0, realmType);
-  }
-
-  public void setRealm(String realm) throws SQLException
-  {
-    _struct.setAttribute(1, realm);
-  }
-
-  public void setAclList(XsNameList aclList) throws SQLException
-  {
-    _struct.setAttribute(2, aclList);
-  }
+  { _init_struct(true); }
 
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -72,11 +47,31 @@ public class XsRealmConstraintType implements ORAData, ORADataFactory
   }
 
   public ORAData create(Datum d, int sqlType) throws SQLException
+  { return create(null, d, sqlType); }
+
+  protected ORAData create(XsRealmConstraintType o, Datum d, int sqlType) throws SQLException
   {
-    if (d == null)
-      return null;
-    XsRealmConstraintType o = new XsRealmConstraintType();
-    o._struct = new MutableStruct((STRUCT)d, _sqlType, _factory);
+    if (d == null) return null;
+    if (o == null) o = new XsRealmConstraintType();
+    o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
     return o;
   }
+
+  public BigDecimal getRealmType() throws SQLException
+  { return (BigDecimal) _struct.getAttribute(0); }
+
+  public void setRealmType(BigDecimal realmType) throws SQLException
+  { _struct.setAttribute(0, realmType); }
+
+  public String getRealm() throws SQLException
+  { return (String) _struct.getAttribute(1); }
+
+  public void setRealm(String realm) throws SQLException
+  { _struct.setAttribute(1, realm); }
+
+  public XsNameList getAclList() throws SQLException
+  { return (XsNameList) _struct.getAttribute(2); }
+
+  public void setAclList(XsNameList aclList) throws SQLException
+  { _struct.setAttribute(2, aclList); }
 }

@@ -3,45 +3,60 @@ package oracle.olap.app.security.jpubgen12102;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Types;
 
+import oracle.jdbc.OracleCallableStatement;
 import oracle.sql.ORAData;
 
 /**
- * Calls of the database's data security package XS_DATA_SECURITY (release 12.1.0.2) on a
- * connection: the realm constraints of a data security policy.
+ * Calls the data security policy procedures of the database's XS_DATA_SECURITY package, with the object types of databases after 12.1.0.1.
  */
 public class Xs_data_security12102
 {
-  private final Connection conn;
-
-  public Xs_data_security12102(Connection conn)
+  public Xs_data_security12102(Connection c)
   {
-    this.conn = conn;
+    _connection = c;
   }
 
+  /** Adds a realm constraint to the policy. */
   public void appendRealmConstraints(String policy, XsRealmConstraintType realmConstraint) throws SQLException
   {
-    call("BEGIN XS_DATA_SECURITY.APPEND_REALM_CONSTRAINTS(?, ?); END;", policy, realmConstraint);
+    _call("BEGIN XS_DATA_SECURITY.APPEND_REALM_CONSTRAINTS(?, ?); END;", policy, realmConstraint);
   }
 
+  /** Adds realm constraints to the policy. */
   public void appendRealmConstraints(String policy, XsRealmConstraintList realmConstraints) throws SQLException
   {
-    call("BEGIN XS_DATA_SECURITY.APPEND_REALM_CONSTRAINTS(?, ?); END;", policy, realmConstraints);
+    _call("BEGIN XS_DATA_SECURITY.APPEND_REALM_CONSTRAINTS(?, ?); END;", policy, realmConstraints);
   }
 
+  /** Removes every realm constraint of the policy. */
   public void removeRealmConstraints(String policy) throws SQLException
   {
-    call("BEGIN XS_DATA_SECURITY.REMOVE_REALM_CONSTRAINTS(?); END;", policy, null);
+    _call("BEGIN XS_DATA_SECURITY.REMOVE_REALM_CONSTRAINTS(?); END;", policy);
   }
 
-  private void call(String sql, String policy, ORAData value) throws SQLException
+  /**
+   * Calls the procedure with the arguments bound in order: object values as their SQL type, a
+   * null as an SQL NULL.
+   */
+  private void _call(String sql, Object... args) throws SQLException
   {
-    CallableStatement cs = conn.prepareCall(sql);
+    CallableStatement cs = _connection.prepareCall(sql);
     try
     {
-      cs.setString(1, policy);
-      if (value != null)
-        cs.setObject(2, value.toDatum(conn));
+      for (int i = 0; i < args.length; i++)
+      {
+        Object a = args[i];
+        if (a instanceof ORAData && cs instanceof OracleCallableStatement)
+          ((OracleCallableStatement) cs).setORAData(i + 1, (ORAData) a);
+        else if (a instanceof ORAData)
+          cs.setObject(i + 1, ((ORAData) a).toDatum(_connection));
+        else if (a == null)
+          cs.setNull(i + 1, Types.VARCHAR);
+        else
+          cs.setObject(i + 1, a);
+      }
       cs.execute();
     }
     finally
@@ -49,4 +64,6 @@ public class Xs_data_security12102
       cs.close();
     }
   }
+
+  private Connection _connection;
 }
