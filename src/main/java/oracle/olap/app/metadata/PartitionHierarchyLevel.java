@@ -8,6 +8,4 @@ public interface PartitionHierarchyLevel
   public String getHierarchyName();
 
   public String getLevelName();
-
-  public String getHierarchyName();
 }
