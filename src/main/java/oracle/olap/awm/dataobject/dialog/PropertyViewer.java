@@ -8,6 +8,7 @@ import java.util.List;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 import oracle.olap.awm.app.AwmHelp;
@@ -41,6 +42,14 @@ public class PropertyViewer extends JPanel
     m_mode = nMode;
     setLayout(new BorderLayout());
     add(m_tab, BorderLayout.CENTER);
+    // a tab's panel is filled the first time the tab is shown
+    m_tab.addChangeListener(new ChangeListener()
+    {
+      public void stateChanged(ChangeEvent e)
+      {
+        initialiseSelectedPanel();
+      }
+    });
     if (sHelpID != null)
     {
       setHelpID(sHelpID);
@@ -126,13 +135,22 @@ public class PropertyViewer extends JPanel
   }
 
   /**
-   * Fills every panel from the object. Subclasses set their defaults first and then call this.
+   * Fills the panel of the tab shown from the object; the other panels are filled when their tab
+   * is first shown. Subclasses set their defaults (and fill the panels they need at once) first
+   * and then call this.
    */
   public void initialise(DataObject object)
   {
-    for (PropertyPanel panel : m_panels)
+    initialiseSelectedPanel();
+  }
+
+  private void initialiseSelectedPanel()
+  {
+    int index = m_tab.getSelectedIndex();
+    if (m_dataObject != null && index >= 0 && index < m_panels.size()
+        && !m_panels.get(index).isInitialised())
     {
-      panel.initialisePanel(object);
+      m_panels.get(index).initialisePanel(m_dataObject);
     }
   }
 
@@ -171,7 +189,7 @@ public class PropertyViewer extends JPanel
   }
 
   /**
-   * Checks every panel in tab order; the first error is shown, its tab selected and its field
+   * Checks every filled panel in tab order; the first error is shown, its tab selected and its field
    * focused.
    *
    * @return true if all panels are valid
@@ -180,6 +198,10 @@ public class PropertyViewer extends JPanel
   {
     for (PropertyPanel panel : m_panels)
     {
+      if (!panel.isInitialised())
+      {
+        continue;
+      }
       ValidationError error = panel.validateFields(m_dataObject);
       if (error != null)
       {
@@ -214,12 +236,16 @@ public class PropertyViewer extends JPanel
   }
 
   /**
-   * Writes the fields of every panel into the data object.
+   * Writes the fields of every filled panel into the data object.
    */
   public void populateDataObject()
   {
     for (PropertyPanel panel : m_panels)
     {
+      if (!panel.isInitialised())
+      {
+        continue;
+      }
       panel.populateDataObject(m_dataObject);
       panel.customPopulateDataObject(m_dataObject);
     }
@@ -310,7 +336,7 @@ public class PropertyViewer extends JPanel
         }
         for (PropertyPanel panel : m_panels)
         {
-          if (!panel.initialiseFieldsAfterUpdate())
+          if (panel.isInitialised() && !panel.initialiseFieldsAfterUpdate())
           {
             panel.initialiseFieldsFast(m_dataObject);
           }
