@@ -15,7 +15,7 @@ public class PagedQueryColumnDialog extends ThreadedDialog
   public PagedQueryColumnDialog(Frame parent, List<String> availableList, int availableIndex,
                           List<String> selectedList, int selectedIndex)
   {
-    super(parent, ResourceUtils.getString("PAGED_QUERY.COLUMNS_DIALOG.TITLE"), BUTTON_OK | BUTTON_CANCEL);
+    super(parent, ResourceUtils.getString("QUERY_DIALOG.COLUMNS.TITLE"), BUTTON_OK | BUTTON_CANCEL);
     m_panel = new PagedQueryColumnDialogPanel(this, availableList, availableIndex, selectedList, selectedIndex);
     setContent(m_panel);
     setResizable(true);

@@ -62,7 +62,7 @@ public class PagedQueryDialog extends JPanel
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     if (chooseColumns)
     {
-      buttons.add(newButton("PAGED_QUERY.COLUMNS.BUTTON", new ActionListener()
+      buttons.add(newButton("QUERY_DIALOG.COLUMNS.BUTTON", new ActionListener()
       {
         public void actionPerformed(ActionEvent e)
         {
@@ -72,7 +72,7 @@ public class PagedQueryDialog extends JPanel
     }
     if (chooseSort)
     {
-      buttons.add(newButton("PAGED_QUERY.SORT.BUTTON", new ActionListener()
+      buttons.add(newButton("PAGED_QUERY_DIALOG.SORT", new ActionListener()
       {
         public void actionPerformed(ActionEvent e)
         {
@@ -80,7 +80,7 @@ public class PagedQueryDialog extends JPanel
         }
       }));
     }
-    m_moreButton = newButton("PAGED_QUERY.MORE_ROWS.BUTTON", new ActionListener()
+    m_moreButton = newButton("QUERY_DIALOG.NEXT.BUTTON", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {

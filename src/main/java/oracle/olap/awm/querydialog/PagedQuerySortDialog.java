@@ -15,7 +15,7 @@ public class PagedQuerySortDialog extends ThreadedDialog
   public PagedQuerySortDialog(Frame parent, List<String> availableList, int availableIndex,
                           List<String> selectedList, int selectedIndex)
   {
-    super(parent, ResourceUtils.getString("PAGED_QUERY.SORT_DIALOG.TITLE"), BUTTON_OK | BUTTON_CANCEL);
+    super(parent, ResourceUtils.getString("QUERY_DIALOG.SORT.TITLE"), BUTTON_OK | BUTTON_CANCEL);
     m_panel = new PagedQuerySortDialogPanel(this, availableList, availableIndex, selectedList, selectedIndex);
     setContent(m_panel);
     setResizable(true);

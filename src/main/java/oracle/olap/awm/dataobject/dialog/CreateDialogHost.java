@@ -36,9 +36,9 @@ public class CreateDialogHost extends JDialog implements ActionListener
     getContentPane().add(viewer, BorderLayout.CENTER);
 
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-    buttons.add(newButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.BUTTON.HELP")), "help"));
-    buttons.add(newButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.BUTTON.CREATE")), "create"));
-    buttons.add(newButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.BUTTON.CANCEL")), "cancel"));
+    buttons.add(newButton(MiscUtils.StripMnemonic(ResourceUtils.getString("APP.MENU.HELP.NAME")), "help"));
+    buttons.add(newButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.CREATE_DIALOG.LABEL.CREATE_BUTTON")), "create"));
+    buttons.add(newButton(MiscUtils.StripMnemonic(ResourceUtils.getString("CANCEL.BUTTON")), "cancel"));
     getContentPane().add(buttons, BorderLayout.SOUTH);
 
     addWindowListener(new WindowAdapter()

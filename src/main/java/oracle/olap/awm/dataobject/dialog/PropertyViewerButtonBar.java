@@ -19,7 +19,7 @@ public class PropertyViewerButtonBar extends JPanel
     m_panel = panel;
     m_applyButton = newButton("PROPERTY_VIEWER.BUTTON.APPLY", "apply", panel);
     m_revertButton = newButton("PROPERTY_VIEWER.BUTTON.REVERT", "revert", panel);
-    m_helpButton = newButton("PROPERTY_VIEWER.BUTTON.HELP", "help", panel);
+    m_helpButton = newButton("APP.MENU.HELP.NAME", "help", panel);
     enableApplyAndRevertButtons(false);
   }
 

@@ -19,16 +19,16 @@ public class UBuildOptionsPage extends UBuildWizardPage
   public UBuildOptionsPage(UBuildWizard wizard)
   {
     JPanel panel = new JPanel(new GridLayout(0, 1, 0, 5));
-    m_runNowInSession = MiscUtils.NewJRadioButton("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS.RUN_NOW_IN_SESSION");
-    m_runNowInQ = MiscUtils.NewJRadioButton("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS.RUN_NOW_IN_QUEUE");
-    m_runScheduledInQ = MiscUtils.NewJRadioButton("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS.RUN_SCHEDULED_IN_QUEUE");
+    m_runNowInSession = MiscUtils.NewJRadioButton("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS2.BUILD_JOB_IN_THIS_SESSION");
+    m_runNowInQ = MiscUtils.NewJRadioButton("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS2.BUILD_JOB_IN_QUEUE_NOW");
+    m_runScheduledInQ = MiscUtils.NewJRadioButton("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS2.BUILD_JOB_IN_QUEUE_SCHEDULED");
     ButtonGroup group = new ButtonGroup();
     group.add(m_runNowInSession);
     group.add(m_runNowInQ);
     group.add(m_runScheduledInQ);
     m_runNowInSession.setSelected(true);
     m_generateSQL = new JCheckBox(MiscUtils.StripMnemonic(
-        ResourceUtils.getString("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS.GENERATE_SQL")));
+        ResourceUtils.getString("BUILD_WIZARD.PAGE.BUILD_WORKSPACE_OPTIONS2.BUILD_SQL")));
     panel.add(m_runNowInSession);
     panel.add(m_runNowInQ);
     panel.add(m_runScheduledInQ);

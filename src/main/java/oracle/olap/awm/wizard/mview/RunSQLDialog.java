@@ -43,7 +43,7 @@ public class RunSQLDialog extends JDialog
 
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     final JButton run = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("RUN_SQL_DIALOG.RUN")));
-    JButton close = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("RUN_SQL_DIALOG.CLOSE")));
+    JButton close = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("DIALOG_CLOSE")));
     run.addActionListener(e -> { run.setEnabled(false); runStatements(); });
     close.addActionListener(e -> dispose());
     buttons.add(run);

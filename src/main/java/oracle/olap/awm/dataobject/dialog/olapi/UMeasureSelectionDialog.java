@@ -47,7 +47,7 @@ public class UMeasureSelectionDialog extends JPanel
   public boolean runDialog()
   {
     int answer = JOptionPane.showConfirmDialog(m_owner, this,
-        ResourceUtils.getString("MEASURE_SELECTION_DIALOG.TITLE"), JOptionPane.OK_CANCEL_OPTION,
+        ResourceUtils.getString("MEASURE_SELECTION_DIALOG_TITLE"), JOptionPane.OK_CANCEL_OPTION,
         JOptionPane.PLAIN_MESSAGE);
     return answer == JOptionPane.OK_OPTION && m_list.getSelectedValue() != null;
   }

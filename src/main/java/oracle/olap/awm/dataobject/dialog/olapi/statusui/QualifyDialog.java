@@ -51,8 +51,8 @@ public class QualifyDialog extends JDialog
     getContentPane().setLayout(new BorderLayout());
     getContentPane().add(m_mainPanel, BorderLayout.CENTER);
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-    JButton ok = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("QUALIFY_DIALOG.OK")));
-    JButton cancel = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("QUALIFY_DIALOG.CANCEL")));
+    JButton ok = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("OK.BUTTON")));
+    JButton cancel = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("CANCEL.BUTTON")));
     ok.addActionListener(e -> close(false));
     cancel.addActionListener(e -> close(true));
     buttons.add(ok);
