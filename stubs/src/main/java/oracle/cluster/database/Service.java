@@ -125,7 +125,7 @@ public class Service extends oracle.cluster.common.SoftwareModule
 
   public String getTAF()
   {
-    return attr("taf");
+    return attr("taf", ServiceTAF.NONE.name());
   }
 
   public String getTranslationProfile()

@@ -19,9 +19,16 @@ public class GNSVIP extends oracle.cluster.common.SoftwareModule
     return true;
   }
 
-  public String getIPAddress()
+  public java.net.InetAddress getIPAddress()
   {
-    return attr("address");
+    try
+    {
+      return java.net.InetAddress.getByName(attr("address"));
+    }
+    catch (java.net.UnknownHostException e)
+    {
+      throw new GNSVIPException("cannot resolve " + attr("address"));
+    }
   }
 
   public Network network()

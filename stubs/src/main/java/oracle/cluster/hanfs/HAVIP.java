@@ -47,7 +47,7 @@ public class HAVIP extends oracle.cluster.common.SoftwareModule
 
   public String getDescription()
   {
-    return attr("description");
+    return attr("description", "");
   }
 
   public String getHomeNode()
