@@ -19,16 +19,9 @@ public class GNSVIP extends oracle.cluster.common.SoftwareModule
     return true;
   }
 
-  public java.net.InetAddress getIPAddress()
+  public String getIPAddress()
   {
-    try
-    {
-      return java.net.InetAddress.getByName(attr("address"));
-    }
-    catch (java.net.UnknownHostException e)
-    {
-      throw new GNSVIPException("cannot resolve " + attr("address"));
-    }
+    return attr("address", "");
   }
 
   public Network network()
