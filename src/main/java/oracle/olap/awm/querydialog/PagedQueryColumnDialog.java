@@ -8,24 +8,22 @@ import oracle.olap.awm.ui.dialog.ThreadedDialogActionThread;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * Chooses the columns a query shows, and their order.
+ * Chooses the columns the query retrieves, in order, for a PagedQueryDialog.
  */
 public class PagedQueryColumnDialog extends ThreadedDialog
 {
-  public PagedQueryColumnDialog(Frame parent, List<String> availableColumns, List<String> selectedColumns)
+  public PagedQueryColumnDialog(Frame parent, List<String> availableList, int availableIndex,
+                          List<String> selectedList, int selectedIndex)
   {
-    super(parent, ResourceUtils.getString("QUERY_DIALOG.COLUMNS.TITLE"), 7);
-    m_panel = new PagedQueryColumnDialogPanel(this, availableColumns, 0, selectedColumns, 0);
+    super(parent, ResourceUtils.getString("PAGED_QUERY.COLUMNS_DIALOG.TITLE"), BUTTON_OK | BUTTON_CANCEL);
+    m_panel = new PagedQueryColumnDialogPanel(this, availableList, availableIndex, selectedList, selectedIndex);
     setContent(m_panel);
     setResizable(true);
   }
 
-  /**
-   * @return the columns chosen, in order
-   */
-  public List<String> getSelectedColumns()
+  public PagedQueryColumnDialogPanel getPanel()
   {
-    return m_panel.getSelectedColumnList();
+    return m_panel;
   }
 
   protected ThreadedDialogActionThread getActionThread()
@@ -34,7 +32,7 @@ public class PagedQueryColumnDialog extends ThreadedDialog
     {
       public boolean doAction(ThreadedDialog dialog)
       {
-        return !m_panel.getSelectedColumnList().isEmpty();
+        return true;
       }
     };
   }

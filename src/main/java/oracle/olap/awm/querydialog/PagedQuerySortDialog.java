@@ -8,25 +8,22 @@ import oracle.olap.awm.ui.dialog.ThreadedDialogActionThread;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * Chooses the columns a query's rows are sorted by, each with its order (for example
- * "NAME DESC NULLS FIRST").
+ * Chooses the columns the rows are sorted on, each with its order and null order, for a PagedQueryDialog.
  */
 public class PagedQuerySortDialog extends ThreadedDialog
 {
-  public PagedQuerySortDialog(Frame parent, List<String> availableColumns, List<String> sortColumns)
+  public PagedQuerySortDialog(Frame parent, List<String> availableList, int availableIndex,
+                          List<String> selectedList, int selectedIndex)
   {
-    super(parent, ResourceUtils.getString("QUERY_DIALOG.SORT.TITLE"), 7);
-    m_panel = new PagedQuerySortDialogPanel(this, availableColumns, 0, sortColumns, 0);
+    super(parent, ResourceUtils.getString("PAGED_QUERY.SORT_DIALOG.TITLE"), BUTTON_OK | BUTTON_CANCEL);
+    m_panel = new PagedQuerySortDialogPanel(this, availableList, availableIndex, selectedList, selectedIndex);
     setContent(m_panel);
     setResizable(true);
   }
 
-  /**
-   * @return the sort columns chosen, each "column ordering"
-   */
-  public List<String> getSortColumns()
+  public PagedQuerySortDialogPanel getPanel()
   {
-    return m_panel.getSelectedSortList();
+    return m_panel;
   }
 
   protected ThreadedDialogActionThread getActionThread()
