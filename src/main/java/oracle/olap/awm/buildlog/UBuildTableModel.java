@@ -17,8 +17,10 @@ public class UBuildTableModel extends DefaultTableModel
 {
   /**
    * Runs the query with the parameters bound in order and appends its rows.
+   *
+   * @return true once the rows are read (a failing query throws)
    */
-  public void populateTableDataModel(Connection connection, String query, Object[] params)
+  public boolean populateTableDataModel(Connection connection, String query, Object[] params)
     throws SQLException
   {
     PreparedStatement statement = connection.prepareStatement(query);
@@ -53,6 +55,7 @@ public class UBuildTableModel extends DefaultTableModel
     {
       statement.close();
     }
+    return true;
   }
 
   /**
