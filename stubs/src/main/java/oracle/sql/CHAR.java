@@ -6,7 +6,7 @@ public class CHAR extends Datum
   private CharacterSet charSet;
 
   public CHAR(String s) { super(s); }
-  public CHAR(String s, CharacterSet cs) { super(s); charSet = cs; }
+  public CHAR(Object o, CharacterSet cs) { super(o == null ? null : o.toString()); charSet = cs; }
   public CharacterSet getCharacterSet() { return charSet; }
   public String stringValue() { return value == null ? null : value.toString(); }
   public String getString() { return stringValue(); }
