@@ -54,7 +54,7 @@ class StandInQueues
   private static final Pattern BLOCK = Pattern.compile("(?is)^\\s*begin\\s+(.*?)\\s*end\\s*;?\\s*$");
   /** A function call whose result goes to the first bind: begin ? := f(...); end; */
   private static final Pattern FUNCTION = Pattern.compile(
-      "(?is)^\\s*begin\\s+\\?\\s*:=\\s*([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*;\\s*end\\s*;?\\s*$");
+      "(?is)^\\s*(?:begin\\s+\\?\\s*:=|\\{\\s*\\?\\s*=\\s*call)\\s*([\\w$.]+)\\s*(?:\\((.*?)\\))?\\s*(?:;\\s*end\\s*;?|\\})\\s*$");
   private static final Pattern STEP = Pattern.compile("(?is)^\\s*([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*$");
   /** A boolean given as 1 or 0, converted by the database's utility function. */
   private static final Pattern INT_TO_BOOL = Pattern.compile("(?is)^sys\\.diutil\\.int_to_bool\\s*\\((.*)\\)$");
@@ -704,7 +704,7 @@ class StandInQueues
       default:
         if (proc.startsWith("dbms_sql_translator."))
           return conn.objects.call(proc, a);
-        if (proc.startsWith("dbms_aw."))
+        if (proc.startsWith("dbms_aw.") || proc.startsWith("dbms_awm.") || proc.startsWith("dbms_output."))
           return conn.workspaces.call(proc, a);
         throw ora(6550, "PLS-00201: identifier '" + proc.toUpperCase(Locale.ROOT)
             + "' must be declared (the stand-in database does not carry it)");

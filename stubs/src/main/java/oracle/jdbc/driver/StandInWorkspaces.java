@@ -3,7 +3,8 @@
  * database stand-in, see README). It carries the dbms_aw calls execute, interp and interpclob
  * for a plain set of workspace commands: aw create / attach / detach / delete / list, update,
  * commit, define, delete, rename, listnames, describe, consider, ld, property, show reserved,
- * show aw(changed ...), allstat and the option settings. Workspaces are rows of SYS.AWS, each
+ * show aw(changed ...), allstat and the option settings; also dbms_output (enable, put_line,
+ * get_line, which gets what dbms_aw.execute printed) and dbms_awm.delete_all_aw_access. Workspaces are rows of SYS.AWS, each
  * with its table AW$name in its owner's schema; their objects are rows of SYS.AW_OBJECTS. What
  * the session has attached, and in which mode, is kept per connection. It also makes the
  * catalog views the modelling program reads (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES,
@@ -35,6 +36,8 @@ class StandInWorkspaces
   private final LinkedHashMap<String, String> attached = new LinkedHashMap<String, String>();
   /** The workspaces changed in this session since their last update. */
   private final List<String> changed = new ArrayList<String>();
+  /** The lines of dbms_output, once enabled (null before). */
+  private java.util.LinkedList<String> output;
   /** The object that consider chose, for ld and property. */
   private String[] considered;
 
@@ -121,7 +124,32 @@ class StandInWorkspaces
     switch (proc)
     {
       case "dbms_aw.execute":
-        run(text(a.get("command", 0)));
+      {
+        String printed = run(text(a.get("command", 0)));
+        if (output != null && !printed.isEmpty())
+          for (String line : printed.split("\\n")) output.add(line);
+        return 0;
+      }
+      case "dbms_output.enable":
+        if (output == null) output = new java.util.LinkedList<String>();
+        return 0;
+      case "dbms_output.disable":
+        output = null;
+        return 0;
+      case "dbms_output.put_line":
+        if (output != null) output.add(text(a.get("a", 0)));
+        return 0;
+      case "dbms_output.get_line":
+      {
+        String line = output == null ? null : output.poll();
+        a.out("line", 0, line);
+        a.out("status", 1, line == null ? 1 : 0);
+        return 0;
+      }
+      case "dbms_awm.delete_all_aw_access":
+        // the grants on the workspace's table
+        update("DELETE FROM SYS.OBJECT_GRANTS WHERE OWNER = ? AND OBJECT_NAME = ?",
+            text(a.get(null, 1)).toUpperCase(Locale.ROOT), "AW$" + text(a.get(null, 2)).toUpperCase(Locale.ROOT));
         return 0;
       case "dbms_aw.interp":
       case "dbms_aw.interpclob":
