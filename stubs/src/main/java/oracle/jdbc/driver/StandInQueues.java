@@ -363,6 +363,7 @@ class StandInQueues
 
   Object call(String proc, Args a) throws SQLException
   {
+    if (proc.startsWith("sys.dbms_")) proc = proc.substring("sys.".length());
     switch (proc)
     {
       case "dbms_aqin.set_deq_sort":
