@@ -705,7 +705,8 @@ class StandInQueues
       default:
         if (proc.startsWith("dbms_sql_translator."))
           return conn.objects.call(proc, a);
-        if (proc.startsWith("dbms_aw.") || proc.startsWith("dbms_awm.") || proc.startsWith("dbms_output."))
+        if (proc.startsWith("dbms_aw.") || proc.startsWith("dbms_awm.") || proc.startsWith("dbms_output.")
+            || proc.startsWith("dbms_xdb.") || proc.startsWith("dbms_xds."))
           return conn.workspaces.call(proc, a);
         throw ora(6550, "PLS-00201: identifier '" + proc.toUpperCase(Locale.ROOT)
             + "' must be declared (the stand-in database does not carry it)");

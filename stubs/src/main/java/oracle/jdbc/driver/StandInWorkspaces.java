@@ -4,7 +4,9 @@
  * for a plain set of workspace commands: aw create / attach / detach / delete / list, update,
  * commit, define, delete, rename, listnames, describe, consider, ld, property, show reserved,
  * show aw(changed ...), allstat and the option settings; also dbms_output (enable, put_line,
- * get_line, which gets what dbms_aw.execute printed) and dbms_awm.delete_all_aw_access. Workspaces are rows of SYS.AWS, each
+ * get_line, which gets what dbms_aw.execute printed), dbms_awm.delete_all_aw_access, the XML
+ * repository (dbms_xdb addresource, deleteresource, getcontentclob; PATH_VIEW, UNDER_PATH) and
+ * the data security switch of objects (dbms_xds enable_xds, disable_xds; DBA_XDS_OBJECTS). Workspaces are rows of SYS.AWS, each
  * with its table AW$name in its owner's schema; their objects are rows of SYS.AW_OBJECTS. What
  * the session has attached, and in which mode, is kept per connection. It also makes the
  * catalog views the modelling program reads (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES,
@@ -25,7 +27,7 @@ import java.util.Map;
 
 import oracle.sql.CLOB;
 
-class StandInWorkspaces
+public class StandInWorkspaces
 {
   /** The commands the stand-in engine knows, shown by "show reserved". */
   private static final String[] COMMANDS = { "AW", "ALLSTAT", "ATTACH", "COMMIT", "CONSIDER", "CREATE",
@@ -90,6 +92,16 @@ class StandInWorkspaces
         // What a user of the stand-in can do: H2 carries tables, views, sequences and synonyms.
         s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_PRIVS AS SELECT * FROM (VALUES ('CREATE SESSION'),"
             + " ('CREATE TABLE'), ('CREATE VIEW'), ('CREATE SEQUENCE'), ('CREATE SYNONYM')) P(PRIVILEGE)");
+        // the XML repository: documents by path, with the SQL functions the program calls on it
+        s.execute("CREATE TABLE IF NOT EXISTS SYS.XDB_RESOURCES(PATH VARCHAR(1024) PRIMARY KEY, CONTENT CLOB)");
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.PATH_VIEW AS SELECT PATH, PATH RES FROM SYS.XDB_RESOURCES");
+        s.execute("CREATE SCHEMA IF NOT EXISTS DBMS_XDB");
+        s.execute("CREATE ALIAS IF NOT EXISTS DBMS_XDB.GETCONTENTCLOB FOR '" + StandInWorkspaces.class.getName() + ".content'");
+        s.execute("CREATE ALIAS IF NOT EXISTS SYS.UNDER_PATH FOR '" + StandInWorkspaces.class.getName() + ".underPath'");
+        // objects whose data security is on or off (dbms_xds.enable_xds / disable_xds)
+        s.execute("CREATE TABLE IF NOT EXISTS SYS.XDS_OBJECTS(SCHEMA_NAME VARCHAR(128), OBJECT_NAME VARCHAR(128),"
+            + " STATUS VARCHAR(8), PRIMARY KEY(SCHEMA_NAME, OBJECT_NAME))");
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.DBA_XDS_OBJECTS AS SELECT SCHEMA_NAME, OBJECT_NAME, STATUS FROM SYS.XDS_OBJECTS");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.DBA_ROLES AS SELECT ROLE_NAME ROLE FROM INFORMATION_SCHEMA.ROLES");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_ROLES AS SELECT GRANTEDROLE ROLE FROM INFORMATION_SCHEMA.RIGHTS"
             + " WHERE GRANTEE = USER AND GRANTEDROLE IS NOT NULL");
@@ -146,6 +158,23 @@ class StandInWorkspaces
         a.out("status", 1, line == null ? 1 : 0);
         return 0;
       }
+      case "dbms_xdb.addresource":
+      {
+        if (query("SELECT 1 FROM SYS.XDB_RESOURCES WHERE PATH = ?", text(a.get(null, 0))).next())
+          throw StandInQueues.ora(31003, "Parent " + text(a.get(null, 0)) + " already contains child resource");
+        update("INSERT INTO SYS.XDB_RESOURCES VALUES(?, ?)", text(a.get(null, 0)), text(a.get(null, 1)));
+        return 1;
+      }
+      case "dbms_xdb.deleteresource":
+        if (update("DELETE FROM SYS.XDB_RESOURCES WHERE PATH = ?", text(a.get(null, 0))) == 0)
+          throw StandInQueues.ora(31001, "Invalid resource handle or path name \"" + text(a.get(null, 0)) + "\"");
+        return 0;
+      case "dbms_xds.enable_xds":
+      case "dbms_xds.disable_xds":
+        update("MERGE INTO SYS.XDS_OBJECTS KEY(SCHEMA_NAME, OBJECT_NAME) VALUES(?, ?, ?)",
+            text(a.get(null, 0)).toUpperCase(Locale.ROOT), text(a.get(null, 1)).toUpperCase(Locale.ROOT),
+            proc.endsWith("enable_xds") ? "ENABLE" : "DISABLE");
+        return 0;
       case "dbms_awm.delete_all_aw_access":
         // the grants on the workspace's table
         update("DELETE FROM SYS.OBJECT_GRANTS WHERE OWNER = ? AND OBJECT_NAME = ?",
@@ -436,6 +465,27 @@ class StandInWorkspaces
     {
       return rs.next();
     }
+  }
+
+  /** DBMS_XDB.GETCONTENTCLOB: the document at the path. */
+  public static String content(java.sql.Connection c, String path) throws SQLException
+  {
+    try (PreparedStatement ps = c.prepareStatement("SELECT CONTENT FROM SYS.XDB_RESOURCES WHERE PATH = ?"))
+    {
+      ps.setString(1, path);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        if (!rs.next()) throw StandInQueues.ora(31001, "Invalid resource handle or path name \"" + path + "\"");
+        return rs.getString(1);
+      }
+    }
+  }
+
+  /** UNDER_PATH: 1 when the resource lies under the folder, else 0. */
+  public static int underPath(String res, String folder)
+  {
+    String f = folder.endsWith("/") ? folder : folder + "/";
+    return res != null && res.startsWith(f) ? 1 : 0;
   }
 
   private static SQLException dml(String cmd, String why)
