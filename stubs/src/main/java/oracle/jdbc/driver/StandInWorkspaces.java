@@ -6,7 +6,8 @@
  * show aw(changed ...), allstat and the option settings; also dbms_output (enable, put_line,
  * get_line, which gets what dbms_aw.execute printed), dbms_awm.delete_all_aw_access, the XML
  * repository (dbms_xdb addresource, deleteresource, getcontentclob; PATH_VIEW, UNDER_PATH) and
- * the data security switch of objects (dbms_xds enable_xds, disable_xds; DBA_XDS_OBJECTS). Workspaces are rows of SYS.AWS, each
+ * the data security switch of objects (dbms_xds enable_xds, disable_xds; DBA_XDS_OBJECTS), and
+ * the sparsity advice of dbms_aw (sparsity_advice_table, advise_sparsity; no partitioning advice). Workspaces are rows of SYS.AWS, each
  * with its table AW$name in its owner's schema; their objects are rows of SYS.AW_OBJECTS. What
  * the session has attached, and in which mode, is kept per connection. It also makes the
  * catalog views the modelling program reads (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES,
@@ -175,6 +176,22 @@ public class StandInWorkspaces
             text(a.get(null, 0)).toUpperCase(Locale.ROOT), text(a.get(null, 1)).toUpperCase(Locale.ROOT),
             proc.endsWith("enable_xds") ? "ENABLE" : "DISABLE");
         return 0;
+      case "dbms_aw.sparsity_advice_table":
+        try (Statement st = conn.h2.createStatement())
+        {
+          st.execute("CREATE TABLE " + table(a.get(null, 0)) + "(CUBENAME VARCHAR(128), FACT VARCHAR(4000),"
+              + " DIMENSION VARCHAR(128), DIMCOLUMN VARCHAR(128), DIMSOURCE VARCHAR(4000), MEMBERCOUNT NUMBER,"
+              + " LEAFCOUNT NUMBER, ADVICE VARCHAR(10), POSITION NUMBER, DENSITY NUMBER, PARTNUM NUMBER,"
+              + " PARTBY NUMBER, PARTTOPS NUMBER)");
+        }
+        return 0;
+      case "dbms_aw.advise_sparsity":
+        adviseSparsity(text(a.get(null, 0)), text(a.get(null, 1)), (oracle.sql.ARRAY) a.get(null, 2), table(a.get(null, 5)));
+        return 0;
+      case "dbms_aw.advise_partitioning_dimension":
+      case "dbms_aw.advise_partitioning_level":
+        // the stand-in engine gives no partitioning advice
+        throw StandInQueues.ora(1403, "no data found");
       case "dbms_awm.delete_all_aw_access":
         // the grants on the workspace's table
         update("DELETE FROM SYS.OBJECT_GRANTS WHERE OWNER = ? AND OBJECT_NAME = ?",
@@ -464,6 +481,76 @@ public class StandInWorkspaces
     try (ResultSet rs = query("SELECT 1 FROM SYS.AWS WHERE OWNER = ? AND AW_NAME = ?", aw[0], aw[1]))
     {
       return rs.next();
+    }
+  }
+
+  /** The advice table named, by default AW_SPARSITY_ADVICE of the session's schema. */
+  private static String table(Object name)
+  {
+    String n = name == null ? "AW_SPARSITY_ADVICE" : name.toString().toUpperCase(Locale.ROOT);
+    if (!n.matches("[\\w$#.]+")) throw new IllegalArgumentException("Invalid table name: " + n);
+    return n;
+  }
+
+  /**
+   * Writes the advice rows of a cube: for each dimension source (an object of name, fact key
+   * column, source query, type, level columns, partitioning), its members and leaves (from the
+   * source query's columns; the first holds the leaves) and its density in the fact table: the
+   * distinct key combinations over the leaves times the combinations of the other keys. A
+   * dimension whose density is at least one half is advised DENSE, others SPARSE; positions go by
+   * density, highest first.
+   */
+  private void adviseSparsity(String fact, String cube, oracle.sql.ARRAY dims, String advice) throws SQLException
+  {
+    Object[] src = (Object[]) dims.getArray();
+    int n = src.length;
+    String[][] row = new String[n][];
+    long[] members = new long[n], leaves = new long[n];
+    for (int i = 0; i < n; i++)
+    {
+      Object[] at = ((oracle.sql.STRUCT) src[i]).getAttributes();
+      row[i] = new String[] { text(at[0]), text(at[1]), text(at[2]) };
+      List<java.util.Set<String>> cols = new ArrayList<java.util.Set<String>>();
+      try (Statement st = conn.h2.createStatement(); ResultSet rs = st.executeQuery(row[i][2]))
+      {
+        int cc = rs.getMetaData().getColumnCount();
+        for (int c = 0; c < cc; c++) cols.add(new java.util.HashSet<String>());
+        while (rs.next())
+          for (int c = 0; c < cc; c++) if (rs.getString(c + 1) != null) cols.get(c).add(rs.getString(c + 1));
+      }
+      for (java.util.Set<String> c : cols) members[i] += c.size();
+      leaves[i] = cols.isEmpty() ? 0 : cols.get(0).size();
+    }
+    long all = distinct(fact, row, -1);
+    final double[] density = new double[n];
+    Integer[] order = new Integer[n];
+    for (int i = 0; i < n; i++)
+    {
+      long others = n == 1 ? 1 : distinct(fact, row, i);
+      density[i] = leaves[i] == 0 || others == 0 ? 0 : (double) all / ((double) others * leaves[i]);
+      order[i] = i;
+    }
+    java.util.Arrays.sort(order, (x, y) -> Double.compare(density[y], density[x]));
+    for (int p = 0; p < n; p++)
+    {
+      int i = order[p];
+      update("INSERT INTO " + advice + "(CUBENAME, FACT, DIMENSION, DIMCOLUMN, DIMSOURCE, MEMBERCOUNT, LEAFCOUNT, ADVICE,"
+          + " POSITION, DENSITY, PARTNUM) VALUES(?,?,?,?,?,?,?,?,?,?,1)", cube, fact, row[i][0], row[i][1], row[i][2],
+          members[i], leaves[i], density[i] >= 0.5 ? "DENSE" : "SPARSE", p + 1, new java.math.BigDecimal(density[i]).setScale(6, java.math.RoundingMode.HALF_UP));
+    }
+  }
+
+  /** The distinct combinations of the fact's key columns, leaving out the one at skip (-1: none). */
+  private long distinct(String fact, String[][] dims, int skip) throws SQLException
+  {
+    StringBuilder cols = new StringBuilder();
+    for (int i = 0; i < dims.length; i++)
+      if (i != skip) cols.append(cols.length() == 0 ? "" : ", ").append(dims[i][1]);
+    try (Statement st = conn.h2.createStatement();
+         ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM (SELECT DISTINCT " + cols + " FROM " + fact + ")"))
+    {
+      rs.next();
+      return rs.getLong(1);
     }
   }
 
