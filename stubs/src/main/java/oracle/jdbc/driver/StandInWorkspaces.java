@@ -161,8 +161,11 @@ public class StandInWorkspaces
       }
       case "dbms_xdb.addresource":
       {
-        if (query("SELECT 1 FROM SYS.XDB_RESOURCES WHERE PATH = ?", text(a.get(null, 0))).next())
-          throw StandInQueues.ora(31003, "Parent " + text(a.get(null, 0)) + " already contains child resource");
+        try (ResultSet rs = query("SELECT 1 FROM SYS.XDB_RESOURCES WHERE PATH = ?", text(a.get(null, 0))))
+        {
+          if (rs.next())
+            throw StandInQueues.ora(31003, "Parent " + text(a.get(null, 0)) + " already contains child resource");
+        }
         update("INSERT INTO SYS.XDB_RESOURCES VALUES(?, ?)", text(a.get(null, 0)), text(a.get(null, 1)));
         return 1;
       }
