@@ -73,11 +73,6 @@ public class PropertyViewer extends JPanel
     m_tab.addTab(title, tabContent);
   }
 
-  public List<PropertyPanel> getPanels()
-  {
-    return m_panels;
-  }
-
   public JTabbedPane getTab()
   {
     return m_tab;
@@ -91,11 +86,6 @@ public class PropertyViewer extends JPanel
   public void addChangeListener(ChangeListener listener)
   {
     m_tab.addChangeListener(listener);
-  }
-
-  public void removeChangeListener(ChangeListener listener)
-  {
-    m_tab.removeChangeListener(listener);
   }
 
   public void setHelpID(String sHelpID)
