@@ -20,16 +20,18 @@ public class AW extends BaseObject {
     public void setTableSpace(String t) { setTablespace(t); }
     public String getTablespace() { return (String) prop("Tablespace"); }
     public void setMetaDataFormat(String a0) { setProp("MetaDataFormat", a0); }
-    public List getExtendedProperties() { return items("ExtendedProperty"); }
-    public List getCubes() { return items("Cube"); }
-    public List getDimensions() { return items("Dimension"); }
-    public List getLanguages() { return items("Language"); }
+    public Vector getExtendedProperties() { return vector("ExtendedProperty"); }
+    public Vector getCubes() { return vector("Cube"); }
+    public Vector getDimensions() { return vector("Dimension"); }
+    public Vector getLanguages() { return vector("Language"); }
     public String getDefaultLanguage() { return (String) prop("DefaultLanguage"); }
+    public void addLanguage(String language) { addItem("Language", language); }
+    public void setDefaultLanguage(String language) { setProp("DefaultLanguage", language); }
     public List getPersistentLanguages() { List l = new ArrayList(); for (Object o : getLanguages()) if (o != null) l.add(o); return l; }
     public void setSchema(String a0) { setProp("Schema", a0); }
     public String getSchema() { String s = (String) prop("Schema"); return s != null || getName() == null || getName().indexOf('.') < 0 ? s : getName().substring(0, getName().indexOf('.')); }
     public Dimension findDimension(String a0) { return (Dimension) findItem("Dimension", a0); }
     public Cube findCube(String a0) { return (Cube) findItem("Cube", a0); }
-    public List getSolveGroups() { return items("SolveGroup"); }
-    public List getMeasureFolders() { return items("MeasureFolder"); }
+    public Vector getSolveGroups() { return vector("SolveGroup"); }
+    public Vector getMeasureFolders() { return vector("MeasureFolder"); }
 }

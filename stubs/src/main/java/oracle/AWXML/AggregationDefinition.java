@@ -5,5 +5,5 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class AggregationDefinition extends Solve {
-    public List getCalculationSpecification() { return items("CalculationSpecification"); }
+    public Vector getCalculationSpecification() { return vector("CalculationSpecification"); }
 }

@@ -9,6 +9,8 @@ public class BaseObject extends BaseMetadataObject {
     public BaseObject() { }
     public BaseObject(BaseObject owner) { setOwnerObject(owner); }
     public String getId() { return getID(); }
+    /** A copy of the list kept under the key, as the vector this API hands out. */
+    protected Vector vector(String key) { return new Vector(liveItems(key)); }
     public BaseObject getOwner() { return (BaseObject) ownerObject(); }
     public String getLongName() { return (String) prop("LongName"); }
     public void setLongName(String a0) { setProp("LongName", a0); }

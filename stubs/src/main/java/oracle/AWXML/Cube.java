@@ -7,12 +7,14 @@ import oracle.olapi.metadata.BaseMetadataObject;
 public class Cube extends BaseObject {
     public void addDerivedMeasure(DerivedMeasure m) { addItem("DerivedMeasure", m); }
     public void addOlapMeasure(OlapMeasure m) { addItem("DerivedMeasure", m); }
-    public List getMeasures() { return items("Measure"); }
-    public List getDerivedMeasures() { return items("DerivedMeasure"); }
+    public Vector getMeasures() { return vector("Measure"); }
+    public Vector getDerivedMeasures() { return vector("DerivedMeasure"); }
     public void readAWDefinitions(AWConnection conn, boolean all) { }
-    public List getCubeDimRefs() { return items("CubeDimRef"); }
+    public Vector getCubeDimRefs() { return vector("CubeDimRef"); }
     public Measure findMeasure(String n) { Object m = findItem("Measure", n); return (Measure) (m != null ? m : findItem("DerivedMeasure", n)); }
     public String getDefaultDataType() { return (String) prop("DefaultDataType"); }
+    public String getAutoSolve() { return (String) propOr("AutoSolve", "NO"); }
+    public void setAutoSolve(String autoSolve) { setProp("AutoSolve", autoSolve); }
     public String getSparseType() { return (String) prop("SparseType"); }
     public ForecastDefinition createForecastDefinition() { return addItem("ForecastDefinition", new ForecastDefinition()); }
 }

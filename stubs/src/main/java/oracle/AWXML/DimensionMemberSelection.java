@@ -6,5 +6,5 @@ import oracle.olapi.metadata.BaseMetadataObject;
 
 public class DimensionMemberSelection extends BaseObject {
     public Dimension getDimension() { return (Dimension) prop("Dimension"); }
-    public List getDimensionMemberExpression() { return items("DimensionMemberExpression"); }
+    public Vector getDimensionMemberExpression() { return vector("DimensionMemberExpression"); }
 }

@@ -5,7 +5,7 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class ForecastDefinition extends BaseObject {
-    public List getForecastArguments() { return items("ForecastArgument"); }
+    public Vector getForecastArguments() { return vector("ForecastArgument"); }
     public void removeForecastArgument(ForecastArgument a0) { removeItem("ForecastArgument", a0); }
     public void setTimeDimension(Dimension a0) { setProp("TimeDimension", a0); }
     public Dimension getTimeDimension() { return (Dimension) prop("TimeDimension"); }

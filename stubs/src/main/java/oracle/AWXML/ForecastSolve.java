@@ -6,5 +6,7 @@ import oracle.olapi.metadata.BaseMetadataObject;
 
 public class ForecastSolve extends Solve {
     public ForecastDefinition getForecastDefinition() { return (ForecastDefinition) prop("ForecastDefinition"); }
+    public void setSource(Measure m) { setProp("Source", m); }
+    public void setTarget(Measure m) { setProp("Target", m); }
     public void setForecastDefinition(ForecastDefinition a0) { setProp("ForecastDefinition", a0); }
 }

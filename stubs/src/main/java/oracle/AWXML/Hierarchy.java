@@ -5,5 +5,8 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class Hierarchy extends BaseObject {
-    public List getHierarchyLevels() { return items("HierarchyLevel"); }
+    public Attribute getDefaultOrder() { return (Attribute) prop("DefaultOrder"); }
+    public void setDefaultOrder(Attribute a) { setProp("DefaultOrder", a); }
+    public boolean getIsDefault() { return flag("IsDefault"); }
+    public Vector getHierarchyLevels() { return vector("HierarchyLevel"); }
 }

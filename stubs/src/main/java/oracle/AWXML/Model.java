@@ -5,5 +5,7 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class Model extends BaseObject {
-    public List getCalculatedMemberRefs() { return items("CalculatedMemberRef"); }
+    /** Adds a reference to the calculated member to this model. */
+    public void addCalculatedMember(CalculatedMember member) { CalculatedMemberRef r = new CalculatedMemberRef(); r.setName(member.getName()); r.setProp("CalculatedMember", member); addItem("CalculatedMemberRef", r); }
+    public Vector getCalculatedMemberRefs() { return vector("CalculatedMemberRef"); }
 }

@@ -8,7 +8,7 @@ public class OlapMeasure extends Measure {
     public boolean isValid() { return !getOlapMeasureInputs().isEmpty(); }
     public String getBeanInput() { return (String) prop("BeanInput"); }
     public void setBeanInput(String a0) { setProp("BeanInput", a0); }
-    public List getOlapMeasureInputs() { return items("OlapMeasureInput"); }
+    public Vector getOlapMeasureInputs() { return vector("OlapMeasureInput"); }
     public void removeOlapMeasureInput(OlapMeasureInput a0) { removeItem("OlapMeasureInput", a0); }
     public void addOlapMeasureInput(OlapMeasureInput a0) { addItem("OlapMeasureInput", a0); }
     public String getBIBeansDefinition() { return (String) prop("BIBeansDefinition"); }

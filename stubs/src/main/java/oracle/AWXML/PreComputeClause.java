@@ -5,5 +5,5 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class PreComputeClause extends BaseObject {
-    public List getDimensionMemberExpressions() { return items("DimensionMemberExpression"); }
+    public Vector getDimensionMemberExpressions() { return vector("DimensionMemberExpression"); }
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class Solve extends BaseObject {
-    public List getDimensionMemberSelection() { return items("DimensionMemberSelection"); }
+    public Vector getDimensionMemberSelection() { return vector("DimensionMemberSelection"); }
 }

@@ -26,6 +26,11 @@ public class AggregationCommand extends ConsistentSolveCommand {
         m_ignoreNulls = ignoreNulls; m_allowOverflow = allowOverflow; m_allowDivByZero = allowDivByZero; m_maintainCount = maintainCount; m_members = members;
     }
 
+    public AggregationCommand(String function, List<? extends FunctionArgument> args, List<? extends AggregationCase> cases, MdmPrimaryDimension dim, List<? extends MdmHierarchy> hiers,
+                              boolean ignoreNulls, boolean allowOverflow, boolean allowDivByZero, boolean maintainCount, Condition members) {
+        this(function, arr(args, new FunctionArgument[0]), arr(cases, new AggregationCase[0]), dim, arr(hiers, new MdmHierarchy[0]), ignoreNulls, allowOverflow, allowDivByZero, maintainCount, members);
+    }
+
     public String getFunctionName() { return m_function; }
 
     public FunctionArgument[] getArguments() { return m_args; }

@@ -34,9 +34,9 @@ public class SymmetricCondition extends Condition {
     public String toSyntax() {
         StringBuilder b = new StringBuilder();
         for (SymmetricConditionElement e : m_elems) {
-            if (e.getCondition() == null) continue;
+            if (e.getCondition() == null && e.getLevels().length == 0) continue;
             if (b.length() > 0) b.append(" AND ");
-            b.append(text(e.getCondition()));
+            b.append(e.getCondition() != null ? text(e.getCondition()) : e.toSyntax());
         }
         return b.toString();
     }

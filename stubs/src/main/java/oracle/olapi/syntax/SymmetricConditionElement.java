@@ -12,11 +12,14 @@ public class SymmetricConditionElement extends SyntaxObject {
 
     public SymmetricConditionElement(MdmPrimaryDimension dim, Condition cond, MdmDimensionLevel... levels) { m_dim = dim; m_cond = cond; m_levels = levels; }
 
+    /** The members of the given levels of the dimension. */
+    public SymmetricConditionElement(MdmPrimaryDimension dim, MdmDimensionLevel[] levels) { this(dim, null, levels); }
+
     public MdmPrimaryDimension getDimension() { return m_dim; }
 
     public Condition getCondition() { return m_cond; }
 
     public MdmDimensionLevel[] getLevels() { return m_levels; }
 
-    public String toSyntax() { return (m_dim == null ? "" : m_dim.getID() + " ") + text(m_cond); }
+    public String toSyntax() { return (m_dim == null ? "" : m_dim.getID() + " ") + (m_cond == null && m_levels.length > 0 ? "LEVELS (" + join(m_levels, ", ") + ")" : text(m_cond)); }
 }

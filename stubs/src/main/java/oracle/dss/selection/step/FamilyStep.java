@@ -38,6 +38,6 @@ public class FamilyStep extends Step {
     public int getFamilyOp() { return ((Number) propOr("FamilyOp", 0)).intValue(); }
     public void setFamilyOp(int a0) { setProp("FamilyOp", a0); }
     public boolean isFamilyValuesIncluded() { return flag("FamilyValuesIncluded"); }
-    public List getFamilyValuesLevels() { return items("FamilyValuesLevel"); }
-    public List getFamilyValues() { return items("FamilyValue"); }
+    public Vector getFamilyValuesLevels() { return new Vector(liveItems("FamilyValuesLevel")); }
+    public Vector getFamilyValues() { return new Vector(liveItems("FamilyValue")); }
 }

@@ -35,5 +35,4 @@ public class MemberStep extends Step {
     public Object getMember(int i) { return items("Member").get(i); }
     public void addMembers(List values) { for (Object v : values) addItem("Member", v); }
     public void addMembers(List values, List levels) { for (Object v : values) addItem("Member", v); for (Object l : levels) addItem("Level", l); }
-    public List getLevels() { return items("Level"); }
 }

@@ -36,7 +36,8 @@ public class Step extends BaseMetadataObject {
     public int getAction() { return ((Number) propOr("Action", 0)).intValue(); }
     public void setHierarchy(String a0) { setProp("Hierarchy", a0); }
     public String getHierarchy() { return (String) prop("Hierarchy"); }
-    public List getLevels() { return items("Level"); }
-    public void setLevels(List a0) { setProp("Level", a0); }
+    /** The levels of the step, or null for none (all levels). */
+    public Vector getLevels() { return liveItems("Level").isEmpty() ? null : new Vector(liveItems("Level")); }
+    public void setLevels(List a0) { for (Object o : items("Level")) removeItem("Level", o); if (a0 != null) for (Object o : a0) addItem("Level", o); }
     public String toXML() { return "<" + getClass().getSimpleName() + " Action=\"" + getAction() + "\"" + (getHierarchy() != null ? " Hierarchy=\"" + getHierarchy() + "\"" : "") + "/>"; }
 }

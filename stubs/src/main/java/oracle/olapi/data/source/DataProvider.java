@@ -47,7 +47,7 @@ public class DataProvider {
         m_props = props == null ? new Properties() : props;
     }
 
-    public Connection getConnection() { return m_conn; }
+    public oracle.jdbc.OracleConnection getConnection() { return (oracle.jdbc.OracleConnection) m_conn; }
 
     public Properties getProperties() { return m_props; }
 
@@ -116,6 +116,9 @@ public class DataProvider {
     private List<BuildCommand> commands(BuildItem item) {
         BuildSpecification spec = item.getInlineBuildSpecification();
         Object obj = item.getBuildObject();
+        if (spec == null && item.getBuildSpecName() != null && obj instanceof MdmCube && ((MdmCube) obj).getOrganization() instanceof AWCubeOrganization)
+            for (Object s : ((AWCubeOrganization) ((MdmCube) obj).getOrganization()).getBuildSpecifications())
+                if (item.getBuildSpecName().equalsIgnoreCase(((BuildSpecification) s).getName())) spec = (BuildSpecification) s;
         if (spec == null && obj instanceof MdmCube && ((MdmCube) obj).getOrganization() instanceof AWCubeOrganization)
             spec = ((AWCubeOrganization) ((MdmCube) obj).getOrganization()).getDefaultBuildSpecification();
         if (spec == null && obj instanceof MdmPrimaryDimension && ((MdmPrimaryDimension) obj).getOrganization() instanceof AWPrimaryDimensionOrganization)

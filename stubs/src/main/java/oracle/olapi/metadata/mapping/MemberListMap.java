@@ -12,4 +12,8 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MemberListMap extends DimensionMap {
+    public void setKeyExpression(Expression e) { setProp("KeyExpression", e); }
+    public Query getQuery() { Query q = (Query) prop("Query"); return q != null ? q : super.getQuery(); }
+    public void setQuery(Query q) { setProp("Query", q); }
+    public void removeAttributeMap(AttributeMap m) { removeItem("AttributeMap", m); }
 }

@@ -12,7 +12,7 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmCube extends MdmObject implements Buildable {
-    public void addDimension(MdmPrimaryDimension d) { findOrCreateDimensionality(d); }
+    public MdmDimensionality addDimension(MdmPrimaryDimension d) { return findOrCreateDimensionality(d); }
     public CubeMap findOrCreateCubeMap(String n) { return findOrCreateItem("CubeMap", n, CubeMap::new); }
     public MdmBaseMeasure findOrCreateBaseMeasure(String n) { return findOrCreateItem("Measure", n, MdmBaseMeasure::new); }
     public MdmDerivedMeasure findOrCreateDerivedMeasure(String n) { return findOrCreateItem("Measure", n, MdmDerivedMeasure::new); }

@@ -13,6 +13,7 @@ import oracle.olapi.xml.*;
 
 public class MdmDatabaseSchema extends MdmSchema {
     public MdmNamedBuildProcess findOrCreateNamedBuildProcess(String n) { return findOrCreateItem("NamedBuildProcess", n, MdmNamedBuildProcess::new); }
+    public void removeNamedBuildProcess(MdmNamedBuildProcess p) { removeItem("NamedBuildProcess", p); }
     public List getNamedBuildProcesses() { return items("NamedBuildProcess"); }
     public MdmStandardDimension findOrCreateStandardDimension(String n) { return findOrCreateItem("Dimension", n, MdmStandardDimension::new); }
     public MdmTimeDimension findOrCreateTimeDimension(String n) { return findOrCreateItem("Dimension", n, MdmTimeDimension::new); }

@@ -14,7 +14,8 @@ import oracle.olapi.xml.*;
 public class MdmDimensionLevel extends MdmSubDimension {
     public MdmViewColumn getETViewLevelKeyColumn() { return etColumn(getName() + "_KEY"); }
     public MdmViewColumn getETViewLocalValueColumn() { return etColumn(getName() + "_LOCAL_VALUE"); }
-    public MemberListMap getMemberListMap() { return findOrCreateItem("MemberListMap", getName(), MemberListMap::new); }
+    public MemberListMap getMemberListMap() { return findOrCreateMemberListMap(); }
+    public MemberListMap findOrCreateMemberListMap() { return findOrCreateItem("MemberListMap", getName(), MemberListMap::new); }
     public List getUniqueKeyAttributes() { return items("UniqueKeyAttribute"); }
     public void removeUniqueKeyAttribute(MdmBaseAttribute a0) { removeItem("UniqueKeyAttribute", a0); }
     public void addUniqueKeyAttribute(MdmBaseAttribute a0) { addItem("UniqueKeyAttribute", a0); }

@@ -15,5 +15,8 @@ public class MdmHierarchy extends MdmSubDimension {
     public MdmViewColumn getETParentColumn() { return etColumn("PARENT"); }
     public MdmViewColumn getETDepthColumn() { return etColumn("DEPTH"); }
     public boolean isDefaultHierarchy() { MdmPrimaryDimension d = getPrimaryDimension(); return d != null && d.getDefaultHierarchy() == this; }
-    public List getAttributes() { return getPrimaryDimension() == null ? new ArrayList() : getPrimaryDimension().getAttributes(); }
+    /** The attributes added to this hierarchy (those visible for all are kept by the dimension). */
+    public List getAttributes() { return items("Attribute"); }
+    public void addAttribute(MdmBaseAttribute a) { addItem("Attribute", a); }
+    public void removeAttribute(MdmBaseAttribute a) { removeItem("Attribute", a); }
 }

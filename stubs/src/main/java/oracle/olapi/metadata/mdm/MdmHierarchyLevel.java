@@ -15,5 +15,8 @@ public class MdmHierarchyLevel extends MdmSubDimension {
     public MdmLevelHierarchy getLevelHierarchy() { return (MdmLevelHierarchy) ownerObject(); }
     public MdmDimensionLevel getDimensionLevel() { return (MdmDimensionLevel) prop("DimensionLevel"); }
     public HierarchyLevelMap getHierarchyLevelMap() { return findOrCreateItem("HierarchyLevelMap", getName(), HierarchyLevelMap::new); }
-    public List getAttributes() { return getDimensionLevel() == null ? new ArrayList() : getDimensionLevel().getAttributes(); }
+    /** The attributes added to this hierarchy level. */
+    public List getAttributes() { return items("Attribute"); }
+    public void addAttribute(MdmBaseAttribute a) { addItem("Attribute", a); }
+    public void removeAttribute(MdmBaseAttribute a) { removeItem("Attribute", a); }
 }

@@ -15,6 +15,7 @@ public class MdmLevelHierarchy extends MdmHierarchy {
     public List getHierarchyLevels() { return items("HierarchyLevel"); }
     public List getLevels() { return items("HierarchyLevel"); }
     public MdmHierarchyLevel findOrCreateHierarchyLevel(MdmDimensionLevel level) { MdmHierarchyLevel l = findOrCreateItem("HierarchyLevel", level.getName(), MdmHierarchyLevel::new); l.setProp("DimensionLevel", level); return l; }
+    public void removeHierarchyLevel(MdmHierarchyLevel l) { removeItem("HierarchyLevel", l); }
     public boolean isRagged() { return flag("Ragged"); }
     public void setIsRagged(boolean a0) { setProp("Ragged", a0); }
     public boolean isSkipLevel() { return flag("SkipLevel"); }

@@ -20,6 +20,11 @@ public class MdmObject extends BaseMetadataObject {
     public void setShortDescription(String d) { setProp("ShortDescription", d); }
     public String getDescription(MdmDescriptionType type) { return (String) prop("Description." + type.getName()); }
     public void setDescription(MdmDescriptionType type, String d) { setProp("Description." + type.getName(), d); }
+    /** The description of that type in a language; each language keeps its own text. */
+    public String getDescription(MdmDescriptionType type, String language) { return (String) prop(descKey(type, language)); }
+    public void setDescription(MdmDescriptionType type, String language, String d) { setProp(descKey(type, language), d); }
+    public void removeDescription(MdmDescriptionType type, String language) { setProp(descKey(type, language), null); }
+    private static String descKey(MdmDescriptionType type, String language) { return "Description." + type.getName() + "." + language.toUpperCase(); }
     public List getObjectClassifications() { return items("ObjectClassification"); }
     public void addObjectClassification(String c) { addItem("ObjectClassification", c); }
     public void removeObjectClassification(String c) { removeItem("ObjectClassification", c); }

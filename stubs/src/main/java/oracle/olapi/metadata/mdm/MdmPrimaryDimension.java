@@ -27,6 +27,8 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
     public void setDefaultHierarchy(MdmHierarchy h) { setProp("DefaultHierarchy", h); }
     public MdmLevelHierarchy findOrCreateLevelHierarchy(String n) { return findOrCreateItem("Hierarchy", n, MdmLevelHierarchy::new); }
     public MdmDimensionLevel findOrCreateDimensionLevel(String n) { return findOrCreateItem("DimensionLevel", n, MdmDimensionLevel::new); }
+    public void removeHierarchy(MdmHierarchy h) { removeItem("Hierarchy", h); if (prop("DefaultHierarchy") == h) setProp("DefaultHierarchy", null); }
+    public void removeDimensionLevel(MdmDimensionLevel l) { removeItem("DimensionLevel", l); }
     public List getHierarchies() { return items("Hierarchy"); }
     public MdmBaseAttribute getShortValueDescriptionAttribute() { return (MdmBaseAttribute) prop("ShortValueDescriptionAttribute"); }
     public MdmBaseAttribute getValueDescriptionAttribute() { return (MdmBaseAttribute) prop("ValueDescriptionAttribute"); }
