@@ -21,7 +21,7 @@ public class GNSVIP extends oracle.cluster.common.SoftwareModule
 
   public String getIPAddress()
   {
-    return attr("address");
+    return attr("address", "");
   }
 
   public Network network()
