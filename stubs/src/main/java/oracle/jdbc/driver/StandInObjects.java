@@ -203,10 +203,14 @@ class StandInObjects
     }
   }
 
-  /** The value of a dbms_sql_translator constant: an attribute's name, or the text TRUE or FALSE. */
+  /**
+   * The value of a dbms_sql_translator constant: an attribute's name, or the text TRUE or FALSE;
+   * of a dbms_cube_log log type: its name (TYPE_BUILD ...).
+   */
   static String constant(String name)
   {
     String n = name.toUpperCase(Locale.ROOT);
+    if (n.startsWith("DBMS_CUBE_LOG.TYPE_")) return n.substring("DBMS_CUBE_LOG.".length());
     if (!n.startsWith("DBMS_SQL_TRANSLATOR.ATTR_")) return null;
     n = n.substring("DBMS_SQL_TRANSLATOR.ATTR_".length());
     return n.startsWith("VALUE_") ? n.substring("VALUE_".length()) : n;

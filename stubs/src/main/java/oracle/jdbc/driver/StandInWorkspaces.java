@@ -7,7 +7,8 @@
  * get_line, which gets what dbms_aw.execute printed), dbms_awm.delete_all_aw_access, the XML
  * repository (dbms_xdb addresource, deleteresource, getcontentclob; PATH_VIEW, UNDER_PATH) and
  * the data security switch of objects (dbms_xds enable_xds, disable_xds; DBA_XDS_OBJECTS), and
- * the sparsity advice of dbms_aw (sparsity_advice_table, advise_sparsity; no partitioning advice). Workspaces are rows of SYS.AWS, each
+ * the sparsity advice of dbms_aw (sparsity_advice_table, advise_sparsity; no partitioning advice),
+ * and the log tables of dbms_cube_log (table_create, enable, disable; nothing writes them here). Workspaces are rows of SYS.AWS, each
  * with its table AW$name in its owner's schema; their objects are rows of SYS.AW_OBJECTS. What
  * the session has attached, and in which mode, is kept per connection. It also makes the
  * catalog views the modelling program reads (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES,
@@ -33,6 +34,22 @@ public class StandInWorkspaces
   /** The commands the stand-in engine knows, shown by "show reserved". */
   private static final String[] COMMANDS = { "AW", "ALLSTAT", "ATTACH", "COMMIT", "CONSIDER", "CREATE",
       "DEFINE", "DELETE", "DESCRIBE", "DETACH", "LD", "LIST", "LISTNAMES", "PROPERTY", "RENAME", "SHOW", "UPDATE" };
+
+  /** The logs of dbms_cube_log by type, and their default tables. */
+  private static final Map<String, String> CUBE_LOGS = new LinkedHashMap<String, String>();
+  static
+  {
+    CUBE_LOGS.put("TYPE_BUILD", "CUBE_BUILD_LOG");
+    CUBE_LOGS.put("TYPE_OPERATIONS", "CUBE_OPERATIONS_LOG");
+    CUBE_LOGS.put("TYPE_REJECTED_RECORDS", "CUBE_REJECTED_RECORDS");
+    CUBE_LOGS.put("TYPE_DIMENSION_COMPILE", "CUBE_DIMENSION_COMPILE");
+  }
+  /** The columns of the build log, as the modelling program reads them. */
+  private static final String BUILD_LOG_COLUMNS = "(BUILD_ID NUMBER, SLAVE_NUMBER NUMBER, STATUS VARCHAR2(10),"
+      + " COMMAND VARCHAR2(25), BUILD_OBJECT VARCHAR2(30), BUILD_OBJECT_TYPE VARCHAR2(10), OUTPUT CLOB, AW VARCHAR2(30),"
+      + " OWNER VARCHAR2(30), PARTITION VARCHAR2(50), SCHEDULER_JOB VARCHAR2(100), TIME TIMESTAMP(6), BUILD_SCRIPT CLOB,"
+      + " BUILD_TYPE VARCHAR2(22), COMMAND_DEPTH NUMBER(2), BUILD_SUB_OBJECT VARCHAR2(30), REFRESH_METHOD VARCHAR2(1),"
+      + " SEQ_NUMBER NUMBER, COMMAND_NUMBER NUMBER, IN_BRANCH NUMBER(1), BUILD_NAME VARCHAR2(128))";
 
   private final StandInConnection conn;
   /** The workspaces attached in this session ("OWNER.NAME"), first first, with their modes. */
@@ -195,6 +212,24 @@ public class StandInWorkspaces
       case "dbms_aw.advise_partitioning_level":
         // the stand-in engine gives no partitioning advice
         throw StandInQueues.ora(1403, "no data found");
+      case "dbms_cube_log.table_create":
+      {
+        String type = text(a.get(null, 0));
+        String table = CUBE_LOGS.get(type);
+        if (table == null) throw StandInQueues.ora(6550, "PLS-00201: identifier 'DBMS_CUBE_LOG." + type + "' must be declared");
+        try (Statement st = conn.h2.createStatement())
+        {
+          st.execute("CREATE TABLE IF NOT EXISTS " + (a.get(null, 1) == null ? table : table(a.get(null, 1)))
+              + (type.equals("TYPE_BUILD") ? BUILD_LOG_COLUMNS : "(BUILD_ID NUMBER, TIME TIMESTAMP(6), RECORD CLOB)"));
+        }
+        return 0;
+      }
+      case "dbms_cube_log.enable":
+      case "dbms_cube_log.disable":
+        if (!CUBE_LOGS.containsKey(text(a.get(null, 0))))
+          throw StandInQueues.ora(6550, "PLS-00201: identifier 'DBMS_CUBE_LOG." + text(a.get(null, 0)) + "' must be declared");
+        conn.session.put("CUBE_LOG " + text(a.get(null, 0)), proc.endsWith("enable") ? "ENABLED" : "DISABLED");
+        return 0;
       case "dbms_awm.delete_all_aw_access":
         // the grants on the workspace's table
         update("DELETE FROM SYS.OBJECT_GRANTS WHERE OWNER = ? AND OBJECT_NAME = ?",
