@@ -55,6 +55,9 @@ class StandInQueues
   /** A function call whose result goes to the first bind: begin ? := f(...); end; */
   private static final Pattern FUNCTION = Pattern.compile(
       "(?is)^\\s*(?:begin\\s+\\?\\s*:=|\\{\\s*\\?\\s*=\\s*call)\\s*([\\w$.]+)\\s*(?:\\((.*?)\\))?\\s*(?:;\\s*end\\s*;?|\\})\\s*$");
+  /** A block with one boolean variable set from the first bind: declare b boolean := (? = 1); begin ... end; */
+  private static final Pattern DECLARE_BOOL = Pattern.compile(
+      "(?is)^\\s*declare\\s+(\\w+)\\s+boolean\\s*:=\\s*\\(\\s*\\?\\s*=\\s*1\\s*\\)\\s*;\\s*(begin\\s.*)$");
   private static final Pattern STEP = Pattern.compile("(?is)^\\s*([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*$");
   /** A boolean given as 1 or 0, converted by the database's utility function. */
   private static final Pattern INT_TO_BOOL = Pattern.compile("(?is)^sys\\.diutil\\.int_to_bool\\s*\\((.*)\\)$");
@@ -165,6 +168,14 @@ class StandInQueues
       params.put(1, r);
       return 0;
     }
+    int bind = 0;
+    m = DECLARE_BOOL.matcher(sql);
+    if (m.matches())
+    {
+      boolean b = params.get(1) != null && ((Number) StandInStatement.num(params.get(1))).intValue() == 1;
+      sql = m.group(2).replaceAll("(?i)\\b" + m.group(1) + "\\b", b ? "true" : "false");
+      bind = 1;
+    }
     List<String> steps = new ArrayList<String>();
     m = BLOCK.matcher(sql);
     if (m.matches())
@@ -172,11 +183,10 @@ class StandInQueues
         if (!stmt.trim().isEmpty()) steps.add(stmt);
     m = CALL.matcher(sql);
     if (steps.size() < 2 && m.matches())
-      return step(m.group(1), new Args(m.group(2), params), params);
+      return step(m.group(1), new Args(m.group(2), params, bind), params);
     if (steps.isEmpty())
       throw ora(6550, "PLS-00103: the stand-in database cannot parse this block: " + sql);
     Object r = 0;
-    int bind = 0;
     for (String stmt : steps)
     {
       Matcher c = STEP.matcher(stmt);

@@ -6,7 +6,8 @@
  * show aw(changed ...), allstat and the option settings; also dbms_output (enable, put_line,
  * get_line, which gets what dbms_aw.execute printed), dbms_awm.delete_all_aw_access, the XML
  * repository (dbms_xdb addresource, deleteresource, getcontentclob; PATH_VIEW, UNDER_PATH) and
- * the data security switch of objects (dbms_xds enable_xds, disable_xds; DBA_XDS_OBJECTS), and
+ * the data security switch of objects (dbms_xds enable_xds, disable_xds; DBA_XDS_OBJECTS) and their
+ * policies (enable_, disable_, drop_olap_policy; SYS.XS$OLAP_POLICY), and
  * the sparsity advice of dbms_aw (sparsity_advice_table, advise_sparsity; no partitioning advice),
  * and the log tables of dbms_cube_log (table_create, enable, disable; nothing writes them here). Workspaces are rows of SYS.AWS, each
  * with its table AW$name in its owner's schema; their objects are rows of SYS.AW_OBJECTS. What
@@ -119,6 +120,8 @@ public class StandInWorkspaces
         // objects whose data security is on or off (dbms_xds.enable_xds / disable_xds)
         s.execute("CREATE TABLE IF NOT EXISTS SYS.XDS_OBJECTS(SCHEMA_NAME VARCHAR(128), OBJECT_NAME VARCHAR(128),"
             + " STATUS VARCHAR(8), PRIMARY KEY(SCHEMA_NAME, OBJECT_NAME))");
+        s.execute("CREATE TABLE IF NOT EXISTS SYS.\"XS$OLAP_POLICY\"(SCHEMA_NAME VARCHAR(128), LOGICAL_NAME VARCHAR(128),"
+            + " POLICY_NAME VARCHAR(261), ENABLE NUMBER, PRIMARY KEY(SCHEMA_NAME, LOGICAL_NAME))");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.DBA_XDS_OBJECTS AS SELECT SCHEMA_NAME, OBJECT_NAME, STATUS FROM SYS.XDS_OBJECTS");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.DBA_ROLES AS SELECT ROLE_NAME ROLE FROM INFORMATION_SCHEMA.ROLES");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_ROLES AS SELECT GRANTEDROLE ROLE FROM INFORMATION_SCHEMA.RIGHTS"
@@ -229,6 +232,26 @@ public class StandInWorkspaces
         if (!CUBE_LOGS.containsKey(text(a.get(null, 0))))
           throw StandInQueues.ora(6550, "PLS-00201: identifier 'DBMS_CUBE_LOG." + text(a.get(null, 0)) + "' must be declared");
         conn.session.put("CUBE_LOG " + text(a.get(null, 0)), proc.endsWith("enable") ? "ENABLED" : "DISABLED");
+        return 0;
+      case "dbms_xds.enable_olap_policy":
+      {
+        String schema = text(a.get(null, 0)).toUpperCase(Locale.ROOT), object = text(a.get(null, 1)).toUpperCase(Locale.ROOT);
+        try (ResultSet rs = query("SELECT 1 FROM SYS.\"XS$OLAP_POLICY\" WHERE SCHEMA_NAME = ? AND LOGICAL_NAME = ?", schema, object))
+        {
+          if (rs.next() && !a.bool(null, 3, false))
+            throw StandInQueues.ora(955, "name is already used by an existing object: the data security policy of " + schema + "." + object);
+        }
+        update("MERGE INTO SYS.\"XS$OLAP_POLICY\" KEY(SCHEMA_NAME, LOGICAL_NAME) VALUES(?, ?, ?, 1)", schema, object,
+            text(a.get(null, 2)).toUpperCase(Locale.ROOT));
+        return 0;
+      }
+      case "dbms_xds.disable_olap_policy":
+      case "dbms_xds.drop_olap_policy":
+        if (update(proc.endsWith("disable_olap_policy")
+            ? "UPDATE SYS.\"XS$OLAP_POLICY\" SET ENABLE = 0 WHERE SCHEMA_NAME = ? AND LOGICAL_NAME = ?"
+            : "DELETE FROM SYS.\"XS$OLAP_POLICY\" WHERE SCHEMA_NAME = ? AND LOGICAL_NAME = ?",
+            text(a.get(null, 0)).toUpperCase(Locale.ROOT), text(a.get(null, 1)).toUpperCase(Locale.ROOT)) == 0)
+          throw StandInQueues.ora(1403, "no data found: no data security policy on " + text(a.get(null, 0)) + "." + text(a.get(null, 1)));
         return 0;
       case "dbms_awm.delete_all_aw_access":
         // the grants on the workspace's table
