@@ -1,20 +1,21 @@
 /*
- * Stand-in for the database's analytic workspace engine (a server feature, not rebuilt; the
- * database stand-in, see README). It carries the dbms_aw calls execute, interp and interpclob
- * for a plain set of workspace commands: aw create / attach / detach / delete / list, update,
- * commit, define, delete, rename, listnames, describe, consider, ld, property, show reserved,
- * show aw(changed ...), allstat and the option settings; also dbms_output (enable, put_line,
- * get_line, which gets what dbms_aw.execute printed), dbms_awm.delete_all_aw_access, the XML
- * repository (dbms_xdb addresource, deleteresource, getcontentclob; PATH_VIEW, UNDER_PATH) and
- * the data security switch of objects (dbms_xds enable_xds, disable_xds; DBA_XDS_OBJECTS) and their
- * policies (enable_, disable_, drop_olap_policy; SYS.XS$OLAP_POLICY), and
- * the sparsity advice of dbms_aw (sparsity_advice_table, advise_sparsity; no partitioning advice),
- * and the log tables of dbms_cube_log (table_create, enable, disable; nothing writes them here). Workspaces are rows of SYS.AWS, each
- * with its table AW$name in its owner's schema; their objects are rows of SYS.AW_OBJECTS. What
- * the session has attached, and in which mode, is kept per connection. It also makes the
- * catalog views the modelling program reads (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES,
- * ALL_VIEWS, ALL_TAB_COLUMNS, ALL_SYNONYMS, ALL_TAB_PRIVS, USER_TABLESPACES, SESSION_PRIVS,
- * NLS_SESSION_PARAMETERS) and keeps the session's NLS settings that alter session sets.
+ * Stand-in for the database's analytic workspace engine and the other server packages the
+ * modelling program (olap part) calls (server features, not rebuilt; the database stand-in, see
+ * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
+ * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
+ * listnames, describe, consider, ld, property, show reserved, show aw(changed ...), allstat and
+ * option settings. Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's
+ * schema; their objects are rows of SYS.AW_OBJECTS; what the session has attached, and in which
+ * mode, is kept per connection. Also carried: the sparsity advice of dbms_aw (no partitioning
+ * advice), dbms_output (get_line gives what dbms_aw.execute printed),
+ * dbms_awm.delete_all_aw_access, the XML repository (dbms_xdb addresource, deleteresource,
+ * getcontentclob; PATH_VIEW, UNDER_PATH), data security (dbms_xds enable_xds, disable_xds,
+ * enable_ / disable_ / drop_olap_policy; DBA_XDS_OBJECTS, SYS.XS$OLAP_POLICY) and the log tables
+ * of dbms_cube_log (nothing writes them here). It makes the catalog views the program reads
+ * (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES, ALL_VIEWS, ALL_TAB_COLUMNS, ALL_SYNONYMS,
+ * ALL_TAB_PRIVS, USER_TABLESPACES, SESSION_PRIVS, SESSION_ROLES, DBA_ROLES,
+ * PRODUCT_COMPONENT_VERSION, DATABASE_COMPATIBLE_LEVEL, NLS_SESSION_PARAMETERS) and keeps the
+ * session's NLS settings that alter session sets.
  */
 package oracle.jdbc.driver;
 
