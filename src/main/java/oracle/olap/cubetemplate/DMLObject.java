@@ -104,9 +104,12 @@ public class DMLObject
     DatabaseUtils.ExecuteSPL(conn, String.format(COMMANDS.get("ATTACH_AW"), awName) + "\ndelete " + name);
   }
 
-  public void compile() throws SQLException, IOException
+  /**
+   * @return the compiler's messages, empty when the object compiled
+   */
+  public String compile() throws SQLException, IOException
   {
-    DatabaseUtils.ExecuteSPL(conn, "compile " + qualifiedName());
+    return DatabaseUtils.ExecuteSPL(conn, "compile " + qualifiedName());
   }
 
   /**

@@ -60,7 +60,7 @@ public class AwAttachmentManager {
                 mode = details.getMode();
             }
         }
-        String schema = null;
+        oracle.olapi.metadata.mdm.MdmDatabaseSchema schema = null;
         try {
             DatabaseDO db = wo.getDatabaseDO();
             if (db != null) {

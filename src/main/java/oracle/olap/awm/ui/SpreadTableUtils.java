@@ -49,7 +49,15 @@ public class SpreadTableUtils
    */
   public static int getTableSelectedColumn(SpreadTable table)
   {
-    Cell cell = table.getFocusCell();
+    return getTableSelectedColumn(table.getGrid());
+  }
+
+  /**
+   * @return the column of the grid's focus cell, or -1
+   */
+  public static int getTableSelectedColumn(Grid grid)
+  {
+    Cell cell = grid.getFocusCell();
     return (cell == null) ? -1 : cell.column;
   }
 }

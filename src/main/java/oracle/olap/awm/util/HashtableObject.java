@@ -5,6 +5,6 @@ import java.util.Hashtable;
 /**
  * A table from objects to objects.
  */
-public class HashtableObject extends Hashtable<Object, Object>
+public class HashtableObject extends Hashtable
 {
 }

@@ -530,7 +530,7 @@ public class MiscUtils
         {
             try
             {
-                SwingUtilitiesWrapper.invokeAndWait(r);
+                SwingUtilities.invokeAndWait(r);
             }
             catch (Exception ex)
             {

@@ -14,6 +14,14 @@ public class WizardPanel extends JPanel
    */
   public WizardPanel(String helpID)
   {
+    setWizardHelpPage(helpID);
+  }
+
+  /**
+   * @param helpID the help topic that replaces the page's topic
+   */
+  public void setWizardHelpPage(String helpID)
+  {
     AwmHelp.getInstance().setHelpID(this, helpID);
   }
 }

@@ -3,12 +3,14 @@
 package oracle.bali.ewt.dTree;
 
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.Icon;
+import javax.swing.UIManager;
 
 import oracle.bali.ewt.painter.IconPainter;
 import oracle.bali.ewt.painter.PaintContext;
@@ -85,11 +87,21 @@ public abstract class DTreeItem
 
   public PaintContext getPaintContext()
   {
-    PaintContext pc = new PaintContext(getTree());
+    PaintContext pc = new PaintContext(getTree())
+    {
+      public Font getPaintFont() { return DTreeItem.this.getPaintFont(); }
+    };
     pc.setPaintState(getPaintState());
     pc.setPaintData(PaintContext.LABEL_KEY, getLabel());
     pc.setPaintData(PaintContext.ICON_KEY, getIcon());
     return pc;
+  }
+
+  /** The font of the label: the tree's. */
+  public Font getPaintFont()
+  {
+    DTree tree = getTree();
+    return (tree != null && tree.getFont() != null) ? tree.getFont() : UIManager.getFont("Label.font");
   }
 
   /** Size of the icon and label. */
