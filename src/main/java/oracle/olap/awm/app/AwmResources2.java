@@ -969,6 +969,8 @@ public class AwmResources2 extends ListResourceBundle
   {"CUBE_ADVISOR_BUZYBAR_RECREATING_CUBE_TITLE", "Cube advisor buzybar recreating cube title"},
   {"CUBE_ADVISOR_DIALOG_PARTITIONING_TITLE", "Cube advisor dialog partitioning title"},
   {"CUBE_ADVISOR_PARTITION_SAVE_PENDING_MSG", "Cube advisor partition save pending msg"},
+  {"CUBE_ADVISOR_PARTITION_ADVICE_MSG", "The advisor suggests partitioning cube {0} by level {1} of dimension {2}. The cube will be deleted and created again with this partitioning. Continue?"},
+  {"CUBE_ADVISOR_NO_PARTITION_ADVICE_MSG", "The advisor suggests no partitioning for cube {0}. The cube will be deleted and created again without partitioning. Continue?"},
   {"CUBE_ADVSIOR_CANNOT_RECREATE_CUBE_ERROR_MSG", "Cube advsior cannot recreate cube error msg"},
   {"CUBE_MAPPING_CARTESIAN_JOIN_VALIDATION_ERROR_MSG", "Cube mapping cartesian join validation error msg {0}"},
   {"CUSTOM_MEAS.FORMULA_EXPRESSION.LABEL", "Formula expression"},

@@ -4,6 +4,8 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import oracle.jdbc.OracleResultSet;
+
 /**
  * A value bound to a '?' of a statement run by SQLWrapper, and the result SQLWrapper returns: the
  * rows of a query, which the caller closes with closeResultSet.
@@ -23,7 +25,7 @@ public class SQLParam
   SQLParam(Statement statement, ResultSet resultSet)
   {
     m_statement = statement;
-    m_resultSet = resultSet;
+    m_resultSet = (OracleResultSet) resultSet;
   }
 
   Object getValue()
@@ -34,7 +36,7 @@ public class SQLParam
   /**
    * @return the rows of the query, or null for a statement that is no query
    */
-  public ResultSet getResultSet()
+  public OracleResultSet getResultSet()
   {
     return m_resultSet;
   }
@@ -61,5 +63,5 @@ public class SQLParam
 
   private Object m_value;
   private Statement m_statement;
-  private ResultSet m_resultSet;
+  private OracleResultSet m_resultSet;
 }
