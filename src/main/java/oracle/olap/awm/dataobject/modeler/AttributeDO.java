@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.modeler;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +85,7 @@ public class AttributeDO extends ModelDO
     m_alterActions.add(o);
   }
 
-  public void update(Connection conn, DataObject dataObject) throws Exception
+  public void update(Connection conn, DataObject dataObject) throws SQLException
   {
     AttributeDO ado = (AttributeDO)dataObject;
     for (BaseObject o : ado.m_alterActions)

@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.modeler;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class CubeDO extends ModelDO
     }
   }
 
-  public void update(Connection conn, DataObject dataObject) throws Exception
+  public void update(Connection conn, DataObject dataObject) throws SQLException
   {
     if (((CubeDO)dataObject).m_deleteBeforeUpdate)
       getModelObject().Delete(getAWConnection());

@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.modeler;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class LanguageDO extends ModelDO
     m_deferredAlter = deferredAlter;
   }
 
-  public void update(Connection conn, DataObject dataObject) throws Exception
+  public void update(Connection conn, DataObject dataObject) throws SQLException
   {
     LanguageDO ldo = (LanguageDO)dataObject;
     AW aw = getModelObject();

@@ -146,7 +146,7 @@ public class ModelDO extends DataObject
     super.create(conn);
   }
 
-  public void update(Connection conn, DataObject dataObject) throws Exception
+  public void update(Connection conn, DataObject dataObject) throws SQLException
   {
     ModelDO mdo = (ModelDO)dataObject;
     for (BaseObject input : mdo.m_deleteActions)
@@ -154,7 +154,7 @@ public class ModelDO extends DataObject
     mdo.m_createActions.clear();
     mdo.m_deleteActions.clear();
     m_baseObject.Alter(getAWConnection());
-    super.update(conn, dataObject);
+    copyState(dataObject);
   }
 
   public void delete(Connection conn) throws SQLException

@@ -32,8 +32,14 @@ public class ULanguageDO extends UModelDO
 
     public MdmObjectDescLanguage getLangNodes()
     {
-        if (m_langNodes == null)
-            initLang();
+        if (m_langNodes == null) {
+            try {
+                initLang();
+            }
+            catch (SQLException e) {
+                Logger.logError("ULanguageDO.initLang", e);
+            }
+        }
         return m_langNodes;
     }
 
@@ -41,31 +47,26 @@ public class ULanguageDO extends UModelDO
      * Builds the tree of the workspace's dimensions (with their levels, hierarchies and
      * attributes) and cubes (with their measures), each with its descriptions.
      */
-    public void initLang()
+    public void initLang() throws SQLException
     {
         m_langNodes = new MdmObjectDescLanguage(getName(), LangObjectType.DIMENSIONFOLDER, null);
-        try {
-            MdmObjectDescLanguage dims = m_langNodes.addChild(new MdmObjectDescLanguage(
-                ResourceUtils.getString("NAVIGATOR.NODE.DIMENSIONS"), LangObjectType.DIMENSIONFOLDER, null));
-            for (UDimensionDO udo : getWorkspaceDO().getDimensionDOs()) {
-                MdmObjectDescLanguage dim = addObject(dims, udo.getDimension(), LangObjectType.DIMENSION);
-                for (ULevelDO ldo : udo.getLevelDOs())
-                    addObject(dim, ldo.getLevel(), LangObjectType.LEVEL);
-                for (UHierarchyDO hdo : udo.getHierarchyDOs())
-                    addObject(dim, hdo.getHierarchy(), LangObjectType.HIERARCHY);
-                for (Object a : udo.getDimension().getAttributes())
-                    addObject(dim, (MdmObject) a, LangObjectType.ATTRIBUTE);
-            }
-            MdmObjectDescLanguage cubes = m_langNodes.addChild(new MdmObjectDescLanguage(
-                ResourceUtils.getString("NAVIGATOR.NODE.CUBES"), LangObjectType.CUBEFOLDER, null));
-            for (UCubeDO ucdo : getWorkspaceDO().getCubeDOs()) {
-                MdmObjectDescLanguage cube = addObject(cubes, ucdo.getCube(), LangObjectType.CUBE);
-                for (UMeasureDO umdo : ucdo.getMeasureDOs())
-                    addObject(cube, umdo.getMeasure(), LangObjectType.MEASURE);
-            }
+        MdmObjectDescLanguage dims = m_langNodes.addChild(new MdmObjectDescLanguage(
+            ResourceUtils.getString("NAVIGATOR.NODE.DIMENSIONS"), LangObjectType.DIMENSIONFOLDER, null));
+        for (UDimensionDO udo : getWorkspaceDO().getDimensionDOs()) {
+            MdmObjectDescLanguage dim = addObject(dims, udo.getDimension(), LangObjectType.DIMENSION);
+            for (ULevelDO ldo : udo.getLevelDOs())
+                addObject(dim, ldo.getLevel(), LangObjectType.LEVEL);
+            for (UHierarchyDO hdo : udo.getHierarchyDOs())
+                addObject(dim, hdo.getHierarchy(), LangObjectType.HIERARCHY);
+            for (Object a : udo.getDimension().getAttributes())
+                addObject(dim, (MdmObject) a, LangObjectType.ATTRIBUTE);
         }
-        catch (SQLException e) {
-            Logger.logError("ULanguageDO.initLang", e);
+        MdmObjectDescLanguage cubes = m_langNodes.addChild(new MdmObjectDescLanguage(
+            ResourceUtils.getString("NAVIGATOR.NODE.CUBES"), LangObjectType.CUBEFOLDER, null));
+        for (UCubeDO ucdo : getWorkspaceDO().getCubeDOs()) {
+            MdmObjectDescLanguage cube = addObject(cubes, ucdo.getCube(), LangObjectType.CUBE);
+            for (UMeasureDO umdo : ucdo.getMeasureDOs())
+                addObject(cube, umdo.getMeasure(), LangObjectType.MEASURE);
         }
     }
 

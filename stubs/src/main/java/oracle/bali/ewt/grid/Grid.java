@@ -14,6 +14,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.beans.PropertyVetoException;
 import java.util.EventObject;
 import java.util.HashMap;
 import java.util.Map;
@@ -193,7 +194,7 @@ public class Grid extends JPanel implements Scrollable
     firePropertyChange("focusCell", old, cell);
   }
 
-  public void setSelection(TwoDSelection selection)
+  public void setSelection(TwoDSelection selection) throws PropertyVetoException
   {
     _table.clearSelection();
     if (selection.getCell() != null)

@@ -73,7 +73,7 @@ public class SpreadTable extends JPanel
 
   public TwoDSelection getSelection() { return _grid.getSelection(); }
 
-  public void setSelection(TwoDSelection selection) { _grid.setSelection(selection); }
+  public void setSelection(TwoDSelection selection) throws PropertyVetoException { _grid.setSelection(selection); }
 
   /** Scrolls so that the row is the first one shown. */
   public void setFirstRowOnScreen(int row)
