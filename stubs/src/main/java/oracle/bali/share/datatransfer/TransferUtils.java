@@ -13,7 +13,16 @@ public class TransferUtils
     DataFlavor f = _flavors.get(c);
     if (f == null)
     {
-      f = new DataFlavor(c, c.getName());
+      try
+      {
+        // JVM-local: the object itself is handed over, so it need not be serializable
+        f = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=\"" + c.getName() + "\"",
+                           c.getName(), c.getClassLoader());
+      }
+      catch (ClassNotFoundException e)
+      {
+        throw new IllegalArgumentException(e);
+      }
       _flavors.put(c, f);
     }
     return f;
