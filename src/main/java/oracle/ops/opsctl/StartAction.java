@@ -1023,7 +1023,7 @@ public class StartAction extends Action {
         }
         
         try {
-            if (m_cmdline.isOptionSet('u')) {
+            if (m_cmdline.isOptionSet(OptEnum.UPGRADE)) {
                 naf.setUpgradeModeFlags();
             }
         } catch (CRSException ce) {

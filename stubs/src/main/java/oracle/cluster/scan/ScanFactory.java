@@ -25,7 +25,15 @@ public class ScanFactory
   /** A listener for each SCAN VIP of the network. */
   public void addListeners(String base, int net, Endpoints ep, String nodes, String subnets)
   {
-    List<ScanVIP> vips = getScanVIPs(net);
+    List<ScanVIP> vips;
+    try
+    {
+      vips = getScanVIPs(net);
+    }
+    catch (oracle.cluster.util.NotExistsException e)
+    {
+      throw new ScanListenerException(e.getMessage(), e);
+    }
     if (!getScanListenersOrEmpty(net).isEmpty())
       throw new AlreadyExistsException("SCAN listeners already exist on network " + net);
     String b = base == null ? "LISTENER_SCAN" : base;

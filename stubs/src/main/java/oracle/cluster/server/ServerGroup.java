@@ -38,7 +38,9 @@ public class ServerGroup extends ServerPool
 
   public boolean isServerPool()
   {
-    return attr("parent_pools") == null;
+    // the built-in Generic group holds the administrator-managed groups; it is no pool itself
+    return attr("parent_pools") == null
+        && !getName().equals(ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString());
   }
 
   public List<String> serviceNames(String a0)
