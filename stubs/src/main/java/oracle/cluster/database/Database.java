@@ -81,6 +81,11 @@ public class Database extends oracle.cluster.common.SoftwareModule
   protected void doStart(List<Node> nodes)
   {
     super.doStart(nodes);
+    openState();
+  }
+
+  private void openState()
+  {
     List<String> o = listAttr("last_start_options");
     if (o.isEmpty())
       o = listAttr("start_options");
@@ -420,9 +425,12 @@ public class Database extends oracle.cluster.common.SoftwareModule
       s.stop(new Node(a1), false);
   }
 
+  /** A running database also moves to the state that the new options give. */
   public void updateStartMode(StartOptions[] a0)
   {
     set("start_options", Arrays.asList(a0));
+    set("last_start_options", Arrays.asList(a0));
+    openState();
   }
 
   public void updateStartMode(String a0, StartOptions[] a1)
@@ -430,7 +438,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
     if (!isRunning(new Node(a0)))
       throw new oracle.cluster.util.NotRunningException("database " + getUserAssignedName()
           + " is not running on node " + a0);
-    set("start_options", Arrays.asList(a1));
+    updateStartMode(a1);
   }
 
   /** Starts with the given start options (kept as the options of the last start). */

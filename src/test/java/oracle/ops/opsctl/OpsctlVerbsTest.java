@@ -1,0 +1,277 @@
+package oracle.ops.opsctl;
+
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
+
+/**
+ * Each verb run through OPSCTLDriver's parse and execute on the cluster manager stand-in's
+ * registry in a temporary directory, checked by what the next command reads back.
+ */
+class OpsctlVerbsTest
+{
+  private static final String[] PROPS = {"cluster.registry.dir", "cluster.nodes",
+    "cluster.localnode", "cluster.assume.root"};
+
+  @TempDir
+  Path dir;
+
+  private final String[] saved = new String[PROPS.length];
+
+  @BeforeEach
+  void registry()
+  {
+    for (int i = 0; i < PROPS.length; i++)
+      saved[i] = System.getProperty(PROPS[i]);
+    System.setProperty("cluster.registry.dir", dir.resolve("registry").toString());
+    System.setProperty("cluster.localnode", "node1");
+    System.setProperty("cluster.assume.root", "true");
+    cluster(true);
+  }
+
+  @AfterEach
+  void restore()
+  {
+    for (int i = 0; i < PROPS.length; i++)
+      if (saved[i] == null)
+        System.clearProperty(PROPS[i]);
+      else
+        System.setProperty(PROPS[i], saved[i]);
+  }
+
+  private static void cluster(boolean on)
+  {
+    if (on)
+      System.setProperty("cluster.nodes", "node1,node2");
+    else
+      System.clearProperty("cluster.nodes");
+  }
+
+  /** Parses and executes the command as main does and returns what the tool printed. */
+  private String run(String command) throws Exception
+  {
+    Path out = Files.createTempFile(dir, "out", ".txt");
+    Output.setOutputFile(out.toString());
+    Field version = CommandLineParser.class.getDeclaredField("m_isVersionSet");
+    version.setAccessible(true);
+    version.setBoolean(null, false);
+    OPSCTLDriver driver = new OPSCTLDriver();
+    driver.m_cmdline.parse(command.split(" "));
+    Method execute = OPSCTLDriver.class.getDeclaredMethod("execute");
+    execute.setAccessible(true);
+    try
+    {
+      execute.invoke(driver);
+    }
+    catch (InvocationTargetException e)
+    {
+      throw (Exception) e.getCause();
+    }
+    return Files.readString(out);
+  }
+
+  private static void has(String out, String... lines)
+  {
+    for (String line : lines)
+      assertTrue(out.contains(line), "no \"" + line + "\" in:\n" + out);
+  }
+
+  private void database() throws Exception
+  {
+    run("add database -db orcl -home /u01/db");
+    run("add instance -db orcl -instance orcl1 -node node1");
+    run("add instance -db orcl -instance orcl2 -node node2");
+  }
+
+  private void nodeapps() throws Exception
+  {
+    run("add nodeapps -subnet 10.0.0.0/255.255.255.0");
+    run("add vip -node node1 -address 10.0.0.11/255.255.255.0 -netnum 1");
+  }
+
+  @Test
+  void addConfigModifyRemove() throws Exception
+  {
+    database();
+    has(run("config database"), "orcl");
+    has(run("config database -db orcl"), "Database home: /u01/db", "Management policy: AUTOMATIC",
+        "Database instances: orcl1,orcl2");
+    run("modify database -db orcl -policy MANUAL -force");
+    has(run("config database -db orcl"), "Management policy: MANUAL");
+    run("remove instance -db orcl -instance orcl2 -noprompt");
+    has(run("config database -db orcl"), "Database instances: orcl1");
+    run("remove database -db orcl -noprompt");
+    FrameworkException e = assertThrows(FrameworkException.class,
+        () -> run("config database -db orcl"));
+    has(e.getMessage(), "does not exist");
+  }
+
+  @Test
+  void removeWithForceStopsTheRunningResource() throws Exception
+  {
+    run("add oc4j");
+    run("start oc4j");
+    run("remove oc4j -force");
+    assertThrows(FrameworkException.class, () -> run("config oc4j"));
+  }
+
+  @Test
+  void enableDisable() throws Exception
+  {
+    nodeapps();
+    run("disable vip -vip 10.0.0.11");
+    has(run("config vip -node node1"), "VIP is disabled.");
+    run("enable vip -i 10.0.0.11");
+    has(run("config vip -vip 10.0.0.11"), "VIP is enabled.");
+  }
+
+  @Test
+  void startStopStatus() throws Exception
+  {
+    database();
+    run("start database -db orcl");
+    has(run("status database -db orcl"), "Instance orcl1 is running on node node1",
+        "Instance orcl2 is running on node node2");
+    run("stop instance -db orcl -instance orcl2");
+    has(run("status instance -db orcl -instance orcl2"), "Instance orcl2 is not running");
+    nodeapps();
+    run("start nodeapps");
+    has(run("status nodeapps"), "Network is running on node: node1",
+        "ONS is running on node: node2", "VIP 10.0.0.11 is running on node: node1");
+  }
+
+  @Test
+  void relocate() throws Exception
+  {
+    database();
+    nodeapps();
+    run("add service -db orcl -service svc1 -preferred orcl1 -available orcl2");
+    run("start service -db orcl -service svc1");
+    has(run("status service -db orcl"), "Service svc1 is running on instance(s) orcl1");
+    run("relocate service -db orcl -service svc1 -oldinst orcl1 -newinst orcl2");
+    has(run("status service -db orcl -service svc1"),
+        "Service svc1 is running on instance(s) orcl2");
+  }
+
+  @Test
+  void environment() throws Exception
+  {
+    nodeapps();
+    run("setenv vip -vip 10.0.0.11 -env A=1");
+    has(run("getenv vip -vip 10.0.0.11"), "A=1");
+    run("unsetenv vip -vip 10.0.0.11 -envs A");
+    assertTrue(!run("getenv vip -vip 10.0.0.11").contains("A=1"));
+  }
+
+  @Test
+  void upgradeDowngradeConvert() throws Exception
+  {
+    database();
+    run("upgrade database -db orcl -home /u01/db2");
+    has(run("config database -db orcl"), "Database home: /u01/db2");
+    run("downgrade database -db orcl -home /u01/db -targetversion 11.2.0.4");
+    has(run("config database -db orcl"), "Database home: /u01/db");
+    // a RAC One Node instance is named <prefix>_<n>
+    run("add database -db one -home /u01/db");
+    run("add instance -db one -instance one_1 -node node1");
+    run("convert database -db one -dbtype RACONENODE -instance one");
+    has(run("config database -db one"), "Type: RACOneNode");
+    run("convert database -db one -dbtype RAC");
+    has(run("config database -db one"), "Type: RAC\n");
+  }
+
+  /** Options the code reads by their one-letter alias. */
+  @Test
+  void modifyCvuAndHomeStateFile() throws Exception
+  {
+    run("add cvu -checkinterval 30");
+    run("modify cvu -checkinterval 45");
+    has(run("config cvu"), "once every 45 minutes");
+    database();
+    run("start database -db orcl");
+    String state = dir.resolve("state").toString();
+    run("stop home -home /u01/db -statefile " + state + " -node node1");
+    has(run("status database -db orcl"), "Instance orcl1 is not running on node node1");
+    run("start home -home /u01/db -statefile " + state + " -node node1");
+    has(run("status database -db orcl"), "Instance orcl1 is running on node node1");
+  }
+
+  @Test
+  void predictUpdateMonitorExportImport() throws Exception
+  {
+    database();
+    has(run("predict database -db orcl"), "Database orcl will be stopped");
+    run("start database -db orcl");
+    run("update database -db orcl -startoption mount");
+    has(run("status database -db orcl -verbose"), "Instance status: Mounted (Closed)");
+    run("add cha");
+    run("start cha");
+    run("monitor database -db orcl");
+    has(run("status cha"), "monitoring database instance orcl using model");
+    run("unmonitor database -db orcl");
+    assertTrue(!run("status cha").contains("monitoring database"));
+    nodeapps();
+    run("add gns -vip 10.0.0.50 -domain example.test");
+    String file = dir.resolve("gns.xml").toString();
+    run("export gns -instance " + file);
+    assertTrue(Files.size(Path.of(file)) > 0);
+    run("import gns -instance " + file);
+    has(run("config gns"), "Domain served by GNS: example.test");
+  }
+
+  @Test
+  void singleInstanceDatabase() throws Exception
+  {
+    cluster(false);
+    run("add database -db sidb -home /u01/db");
+    has(run("config database -db sidb"), "Database instance: sidb");
+    run("start database -db sidb");
+    has(run("status database -db sidb"), "Database is running");
+    run("stop database -db sidb");
+    has(run("status database -db sidb"), "Database is not running");
+  }
+
+  @Test
+  void singleInstanceDatabaseInTheCluster() throws Exception
+  {
+    run("add database -db si1 -home /u01/db -dbtype SIDB -node node1");
+    has(run("config database -db si1"), "Type: SIDB", "Database instance: si1");
+    run("start database -db si1");
+    has(run("status database -db si1"), "Instance si1 is running on node node1");
+  }
+
+  static Stream<Arguments> errors()
+  {
+    return Stream.of(
+      Arguments.of("config database -db none", "database none does not exist"),
+      Arguments.of("add instance -db orcl -instance orcl1 -node node1", "already exists"),
+      Arguments.of("add instance -db orcl -instance orcl3 -node node9",
+                   "PRKO-2006 : Invalid node name: node9"),
+      Arguments.of("remove database -db orcl -noprompt", "PRKO-3141"));
+  }
+
+  /** The errors the code checks, each a FrameworkException carrying the message. */
+  @ParameterizedTest
+  @MethodSource("errors")
+  void errors(String command, String message) throws Exception
+  {
+    database();
+    run("start database -db orcl");
+    Exception e = assertThrows(Exception.class, () -> run(command));
+    has(e.getMessage(), message);
+  }
+}
