@@ -56,7 +56,7 @@ public enum OptEnum
   DEVICE("device", "d"),
   DISKGROUP("diskgroup", "g"),
   DISKGROUP_A("diskgroup", "a"),
-  DISKSTRING("diskstring", ""),
+  DISKSTRING("diskstring", "d"),
   DOMAIN("domain", ""),
   DOMAIN_DB("domain", "m"),
   DTP("dtp", "x"),

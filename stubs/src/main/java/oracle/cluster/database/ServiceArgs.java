@@ -271,7 +271,9 @@ public class ServiceArgs
 
   public ServiceCardinality getServiceCardinality()
   {
-    return text("cardinality") == null ? null : ServiceCardinality.valueOf(text("cardinality"));
+    // a service given no cardinality (that of a single-instance database) runs in one place
+    return text("cardinality") == null ? ServiceCardinality.SINGLETON
+        : ServiceCardinality.valueOf(text("cardinality"));
   }
 
   public SessionStateEnum getSessionState()
