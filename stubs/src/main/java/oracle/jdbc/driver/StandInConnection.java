@@ -4,7 +4,9 @@
  * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
  * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
  * of the same database, within the connection's transaction; packages, grants, session settings
- * and SQL translation profiles by StandInObjects. The database reports the version that the
+ * and SQL translation profiles by StandInObjects; the analytic workspace engine and the other
+ * server packages of the modelling program by StandInWorkspaces. Each session runs in H2 as a
+ * user of its own name. The database reports the version that the
  * setting oracle.jdbc.standin.version gives when the connection opens (default 19.0).
  */
 package oracle.jdbc.driver;
