@@ -3,7 +3,7 @@
  * modelling program (olap part) calls (server features, not rebuilt; the database stand-in, see
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
- * listnames, describe, consider, ld, property, show reserved, show aw(changed ...), allstat and
+ * listnames, describe, consider, ld, property, show reserved, show aw(list), show aw(changed ...), allstat and
  * option settings. Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's
  * schema; their objects are rows of SYS.AW_OBJECTS; what the session has attached, and in which
  * mode, is kept per connection. Also carried: the sparsity advice of dbms_aw (no partitioning
@@ -293,8 +293,7 @@ public class StandInWorkspaces
       String sub = w[1].toLowerCase(Locale.ROOT);
       if (sub.equals("list"))
       {
-        for (Map.Entry<String, String> e : attached.entrySet())
-          out.append(e.getKey()).append(' ').append(e.getValue()).append('\n');
+        list(out);
         return;
       }
       if (w.length < 3) throw dml(cmd, "a workspace name is missing");
@@ -457,6 +456,11 @@ public class StandInWorkspaces
       case "show":
       {
         String what = cmd.substring(w[0].length()).trim();
+        if (what.replaceAll("\\s+", "").equalsIgnoreCase("aw(list)"))
+        {
+          list(out);
+          return;
+        }
         if (what.equalsIgnoreCase("reserved"))
         {
           for (String c : COMMANDS) out.append(c).append('\n');
@@ -475,6 +479,18 @@ public class StandInWorkspaces
         // option settings such as permiterror=no or poutfileunit = tracefileunit
         if (cmd.matches("(?s)\\w+\\s*=.*")) return;
         throw dml(cmd, "the stand-in engine does not carry this command");
+    }
+  }
+
+  /** The attached workspaces, a line each: name, R/O or R/W (EXCLUSIVE, MULTI), CHANGED. */
+  private void list(StringBuilder out)
+  {
+    for (Map.Entry<String, String> e : attached.entrySet())
+    {
+      String m = e.getValue();
+      out.append(e.getKey()).append(m.equals("ro") ? " R/O" : m.equals("rwx") ? " R/W EXCLUSIVE"
+          : m.equals("multi") ? " R/W MULTI" : " R/W");
+      out.append(changed.contains(e.getKey()) ? " CHANGED\n" : "\n");
     }
   }
 
