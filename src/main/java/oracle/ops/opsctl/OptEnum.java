@@ -106,7 +106,7 @@ public enum OptEnum
   MIN("min", "l"),
   MIN_NUMBER("min_number", ""),
   MODEL("model", ""),
-  MODIFYCONFIG("modifyconfig", ""),
+  MODIFYCONFIG("modifyconfig", "n"),
   MOUNTOPTIONS("mountoptions", ""),
   MOUNTPOINTPATH("mountpointpath", "m"),
   MULTICASTIPADDR("multicastipaddr", ""),

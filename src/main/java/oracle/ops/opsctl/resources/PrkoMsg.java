@@ -149,7 +149,7 @@ public class PrkoMsg extends ListResourceBundle implements PrkoMsgID
         {"2160", new String[] {"The -timeout option cannot be used to convert a database to type RAC"}},
         {"2165", new String[] {"Failed to check the state of the VIP on node {0}"}},
         {"2167", new String[] {"Failed to check the state of VIP {0}"}},
-        {"2168", new String[] {"Node applications are still running"}},
+        {"2168", new String[] {"Node applications are still running on node: "}},
         {"2172", new String[] {"Failed to remove node applications"}},
         {"2173", new String[] {"Instance {0} is already a preferred instance of service {1}"}},
         {"2174", new String[] {"Instance {0} is already an available instance of service {1}"}},

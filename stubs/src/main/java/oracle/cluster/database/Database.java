@@ -322,16 +322,11 @@ public class Database extends oracle.cluster.common.SoftwareModule
     a0.delete();
   }
 
-  /** Removes the services, and the server groups made for single services (sub-pools). */
+  /** Removes the services (with the server groups made for them, see Service.remove). */
   public void removeServices(boolean a0)
   {
     for (Service s : services())
-    {
-      ServerGroup g = s.getServerGroup();
       s.remove(a0);
-      if (g != null && g.attr("parent_pools") != null)
-        g.delete();
-    }
   }
 
   public List<ServerGroup> serverGroups()

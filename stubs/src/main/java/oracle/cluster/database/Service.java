@@ -187,4 +187,14 @@ public class Service extends oracle.cluster.common.SoftwareModule
   {
     remove(force);
   }
+
+  /** The server group made for the service alone (a sub-pool) goes with it. */
+  @Override
+  public void remove(boolean force)
+  {
+    ServerGroup g = getServerGroup();
+    super.remove(force);
+    if (g != null && g.attr("parent_pools") != null)
+      g.delete();
+  }
 }

@@ -86,7 +86,15 @@ public class ScanFactoryImpl
   public void modifyScanVIP(int a0, String a1, String[] a2)
       throws oracle.cluster.util.CompositeOperationException
   {
-    List<ScanVIP> old = ScanFactory.getInstance().getScanVIPs(a0);
+    List<ScanVIP> old;
+    try
+    {
+      old = ScanFactory.getInstance().getScanVIPs(a0);
+    }
+    catch (NotExistsException e)
+    {
+      throw new oracle.cluster.scan.ScanVIPException(e.getMessage(), e);
+    }
     for (int i = 0; i < Math.max(old.size(), a2.length); i++)
     {
       String name = ScanFactory.vipName(a0, i + 1);
