@@ -332,7 +332,7 @@ public class PrkoMsg extends ListResourceBundle implements PrkoMsgID
         {"2707", new String[] {"CVU is still running"}},
         {"2708", new String[] {"Cannot convert the database while an online relocation is active"}},
         {"2709", new String[] {"Cannot convert the database: the last online relocation failed"}},
-        {"2710", new String[] {"The -node option is required to start database {0}"}},
+        {"2710", new String[] {"The -node option cannot be used to start the cluster database {0}"}},
         {"2711", new String[] {"GNS has been updated"}},
         {"2712", new String[] {"Database {0} is administrator-managed; the command is not supported for it"}},
         {"2713", new String[] {"Database {0} was not added: the -eval option only evaluates the command"}},
