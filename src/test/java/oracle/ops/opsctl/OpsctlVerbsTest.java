@@ -231,6 +231,10 @@ class OpsctlVerbsTest
     assertTrue(Files.size(Path.of(file)) > 0);
     run("import gns -instance " + file);
     has(run("config gns"), "Domain served by GNS: example.test");
+    run("update gns -advertise h1 -address 10.0.0.70");
+    has(run("config gns -query h1"), "h1 A 10.0.0.70");
+    has(run("config gns -subdomain -status"), "Domain served by GNS: example.test",
+        "GNS status: not running");
   }
 
   @Test

@@ -79,6 +79,8 @@ public class GNSFactory
     GNS g = getGNS();
     Map<String, Object> m = new LinkedHashMap<String, Object>();
     for (GNSQueryTypes t : a1)
+      // the caller leaves the slots past the items it asks for empty
+      if (t != null)
       switch (t)
       {
         case SUBDOMAIN:
