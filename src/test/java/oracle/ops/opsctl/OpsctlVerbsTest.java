@@ -196,11 +196,14 @@ class OpsctlVerbsTest
 
   /** Options the code reads by their one-letter alias. */
   @Test
-  void modifyCvuAndHomeStateFile() throws Exception
+  void modifyCvuOc4jAndHomeStateFile() throws Exception
   {
     run("add cvu -checkinterval 30");
     run("modify cvu -checkinterval 45");
     has(run("config cvu"), "once every 45 minutes");
+    run("add oc4j");
+    run("modify oc4j -rmiport 23800");
+    has(run("config oc4j"), "run on port 23800");
     database();
     run("start database -db orcl");
     String state = dir.resolve("state").toString();
