@@ -99,7 +99,8 @@ public class GNS extends oracle.cluster.common.SoftwareModule
 
   public void advertiseRecord(AdvertiseRecord a0)
   {
-    configured();
+    if (!Registry.exists(KIND, KIND))
+      throw new GNSException("GNS is not configured");
     if (Registry.exists(RECORD, recordName(a0)))
       throw new GNSException("record " + a0.getQualifiedName() + " is already advertised");
     GNSFactory.saveRecord(recordName(a0), a0);
@@ -114,7 +115,7 @@ public class GNS extends oracle.cluster.common.SoftwareModule
       any = true;
     }
     if (!any)
-      throw new NotExistsException("name " + a0 + " is not advertised");
+      throw new GNSException("name " + a0 + " is not advertised");
   }
 
   /** Deletes the records of the same name and type (and value, where one is given). */
@@ -129,7 +130,7 @@ public class GNS extends oracle.cluster.common.SoftwareModule
         any = true;
       }
     if (!any)
-      throw new NotExistsException("record " + a0.getQualifiedName() + " does not exist");
+      throw new GNSException("record " + a0.getQualifiedName() + " does not exist");
   }
 
   private static void write(String file, Properties p)
