@@ -901,7 +901,7 @@ public class ModifyAction extends Action implements Constants, HALiterals {
                                     true));
                         }
                         if (m_cmdline.isOptionSet(OptEnum.AVAILABLE_LIST) &&
-                                !m_cmdline.isOptionSet('n')) {
+                                !m_cmdline.isOptionSet('n') && !m_cmdline.isOptionSet('r')) {
                             throw new FrameworkException(m_msgBndl.getMessage("3144", true));
                         }
                         if (m_cmdline.isOptionSet('g')) {

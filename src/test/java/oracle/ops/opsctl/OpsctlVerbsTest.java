@@ -165,6 +165,8 @@ class OpsctlVerbsTest
     run("relocate service -db orcl -service svc1 -oldinst orcl1 -newinst orcl2");
     has(run("status service -db orcl -service svc1"),
         "Service svc1 is running on instance(s) orcl2");
+    run("modify service -db orcl -service svc1 -available orcl2 -toprefer");
+    has(run("config service -db orcl -service svc1"), "Preferred instances: orcl1,orcl2");
   }
 
   @Test
