@@ -57,7 +57,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
     if (l.isEmpty())
       for (String i : children(DatabaseInstance.KIND))
         l.add(Registry.load(DatabaseInstance.KIND, i).getProperty("node"));
-    if (l.isEmpty() && !isAdminManaged())
+    if (l.isEmpty())
       for (ServerGroup g : serverGroups())
         for (oracle.cluster.server.Server s : g.servers())
           if (!l.contains(s.getName()))
