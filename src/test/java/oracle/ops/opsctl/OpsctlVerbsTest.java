@@ -165,6 +165,8 @@ class OpsctlVerbsTest
     run("relocate service -db orcl -service svc1 -oldinst orcl1 -newinst orcl2");
     has(run("status service -db orcl -service svc1"),
         "Service svc1 is running on instance(s) orcl2");
+    run("modify service -db orcl -service svc1 -available orcl2 -toprefer");
+    has(run("config service -db orcl -service svc1"), "Preferred instances: orcl1,orcl2");
   }
 
   @Test
@@ -256,7 +258,8 @@ class OpsctlVerbsTest
   void singleInstanceDatabaseInTheCluster() throws Exception
   {
     run("add database -db si1 -home /u01/db -dbtype SIDB -node node1");
-    has(run("config database -db si1"), "Type: SIDB", "Database instance: si1");
+    has(run("config database -db si1"), "Type: SIDB", "Database instance: si1",
+        "Configured nodes: node1\n");
     run("start database -db si1");
     has(run("status database -db si1"), "Instance si1 is running on node node1");
   }
