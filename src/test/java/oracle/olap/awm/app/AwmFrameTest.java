@@ -1,0 +1,263 @@
+package oracle.olap.awm.app;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.connection.ConnectionDialog;
+import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.navigator.RootNodeModel;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.TopLevelNode;
+import oracle.olap.awm.preferences.ConfigDialog;
+import oracle.olap.awm.preferences.PreferencesManager;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * The program's first jobs as AwmFrame joins them, on the display (the tests open its windows):
+ * start, preferences, connect through the connection dialog to the database stand-in, and the
+ * database-version gate of the connection.
+ */
+class AwmFrameTest
+{
+  private static AwmFrame frame;
+
+  @BeforeAll
+  static void start() throws Exception
+  {
+    // preferences and the single-instance lock in a fresh directory
+    System.setProperty("awm.home", Files.createTempDirectory("awm").toString());
+    AwmFrame.main(new String[0]);
+    long end = System.currentTimeMillis() + 20000;
+    while (!(AwmFrame.instanceExists() && AwmFrame.getInstance().isShowing()) && System.currentTimeMillis() < end)
+      Thread.sleep(50);
+    frame = AwmFrame.getInstance();
+  }
+
+  @Test
+  void startShowsNavigatorMenusAndWelcomePanel()
+  {
+    assertTrue(frame.isShowing());
+    JMenuBar bar = frame.getJMenuBar();
+    List<String> menus = new ArrayList<>();
+    for (int i = 0; i < bar.getMenuCount(); i++)
+      menus.add(bar.getMenu(i).getText());
+    assertEquals(List.of("File", "View", "Tools", "Help"), menus);
+    Vector roots = frame.getNavigator().getRootNodeModel().getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR);
+    assertEquals(1, roots.size());
+    assertEquals("localhost:1521:orcl", ((BaseNode) roots.get(0)).getLabel());
+    assertSame(AwmWelcomePanel.getInstance(), frame.getSplitPane().getRightComponent());
+  }
+
+  @Test
+  void preferencesChangeIsSaved() throws Exception
+  {
+    assertFalse(PreferencesManager.getInstance().isPreference("awm.calc.measure.qon"));
+    // the user clicks the value of awm.calc.measure.qon (a yes/no preference), then OK
+    CompletableFuture<Void> shown = whenShown(w -> w instanceof ConfigDialog, w -> { });
+    SwingUtilities.invokeLater(() -> menuItem("Tools", "Preferences...").doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    Window dialog = null;
+    for (Window w : Window.getWindows())
+      if (w.isShowing() && w instanceof ConfigDialog)
+        dialog = w;
+    JTable grid = find(dialog, JTable.class, t -> true);
+    int row = 0;
+    while (!"awm.calc.measure.qon".equals(String.valueOf(grid.getValueAt(row, 0))))
+      row++;
+    java.awt.Rectangle cell = grid.getCellRect(row, 1, true);
+    java.awt.Point at = grid.getLocationOnScreen();
+    java.awt.Robot robot = new java.awt.Robot();
+    robot.setAutoDelay(50);
+    robot.mouseMove(at.x + cell.x + cell.width / 2, at.y + cell.y + cell.height / 2);
+    robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+    robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
+    AbstractButton ok = button(dialog, "OK");
+    SwingUtilities.invokeAndWait(() -> ok.doClick());
+    assertFalse(dialog.isShowing());
+    assertTrue(PreferencesManager.getInstance().isPreference("awm.calc.measure.qon"));
+    String file = Files.readString(new java.io.File(System.getProperty("awm.home"), "awm.properties").toPath());
+    assertTrue(file.contains("awm.calc.measure.qon=Y"), file);
+  }
+
+  @Test
+  void connectShowsTheSchemas() throws Exception
+  {
+    TopLevelNode database = (TopLevelNode) frame.getNavigator().getRootNodeModel()
+      .getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR).get(0);
+    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 11g/12c"));
+    SwingUtilities.invokeLater(() -> database.setExpanded(true));
+    done.get(20, TimeUnit.SECONDS);
+    long end = System.currentTimeMillis() + 20000;
+    while (database.getDatabaseDO() == null || database.getDatabaseDO().getConnection() == null)
+    {
+      assertTrue(System.currentTimeMillis() < end, "not connected");
+      Thread.sleep(50);
+    }
+    BaseNode schemas = (BaseNode) database.getChildren().get(0);
+    List<String> names = new ArrayList<>();
+    for (Object node : schemas.getChildren())
+      names.add(((BaseNode) node).getLabel());
+    assertTrue(names.contains("SCOTT"), names.toString());
+  }
+
+  /**
+   * The version gate: an OLAP 11g/12c connection to a database whose compatible version is below
+   * 11.0 is refused (an error message, the dialog stays open, no connection is kept) unless the
+   * preference _awm.support.all.databases is set; an OLAP 10g connection is not checked.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "10.2, OLAP 11g/12c, N, true",
+    "11.0, OLAP 11g/12c, N, false",
+    "19.0, OLAP 11g/12c, N, false",
+    "10.2, OLAP 10g,     N, false",
+    "10.2, OLAP 11g/12c, Y, false"
+  })
+  void versionGate(String version, String type, String supportAll, boolean refused) throws Exception
+  {
+    System.setProperty("oracle.jdbc.standin.version", version);
+    PreferencesManager.getInstance().setPreference("_awm.support.all.databases", supportAll);
+    try
+    {
+      boolean[] refusal = new boolean[1];
+      CompletableFuture<Void> typed = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", type));
+      CompletableFuture<Boolean> result = new CompletableFuture<>();
+      SwingUtilities.invokeLater(() ->
+      {
+        ConnectionDialog dialog = new ConnectionDialog(frame, "scott", "localhost:1521:orcl");
+        result.complete(dialog.runDialog());
+        dialog.dispose();
+      });
+      typed.get(20, TimeUnit.SECONDS);
+      // a refusal shows an error and leaves the dialog open: close the error, then cancel
+      long end = System.currentTimeMillis() + 20000;
+      while (!result.isDone() && System.currentTimeMillis() < end)
+      {
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null)
+          {
+            refusal[0] = true;
+            SwingUtilities.invokeLater(() -> { w.setVisible(false); w.dispose(); });
+          }
+          else if (refusal[0] && w.isShowing() && w instanceof ConnectionDialog)
+            SwingUtilities.invokeLater(() -> button(w, "Cancel").doClick());
+        Thread.sleep(50);
+      }
+      assertEquals(!refused, result.get(1, TimeUnit.SECONDS).booleanValue());
+      assertEquals(refused, refusal[0]);
+      assertEquals(refused, ConnectionManager.getInstance().getConnection() == null);
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdbc.standin.version");
+      PreferencesManager.getInstance().setPreference("_awm.support.all.databases", "N");
+    }
+  }
+
+  /** Types the user and the password tiger, picks the connection type, and presses OK. */
+  private static void login(Window dialog, String user, String type)
+  {
+    find(dialog, JTextField.class, f -> !(f instanceof JPasswordField) && f.isEditable() && f.getParent() != null
+                                        && !(f.getParent() instanceof JComboBox)).setText(user);
+    JPasswordField password = find(dialog, JPasswordField.class, f -> true);
+    password.setText("tiger");
+    password.dispatchEvent(new KeyEvent(password, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
+                                        KeyEvent.VK_R, 'r'));
+    find(dialog, JComboBox.class, c -> c.getItemCount() == 2).setSelectedItem(type);
+    button(dialog, "OK").doClick();
+  }
+
+  /** Runs the action on the event thread once a window that the test accepts is showing. */
+  private static CompletableFuture<Void> whenShown(Predicate<Window> which, java.util.function.Consumer<Window> action)
+  {
+    return CompletableFuture.runAsync(() ->
+    {
+      long end = System.currentTimeMillis() + 20000;
+      while (System.currentTimeMillis() < end)
+      {
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && which.test(w))
+          {
+            try
+            {
+              SwingUtilities.invokeAndWait(() -> action.accept(w));
+            }
+            catch (Exception e)
+            {
+              throw new RuntimeException(e);
+            }
+            return;
+          }
+        try
+        {
+          Thread.sleep(50);
+        }
+        catch (InterruptedException e)
+        {
+          return;
+        }
+      }
+      throw new IllegalStateException("no window shown");
+    });
+  }
+
+  private static AbstractButton menuItem(String menu, String item)
+  {
+    JMenuBar bar = frame.getJMenuBar();
+    for (int i = 0; i < bar.getMenuCount(); i++)
+      if (bar.getMenu(i).getText().equals(menu))
+        for (int j = 0; j < bar.getMenu(i).getItemCount(); j++)
+          if (bar.getMenu(i).getItem(j) != null && bar.getMenu(i).getItem(j).getText().equals(item))
+            return bar.getMenu(i).getItem(j);
+    throw new AssertionError(menu + " > " + item);
+  }
+
+  private static AbstractButton button(Component root, String text)
+  {
+    return find(root, AbstractButton.class, b -> text.equals(b.getText()));
+  }
+
+  private static <T> T find(Component root, Class<T> type, Predicate<T> which)
+  {
+    if (type.isInstance(root) && which.test(type.cast(root)))
+      return type.cast(root);
+    if (root instanceof Container)
+      for (Component c : ((Container) root).getComponents())
+      {
+        T found = find(c, type, which);
+        if (found != null)
+          return found;
+      }
+    return null;
+  }
+}
