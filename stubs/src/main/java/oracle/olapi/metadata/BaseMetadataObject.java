@@ -72,7 +72,7 @@ public class BaseMetadataObject {
     /** Forgets the logged changes (they are committed). */
     public void clearChanges() { if (m_undo != null) m_undo.clear(); m_dirty.clear(); }
 
-    /** The objects changed since tracking began or the last commit. */
+    /** The objects changed (or removed) since tracking began or the last commit. */
     public Set<BaseMetadataObject> changedObjects() { return new LinkedHashSet<>(root().m_dirty); }
 
     public boolean hasChanges() { List<Runnable> u = root().m_undo; return u != null && !u.isEmpty(); }
@@ -127,6 +127,7 @@ public class BaseMetadataObject {
             l.add(Math.min(at, l.size()), item);
             if (item instanceof BaseMetadataObject) ((BaseMetadataObject) item).m_deleted = false;
         });
+        if (item instanceof BaseMetadataObject && root().m_undo != null) root().m_dirty.add((BaseMetadataObject) item);
     }
 
     /** The item of the list with the given name or id (case-insensitive), or null. */

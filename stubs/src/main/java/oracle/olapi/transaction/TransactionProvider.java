@@ -1,18 +1,23 @@
 // Stand-in for oracle.olapi.transaction.TransactionProvider (outside library, not available): keeps
 // the current transaction over the in-memory metadata tree; commit keeps the changes made since the
-// last commit, rollback undoes them.
+// last commit, rollback undoes them. On a connection, commit also creates in the database the
+// analytic workspaces (AW objects) added and deletes those dropped, as dbms_aw's aw create/delete.
 package oracle.olapi.transaction;
 
+import java.sql.*;
 import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.deployment.AW;
 
 public class TransactionProvider {
     private BaseMetadataObject m_root;
+    private Connection m_conn;
     private BaseTransaction m_current = new BaseTransaction(1, null, false);
     private boolean m_prepared;
 
     /** Ties this provider to the metadata tree whose changes it commits and rolls back. */
-    public void attach(BaseMetadataObject root) {
+    public void attach(BaseMetadataObject root, Connection conn) {
         m_root = root;
+        m_conn = conn;
         root.trackChanges(true);
     }
 
@@ -26,6 +31,7 @@ public class TransactionProvider {
 
     public void commitCurrentTransaction() {
         if (m_root != null) {
+            if (m_conn != null) deploy();
             for (BaseMetadataObject o : m_root.descendants()) o.props().put("Persistent", Boolean.TRUE);
             m_root.clearChanges();
         }
@@ -35,6 +41,36 @@ public class TransactionProvider {
     public void rollbackCurrentTransaction() {
         if (m_root != null) m_root.undoChanges();
         end(BaseTransaction.ROLLED_BACK);
+    }
+
+    /** Deletes the dropped workspaces that the database has, then creates the new ones it lacks. */
+    private void deploy() {
+        try {
+            for (BaseMetadataObject o : m_root.changedObjects())
+                if (o instanceof AW && o.isDeleted() && inDatabase((AW) o)) dbmsAw("aw delete " + ((AW) o).getSchema() + "." + o.getName());
+            for (BaseMetadataObject o : m_root.descendants())
+                if (o instanceof AW && !o.flag("Persistent") && !inDatabase((AW) o)) {
+                    String ts = ((AW) o).getTablespace();
+                    dbmsAw("aw create " + ((AW) o).getSchema() + "." + o.getName() + (ts == null || ts.isEmpty() ? "" : " tablespace " + ts));
+                }
+        } catch (SQLException e) {
+            throw new NotCommittableException(e.getMessage());
+        }
+    }
+
+    private boolean inDatabase(AW aw) throws SQLException {
+        try (PreparedStatement ps = m_conn.prepareStatement("SELECT 1 FROM ALL_AWS WHERE OWNER = ? AND AW_NAME = ?")) {
+            ps.setString(1, aw.getSchema().toUpperCase());
+            ps.setString(2, aw.getName().toUpperCase());
+            try (ResultSet rs = ps.executeQuery()) { return rs.next(); }
+        }
+    }
+
+    private void dbmsAw(String command) throws SQLException {
+        try (CallableStatement cs = m_conn.prepareCall("{call dbms_aw.execute(?)}")) {
+            cs.setString(1, command);
+            cs.execute();
+        }
     }
 
     private void end(int status) {

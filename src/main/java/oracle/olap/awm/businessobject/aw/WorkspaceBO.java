@@ -39,11 +39,12 @@ public class WorkspaceBO {
   }
 
   /**
-   * The workspaces of an owner in the standard form of the older model (versions before 11).
+   * The workspaces of an owner in the standard form of the model of the connection's cube type
+   * (versions before 11 for the older model, else 11 and later).
    */
   public static Vector getWorkspacesOwnedBySchemaInStandardForm(Connection connection, DataObject dataObject, String owner)
     throws SQLException {
-    return getWorkspaces(connection, dataObject, owner, "AND a.aw_version < '11' ");
+    return getWorkspaces(connection, dataObject, owner, "OLAP10G".equals(dataObject.getDatabaseDO().getMode()) ? "AND a.aw_version < '11' " : "AND a.aw_version >= '11' ");
   }
 
   /**

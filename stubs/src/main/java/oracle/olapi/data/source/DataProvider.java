@@ -73,7 +73,7 @@ public class DataProvider {
                 m_mp = new MdmMetadataProvider(this, root);
                 if (root == null) s_roots.put(key, m_mp.getRootSchema());
             }
-            m_tp.attach(m_mp.getRootSchema());
+            m_tp.attach(m_mp.getRootSchema(), m_conn);
         }
         return m_mp;
     }
