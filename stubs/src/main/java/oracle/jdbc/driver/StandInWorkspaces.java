@@ -8,7 +8,7 @@
  * schema; their objects are rows of SYS.AW_OBJECTS; what the session has attached, and in which
  * mode, is kept per connection. Also carried: the sparsity advice of dbms_aw (no partitioning
  * advice), dbms_output (get_line gives what dbms_aw.execute printed),
- * dbms_awm.delete_all_aw_access, the XML repository (dbms_xdb addresource, deleteresource,
+ * dbms_awm.delete_all_aw_access, cwm2_olap_metadata_refresh.mr_refresh (nothing to refresh), the XML repository (dbms_xdb addresource, deleteresource,
  * getcontentclob; PATH_VIEW, UNDER_PATH), data security (dbms_xds enable_xds, disable_xds,
  * enable_ / disable_ / drop_olap_policy; DBA_XDS_OBJECTS, SYS.XS$OLAP_POLICY) and the log tables
  * of dbms_cube_log (nothing writes them here). It makes the catalog views the program reads
@@ -253,6 +253,9 @@ public class StandInWorkspaces
             : "DELETE FROM SYS.\"XS$OLAP_POLICY\" WHERE SCHEMA_NAME = ? AND LOGICAL_NAME = ?",
             text(a.get(null, 0)).toUpperCase(Locale.ROOT), text(a.get(null, 1)).toUpperCase(Locale.ROOT)) == 0)
           throw StandInQueues.ora(1403, "no data found: no data security policy on " + text(a.get(null, 0)) + "." + text(a.get(null, 1)));
+        return 0;
+      case "cwm2_olap_metadata_refresh.mr_refresh":
+        // the stand-in keeps no OLAP catalog of its own: the catalog views read the workspaces as they are
         return 0;
       case "dbms_awm.delete_all_aw_access":
         // the grants on the workspace's table

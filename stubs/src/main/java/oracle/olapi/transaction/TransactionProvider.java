@@ -50,8 +50,10 @@ public class TransactionProvider {
                 if (o instanceof AW && o.isDeleted() && inDatabase((AW) o)) dbmsAw("aw delete " + ((AW) o).getSchema() + "." + o.getName());
             for (BaseMetadataObject o : m_root.descendants())
                 if (o instanceof AW && !o.flag("Persistent") && !inDatabase((AW) o)) {
-                    String ts = ((AW) o).getTablespace();
-                    dbmsAw("aw create " + ((AW) o).getSchema() + "." + o.getName() + (ts == null || ts.isEmpty() ? "" : " tablespace " + ts));
+                    String ts = ((AW) o).getTablespace(), aw = ((AW) o).getSchema() + "." + o.getName();
+                    // aw create attaches the new workspace; a commit leaves the session's attachments as they were
+                    dbmsAw("aw create " + aw + (ts == null || ts.isEmpty() ? "" : " tablespace " + ts));
+                    dbmsAw("aw detach " + aw);
                 }
         } catch (SQLException e) {
             throw new NotCommittableException(e.getMessage());
