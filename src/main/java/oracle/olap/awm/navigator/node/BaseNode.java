@@ -2147,6 +2147,7 @@ public boolean equals(Object obj)
         m_createDialogPropertyViewer.cleanup();
         //Need focus for navigation with keyboard
         getNavigator().grabFocus();
+        if (isCreated) getNavigator().refreshTree();
         if (!isCreated)
         {
           // A cancelled create under a derived-measure node still fires a navigator event for that
