@@ -215,7 +215,7 @@ public class DataObject implements Cloneable
     return m_name;
   }
 
-  private String m_name;
+  private String m_name = "";
   private boolean m_selected;
   private boolean m_exists;
   private DatabaseDO m_databaseDO;
