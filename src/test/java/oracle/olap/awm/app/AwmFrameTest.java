@@ -23,17 +23,21 @@ import javax.swing.JDialog;
 import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.CreateDialogHost;
 import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
 import oracle.olap.awm.preferences.ConfigDialog;
 import oracle.olap.awm.preferences.PreferencesManager;
+
+import oracle.bali.ewt.dTree.DTreeItem;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -111,22 +115,49 @@ class AwmFrameTest
   @Test
   void connectShowsTheSchemas() throws Exception
   {
-    TopLevelNode database = (TopLevelNode) frame.getNavigator().getRootNodeModel()
-      .getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR).get(0);
-    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 11g/12c"));
-    SwingUtilities.invokeLater(() -> database.setExpanded(true));
-    done.get(20, TimeUnit.SECONDS);
-    long end = System.currentTimeMillis() + 20000;
-    while (database.getDatabaseDO() == null || database.getDatabaseDO().getConnection() == null)
-    {
-      assertTrue(System.currentTimeMillis() < end, "not connected");
-      Thread.sleep(50);
-    }
+    TopLevelNode database = connect();
     BaseNode schemas = (BaseNode) database.getChildren().get(0);
     List<String> names = new ArrayList<>();
     for (Object node : schemas.getChildren())
       names.add(((BaseNode) node).getLabel());
     assertTrue(names.contains("SCOTT"), names.toString());
+  }
+
+  /**
+   * The workspaces job: Create Analytic Workspace... on the folder of SCOTT, the name SALESAW and
+   * Create show the workspace in the navigator; its Delete (Yes) removes it from the navigator and
+   * from ALL_AWS.
+   */
+  @Test
+  void createAndDeleteWorkspace() throws Exception
+  {
+    DTreeItem folder = item(item(item(connect(), "Schemas"), "SCOTT"), "Analytic Workspaces");
+    CompletableFuture<Void> created = whenShown(w -> w instanceof CreateDialogHost, w ->
+    {
+      find(w, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("SALESAW");
+      button(w, "Create").doClick();
+    });
+    SwingUtilities.invokeLater(() -> popupItem((BaseNode) folder, "Create Analytic Workspace...").doClick());
+    created.get(20, TimeUnit.SECONDS);
+    BaseNode workspace = (BaseNode) waitFor(() -> child(folder, "SALESAW"), true);
+    assertEquals(1, workspaceRows());
+
+    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "Yes").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
+    confirmed.get(20, TimeUnit.SECONDS);
+    waitFor(() -> child(folder, "SALESAW"), false);
+    assertEquals(0, workspaceRows());
+  }
+
+  private static int workspaceRows() throws Exception
+  {
+    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM ALL_AWS WHERE AW_NAME = 'SALESAW'"))
+    {
+      rs.next();
+      return rs.getInt(1);
+    }
   }
 
   /**
@@ -181,6 +212,77 @@ class AwmFrameTest
       System.clearProperty("oracle.jdbc.standin.version");
       PreferencesManager.getInstance().setPreference("_awm.support.all.databases", "N");
     }
+  }
+
+  /** Connects as scott through the connection dialog unless the database node is connected already. */
+  private static TopLevelNode connect() throws Exception
+  {
+    TopLevelNode database = (TopLevelNode) frame.getNavigator().getRootNodeModel()
+      .getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR).get(0);
+    if (database.getDatabaseDO() != null && database.getDatabaseDO().getConnection() != null)
+      return database;
+    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 11g/12c"));
+    SwingUtilities.invokeLater(() -> database.setExpanded(true));
+    done.get(20, TimeUnit.SECONDS);
+    long end = System.currentTimeMillis() + 20000;
+    while (database.getDatabaseDO() == null || database.getDatabaseDO().getConnection() == null)
+    {
+      assertTrue(System.currentTimeMillis() < end, "not connected");
+      Thread.sleep(50);
+    }
+    return database;
+  }
+
+  /** Expands the tree item and returns its child with the label, as the navigator shows it. */
+  private static DTreeItem item(DTreeItem parent, String label) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> ((BaseNode) parent).setExpandedAndWait(true));
+    return waitFor(() -> child(parent, label), true);
+  }
+
+  private static DTreeItem child(DTreeItem parent, String label)
+  {
+    DTreeItem[] found = new DTreeItem[1];
+    try
+    {
+      SwingUtilities.invokeAndWait(() ->
+      {
+        for (int i = 0; i < parent.getItemCount(); i++)
+          if (label.equals(parent.getItem(i).getLabel()))
+            found[0] = parent.getItem(i);
+      });
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+    return found[0];
+  }
+
+  /** Waits until the item is there (or gone) and returns it. */
+  private static DTreeItem waitFor(java.util.function.Supplier<DTreeItem> item, boolean there) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    DTreeItem found;
+    while ((found = item.get()) == null == there)
+    {
+      assertTrue(System.currentTimeMillis() < end, there ? "not shown" : "still shown");
+      Thread.sleep(50);
+    }
+    return found;
+  }
+
+  /** Selects the node and returns the item of its right-click menu whose text starts with the given text. */
+  private static AbstractButton popupItem(BaseNode node, String text)
+  {
+    frame.getNavigator().setSelectedItem(node);
+    JPopupMenu popup = node.getCombinedPopup(new java.awt.event.MouseEvent(frame.getNavigator(),
+      java.awt.event.MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), java.awt.event.InputEvent.BUTTON3_DOWN_MASK,
+      0, 0, 1, true, java.awt.event.MouseEvent.BUTTON3));
+    for (Component c : popup.getComponents())
+      if (c instanceof AbstractButton && ((AbstractButton) c).getText().startsWith(text))
+        return (AbstractButton) c;
+    throw new AssertionError(text);
   }
 
   /** Types the user and the password tiger, picks the connection type, and presses OK. */
