@@ -150,6 +150,61 @@ class AwmFrameTest
     assertEquals(0, workspaceRows());
   }
 
+  /**
+   * The dimensions job: in a new workspace, Create Dimension... on its Dimensions folder, the name
+   * PRODUCT, the levels ITEM and TOTAL and Create show the dimension with its levels in the navigator.
+   */
+  @Test
+  void createDimension() throws Exception
+  {
+    DTreeItem awFolder = item(item(item(connect(), "Schemas"), "SCOTT"), "Analytic Workspaces");
+    CompletableFuture<Void> awCreated = whenShown(w -> w instanceof CreateDialogHost, w ->
+    {
+      find(w, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("DIMAW");
+      button(w, "Create").doClick();
+    });
+    SwingUtilities.invokeLater(() -> popupItem((BaseNode) awFolder, "Create Analytic Workspace...").doClick());
+    awCreated.get(20, TimeUnit.SECONDS);
+    DTreeItem folder = item(item(awFolder, "DIMAW"), "Dimensions");
+    Window[] dialog = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> w instanceof CreateDialogHost, w ->
+    {
+      dialog[0] = w;
+      find(w, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("PRODUCT");
+      find(w, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1);
+    });
+    SwingUtilities.invokeLater(() -> popupItem((BaseNode) folder, "Create Dimension...").doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    oracle.olap.awm.dataobject.dialog.PropertyPanel levelPanel =
+      find(dialog[0], oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
+    long end = System.currentTimeMillis() + 20000;
+    while (!levelPanel.isInitialised() && System.currentTimeMillis() < end)
+      Thread.sleep(50);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      // the levels as typed into the grid's rows, above its blank entry row
+      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
+        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+      levels.addRows(0, 2);
+      for (int col = 0; col < 4; col++)
+      {
+        levels.setData(col, 0, "ITEM");
+        levels.setData(col, 1, "TOTAL");
+      }
+    });
+    SwingUtilities.invokeLater(() -> button(dialog[0], "Create").doClick());
+    DTreeItem levels = item(item(folder, "PRODUCT"), "Levels");
+    item(levels, "ITEM");
+    item(levels, "TOTAL");
+
+    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "Yes").doClick());
+    BaseNode workspace = (BaseNode) child(awFolder, "DIMAW");
+    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
+    confirmed.get(20, TimeUnit.SECONDS);
+    waitFor(() -> child(awFolder, "DIMAW"), false);
+  }
+
   private static int workspaceRows() throws Exception
   {
     try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();

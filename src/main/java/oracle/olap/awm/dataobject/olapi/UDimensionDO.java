@@ -966,9 +966,8 @@ public class UDimensionDO extends UModelDO
 
     private void setHierarchyRule(AWPrimaryDimensionOrganization dimOrg)
     {
-        // Switching on a null m_hierarchyRule throws NullPointerException, so create and update
-        // need a rule set first. readMetadata sets one only when the stored rule string is one of
-        // the three known values.
+        // A new dimension has the field's default rule; readMetadata replaces it with the stored
+        // rule when that is one of the three known values.
         switch (m_hierarchyRule) {
         case CONSISTENT:
             dimOrg.setHierarchyConsistencyRule("CONSISTENT");
@@ -2185,7 +2184,7 @@ public class UDimensionDO extends UModelDO
     /** Indicates if the dimension is time. */
     private boolean m_time;
     private boolean m_uniqueKey;
-    private HierarchyRule m_hierarchyRule;
+    private HierarchyRule m_hierarchyRule = HierarchyRule.CONSISTENT;
     private boolean m_createLongDescAttr;
     private boolean m_createShortDescAttr;
     private UAttributeDO m_defaultSortOrderAttribute;
