@@ -158,30 +158,23 @@ class AwmFrameTest
   void createDimension() throws Exception
   {
     DTreeItem awFolder = item(item(item(connect(), "Schemas"), "SCOTT"), "Analytic Workspaces");
-    CompletableFuture<Void> awCreated = whenShown(w -> w instanceof CreateDialogHost, w ->
-    {
-      find(w, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("DIMAW");
-      button(w, "Create").doClick();
-    });
-    SwingUtilities.invokeLater(() -> popupItem((BaseNode) awFolder, "Create Analytic Workspace...").doClick());
-    awCreated.get(20, TimeUnit.SECONDS);
+    Window awDialog = createDialog((BaseNode) awFolder, "Create Analytic Workspace...");
+    filled(find(awDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() -> find(awDialog, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("DIMAW"));
+    SwingUtilities.invokeLater(() -> button(awDialog, "Create").doClick());
     DTreeItem folder = item(item(awFolder, "DIMAW"), "Dimensions");
-    Window[] dialog = new Window[1];
-    CompletableFuture<Void> shown = whenShown(w -> w instanceof CreateDialogHost, w ->
-    {
-      dialog[0] = w;
-      find(w, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("PRODUCT");
-      find(w, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1);
-    });
-    SwingUtilities.invokeLater(() -> popupItem((BaseNode) folder, "Create Dimension...").doClick());
-    shown.get(20, TimeUnit.SECONDS);
+    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    // the user types once the tabs are filled
+    oracle.olap.awm.dataobject.dialog.PropertyPanel generalPanel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel.class, p -> true);
     oracle.olap.awm.dataobject.dialog.PropertyPanel levelPanel =
-      find(dialog[0], oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
-    long end = System.currentTimeMillis() + 20000;
-    while (!levelPanel.isInitialised() && System.currentTimeMillis() < end)
-      Thread.sleep(50);
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
+    filled(generalPanel);
+    filled(levelPanel);
     SwingUtilities.invokeAndWait(() ->
     {
+      find(generalPanel, JTextField.class, f -> f.isEditable()).setText("PRODUCT");
       // the levels as typed into the grid's rows, above its blank entry row
       oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
         find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
@@ -192,7 +185,7 @@ class AwmFrameTest
         levels.setData(col, 1, "TOTAL");
       }
     });
-    SwingUtilities.invokeLater(() -> button(dialog[0], "Create").doClick());
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     DTreeItem levels = item(item(folder, "PRODUCT"), "Levels");
     item(levels, "ITEM");
     item(levels, "TOTAL");
@@ -203,6 +196,27 @@ class AwmFrameTest
     SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
     confirmed.get(20, TimeUnit.SECONDS);
     waitFor(() -> child(awFolder, "DIMAW"), false);
+  }
+
+  /** Opens the create dialog from the node's menu item and returns it. */
+  private static Window createDialog(BaseNode node, String item) throws Exception
+  {
+    Window[] dialog = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> w instanceof CreateDialogHost, w -> dialog[0] = w);
+    SwingUtilities.invokeLater(() -> popupItem(node, item).doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    return dialog[0];
+  }
+
+  /** Waits until the panel has read its data object, before the user types into it. */
+  private static void filled(oracle.olap.awm.dataobject.dialog.PropertyPanel panel) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (!panel.isInitialised())
+    {
+      assertTrue(System.currentTimeMillis() < end, "not filled");
+      Thread.sleep(50);
+    }
   }
 
   private static int workspaceRows() throws Exception
