@@ -132,13 +132,10 @@ class AwmFrameTest
   void createAndDeleteWorkspace() throws Exception
   {
     DTreeItem folder = item(item(item(connect(), "Schemas"), "SCOTT"), "Analytic Workspaces");
-    CompletableFuture<Void> created = whenShown(w -> w instanceof CreateDialogHost, w ->
-    {
-      find(w, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("SALESAW");
-      button(w, "Create").doClick();
-    });
-    SwingUtilities.invokeLater(() -> popupItem((BaseNode) folder, "Create Analytic Workspace...").doClick());
-    created.get(20, TimeUnit.SECONDS);
+    Window dialog = createDialog((BaseNode) folder, "Create Analytic Workspace...");
+    filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("SALESAW"));
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     BaseNode workspace = (BaseNode) waitFor(() -> child(folder, "SALESAW"), true);
     assertEquals(1, workspaceRows());
 
