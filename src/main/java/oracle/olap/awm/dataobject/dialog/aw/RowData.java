@@ -6,44 +6,44 @@ import oracle.olap.awm.dataobject.aw.Property;
  * A row of the properties grid: a property's name and value, and whether it is to be deleted.
  * The empty row at the end of the grid is where a new property is typed.
  */
-class RowData
+public class RowData
 {
-  RowData()
+  public RowData()
   {
   }
 
-  RowData(Property property)
+  public RowData(Property property)
   {
     m_name = property.getName();
     m_value = property.getValue();
   }
 
-  String getName()
+  public String getName()
   {
     return m_name;
   }
 
-  void setName(String name)
+  public void setName(String name)
   {
     m_name = name;
   }
 
-  String getValue()
+  public String getValue()
   {
     return m_value;
   }
 
-  void setValue(String value)
+  public void setValue(String value)
   {
     m_value = value;
   }
 
-  boolean isToBeDeleted()
+  public boolean isToBeDeleted()
   {
     return m_toBeDeleted;
   }
 
-  void setToBeDeleted(boolean toBeDeleted)
+  public void setToBeDeleted(boolean toBeDeleted)
   {
     m_toBeDeleted = toBeDeleted;
   }

@@ -3,6 +3,7 @@ package oracle.olap.awm.dataobject.dialog.aw.program;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import oracle.olap.awm.dataobject.dialog.aw.RowData;
 import oracle.bali.ewt.model.TwoDModel;
 import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.bali.ewt.model.TwoDModelListener;
