@@ -1,36 +1,29 @@
 package oracle.olap.awm.app;
 
+import static oracle.olap.awm.app.AwmUser.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
-import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.connection.ConnectionManager;
-import oracle.olap.awm.dataobject.dialog.CreateDialogHost;
 import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
@@ -56,13 +49,7 @@ class AwmFrameTest
   @BeforeAll
   static void start() throws Exception
   {
-    // preferences and the single-instance lock in a fresh directory
-    System.setProperty("awm.home", Files.createTempDirectory("awm").toString());
-    AwmFrame.main(new String[0]);
-    long end = System.currentTimeMillis() + 20000;
-    while (!(AwmFrame.instanceExists() && AwmFrame.getInstance().isShowing()) && System.currentTimeMillis() < end)
-      Thread.sleep(50);
-    frame = AwmFrame.getInstance();
+    frame = AwmUser.start();
   }
 
   @Test
@@ -131,19 +118,9 @@ class AwmFrameTest
   @Test
   void createAndDeleteWorkspace() throws Exception
   {
-    DTreeItem folder = item(item(item(connect(), "Schemas"), "SCOTT"), "Analytic Workspaces");
-    Window dialog = createDialog((BaseNode) folder, "Create Analytic Workspace...");
-    filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
-    SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("SALESAW"));
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    BaseNode workspace = (BaseNode) waitFor(() -> child(folder, "SALESAW"), true);
+    createWorkspace("SALESAW");
     assertEquals(1, workspaceRows());
-
-    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
-                                                  w -> button(w, "Yes").doClick());
-    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
-    confirmed.get(20, TimeUnit.SECONDS);
-    waitFor(() -> child(folder, "SALESAW"), false);
+    deleteWorkspace("SALESAW");
     assertEquals(0, workspaceRows());
   }
 
@@ -154,12 +131,7 @@ class AwmFrameTest
   @Test
   void createDimension() throws Exception
   {
-    DTreeItem awFolder = item(item(item(connect(), "Schemas"), "SCOTT"), "Analytic Workspaces");
-    Window awDialog = createDialog((BaseNode) awFolder, "Create Analytic Workspace...");
-    filled(find(awDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
-    SwingUtilities.invokeAndWait(() -> find(awDialog, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("DIMAW"));
-    SwingUtilities.invokeLater(() -> button(awDialog, "Create").doClick());
-    DTreeItem folder = item(item(awFolder, "DIMAW"), "Dimensions");
+    DTreeItem folder = item(createWorkspace("DIMAW"), "Dimensions");
     Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
     SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
     // the user types once the tabs are filled
@@ -187,43 +159,7 @@ class AwmFrameTest
     item(levels, "ITEM");
     item(levels, "TOTAL");
 
-    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
-                                                  w -> button(w, "Yes").doClick());
-    BaseNode workspace = (BaseNode) child(awFolder, "DIMAW");
-    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
-    confirmed.get(20, TimeUnit.SECONDS);
-    waitFor(() -> child(awFolder, "DIMAW"), false);
-  }
-
-  /** Opens the create dialog from the node's menu item and returns it. */
-  private static Window createDialog(BaseNode node, String item) throws Exception
-  {
-    Window[] dialog = new Window[1];
-    CompletableFuture<Void> shown = whenShown(w -> w instanceof CreateDialogHost, w -> dialog[0] = w);
-    SwingUtilities.invokeLater(() -> popupItem(node, item).doClick());
-    shown.get(20, TimeUnit.SECONDS);
-    return dialog[0];
-  }
-
-  /** Waits until the panel has read its data object, before the user types into it. */
-  private static void filled(oracle.olap.awm.dataobject.dialog.PropertyPanel panel) throws Exception
-  {
-    long end = System.currentTimeMillis() + 20000;
-    while (!panel.isInitialised())
-    {
-      assertTrue(System.currentTimeMillis() < end, "not filled");
-      Thread.sleep(50);
-    }
-  }
-
-  private static int workspaceRows() throws Exception
-  {
-    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();
-         java.sql.ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM ALL_AWS WHERE AW_NAME = 'SALESAW'"))
-    {
-      rs.next();
-      return rs.getInt(1);
-    }
+    deleteWorkspace("DIMAW");
   }
 
   /**
@@ -280,151 +216,13 @@ class AwmFrameTest
     }
   }
 
-  /** Connects as scott through the connection dialog unless the database node is connected already. */
-  private static TopLevelNode connect() throws Exception
+  private static int workspaceRows() throws Exception
   {
-    TopLevelNode database = (TopLevelNode) frame.getNavigator().getRootNodeModel()
-      .getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR).get(0);
-    if (database.getDatabaseDO() != null && database.getDatabaseDO().getConnection() != null)
-      return database;
-    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 11g/12c"));
-    SwingUtilities.invokeLater(() -> database.setExpanded(true));
-    done.get(20, TimeUnit.SECONDS);
-    long end = System.currentTimeMillis() + 20000;
-    while (database.getDatabaseDO() == null || database.getDatabaseDO().getConnection() == null)
+    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();
+         java.sql.ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM ALL_AWS WHERE AW_NAME = 'SALESAW'"))
     {
-      assertTrue(System.currentTimeMillis() < end, "not connected");
-      Thread.sleep(50);
+      rs.next();
+      return rs.getInt(1);
     }
-    return database;
-  }
-
-  /** Expands the tree item and returns its child with the label, as the navigator shows it. */
-  private static DTreeItem item(DTreeItem parent, String label) throws Exception
-  {
-    SwingUtilities.invokeAndWait(() -> ((BaseNode) parent).setExpandedAndWait(true));
-    return waitFor(() -> child(parent, label), true);
-  }
-
-  private static DTreeItem child(DTreeItem parent, String label)
-  {
-    DTreeItem[] found = new DTreeItem[1];
-    try
-    {
-      SwingUtilities.invokeAndWait(() ->
-      {
-        for (int i = 0; i < parent.getItemCount(); i++)
-          if (label.equals(parent.getItem(i).getLabel()))
-            found[0] = parent.getItem(i);
-      });
-    }
-    catch (Exception e)
-    {
-      throw new RuntimeException(e);
-    }
-    return found[0];
-  }
-
-  /** Waits until the item is there (or gone) and returns it. */
-  private static DTreeItem waitFor(java.util.function.Supplier<DTreeItem> item, boolean there) throws Exception
-  {
-    long end = System.currentTimeMillis() + 20000;
-    DTreeItem found;
-    while ((found = item.get()) == null == there)
-    {
-      assertTrue(System.currentTimeMillis() < end, there ? "not shown" : "still shown");
-      Thread.sleep(50);
-    }
-    return found;
-  }
-
-  /** Selects the node and returns the item of its right-click menu whose text starts with the given text. */
-  private static AbstractButton popupItem(BaseNode node, String text)
-  {
-    frame.getNavigator().setSelectedItem(node);
-    JPopupMenu popup = node.getCombinedPopup(new java.awt.event.MouseEvent(frame.getNavigator(),
-      java.awt.event.MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), java.awt.event.InputEvent.BUTTON3_DOWN_MASK,
-      0, 0, 1, true, java.awt.event.MouseEvent.BUTTON3));
-    for (Component c : popup.getComponents())
-      if (c instanceof AbstractButton && ((AbstractButton) c).getText().startsWith(text))
-        return (AbstractButton) c;
-    throw new AssertionError(text);
-  }
-
-  /** Types the user and the password tiger, picks the connection type, and presses OK. */
-  private static void login(Window dialog, String user, String type)
-  {
-    find(dialog, JTextField.class, f -> !(f instanceof JPasswordField) && f.isEditable() && f.getParent() != null
-                                        && !(f.getParent() instanceof JComboBox)).setText(user);
-    JPasswordField password = find(dialog, JPasswordField.class, f -> true);
-    password.setText("tiger");
-    password.dispatchEvent(new KeyEvent(password, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
-                                        KeyEvent.VK_R, 'r'));
-    find(dialog, JComboBox.class, c -> c.getItemCount() == 2).setSelectedItem(type);
-    button(dialog, "OK").doClick();
-  }
-
-  /** Runs the action on the event thread once a window that the test accepts is showing. */
-  private static CompletableFuture<Void> whenShown(Predicate<Window> which, java.util.function.Consumer<Window> action)
-  {
-    return CompletableFuture.runAsync(() ->
-    {
-      long end = System.currentTimeMillis() + 20000;
-      while (System.currentTimeMillis() < end)
-      {
-        for (Window w : Window.getWindows())
-          if (w.isShowing() && which.test(w))
-          {
-            try
-            {
-              SwingUtilities.invokeAndWait(() -> action.accept(w));
-            }
-            catch (Exception e)
-            {
-              throw new RuntimeException(e);
-            }
-            return;
-          }
-        try
-        {
-          Thread.sleep(50);
-        }
-        catch (InterruptedException e)
-        {
-          return;
-        }
-      }
-      throw new IllegalStateException("no window shown");
-    });
-  }
-
-  private static AbstractButton menuItem(String menu, String item)
-  {
-    JMenuBar bar = frame.getJMenuBar();
-    for (int i = 0; i < bar.getMenuCount(); i++)
-      if (bar.getMenu(i).getText().equals(menu))
-        for (int j = 0; j < bar.getMenu(i).getItemCount(); j++)
-          if (bar.getMenu(i).getItem(j) != null && bar.getMenu(i).getItem(j).getText().equals(item))
-            return bar.getMenu(i).getItem(j);
-    throw new AssertionError(menu + " > " + item);
-  }
-
-  private static AbstractButton button(Component root, String text)
-  {
-    return find(root, AbstractButton.class, b -> text.equals(b.getText()));
-  }
-
-  private static <T> T find(Component root, Class<T> type, Predicate<T> which)
-  {
-    if (type.isInstance(root) && which.test(type.cast(root)))
-      return type.cast(root);
-    if (root instanceof Container)
-      for (Component c : ((Container) root).getComponents())
-      {
-        T found = find(c, type, which);
-        if (found != null)
-          return found;
-      }
-    return null;
   }
 }
