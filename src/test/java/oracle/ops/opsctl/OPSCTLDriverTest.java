@@ -19,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.MethodSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
@@ -148,36 +149,80 @@ class OPSCTLDriverTest
     }
   }
 
-  static Stream<Arguments> commands()
-  {
-    return Stream.of(true, false).flatMap(c -> Stream.of(VERBS)
-        .flatMap(v -> Stream.of(NOUNS).map(n -> Arguments.of(c, v, n))));
-  }
-
   /**
-   * Every verb and noun with -h: a command the mode supports prints its usage, any other pair is
-   * refused with a message from the bundles.
+   * Every verb with every noun and -h, in each mode: the nouns of the commands the mode supports
+   * print their usage, every other noun is refused with a message from the bundles.
    */
   @ParameterizedTest
-  @MethodSource("commands")
-  void commandHelp(boolean cluster, String verb, String noun) throws Exception
+  @CsvSource({
+    "true, enable, database instance service nodeapps asm listener scan scan_listener vip oc4j filesystem diskgroup gns cvu volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm",
+    "true, disable, database instance service nodeapps asm listener scan scan_listener vip oc4j filesystem diskgroup gns cvu volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm",
+    "true, start, database instance service nodeapps asm listener scan scan_listener vip oc4j home filesystem diskgroup gns cvu volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm",
+    "true, stop, database instance service nodeapps asm listener scan scan_listener vip oc4j home filesystem diskgroup gns cvu volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm",
+    "true, relocate, database service asm scan scan_listener vip oc4j filesystem gns server cvu rhpserver rhpclient ioserver havip mgmtdb vm",
+    "true, status, database instance service nodeapps asm listener scan scan_listener srvpool vip oc4j home filesystem diskgroup gns server cvu model volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm",
+    "true, add, database instance service nodeapps asm listener scan scan_listener srvpool vip oc4j filesystem gns network cvu volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm ovmm",
+    "true, remove, database instance service nodeapps asm listener scan scan_listener srvpool vip oc4j filesystem diskgroup gns network cvu volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm ovmm",
+    "true, modify, database instance service nodeapps asm listener scan scan_listener srvpool vip oc4j filesystem gns network cvu rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr mountfs vm ovmm",
+    "true, config, database service nodeapps asm listener scan scan_listener srvpool vip oc4j filesystem gns network cvu volume rhpserver rhpclient ioserver havip exportfs mgmtdb mgmtlsnr cha mountfs vm ovmm",
+    "true, setenv, database instance service nodeapps asm listener vip ioserver mgmtdb mgmtlsnr cha",
+    "true, unsetenv, database instance service nodeapps asm listener vip ioserver mgmtdb mgmtlsnr cha",
+    "true, getenv, database instance service nodeapps asm listener vip ioserver mgmtdb mgmtlsnr cha",
+    "true, upgrade, database model",
+    "true, update, database instance listener scan_listener gns mgmtdb",
+    "true, convert, database",
+    "true, downgrade, database",
+    "true, import, gns",
+    "true, export, gns",
+    "true, predict, database service asm listener scan scan_listener vip oc4j filesystem diskgroup network",
+    "true, monitor, database host",
+    "true, unmonitor, database host",
+    "false, enable, database service asm listener diskgroup ons",
+    "false, disable, database service asm listener diskgroup ons",
+    "false, start, database service asm listener home diskgroup ons",
+    "false, stop, database service asm listener home diskgroup ons",
+    "false, relocate, ",
+    "false, status, database service asm listener home diskgroup ons model",
+    "false, add, database service asm listener ons ovmm",
+    "false, remove, database service asm listener diskgroup ons ovmm",
+    "false, modify, database service asm listener ons ovmm",
+    "false, config, database service asm listener ons ovmm",
+    "false, setenv, database service asm listener",
+    "false, unsetenv, database service asm listener",
+    "false, getenv, database service asm listener",
+    "false, upgrade, database model",
+    "false, update, database listener",
+    "false, convert, ",
+    "false, downgrade, database",
+    "false, import, ",
+    "false, export, ",
+    "false, predict, ",
+    "false, monitor, ",
+    "false, unmonitor, "
+  })
+  void commandHelp(boolean cluster, String verb, String supported) throws Exception
   {
     mode(cluster);
-    String out;
-    try
+    StringBuilder taken = new StringBuilder();
+    for (String noun : NOUNS)
     {
-      out = run(verb, noun, "-h");
+      String out;
+      try
+      {
+        out = run(verb, noun, "-h");
+      }
+      catch (CommandLineException e)
+      {
+        assertTrue(e.getMessage().matches("(?s)PRK[OFZ]-\\d+ : .*"), e.getMessage());
+        continue;
+      }
+      taken.append(taken.length() == 0 ? "" : " ").append(noun);
+      String command = (cluster ? "" : "single-instance ") + verb + " " + noun;
+      if (!NO_USAGE_TEXT.contains(command) && !NO_USAGE_TEXT.contains(verb + " " + noun)
+          && !NO_USAGE_OBJECTS.contains(noun))
+        assertTrue(out.contains("Usage: "), command + ": " + out);
     }
-    catch (CommandLineException e)
-    {
-      assertTrue(e.getMessage().matches("(?s)PRK[OFZ]-\\d+ : .*"), e.getMessage());
-      return;
-    }
-    String command = (cluster ? "" : "single-instance ") + verb + " " + noun;
-    if (NO_USAGE_TEXT.contains(command) || NO_USAGE_TEXT.contains(verb + " " + noun)
-        || NO_USAGE_OBJECTS.contains(noun))
-      return;
-    assertTrue(out.contains("Usage: "), command + ": " + out);
+    assertEquals(supported == null ? "" : supported, taken.toString());
   }
 
   @Test
