@@ -71,7 +71,10 @@ public class ConflictTableModel extends AbstractTableModel
     if (column != 3)
       return;
     entries.get(row).newName = String.valueOf(value).trim().toUpperCase();
-    fireTableDataChanged();
+    // a new name can free or clash with the other rows' names: their state (column 0, which the
+    // dialog's OK button follows) and conflict change too
+    for (int c : new int[] { 3, 4, 0 })
+      fireTableChanged(new javax.swing.event.TableModelEvent(this, 0, getRowCount() - 1, c));
   }
 
   /**

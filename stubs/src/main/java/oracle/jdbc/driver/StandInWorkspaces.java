@@ -132,6 +132,7 @@ public class StandInWorkspaces
         s.execute("CREATE VIEW IF NOT EXISTS SYS.NLS_SESSION_PARAMETERS AS SELECT PARAMETER, VALUE FROM SYS.SESSION_NLS"
             + " WHERE SESSION_ID = SESSION_ID()");
         s.execute("DELETE FROM SYS.SESSION_NLS WHERE SESSION_ID = SESSION_ID()");
+        StandInCubeXml.init(s);
       }
       String v = conn.version[0] + "." + conn.version[1] + "." + conn.version[2] + "." + conn.version[3] + ".0";
       update("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY(PRODUCT) VALUES('Stand-in database (H2)', ?, 'Production')", v);

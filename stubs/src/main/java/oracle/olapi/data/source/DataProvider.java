@@ -80,6 +80,14 @@ public class DataProvider {
 
     public MdmMetadataProvider getDefaultMetadataProvider() { return getMdmMetadataProvider(); }
 
+    /** The metadata kept for the first database whose URL the test accepts, or null. */
+    public static MdmRootSchema getRootSchema(java.util.function.Predicate<String> url) {
+        synchronized (s_roots) {
+            for (Map.Entry<String, MdmRootSchema> e : s_roots.entrySet()) if (url.test(e.getKey())) return e.getValue();
+        }
+        return null;
+    }
+
     private String databaseKey() {
         try {
             return m_conn.getMetaData().getURL();

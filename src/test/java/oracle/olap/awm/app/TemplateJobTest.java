@@ -1,0 +1,190 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.cubetemplate.ConflictRenameMap;
+import oracle.olap.cubetemplate.ConflictTableModel;
+import oracle.olap.cubetemplate.CubeCatalogDialog;
+import oracle.olap.cubetemplate.ImportConflictDialog;
+import oracle.olap.cubetemplate.NamespaceValidator;
+import oracle.olap.cubetemplate.TemplatePreprocessor;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * The template and migration jobs as a user does them from the navigator of AwmFrame: save a
+ * workspace to a template file and create from it again, and the rules they rest on.
+ */
+class TemplateJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * The templates job: on the workspace TJ_TPL (opened, so attached), Save Analytic Workspace to
+   * Template... writes the file; Create Analytic Workspace from Template... with that file finds
+   * TJ_TPL there already, the conflict dialog takes the new name TJ_TPL2 and OK, and the navigator
+   * shows the new workspace.
+   */
+  @Test
+  void saveAndCreateFromTemplate() throws Exception
+  {
+    BaseNode aw = createWorkspace("TJ_TPL");
+    SwingUtilities.invokeAndWait(() -> aw.setExpanded(true));
+    item(aw, "Dimensions");
+    File file = new File(Files.createTempDirectory("tj").toFile(), "TJ_TPL.xml");
+    Window save = dialog(aw, "Save Analytic Workspace TJ_TPL to Template", CubeCatalogDialog.class);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(find(save, JFileChooser.class, c -> true), JTextField.class, f -> f.isEditable()).setText(file.getPath());
+      button(save, "OK").doClick();
+    });
+    String xml = Files.readString(file.toPath());
+    assertTrue(xml.contains("<AW") && xml.contains("Name=\"TJ_TPL\""), xml);
+
+    Window create = dialog(aw, "Create Analytic Workspace from Template", CubeCatalogDialog.class);
+    CompletableFuture<Void> conflict = whenShown(w -> w instanceof ImportConflictDialog, w ->
+    {
+      JTable grid = find(w, JTable.class, t -> true);
+      grid.setValueAt("tj_tpl2", 0, grid.getColumnCount() - 2);
+      button(w, "OK").doClick();
+    });
+    SwingUtilities.invokeAndWait(() -> find(create, JFileChooser.class, c -> true).setSelectedFiles(new File[] { file }));
+    SwingUtilities.invokeLater(() -> button(create, "OK").doClick());
+    conflict.get(20, TimeUnit.SECONDS);
+    waitFor(workspace("TJ_TPL2"), true);
+
+    delete("TJ_TPL2");
+    SwingUtilities.invokeAndWait(() -> popupItem(aw, "Detach").doClick());
+    delete("TJ_TPL");
+  }
+
+  /**
+   * The conflict renaming: a template of the workspace TJ_RULE with the dimension TJ_PROD (which
+   * its cube refers to as TJ_PROD.ITEM) is imported where the table TJ_RULE_T is; the name typed
+   * for the dimension is free unless empty, another row's or a schema object's, and a free name
+   * renames the dimension and its references (not the longer name TJ_PRODS).
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "tj_prod2,  true,  TJ_PROD2, TJ_PROD2.ITEM",
+    "TJ_PROD,   true,  TJ_PROD, TJ_PROD.ITEM",
+    "'',        false, , ",
+    "tj_rule,   false, , ",
+    "tj_rule_t, false, , "
+  })
+  void conflictRenaming(String typed, boolean free, String name, String reference) throws Exception
+  {
+    connect();
+    Connection conn = ConnectionManager.getInstance().getConnection();
+    try (Statement s = conn.createStatement())
+    {
+      s.execute("CREATE TABLE TJ_RULE_T (ID NUMBER)");
+    }
+    try
+    {
+      TemplatePreprocessor template = new TemplatePreprocessor(null, null);
+      template.preprocessDocument(new StringReader("<Metadata Version=\"11.2\"><AW Name=\"TJ_RULE\"/>"
+        + "<StandardDimension Name=\"TJ_PROD\"/><StandardDimension Name=\"TJ_PRODS\"/>"
+        + "<Cube Name=\"SALES\"><CubeDimensionality Name=\"TJ_PROD\" Dimension=\"TJ_PROD.ITEM TJ_PRODS\"/></Cube></Metadata>"));
+      ConflictRenameMap map = new ConflictRenameMap();
+      map.addEntry(3, "TJ_RULE");
+      map.addEntry(1, "TJ_PROD");
+      ConflictTableModel rows = new ConflictTableModel(map,
+        new NamespaceValidator(conn, "SCOTT"), App.getInstance().getResources());
+      boolean[] okChanged = new boolean[1];
+      rows.addTableModelListener(e -> okChanged[0] |= e.getColumn() == 0);
+      rows.setValueAt(typed, 1, 3);
+      assertEquals(free, rows.getValueAt(1, 0));
+      assertEquals(free, rows.isFixed());
+      assertTrue(okChanged[0], "the dialog's OK follows column 0");
+      if (free)
+      {
+        template.renameDocument(map);
+        String xml = template.getDocument();
+        assertTrue(xml.contains("<StandardDimension Name=\"" + name + "\"/>") && xml.contains("Dimension=\"" + reference + " TJ_PRODS\""), xml);
+      }
+    }
+    finally
+    {
+      try (Statement s = conn.createStatement())
+      {
+        s.execute("DROP TABLE TJ_RULE_T");
+      }
+    }
+  }
+
+  private static Window dialog(BaseNode node, String item, Class<? extends Window> type) throws Exception
+  {
+    Window[] dialog = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> type.isInstance(w), w -> dialog[0] = w);
+    SwingUtilities.invokeLater(() -> popupItem(node, item).doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    return dialog[0];
+  }
+
+  /** The workspace's node in scott's folder, whatever its label shows of its attachment. */
+  private static Supplier<DTreeItem> workspace(String name) throws Exception
+  {
+    DTreeItem folder = workspaces();
+    return () ->
+    {
+      DTreeItem[] found = new DTreeItem[1];
+      try
+      {
+        SwingUtilities.invokeAndWait(() ->
+        {
+          for (int i = 0; i < folder.getItemCount(); i++)
+            if (((BaseNode) folder.getItem(i)).getDataObject().getName().equals(name))
+              found[0] = folder.getItem(i);
+        });
+      }
+      catch (Exception e)
+      {
+        throw new RuntimeException(e);
+      }
+      return found[0];
+    };
+  }
+
+  /** Deletes the workspace from its menu (Yes to the question) and waits until it is gone. */
+  private static void delete(String name) throws Exception
+  {
+    Supplier<DTreeItem> node = workspace(name);
+    BaseNode workspace = (BaseNode) waitFor(node, true);
+    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "Yes").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
+    confirmed.get(20, TimeUnit.SECONDS);
+    waitFor(node, false);
+  }
+}
