@@ -2,6 +2,7 @@ package oracle.olap.awm.app;
 
 import static oracle.olap.awm.app.AwmUser.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
@@ -10,6 +11,7 @@ import java.io.StringReader;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -22,13 +24,20 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.olapi.migration.UMigrationDialog;
+import oracle.olap.awm.dataobject.dialog.olapi.migration.UMigrationModelGridPanel;
 import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.TopLevelNode;
+import oracle.olap.awm.preferences.PreferencesManager;
 import oracle.olap.cubetemplate.ConflictRenameMap;
 import oracle.olap.cubetemplate.ConflictTableModel;
 import oracle.olap.cubetemplate.CubeCatalogDialog;
 import oracle.olap.cubetemplate.ImportConflictDialog;
 import oracle.olap.cubetemplate.NamespaceValidator;
 import oracle.olap.cubetemplate.TemplatePreprocessor;
+
+import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
@@ -86,6 +95,78 @@ class TemplateJobTest
     delete("TJ_TPL2");
     SwingUtilities.invokeAndWait(() -> popupItem(aw, "Detach").doClick());
     delete("TJ_TPL");
+  }
+
+  /**
+   * The migration job: an older workspace TJ_OLD (made by a 10.2 session, its dimension TJ_CHANNEL
+   * and cube TJ_UNITS as the metadata reader shows them) is listed under Workspaces to Migrate;
+   * Upgrade Analytic Workspace TJ_OLD to 11g shows its objects with the conflict of TJ_CHANNEL
+   * with the table of that name; the name TJ_CHANNEL2 typed and OK close the dialog without
+   * conflicts.
+   */
+  @Test
+  void migrateOlderWorkspace() throws Exception
+  {
+    TopLevelNode database = connect();
+    Connection conn = ConnectionManager.getInstance().getConnection();
+    run("CREATE TABLE TJ_CHANNEL (ID NUMBER)", null);
+    run("begin dbms_aw.execute('aw create tj_old'); end;", "10.2");
+    MdmDatabaseSchema schema = database.getDatabaseDO().getSchema("SCOTT");
+    oracle.olapi.metadata.deployment.AW old = schema.findOrCreateAW("TJ_OLD");
+    schema.findOrCreateStandardDimension("TJ_CHANNEL").findOrCreateAWPrimaryDimensionOrganization(old);
+    schema.findOrCreateCube("TJ_UNITS").findOrCreateAWCubeOrganization(old);
+    PreferencesManager.getInstance().setPreference("_awm.show.hidden.features", "Y");
+    try
+    {
+      SwingUtilities.invokeAndWait(() -> menuItem("View", "Refresh").doClick());
+      DTreeItem folder = item(item(item(connect(), "Schemas"), "SCOTT"), "Workspaces to Migrate");
+      BaseNode aw = (BaseNode) item(folder, "TJ_OLD");
+      Window dialog = dialog(aw, "Upgrade Analytic Workspace TJ_OLD to 11g", UMigrationDialog.class);
+      UMigrationModelGridPanel grid = find(dialog, UMigrationModelGridPanel.class, p -> true);
+      int row = grid.getFinalNameEdits().indexOf("TJ_CHANNEL");
+      assertEquals("ERROR", grid.m_tableModel.getData(6, row));
+      assertTrue(String.valueOf(grid.m_tableModel.getData(3, row)).contains("TJ_CHANNEL"));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        grid.m_tableModel.setData(2, row, "TJ_CHANNEL2");
+        button(dialog, "OK").doClick();
+      });
+      assertFalse(dialog.isShowing());
+      assertEquals(List.of("TJ_CHANNEL2", "TJ_UNITS"), grid.getFinalNameEdits());
+    }
+    finally
+    {
+      PreferencesManager.getInstance().setPreference("_awm.show.hidden.features", "N");
+      schema.removeDimension((MdmPrimaryDimension) schema.findOrCreateStandardDimension("TJ_CHANNEL"));
+      schema.removeCube(schema.findOrCreateCube("TJ_UNITS"));
+      schema.removeAW(old, false);
+      run("begin dbms_aw.execute('aw delete tj_old'); end;", "10.2");
+      run("DROP TABLE TJ_CHANNEL", null);
+      SwingUtilities.invokeAndWait(() -> menuItem("View", "Refresh").doClick());
+    }
+  }
+
+  /** Runs the statement as scott in a session of the database of that version (or the program's). */
+  private static void run(String sql, String version) throws Exception
+  {
+    if (version == null)
+    {
+      try (Statement s = ConnectionManager.getInstance().getConnection().createStatement())
+      {
+        s.execute(sql);
+      }
+      return;
+    }
+    System.setProperty("oracle.jdbc.standin.version", version);
+    try (Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger");
+         Statement s = c.createStatement())
+    {
+      s.execute(sql);
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdbc.standin.version");
+    }
   }
 
   /**

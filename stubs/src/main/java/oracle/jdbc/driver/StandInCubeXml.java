@@ -27,7 +27,6 @@ import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
 import oracle.olapi.metadata.mdm.MdmDerivedMeasure;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmRootSchema;
-import oracle.olapi.metadata.mdm.MdmSchema;
 import oracle.sql.CLOB;
 
 import org.h2.tools.SimpleResultSet;
@@ -118,22 +117,137 @@ public class StandInCubeXml
     return rs;
   }
 
+  /** Carries out the dbms_cube call. */
+  Object call(String proc, StandInQueues.Args a) throws SQLException
+  {
+    switch (proc)
+    {
+      case "dbms_cube.initialize_cube_upgrade":
+      {
+        // the table of the names an upgrade changes; its name goes back through the first argument
+        try (Statement s = conn.h2.createStatement())
+        {
+          s.execute("CREATE TABLE IF NOT EXISTS " + UPGRADE_TABLE + "(OWNER VARCHAR(128), AW VARCHAR(128),"
+              + " AWXML_ID VARCHAR(4000), NEW_NAME VARCHAR(128), CONFLICT NUMBER)");
+          s.execute("DELETE FROM " + UPGRADE_TABLE);
+        }
+        a.out(null, 0, UPGRADE_TABLE);
+        return null;
+      }
+      case "dbms_cube.export_xml":
+      {
+        String options = text(a.get("options_xml", 1));
+        boolean includeOwner = !options.replaceAll("\\s", "").matches("(?is).*Name=\"SuppressOwner\"Value=\"True\".*");
+        MdmMetadataProvider mp = provider();
+        List<Object> objects = new ArrayList<Object>();
+        for (String id : text(a.get("object_ids", 0)).split(","))
+          objects.addAll(find(mp, id.trim()));
+        StringWriter xml = new StringWriter();
+        try
+        {
+          mp.exportFullXML(xml, objects, null, includeOwner, null, null, "11.2");
+        }
+        catch (java.io.IOException e)
+        {
+          throw StandInQueues.ora(37162, "OLAP error: " + e.getMessage());
+        }
+        a.out("out_xml", 2, new CLOB(xml.toString()));
+        return null;
+      }
+      case "dbms_cube.import_xml":
+      {
+        // the objects of the XML made (or changed) in the session user's schema, and committed
+        DataProvider dp = new DataProvider(conn.self, null, null);
+        MdmMetadataProvider mp = dp.getMdmMetadataProvider();
+        MdmDatabaseSchema schema = mp.getRootSchema().getDatabaseSchema(conn.user);
+        try
+        {
+          mp.importXML(new StringReader(text(a.get("in_xml", 0))), schema, true, null, null);
+        }
+        catch (RuntimeException e)
+        {
+          dp.getTransactionProvider().rollbackCurrentTransaction();
+          throw StandInQueues.ora(37162, "OLAP error: " + e.getMessage());
+        }
+        dp.getTransactionProvider().commitCurrentTransaction();
+        a.out("out_xml", 1, new CLOB("<ImportResult/>"));
+        return null;
+      }
+      default:
+        throw StandInQueues.ora(6550, "PLS-00302: component '" + proc.substring(proc.indexOf('.') + 1).toUpperCase()
+            + "' must be declared (the stand-in database does not carry it)");
+    }
+  }
+
+  /** The metadata provider of the OLAP API stand-in over this session. */
+  private MdmMetadataProvider provider()
+  {
+    return new DataProvider(conn.self, null, null).getMdmMetadataProvider();
+  }
+
+  /**
+   * The objects an id of export_xml names: OWNER.NAME.TYPE (AW: the workspace and the dimensions
+   * and cubes it holds; DIMENSION, CUBE: that object).
+   */
+  private List<Object> find(MdmMetadataProvider mp, String id) throws SQLException
+  {
+    String[] p = id.split("\\.");
+    if (p.length != 3)
+      throw StandInQueues.ora(37162, "OLAP error: invalid object id " + id);
+    MdmDatabaseSchema schema = mp.getRootSchema().getDatabaseSchema(p[0]);
+    String name = p[1].toUpperCase();
+    List<Object> found = new ArrayList<Object>();
+    if (p[2].equalsIgnoreCase("AW"))
+    {
+      for (Object aw : schema.getAWs())
+        if (((BaseMetadataObject) aw).getName().equalsIgnoreCase(name))
+        {
+          found.add(aw);
+          for (List<?> l : new List<?>[] { schema.getDimensions(), schema.getCubes() })
+            for (Object o : l)
+              if (name.equalsIgnoreCase(awOf((BaseMetadataObject) o)))
+                found.add(o);
+        }
+    }
+    else
+    {
+      for (List<?> l : new List<?>[] { schema.getDimensions(), schema.getCubes() })
+        for (Object o : l)
+          if (((BaseMetadataObject) o).getName().equalsIgnoreCase(name))
+            found.add(o);
+    }
+    if (found.isEmpty())
+      throw StandInQueues.ora(37162, "OLAP error: " + id + " does not exist");
+    return found;
+  }
+
+  private static String text(Object v) throws SQLException
+  {
+    if (v instanceof java.sql.Clob)
+      return ((java.sql.Clob) v).getSubString(1, (int) ((java.sql.Clob) v).length());
+    return v == null ? "" : v.toString();
+  }
+
+  /** The name of the workspace the object is organized in, or null. */
+  private static String awOf(BaseMetadataObject o)
+  {
+    try
+    {
+      Object org = o.getClass().getMethod("getOrganization").invoke(o);
+      Object aw = org == null ? null : org.getClass().getMethod("getAW").invoke(org);
+      return aw instanceof BaseMetadataObject ? ((BaseMetadataObject) aw).getName() : null;
+    }
+    catch (ReflectiveOperationException e)
+    {
+      return null;
+    }
+  }
+
   private static void row(SimpleResultSet rs, String owner, String parent, BaseMetadataObject o, String type)
   {
     if (o.isDeleted())
       return;
-    Object aw = null;
-    try
-    {
-      Object org = o.getClass().getMethod("getOrganization").invoke(o);
-      if (org != null)
-        aw = org.getClass().getMethod("getAW").invoke(org);
-    }
-    catch (ReflectiveOperationException e)
-    {
-      aw = null;
-    }
-    rs.addRow(owner, parent, o.getName(), aw instanceof BaseMetadataObject ? ((BaseMetadataObject) aw).getName() : null, type);
+    rs.addRow(owner, parent, o.getName(), awOf(o), type);
   }
 
   /** The name of the stand-in database that a jdbc:oracle URL opens (as StandInConnection names it). */

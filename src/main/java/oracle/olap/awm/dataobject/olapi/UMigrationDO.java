@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import oracle.olap.awm.businessobject.MigrationBO;
@@ -30,14 +31,22 @@ public class UMigrationDO extends UModelDO
         return getDatabaseDO();
     }
 
-    public List<MdmPrimaryDimension> getDimensionList()
+    /** The names of the workspace's dimensions, as its object list shows them. */
+    public List<String> getDimensionList()
     {
-        return MigrationBO.getDimensionsForAW(getConnection(), getDatabaseDO(), m_owner, getName());
+        List<String> names = new ArrayList<String>();
+        for (MdmPrimaryDimension d : MigrationBO.getDimensionsForAW(getConnection(), getDatabaseDO(), m_owner, getName()))
+            names.add(d.getName());
+        return names;
     }
 
-    public List<MdmCube> getCubeList()
+    /** The names of the workspace's cubes, as its object list shows them. */
+    public List<String> getCubeList()
     {
-        return MigrationBO.getCubesForAW(getConnection(), getDatabaseDO(), m_owner, getName());
+        List<String> names = new ArrayList<String>();
+        for (MdmCube c : MigrationBO.getCubesForAW(getConnection(), getDatabaseDO(), m_owner, getName()))
+            names.add(c.getName());
+        return names;
     }
 
     private String m_owner;

@@ -28,9 +28,10 @@ public class UMigrationFolderDO extends UModelDO
         return getDatabaseDO();
     }
 
-    public List<UMigrationDO> getMigrationAws()
+    /** The names of the user's workspaces of an older version, as the folder's object list shows them. */
+    public List<String> getMigrationAws()
     {
-        List<UMigrationDO> aws = new ArrayList<UMigrationDO>();
+        List<String> aws = new ArrayList<String>();
         SQLParam sqlParams = null;
         try {
             sqlParams = SQLWrapper.execute(getConnection(),
@@ -38,7 +39,7 @@ public class UMigrationFolderDO extends UModelDO
                                            new SQLParam[] { new SQLParam(getUsername().toUpperCase()), new SQLParam("11") });
             OracleResultSet rs = (OracleResultSet) sqlParams.getResultSet();
             while (rs.next())
-                aws.add(new UMigrationDO(getDatabaseDO(), rs.getString(1), rs.getString(2)));
+                aws.add(rs.getString(2));
         }
         catch (SQLException e) {
             Logger.logError("UMigrationFolderDO.getMigrationAws", e);

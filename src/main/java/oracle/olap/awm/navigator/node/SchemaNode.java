@@ -4,6 +4,8 @@ import java.util.Vector;
 
 import oracle.olap.awm.app.AwmFrame;
 import oracle.olap.awm.dataobject.SchemaDO;
+import oracle.olap.awm.dataobject.olapi.UMigrationFolderDO;
+import oracle.olap.awm.navigator.node.olapi.UMigrationAWFolderNode;
 import oracle.olap.awm.navigator.node.olapi.UMntScriptFolderNode;
 
 /**
@@ -14,7 +16,8 @@ public class SchemaNode extends BaseNode
   public static final NodeInfo NODE_INFO =
     new NodeInfo(SchemaNode.class, SchemaDO.class,
                  new NodeInfo[] { WorkspaceFolderNode.NODE_INFO,
-                                  UMntScriptFolderNode.NODE_INFO });
+                                  UMntScriptFolderNode.NODE_INFO,
+                                  UMigrationAWFolderNode.NODE_INFO });
 
   private static final String ICON_FILENAME = "schema.gif";
 
@@ -34,6 +37,9 @@ public class SchemaNode extends BaseNode
     if (getDatabaseDO() != null && getDatabaseDO().isMode11g() && AwmFrame.getInstance().isModelView())
     {
       children.addElement(new UMntScriptFolderNode(schemaDO));
+      // the older workspaces of the user, to upgrade (a hidden feature)
+      if (AwmFrame.showHiddenFeature())
+        children.addElement(new UMigrationAWFolderNode(new UMigrationFolderDO(getDatabaseDO())));
     }
     return children;
   }

@@ -28,8 +28,10 @@ public class UMigrationAWFolderNode extends BaseNode
   public Vector getChildren()
   {
     Vector children = new Vector();
-    for (Iterator i = ((UMigrationFolderDO) getDataObject()).getMigrationAws().iterator(); i.hasNext();)
-      children.addElement(new UMigrationAWNode((UMigrationDO) i.next()));
+    UMigrationFolderDO folder = (UMigrationFolderDO) getDataObject();
+    for (Iterator i = folder.getMigrationAws().iterator(); i.hasNext();)
+      children.addElement(new UMigrationAWNode(new UMigrationDO(folder.getDatabaseDO(), folder.getUsername().toUpperCase(),
+                                                                (String) i.next())));
     return children;
   }
 
