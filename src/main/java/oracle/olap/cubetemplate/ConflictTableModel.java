@@ -101,9 +101,9 @@ public class ConflictTableModel extends AbstractTableModel
       ConflictRenameMap.Entry other = entries.get(i);
       if (i != row && e.newName.equals(other.newName)
           && (e.newParent == null ? other.newParent == null : e.newParent.equals(other.newParent)))
-        return resources.getString(Collision.RENAMED.getKey());
+        return resources.getString(Collision.RENAMED.getKey(), e.newName, other.name);
     }
     Collision c = checker.checkForCollisions(e.newName, e.newParent);
-    return (c == Collision.NONE) ? "" : resources.getString(c.getKey());
+    return (c == Collision.NONE) ? "" : resources.getString(c.getKey(), e.newName, e.newName);
   }
 }

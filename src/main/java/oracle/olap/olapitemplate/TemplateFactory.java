@@ -16,9 +16,11 @@ import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.preferences.PreferencesManager;
+import oracle.olap.awm.util.AwmFetchIcon;
 import oracle.olap.cubetemplate.CubeCatalogDialog;
 import oracle.olap.cubetemplate.CubeTemplateManager;
 import oracle.olap.cubetemplate.HelpProvider;
+import oracle.olap.cubetemplate.ImportConflictDialog;
 import oracle.olap.cubetemplate.ObjectType;
 
 /**
@@ -88,6 +90,7 @@ public class TemplateFactory
         AwmHelp.getInstance().showHelp(AwmFrame.getInstance());
       }
     };
+    ImportConflictDialog.setUpIcons(AwmFetchIcon.getInstance());
     CubeTemplateManager manager =
       new CubeTemplateManager(errorDisplay, resources, help, AwmFrame.getInstance(),
                               new OLAPPersistenceImpl(wdo.getDatabaseDO(), resources),

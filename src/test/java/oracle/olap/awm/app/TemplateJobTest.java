@@ -172,8 +172,9 @@ class TemplateJobTest
   /**
    * The conflict renaming: a template of the workspace TJ_RULE with the dimension TJ_PROD (which
    * its cube refers to as TJ_PROD.ITEM) is imported where the table TJ_RULE_T is; the name typed
-   * for the dimension is free unless empty, another row's or a schema object's, and a free name
-   * renames the dimension and its references (not the longer name TJ_PRODS).
+   * for the dimension is free unless empty, another row's or a schema object's (the conflict
+   * column says which, naming it), and a free name renames the dimension and its references (not
+   * the longer name TJ_PRODS).
    */
   @ParameterizedTest
   @CsvSource({
@@ -208,6 +209,9 @@ class TemplateJobTest
       assertEquals(free, rows.getValueAt(1, 0));
       assertEquals(free, rows.isFixed());
       assertTrue(okChanged[0], "the dialog's OK follows column 0");
+      String conflict = String.valueOf(rows.getValueAt(1, 4));
+      assertEquals(free, conflict.isEmpty(), conflict);
+      assertTrue(free || !conflict.contains("{") && conflict.contains(typed.toUpperCase()), conflict);
       if (free)
       {
         template.renameDocument(map);
