@@ -71,7 +71,10 @@ public class ConflictTableModel extends AbstractTableModel
     if (column != 3)
       return;
     entries.get(row).newName = String.valueOf(value).trim().toUpperCase();
-    fireTableDataChanged();
+    // a new name can free or clash with the other rows' names: their state (column 0, which the
+    // dialog's OK button follows) and conflict change too
+    for (int c : new int[] { 3, 4, 0 })
+      fireTableChanged(new javax.swing.event.TableModelEvent(this, 0, getRowCount() - 1, c));
   }
 
   /**
@@ -98,9 +101,9 @@ public class ConflictTableModel extends AbstractTableModel
       ConflictRenameMap.Entry other = entries.get(i);
       if (i != row && e.newName.equals(other.newName)
           && (e.newParent == null ? other.newParent == null : e.newParent.equals(other.newParent)))
-        return resources.getString(Collision.RENAMED.getKey());
+        return resources.getString(Collision.RENAMED.getKey(), e.newName, other.name);
     }
     Collision c = checker.checkForCollisions(e.newName, e.newParent);
-    return (c == Collision.NONE) ? "" : resources.getString(c.getKey());
+    return (c == Collision.NONE) ? "" : resources.getString(c.getKey(), e.newName, e.newName);
   }
 }

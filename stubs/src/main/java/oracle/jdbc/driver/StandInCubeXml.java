@@ -1,0 +1,259 @@
+/*
+ * Stand-in for the database's cube XML services that the modelling program (olap part) calls for
+ * templates and for upgrading older workspaces (server features, not rebuilt; the database
+ * stand-in, see README): dbms_cube.initialize_cube_upgrade (makes the conflict table of an
+ * upgrade), dbms_cube.export_xml (the metadata XML of the objects named, written by the OLAP API
+ * stand-in's metadata provider) and dbms_cube.import_xml (reads such XML back into the objects of
+ * the metadata provider and commits them). It also makes the catalog views of the OLAP objects that
+ * the template import's name check reads (ALL_CUBE_DIMENSIONS, ALL_CUBES, ALL_MEASURE_FOLDERS,
+ * ALL_CUBE_MEASURES, ALL_CUBE_BUILD_PROCESSES), over the objects the OLAP API stand-in keeps for
+ * the database.
+ */
+package oracle.jdbc.driver;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.olapi.data.source.DataProvider;
+import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
+import oracle.olapi.metadata.mdm.MdmDerivedMeasure;
+import oracle.olapi.metadata.mdm.MdmMetadataProvider;
+import oracle.olapi.metadata.mdm.MdmRootSchema;
+import oracle.sql.CLOB;
+
+import org.h2.tools.SimpleResultSet;
+
+public class StandInCubeXml
+{
+  /** The table that initialize_cube_upgrade makes for the name conflicts of an upgrade. */
+  private static final String UPGRADE_TABLE = "CUBE_UPGRADE_INFO";
+
+  private final StandInConnection conn;
+
+  StandInCubeXml(StandInConnection conn)
+  {
+    this.conn = conn;
+  }
+
+  /** Makes the catalog views of the OLAP objects. */
+  static void init(Statement s) throws SQLException
+  {
+    s.execute("CREATE ALIAS IF NOT EXISTS SYS.CUBE_OBJECTS FOR '" + StandInCubeXml.class.getName() + ".objects'");
+    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBE_DIMENSIONS AS SELECT OWNER, NAME DIMENSION_NAME, AW AW_NAME"
+        + " FROM SYS.CUBE_OBJECTS('DIMENSION')");
+    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBES AS SELECT OWNER, NAME CUBE_NAME, AW AW_NAME"
+        + " FROM SYS.CUBE_OBJECTS('CUBE')");
+    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_MEASURE_FOLDERS AS SELECT OWNER, NAME MEASURE_FOLDER_NAME"
+        + " FROM SYS.CUBE_OBJECTS('MEASURE_FOLDER')");
+    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBE_MEASURES AS SELECT OWNER, PARENT CUBE_NAME, NAME MEASURE_NAME,"
+        + " TYPE MEASURE_TYPE FROM SYS.CUBE_OBJECTS('MEASURE')");
+    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBE_BUILD_PROCESSES AS SELECT OWNER, NAME BUILD_PROCESS_NAME"
+        + " FROM SYS.CUBE_OBJECTS('BUILD_PROCESS')");
+  }
+
+  /**
+   * The OLAP objects of a kind that the OLAP API stand-in keeps for this database: owner, holding
+   * object (cubes of measures), name, workspace, and type (BASE or DERIVED for measures).
+   */
+  public static ResultSet objects(Connection c, String kind) throws SQLException
+  {
+    SimpleResultSet rs = new SimpleResultSet();
+    rs.addColumn("OWNER", Types.VARCHAR, 128, 0);
+    rs.addColumn("PARENT", Types.VARCHAR, 128, 0);
+    rs.addColumn("NAME", Types.VARCHAR, 128, 0);
+    rs.addColumn("AW", Types.VARCHAR, 128, 0);
+    rs.addColumn("TYPE", Types.VARCHAR, 30, 0);
+    if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+      return rs;
+    String database;
+    try (Statement s = c.createStatement(); ResultSet d = s.executeQuery("SELECT DATABASE()"))
+    {
+      d.next();
+      database = d.getString(1);
+    }
+    MdmRootSchema root = DataProvider.getRootSchema(url -> databaseName(url).equalsIgnoreCase(database));
+    if (root == null)
+      return rs;
+    for (Object o : root.getDatabaseSchemas())
+    {
+      MdmDatabaseSchema schema = (MdmDatabaseSchema) o;
+      String owner = schema.getName();
+      switch (kind)
+      {
+        case "DIMENSION":
+          for (Object d : schema.getDimensions())
+            row(rs, owner, null, (BaseMetadataObject) d, null);
+          break;
+        case "CUBE":
+          for (Object d : schema.getCubes())
+            row(rs, owner, null, (BaseMetadataObject) d, null);
+          break;
+        case "MEASURE":
+          for (Object d : schema.getCubes())
+            for (Object m : ((oracle.olapi.metadata.mdm.MdmCube) d).getMeasures())
+              row(rs, owner, ((BaseMetadataObject) d).getName(), (BaseMetadataObject) m,
+                  m instanceof MdmDerivedMeasure ? "DERIVED" : "BASE");
+          break;
+        case "MEASURE_FOLDER":
+          for (Object d : schema.getOrganizationalSchemas())
+            row(rs, owner, null, (BaseMetadataObject) d, null);
+          break;
+        case "BUILD_PROCESS":
+          for (Object d : schema.getNamedBuildProcesses())
+            row(rs, owner, null, (BaseMetadataObject) d, null);
+          break;
+        default:
+          break;
+      }
+    }
+    return rs;
+  }
+
+  /** Carries out the dbms_cube call. */
+  Object call(String proc, StandInQueues.Args a) throws SQLException
+  {
+    switch (proc)
+    {
+      case "dbms_cube.initialize_cube_upgrade":
+      {
+        // the table of the names an upgrade changes; its name goes back through the first argument
+        try (Statement s = conn.h2.createStatement())
+        {
+          s.execute("CREATE TABLE IF NOT EXISTS " + UPGRADE_TABLE + "(OWNER VARCHAR(128), AW VARCHAR(128),"
+              + " AWXML_ID VARCHAR(4000), NEW_NAME VARCHAR(128), CONFLICT NUMBER)");
+          s.execute("DELETE FROM " + UPGRADE_TABLE);
+        }
+        a.out(null, 0, UPGRADE_TABLE);
+        return null;
+      }
+      case "dbms_cube.export_xml":
+      {
+        String options = text(a.get("options_xml", 1));
+        boolean includeOwner = !options.replaceAll("\\s", "").matches("(?is).*Name=\"SuppressOwner\"Value=\"True\".*");
+        MdmMetadataProvider mp = provider();
+        List<Object> objects = new ArrayList<Object>();
+        for (String id : text(a.get("object_ids", 0)).split(","))
+          objects.addAll(find(mp, id.trim()));
+        StringWriter xml = new StringWriter();
+        try
+        {
+          mp.exportFullXML(xml, objects, null, includeOwner, null, null, "11.2");
+        }
+        catch (java.io.IOException e)
+        {
+          throw StandInQueues.ora(37162, "OLAP error: " + e.getMessage());
+        }
+        a.out("out_xml", 2, new CLOB(xml.toString()));
+        return null;
+      }
+      case "dbms_cube.import_xml":
+      {
+        // the objects of the XML made (or changed) in the session user's schema, and committed
+        DataProvider dp = new DataProvider(conn.self, null, null);
+        MdmMetadataProvider mp = dp.getMdmMetadataProvider();
+        MdmDatabaseSchema schema = mp.getRootSchema().getDatabaseSchema(conn.user);
+        try
+        {
+          mp.importXML(new StringReader(text(a.get("in_xml", 0))), schema, true, null, null);
+        }
+        catch (RuntimeException e)
+        {
+          dp.getTransactionProvider().rollbackCurrentTransaction();
+          throw StandInQueues.ora(37162, "OLAP error: " + e.getMessage());
+        }
+        dp.getTransactionProvider().commitCurrentTransaction();
+        a.out("out_xml", 1, new CLOB("<ImportResult/>"));
+        return null;
+      }
+      default:
+        throw StandInQueues.ora(6550, "PLS-00302: component '" + proc.substring(proc.indexOf('.') + 1).toUpperCase()
+            + "' must be declared (the stand-in database does not carry it)");
+    }
+  }
+
+  /** The metadata provider of the OLAP API stand-in over this session. */
+  private MdmMetadataProvider provider()
+  {
+    return new DataProvider(conn.self, null, null).getMdmMetadataProvider();
+  }
+
+  /**
+   * The objects an id of export_xml names: OWNER.NAME.TYPE (AW: the workspace and the dimensions
+   * and cubes it holds; DIMENSION, CUBE: that object).
+   */
+  private List<Object> find(MdmMetadataProvider mp, String id) throws SQLException
+  {
+    String[] p = id.split("\\.");
+    if (p.length != 3)
+      throw StandInQueues.ora(37162, "OLAP error: invalid object id " + id);
+    MdmDatabaseSchema schema = mp.getRootSchema().getDatabaseSchema(p[0]);
+    String name = p[1].toUpperCase();
+    List<Object> found = new ArrayList<Object>();
+    if (p[2].equalsIgnoreCase("AW"))
+    {
+      for (Object aw : schema.getAWs())
+        if (((BaseMetadataObject) aw).getName().equalsIgnoreCase(name))
+        {
+          found.add(aw);
+          for (List<?> l : new List<?>[] { schema.getDimensions(), schema.getCubes() })
+            for (Object o : l)
+              if (name.equalsIgnoreCase(awOf((BaseMetadataObject) o)))
+                found.add(o);
+        }
+    }
+    else
+    {
+      for (List<?> l : new List<?>[] { schema.getDimensions(), schema.getCubes() })
+        for (Object o : l)
+          if (((BaseMetadataObject) o).getName().equalsIgnoreCase(name))
+            found.add(o);
+    }
+    if (found.isEmpty())
+      throw StandInQueues.ora(37162, "OLAP error: " + id + " does not exist");
+    return found;
+  }
+
+  private static String text(Object v) throws SQLException
+  {
+    if (v instanceof java.sql.Clob)
+      return ((java.sql.Clob) v).getSubString(1, (int) ((java.sql.Clob) v).length());
+    return v == null ? "" : v.toString();
+  }
+
+  /** The name of the workspace the object is organized in, or null. */
+  private static String awOf(BaseMetadataObject o)
+  {
+    try
+    {
+      Object org = o.getClass().getMethod("getOrganization").invoke(o);
+      Object aw = org == null ? null : org.getClass().getMethod("getAW").invoke(org);
+      return aw instanceof BaseMetadataObject ? ((BaseMetadataObject) aw).getName() : null;
+    }
+    catch (ReflectiveOperationException e)
+    {
+      return null;
+    }
+  }
+
+  private static void row(SimpleResultSet rs, String owner, String parent, BaseMetadataObject o, String type)
+  {
+    if (o.isDeleted())
+      return;
+    rs.addRow(owner, parent, o.getName(), awOf(o), type);
+  }
+
+  /** The name of the stand-in database that a jdbc:oracle URL opens (as StandInConnection names it). */
+  static String databaseName(String url)
+  {
+    String rest = url.substring(url.indexOf(':', "jdbc:oracle:".length()) + 1);
+    return rest.substring(rest.indexOf('@') + 1).replaceAll("[^A-Za-z0-9_]", "_");
+  }
+}
