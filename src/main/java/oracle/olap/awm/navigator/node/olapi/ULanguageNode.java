@@ -2,9 +2,10 @@ package oracle.olap.awm.navigator.node.olapi;
 
 import oracle.olap.awm.dataobject.olapi.ULanguageDO;
 import oracle.olap.awm.navigator.node.NodeInfo;
+import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * A the languages of a workspace in the navigator.
+ * The languages of a workspace in the navigator.
  */
 public class ULanguageNode extends UModelNode
 {
@@ -15,6 +16,7 @@ public class ULanguageNode extends UModelNode
   public ULanguageNode(ULanguageDO dataObject)
   {
     super(dataObject, ICON_FILENAME, false);
+    setLabel(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.LANGUAGE.LABEL"));
   }
 
   public Class[] getCreateDataObjectTypes()
