@@ -1,161 +1,42 @@
 package oracle.olap.awm.dataobject.dialog.olapi.mntscript;
 
-import java.awt.FlowLayout;
-import java.awt.GridBagConstraints;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-
-import javax.swing.JButton;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-
-import oracle.bali.ewt.selection.Cell;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
-import oracle.olap.awm.dataobject.dialog.PropertyViewerFactory;
-import oracle.olap.awm.dataobject.dialog.ValidationError;
-import oracle.olap.awm.dataobject.dialog.olapi.UGeneralPanel;
 import oracle.olap.awm.dataobject.olapi.UMntScriptDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
-import oracle.olap.awm.util.MiscUtils;
-import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * The General tab of a maintenance script: its names above the grid of its steps in run order. The step in
- * the focused row can be edited in its own property sheet or taken out of the script.
+ * The General tab of a maintenance script: its names above the grid of its steps in run order.
  */
-public class UMntScriptGeneralPanel extends UGeneralPanel
+public class UMntScriptGeneralPanel extends UScriptGeneralPanel<UMntScriptCommOrderGridPanel>
 {
   public UMntScriptGeneralPanel(PropertyViewer viewer)
   {
     super(viewer);
-    m_gridPanel = new UMntScriptCommOrderGridPanel(this);
-    m_editButton = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.SCRIPT.EDIT_STEP")));
-    m_deleteButton = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.SCRIPT.DELETE_STEP")));
-    m_editButton.setEnabled(false);
-    m_deleteButton.setEnabled(false);
-    m_editButton.addActionListener(new ActionListener()
-    {
-      public void actionPerformed(ActionEvent e)
-      {
-        editStep();
-      }
-    });
-    m_deleteButton.addActionListener(new ActionListener()
-    {
-      public void actionPerformed(ActionEvent e)
-      {
-        deleteStep();
-      }
-    });
-    GridBagConstraints gbc = new GridBagConstraints();
-    gbc.gridx = 0;
-    gbc.gridy = GridBagConstraints.RELATIVE;
-    gbc.weightx = 1.0;
-    gbc.weighty = 1.0;
-    gbc.fill = GridBagConstraints.BOTH;
-    gbc.insets = getPanelInsets();
-    add(m_gridPanel, gbc);
-    JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
-    buttons.add(m_editButton);
-    buttons.add(m_deleteButton);
-    gbc.weighty = 0.0;
-    add(buttons, gbc);
   }
 
-  protected boolean getUIAdded()
+  protected UMntScriptCommOrderGridPanel createGridPanel()
   {
-    return true;
+    return new UMntScriptCommOrderGridPanel(this);
   }
 
-  public void initialiseFieldsFast(DataObject object)
+  protected void initialiseGrid(DataObject object)
   {
-    super.initialiseFieldsFast(object);
     m_gridPanel.initialiseFieldsFast((UMntScriptDO)object);
   }
 
-  public ValidationError validateFields(DataObject object)
+  protected void populateGrid(DataObject object)
   {
-    ValidationError error = super.validateFields(object);
-    return (error != null) ? error : m_gridPanel.validateFields(object);
-  }
-
-  public void populateDataObject(DataObject object)
-  {
-    super.populateDataObject(object);
     m_gridPanel.populateDataObject((UMntScriptDO)object);
   }
 
-  public void enableEditStepButton(boolean enable)
+  protected UModelDO getStep(int row)
   {
-    m_editButton.setEnabled(enable);
+    return m_gridPanel.getModelDO(row);
   }
 
-  public void enableDeleteStepButton(boolean enable)
+  protected void setStep(UModelDO step, int row)
   {
-    m_deleteButton.setEnabled(enable);
+    m_gridPanel.setRowData(step, row);
   }
-
-  private int getFocusRow()
-  {
-    Cell cell = m_gridPanel.m_table.getFocusCell();
-    return (cell == null) ? -1 : cell.row;
-  }
-
-  /**
-   * Opens the focused step in its own property sheet; OK writes the sheet into the step.
-   */
-  private void editStep()
-  {
-    int row = getFocusRow();
-    if (row < 0)
-    {
-      return;
-    }
-    UModelDO step = m_gridPanel.getModelDO(row);
-    try
-    {
-      PropertyViewer viewer = PropertyViewerFactory.getInstance().create(step.getClass(), PropertyViewer.MODE_EDIT_DIALOG);
-      if (viewer == null)
-      {
-        return;
-      }
-      viewer.initialiseDO(step);
-      int answer = JOptionPane.showConfirmDialog(this, viewer, step.getName(),
-                                                 JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE);
-      if (answer == JOptionPane.OK_OPTION)
-      {
-        viewer.populateDataObject();
-        if (viewer.validateFields())
-        {
-          m_gridPanel.setRowData(step, row);
-          fieldValueChanged();
-        }
-      }
-      viewer.cleanup();
-    }
-    catch (Exception e)
-    {
-      MiscUtils.showError(e);
-    }
-  }
-
-  /**
-   * Takes the focused step out of the script.
-   */
-  private void deleteStep()
-  {
-    int row = getFocusRow();
-    if (row >= 0)
-    {
-      m_gridPanel.m_tableModel.removeRows(row, 1);
-      m_editButton.setEnabled(false);
-      m_deleteButton.setEnabled(false);
-      fieldValueChanged();
-    }
-  }
-
-  private UMntScriptCommOrderGridPanel m_gridPanel;
-  private JButton m_editButton;
-  private JButton m_deleteButton;
 }
