@@ -18,7 +18,7 @@ public class UBuildStatusDialog extends JDialog
   public UBuildStatusDialog(MdmMetadataProvider metadataProvider, Connection connection, Frame owner,
                             String title, int buildId, int validationBuildId)
   {
-    super(owner, title, false);
+    super(owner, title, true);
     m_metadataProvider = metadataProvider;
     m_connection = connection;
     m_buildId = buildId;
@@ -51,19 +51,21 @@ public class UBuildStatusDialog extends JDialog
   }
 
   /**
-   * Shows the window and the log, read again every delay seconds.
+   * Shows the log, read again every delay seconds while the build runs, until the user closes the
+   * window.
    */
   public void showBuildStatus(int delay)
   {
-    setVisible(true);
     m_panel.showBuildStatus(delay);
+    setVisible(true);
   }
 
   /**
-   * Called when the build has ended: the log can be closed.
+   * Called when the build has ended: the log is read a last time and can be closed.
    */
   public void enableClose()
   {
+    m_panel.populateAllBuildModels(m_connection);
     m_panel.enableCloseButton();
   }
 

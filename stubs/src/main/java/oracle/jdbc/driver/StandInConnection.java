@@ -105,6 +105,7 @@ public class StandInConnection implements InvocationHandler
     c.queues.init();
     c.objects.init();
     c.workspaces.init();
+    StandInCubeBuild.init(c);
     return c.self;
   }
 

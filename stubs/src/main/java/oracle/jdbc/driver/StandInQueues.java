@@ -128,9 +128,10 @@ class StandInQueues
     if (side != null) side.close();
   }
 
+  /** An error of a PL/SQL call, in the database's form: the error, then the line it was raised at. */
   static SQLException ora(int code, String text)
   {
-    return new SQLException(String.format("ORA-%05d: %s", code, text), "72000", code);
+    return new SQLException(String.format("ORA-%05d: %s\nORA-06512: at line 1\n", code, text), "72000", code);
   }
 
   // ------------------------------------------------------------------ SQL the stand-in answers
@@ -160,6 +161,8 @@ class StandInQueues
     }
     if (sql.toLowerCase(Locale.ROOT).contains("v$version"))
       return conn.h2.prepareStatement(sql.replaceAll("(?i)v\\$version", "SYS.V_VERSION")).executeQuery();
+    if (StandInPlsql.takes(sql))
+      return new StandInPlsql(conn, params).run(sql);
     m = FUNCTION.matcher(sql);
     if (m.matches())
     {
@@ -719,6 +722,8 @@ class StandInQueues
             || proc.startsWith("dbms_xdb.") || proc.startsWith("dbms_xds.") || proc.startsWith("dbms_cube_log.")
             || proc.equals("cwm2_olap_metadata_refresh.mr_refresh"))
           return conn.workspaces.call(proc, a);
+        if (proc.equals("dbms_cube.build") || proc.startsWith("dbms_scheduler."))
+          return new StandInCubeBuild(conn).call(proc, a);
         throw ora(6550, "PLS-00201: identifier '" + proc.toUpperCase(Locale.ROOT)
             + "' must be declared (the stand-in database does not carry it)");
     }

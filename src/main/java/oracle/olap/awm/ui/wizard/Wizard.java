@@ -55,6 +55,7 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
 
       public void wizardFinished(WizardEvent e)
       {
+        Wizard.this.wizardFinished(e);
         close(true);
       }
 
@@ -63,6 +64,14 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
         close(false);
       }
     });
+  }
+
+  /**
+   * Called when the wizard is finished, before its dialog closes; a wizard that applies the pages
+   * not visited overrides it.
+   */
+  public void wizardFinished(WizardEvent e)
+  {
   }
 
   /**

@@ -100,17 +100,35 @@ public class DataProvider {
         if (result.getBuildID() < 1) reserveBuildID(result);
         Session session = getCurrentSession();
         session.m_interrupted = false;
+        int number = 0;
+        log(result, "STARTED", "BUILD", null, number);
         for (BuildItem item : process.getBuildItems()) {
             BaseMetadataObject obj = (BaseMetadataObject) item.getBuildObject();
             for (BuildCommand cmd : commands(item)) {
                 if (session.m_interrupted) {
                     session.m_interrupted = false;
+                    log(result, "FAILED", "BUILD", null, 0);
                     throw new oracle.express.TaskInterruptedException("build " + result.getBuildID() + " interrupted");
                 }
+                String step = cmd.toSyntax().split("[\\s(]")[0];
+                log(result, "STARTED", step, obj, ++number);
                 run(obj, cmd, result);
+                log(result, "COMPLETED", step, obj, number);
             }
             obj.props().put("LastBuildID", result.getBuildID());
         }
+        log(result, "COMPLETED", "BUILD", null, 0);
+    }
+
+    /** Writes a step of the build into the build log of the database stand-in's session. */
+    private void log(BuildResult result, String status, String command, BaseMetadataObject obj, int number) {
+        Object org = obj == null ? null : obj instanceof MdmCube ? ((MdmCube) obj).getOrganization()
+            : obj instanceof MdmPrimaryDimension ? ((MdmPrimaryDimension) obj).getOrganization() : null;
+        Object aw = org instanceof AWCubeOrganization ? ((AWCubeOrganization) org).getAW()
+            : org instanceof AWPrimaryDimensionOrganization ? ((AWPrimaryDimensionOrganization) org).getAW() : null;
+        oracle.jdbc.driver.StandInCubeBuild.log(m_conn, result.getBuildID(), status, command, obj == null ? null : obj.getName(),
+            obj == null ? null : obj instanceof MdmCube ? "CUBE" : "DIMENSION", obj == null ? null : obj.getOwnerName(),
+            aw == null ? null : ((BaseMetadataObject) aw).getName(), obj == null ? 0 : 1, number, null);
     }
 
     private List<BuildCommand> commands(BuildItem item) {

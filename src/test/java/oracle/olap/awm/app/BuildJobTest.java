@@ -1,0 +1,125 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.buildlog.UBuildStatusDialog;
+import oracle.olap.awm.buildlog.UBuildTreeTable;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.ui.wizard.Wizard;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The maintenance job: the build wizard from a workspace's menu builds its objects, and the build
+ * log shows each step.
+ */
+class BuildJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * In a workspace with the dimension BJPROD, Build BJAW on the workspace's menu, the dimension
+   * picked on the wizard's first page and Finish build it: the build log shows the build, the load
+   * and the compile of the dimension, each completed.
+   */
+  @Test
+  void buildWizardBuildsTheDimensionAndTheLogShowsItsSteps() throws Exception
+  {
+    BaseNode workspace = createWorkspace("BJAW");
+    try
+    {
+      // the user opens the workspace (which attaches it) and creates a dimension in it
+      SwingUtilities.invokeAndWait(() -> workspace.setExpanded(true));
+      createDimension(workspace, "BJPROD");
+
+      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null, w ->
+      {
+        JList objects = find(w, JList.class, x -> true);
+        objects.setSelectionInterval(0, objects.getModel().getSize() - 1);
+        button(w, "Finish").doClick();
+      });
+      CompletableFuture<Void> completed = whenShown(w -> w.getOwner() instanceof UBuildStatusDialog
+                                                         && find(w, JOptionPane.class, p -> true) != null,
+                                                    w -> button(w, "OK").doClick());
+      SwingUtilities.invokeLater(() -> popupItem(workspace, "Build").doClick());
+      finished.get(20, TimeUnit.SECONDS);
+      completed.get(20, TimeUnit.SECONDS);
+
+      List<String> steps = new ArrayList<>();
+      Window[] log = new Window[1];
+      SwingUtilities.invokeAndWait(() ->
+      {
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && w instanceof UBuildStatusDialog)
+            log[0] = w;
+        JTable tree = find(log[0], UBuildTreeTable.class, t -> true);
+        for (int row = 0; row < tree.getRowCount(); row++)
+          steps.add(tree.getValueAt(row, 0) + " " + tree.getValueAt(row, 1));
+      });
+      assertEquals(List.of("BUILD COMPLETED", "LOAD BJPROD COMPLETED", "COMPILE BJPROD COMPLETED"), steps);
+      SwingUtilities.invokeAndWait(() -> button(log[0], "Close").doClick());
+    }
+    finally
+    {
+      deleteAttached("BJAW");
+    }
+  }
+
+  private static void createDimension(BaseNode workspace, String name) throws Exception
+  {
+    DTreeItem folder = item(workspace, "Dimensions");
+    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    oracle.olap.awm.dataobject.dialog.PropertyPanel generalPanel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel.class, p -> true);
+    oracle.olap.awm.dataobject.dialog.PropertyPanel levelPanel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
+    filled(generalPanel);
+    filled(levelPanel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
+      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
+        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+      levels.addRows(0, 1);
+      for (int col = 0; col < 4; col++)
+        levels.setData(col, 0, "ITEM");
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    item(folder, name);
+  }
+
+  /** Detaches the workspace (shown with its attachment mode once attached) and deletes it. */
+  private static void deleteAttached(String name) throws Exception
+  {
+    DTreeItem folder = workspaces();
+    BaseNode node = (BaseNode) child(folder, name + " (rw)");
+    if (node != null)
+    {
+      SwingUtilities.invokeAndWait(() -> popupItem(node, "Detach").doClick());
+      waitFor(() -> child(folder, name), true);
+    }
+    deleteWorkspace(name);
+  }
+}
