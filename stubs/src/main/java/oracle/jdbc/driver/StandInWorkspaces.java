@@ -11,7 +11,7 @@
  * dbms_awm.delete_all_aw_access, cwm2_olap_metadata_refresh.mr_refresh (nothing to refresh), the XML repository (dbms_xdb addresource, deleteresource,
  * getcontentclob; PATH_VIEW, UNDER_PATH), data security (dbms_xds enable_xds, disable_xds,
  * enable_ / disable_ / drop_olap_policy; DBA_XDS_OBJECTS, SYS.XS$OLAP_POLICY) and the log tables
- * of dbms_cube_log (nothing writes them here). It makes the catalog views the program reads
+ * of dbms_cube_log (with the sequence CUBE_BUILD_ID; the builds write them, see StandInCubeBuild). It makes the catalog views the program reads
  * (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES, ALL_VIEWS, ALL_TAB_COLUMNS, ALL_SYNONYMS,
  * ALL_TAB_PRIVS, USER_TABLESPACES, SESSION_PRIVS, SESSION_ROLES, DBA_ROLES,
  * PRODUCT_COMPONENT_VERSION, DATABASE_COMPATIBLE_LEVEL, NLS_SESSION_PARAMETERS) and keeps the
@@ -110,7 +110,7 @@ public class StandInWorkspaces
             + " OBJECT_NAME TABLE_NAME, PRIVILEGE, GRANTABLE FROM SYS.OBJECT_GRANTS");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.USER_TABLESPACES AS SELECT TABLESPACE_NAME, 'ONLINE' STATUS FROM SYS.TABLESPACES");
         // What a user of the stand-in can do: H2 carries tables, views, sequences and synonyms.
-        s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_PRIVS AS SELECT * FROM (VALUES ('CREATE SESSION'),"
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_PRIVS AS SELECT * FROM (VALUES ('CREATE SESSION'), ('CREATE JOB'),"
             + " ('CREATE TABLE'), ('CREATE VIEW'), ('CREATE SEQUENCE'), ('CREATE SYNONYM')) P(PRIVILEGE)");
         // the XML repository: documents by path, with the SQL functions the program calls on it
         s.execute("CREATE TABLE IF NOT EXISTS SYS.XDB_RESOURCES(PATH VARCHAR(1024) PRIMARY KEY, CONTENT CLOB)");
@@ -225,6 +225,9 @@ public class StandInWorkspaces
         {
           st.execute("CREATE TABLE IF NOT EXISTS " + (a.get(null, 1) == null ? table : table(a.get(null, 1)))
               + (type.equals("TYPE_BUILD") ? BUILD_LOG_COLUMNS : "(BUILD_ID NUMBER, TIME TIMESTAMP(6), RECORD CLOB)"));
+          // the build IDs of the builds a job runs
+          if (type.equals("TYPE_BUILD"))
+            st.execute("CREATE SEQUENCE IF NOT EXISTS CUBE_BUILD_ID");
         }
         return 0;
       }

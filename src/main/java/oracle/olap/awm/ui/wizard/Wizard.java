@@ -131,7 +131,7 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
       findButtons((Container) getComponent(getComponentCount() - 1), buttons);
     int index = (button == NEXT_BUTTON) ? 1 : (button == FINISH_BUTTON) ? 2 : -1;
     if (index >= 0 && index < buttons.size())
-      buttons.get(index).setText(text);
+      buttons.get(index).setText(oracle.bali.share.nls.StringUtils.stripMnemonic(text));
   }
 
   /**
