@@ -106,6 +106,7 @@ public class StandInConnection implements InvocationHandler
     c.objects.init();
     c.workspaces.init();
     StandInCubeBuild.init(c);
+    StandInCatalog.init(c);
     return c.self;
   }
 

@@ -134,9 +134,14 @@ public class StandInWorkspaces
         s.execute("DELETE FROM SYS.SESSION_NLS WHERE SESSION_ID = SESSION_ID()");
       }
       String v = conn.version[0] + "." + conn.version[1] + "." + conn.version[2] + "." + conn.version[3] + ".0";
-      update("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY(PRODUCT) VALUES('Stand-in database (H2)', ?, 'Production')", v);
+      // the database of the maker whose driver this is (the driver's class names the maker), as
+      // the banner and the product components name it, the first word of the product
+      String product = oracle.jdbc.OracleDriver.class.getSimpleName().replace("Driver", "") + " Database "
+          + conn.version[0] + " (stand-in on H2)";
+      update("DELETE FROM SYS.PRODUCT_COMPONENT_VERSION");
+      update("INSERT INTO SYS.PRODUCT_COMPONENT_VERSION VALUES(?, ?, 'Production')", product, v);
       update("DELETE FROM SYS.V_VERSION");
-      update("INSERT INTO SYS.V_VERSION VALUES(?)", "Stand-in database (H2) Release " + v + " - Production");
+      update("INSERT INTO SYS.V_VERSION VALUES(?)", product + " Release " + v + " - Production");
       setNls("NLS_LANGUAGE", System.getProperty("oracle.jdbc.standin.language", "AMERICAN"));
       setNls("NLS_TERRITORY", System.getProperty("oracle.jdbc.standin.territory", "AMERICA"));
     }
