@@ -829,7 +829,7 @@ public class AwmResources2 extends ListResourceBundle
   {"AGGDEPLOY_WIZARD.PAGE.SHOW_SCRIPT.SQL_GENERATED", "Generated SQL"},
   {"APP.CATALOG_WIZARD.NOT_AVAILABLE", "The wizards of the OLAP catalog are not available with this database."},
   {"APP.ERROR.ERROR_TITLE", "Error"},
-  {"APP.ERROR.MSG", "Error"},
+  {"APP.ERROR.MSG", "Error: {0}"},
   {"APP.ERROR.NO.FILES.SELECTED", "No files were selected."},
   {"APP.MENU.FILE.ITEM.EXIT.NAME", "E&xit"},
   {"APP.MENU.FILE.ITEM.EXPORT.NAME", "&Export to Table..."},

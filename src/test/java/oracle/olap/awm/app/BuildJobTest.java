@@ -2,6 +2,7 @@ package oracle.olap.awm.app;
 
 import static oracle.olap.awm.app.AwmUser.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
 import java.util.ArrayList;
@@ -23,8 +24,11 @@ import oracle.olap.awm.ui.wizard.Wizard;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The maintenance job: the build wizard from a workspace's menu builds its objects, and the build
@@ -84,6 +88,83 @@ class BuildJobTest
     {
       deleteAttached("BJAW");
     }
+  }
+
+  private static BaseNode rulesWorkspace;
+
+  /**
+   * The wizard's rules on Finish: an object must be picked, and a SQL script needs a file name;
+   * with one, the script holds the build's DBMS_CUBE.BUILD call and the build runs.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "false, ,         Select at least one object to build.",
+    "true,  '',       Enter a file name for the SQL script.",
+    "true,  bj.sql,   "
+  })
+  void wizardRulesOnFinish(boolean pick, String sqlFile, String error) throws Exception
+  {
+    if (rulesWorkspace == null)
+    {
+      rulesWorkspace = createWorkspace("BJRULES");
+      SwingUtilities.invokeAndWait(() -> rulesWorkspace.setExpanded(true));
+      createDimension(rulesWorkspace, "BJRPROD");
+    }
+    java.io.File script = sqlFile == null || sqlFile.isEmpty() ? null
+      : new java.io.File(System.getProperty("awm.home"), sqlFile);
+    Window[] wizard = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
+                                              w -> wizard[0] = w);
+    SwingUtilities.invokeLater(() -> popupItem(rulesWorkspace, "Build").doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      if (!pick)
+        return;
+      JList objects = find(wizard[0], JList.class, x -> true);
+      objects.setSelectionInterval(0, objects.getModel().getSize() - 1);
+      if (sqlFile == null)
+        return;
+      button(wizard[0], "Next >").doClick();
+      button(wizard[0], "Next >").doClick();
+      find(wizard[0], javax.swing.JCheckBox.class, b -> b.getText().startsWith("Save the build as a SQL script")).setSelected(true);
+      button(wizard[0], "Next >").doClick();
+      find(wizard[0], JTextField.class, f -> f.isShowing() && f.isEnabled()).setText(script == null ? "" : script.getPath());
+    });
+    String[] message = new String[1];
+    CompletableFuture<Void> answered = error == null
+      ? whenShown(w -> w.getOwner() instanceof UBuildStatusDialog && find(w, JOptionPane.class, p -> true) != null,
+                  w -> button(w, "OK").doClick())
+      : whenShown(w -> w.getOwner() == wizard[0] && find(w, JOptionPane.class, p -> true) != null, w ->
+        {
+          message[0] = String.valueOf(find(w, JOptionPane.class, p -> true).getMessage());
+          button(w, "OK").doClick();
+        });
+    SwingUtilities.invokeLater(() -> button(wizard[0], "Finish").doClick());
+    answered.get(20, TimeUnit.SECONDS);
+    if (error != null)
+    {
+      assertEquals(error, message[0]);
+      SwingUtilities.invokeAndWait(() -> button(wizard[0], "Cancel").doClick());
+      return;
+    }
+    SwingUtilities.invokeAndWait(() ->
+    {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof UBuildStatusDialog)
+          button(w, "Close").doClick();
+    });
+    String text = java.nio.file.Files.readString(script.toPath());
+    assertTrue(text.contains("DBMS_CUBE.BUILD(") && text.contains("BJRPROD"), text);
+  }
+
+  @AfterAll
+  static void deleteRulesWorkspace() throws Exception
+  {
+    if (rulesWorkspace != null)
+      deleteAttached("BJRULES");
+    // nothing selected, as the program starts (its right pane shows the welcome panel)
+    SwingUtilities.invokeAndWait(() -> AwmUser.frame.getNavigator().setSelectedNode(null));
   }
 
   private static void createDimension(BaseNode workspace, String name) throws Exception

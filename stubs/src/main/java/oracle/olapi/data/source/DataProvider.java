@@ -1,7 +1,8 @@
 // Stand-in for oracle.olapi.data.source.DataProvider (outside library, not available): the OLAP API's
 // entry over a database connection. It hands out the metadata provider (objects kept in memory per
 // database URL), the transaction provider and the session, and runs builds: each build item's
-// commands are carried out on the in-memory objects, in order, and recorded in the BuildResult.
+// commands are carried out on the in-memory objects, in order, and recorded in the BuildResult and,
+// step by step, in the build log of the database stand-in's session.
 package oracle.olapi.data.source;
 
 import java.sql.Connection;
