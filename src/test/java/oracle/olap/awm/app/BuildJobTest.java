@@ -31,7 +31,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 /**
- * The maintenance job: the build wizard from a workspace's menu builds its objects, and the build
+ * The maintenance job: the build wizard from a dimension's or workspace's menu builds the objects, and the build
  * log shows each step.
  */
 class BuildJobTest
@@ -43,9 +43,9 @@ class BuildJobTest
   }
 
   /**
-   * In a workspace with the dimension BJPROD, Build BJAW on the workspace's menu, the dimension
-   * picked on the wizard's first page and Finish build it: the build log shows the build, the load
-   * and the compile of the dimension, each completed.
+   * In a workspace with the dimension BJPROD, Build BJPROD on the dimension's menu and Finish (the
+   * wizard opens with the dimension picked) build it: the build log shows the build, the load and
+   * the compile of the dimension, each completed.
    */
   @Test
   void buildWizardBuildsTheDimensionAndTheLogShowsItsSteps() throws Exception
@@ -55,18 +55,15 @@ class BuildJobTest
     {
       // the user opens the workspace (which attaches it) and creates a dimension in it
       SwingUtilities.invokeAndWait(() -> workspace.setExpanded(true));
-      createDimension(workspace, "BJPROD");
+      BaseNode dimension = createDimension(workspace, "BJPROD");
 
-      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null, w ->
-      {
-        JList objects = find(w, JList.class, x -> true);
-        objects.setSelectionInterval(0, objects.getModel().getSize() - 1);
-        button(w, "Finish").doClick();
-      });
+      // the wizard opens with the dimension picked
+      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
+                                                   w -> button(w, "Finish").doClick());
       CompletableFuture<Void> completed = whenShown(w -> w.getOwner() instanceof UBuildStatusDialog
                                                          && find(w, JOptionPane.class, p -> true) != null,
                                                     w -> button(w, "OK").doClick());
-      SwingUtilities.invokeLater(() -> popupItem(workspace, "Build").doClick());
+      SwingUtilities.invokeLater(() -> popupItem(dimension, "Build BJPROD").doClick());
       finished.get(20, TimeUnit.SECONDS);
       completed.get(20, TimeUnit.SECONDS);
 
@@ -167,7 +164,7 @@ class BuildJobTest
     SwingUtilities.invokeAndWait(() -> AwmUser.frame.getNavigator().setSelectedNode(null));
   }
 
-  private static void createDimension(BaseNode workspace, String name) throws Exception
+  private static BaseNode createDimension(BaseNode workspace, String name) throws Exception
   {
     DTreeItem folder = item(workspace, "Dimensions");
     Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
@@ -188,7 +185,7 @@ class BuildJobTest
         levels.setData(col, 0, "ITEM");
     });
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    item(folder, name);
+    return (BaseNode) item(folder, name);
   }
 
   /** Detaches the workspace (shown with its attachment mode once attached) and deletes it. */

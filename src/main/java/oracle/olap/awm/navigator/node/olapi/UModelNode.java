@@ -1,10 +1,17 @@
 package oracle.olap.awm.navigator.node.olapi;
 
+import java.awt.event.InputEvent;
+
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.aw.AwNode;
+import oracle.olap.awm.util.ResourceUtils;
+import oracle.olap.awm.wizard.awbuild.UBuildWizardHelper;
 
 /**
  * A navigator node of an object of the OLAP API model (dimension, cube, measure ...), labelled with
@@ -47,5 +54,22 @@ public class UModelNode extends AwNode
   public boolean canRefresh()
   {
     return true;
+  }
+
+  /**
+   * Dimensions, cubes, measures and cube scripts are built (maintained) from their menu, through
+   * the build wizard with the object picked.
+   */
+  public JPopupMenu getPopupMenu(InputEvent e)
+  {
+    JPopupMenu menu = super.getPopupMenu(e);
+    if (!UBuildWizardHelper.isInstanceOfAnyNodesFromWhereBuildCanBeLaunched(this))
+      return menu;
+    if (menu == null)
+      menu = new JPopupMenu();
+    JMenuItem build = menu.add(ResourceUtils.getString(this instanceof UDimensionNode
+      ? "NAVIGATOR.POPUP_MENU.BUILD_DIMENSION.LABEL" : "NAVIGATOR.POPUP_MENU.BUILD_CUBE.LABEL", getLabel()));
+    build.addActionListener(a -> UBuildWizardHelper.runBuild(this));
+    return menu;
   }
 }
