@@ -31,8 +31,8 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 /**
- * The maintenance job: the build wizard from a dimension's or workspace's menu builds the objects, and the build
- * log shows each step.
+ * The maintenance job: the build wizard from a dimension's or a workspace's menu builds the
+ * objects, and the build log shows each step.
  */
 class BuildJobTest
 {
