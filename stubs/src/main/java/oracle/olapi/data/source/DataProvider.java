@@ -89,7 +89,15 @@ public class DataProvider {
         }
     }
 
+    /** The next build ID: of the schema's CUBE_BUILD_ID sequence (made with its build log), as a job's build takes it. */
     public void reserveBuildID(BuildResult result) {
+        try (java.sql.Statement s = m_conn.createStatement(); java.sql.ResultSet rs = s.executeQuery("SELECT CUBE_BUILD_ID.NEXTVAL FROM DUAL")) {
+            rs.next();
+            result.setBuildID(rs.getInt(1));
+            return;
+        } catch (Exception e) {
+            // no build log in the schema: the IDs are the session's own
+        }
         synchronized (DataProvider.class) { result.setBuildID(++s_buildID); }
     }
 
