@@ -105,6 +105,8 @@ public class StandInConnection implements InvocationHandler
     c.queues.init();
     c.objects.init();
     c.workspaces.init();
+    StandInCubeBuild.init(c);
+    StandInCatalog.init(c);
     return c.self;
   }
 

@@ -5,9 +5,8 @@
  * upgrade), dbms_cube.export_xml (the metadata XML of the objects named, written by the OLAP API
  * stand-in's metadata provider) and dbms_cube.import_xml (reads such XML back into the objects of
  * the metadata provider and commits them). It also makes the catalog views of the OLAP objects that
- * the template import's name check reads (ALL_CUBE_DIMENSIONS, ALL_CUBES, ALL_MEASURE_FOLDERS,
- * ALL_CUBE_MEASURES, ALL_CUBE_BUILD_PROCESSES), over the objects the OLAP API stand-in keeps for
- * the database.
+ * the template import's name check reads beside those of StandInCatalog (ALL_MEASURE_FOLDERS,
+ * ALL_CUBE_BUILD_PROCESSES), over the objects the OLAP API stand-in keeps for the database.
  */
 package oracle.jdbc.driver;
 
@@ -24,7 +23,6 @@ import java.util.List;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
-import oracle.olapi.metadata.mdm.MdmDerivedMeasure;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmRootSchema;
 import oracle.sql.CLOB;
@@ -47,21 +45,15 @@ public class StandInCubeXml
   static void init(Statement s) throws SQLException
   {
     s.execute("CREATE ALIAS IF NOT EXISTS SYS.CUBE_OBJECTS FOR '" + StandInCubeXml.class.getName() + ".objects'");
-    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBE_DIMENSIONS AS SELECT OWNER, NAME DIMENSION_NAME, AW AW_NAME"
-        + " FROM SYS.CUBE_OBJECTS('DIMENSION')");
-    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBES AS SELECT OWNER, NAME CUBE_NAME, AW AW_NAME"
-        + " FROM SYS.CUBE_OBJECTS('CUBE')");
     s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_MEASURE_FOLDERS AS SELECT OWNER, NAME MEASURE_FOLDER_NAME"
         + " FROM SYS.CUBE_OBJECTS('MEASURE_FOLDER')");
-    s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBE_MEASURES AS SELECT OWNER, PARENT CUBE_NAME, NAME MEASURE_NAME,"
-        + " TYPE MEASURE_TYPE FROM SYS.CUBE_OBJECTS('MEASURE')");
     s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_CUBE_BUILD_PROCESSES AS SELECT OWNER, NAME BUILD_PROCESS_NAME"
         + " FROM SYS.CUBE_OBJECTS('BUILD_PROCESS')");
   }
 
   /**
-   * The OLAP objects of a kind that the OLAP API stand-in keeps for this database: owner, holding
-   * object (cubes of measures), name, workspace, and type (BASE or DERIVED for measures).
+   * The measure folders or build processes that the OLAP API stand-in keeps for this database:
+   * owner and name.
    */
   public static ResultSet objects(Connection c, String kind) throws SQLException
   {
@@ -88,20 +80,6 @@ public class StandInCubeXml
       String owner = schema.getName();
       switch (kind)
       {
-        case "DIMENSION":
-          for (Object d : schema.getDimensions())
-            row(rs, owner, null, (BaseMetadataObject) d, null);
-          break;
-        case "CUBE":
-          for (Object d : schema.getCubes())
-            row(rs, owner, null, (BaseMetadataObject) d, null);
-          break;
-        case "MEASURE":
-          for (Object d : schema.getCubes())
-            for (Object m : ((oracle.olapi.metadata.mdm.MdmCube) d).getMeasures())
-              row(rs, owner, ((BaseMetadataObject) d).getName(), (BaseMetadataObject) m,
-                  m instanceof MdmDerivedMeasure ? "DERIVED" : "BASE");
-          break;
         case "MEASURE_FOLDER":
           for (Object d : schema.getOrganizationalSchemas())
             row(rs, owner, null, (BaseMetadataObject) d, null);

@@ -11,7 +11,7 @@
  * dbms_awm.delete_all_aw_access, cwm2_olap_metadata_refresh.mr_refresh (nothing to refresh), the XML repository (dbms_xdb addresource, deleteresource,
  * getcontentclob; PATH_VIEW, UNDER_PATH), data security (dbms_xds enable_xds, disable_xds,
  * enable_ / disable_ / drop_olap_policy; DBA_XDS_OBJECTS, SYS.XS$OLAP_POLICY) and the log tables
- * of dbms_cube_log (nothing writes them here). It makes the catalog views the program reads
+ * of dbms_cube_log (with the sequence CUBE_BUILD_ID; the builds write them, see StandInCubeBuild). It makes the catalog views the program reads
  * (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES, ALL_VIEWS, ALL_TAB_COLUMNS, ALL_SYNONYMS,
  * ALL_TAB_PRIVS, USER_TABLESPACES, SESSION_PRIVS, SESSION_ROLES, DBA_ROLES,
  * PRODUCT_COMPONENT_VERSION, DATABASE_COMPATIBLE_LEVEL, NLS_SESSION_PARAMETERS) and keeps the
@@ -110,7 +110,7 @@ public class StandInWorkspaces
             + " OBJECT_NAME TABLE_NAME, PRIVILEGE, GRANTABLE FROM SYS.OBJECT_GRANTS");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.USER_TABLESPACES AS SELECT TABLESPACE_NAME, 'ONLINE' STATUS FROM SYS.TABLESPACES");
         // What a user of the stand-in can do: H2 carries tables, views, sequences and synonyms.
-        s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_PRIVS AS SELECT * FROM (VALUES ('CREATE SESSION'),"
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_PRIVS AS SELECT * FROM (VALUES ('CREATE SESSION'), ('CREATE JOB'),"
             + " ('CREATE TABLE'), ('CREATE VIEW'), ('CREATE SEQUENCE'), ('CREATE SYNONYM')) P(PRIVILEGE)");
         // the XML repository: documents by path, with the SQL functions the program calls on it
         s.execute("CREATE TABLE IF NOT EXISTS SYS.XDB_RESOURCES(PATH VARCHAR(1024) PRIMARY KEY, CONTENT CLOB)");
@@ -135,9 +135,14 @@ public class StandInWorkspaces
         StandInCubeXml.init(s);
       }
       String v = conn.version[0] + "." + conn.version[1] + "." + conn.version[2] + "." + conn.version[3] + ".0";
-      update("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY(PRODUCT) VALUES('Stand-in database (H2)', ?, 'Production')", v);
+      // the database of the maker whose driver this is (the driver's class names the maker), as
+      // the banner and the product components name it, the first word of the product
+      String product = oracle.jdbc.OracleDriver.class.getSimpleName().replace("Driver", "") + " Database "
+          + conn.version[0] + " (stand-in on H2)";
+      update("DELETE FROM SYS.PRODUCT_COMPONENT_VERSION");
+      update("INSERT INTO SYS.PRODUCT_COMPONENT_VERSION VALUES(?, ?, 'Production')", product, v);
       update("DELETE FROM SYS.V_VERSION");
-      update("INSERT INTO SYS.V_VERSION VALUES(?)", "Stand-in database (H2) Release " + v + " - Production");
+      update("INSERT INTO SYS.V_VERSION VALUES(?)", product + " Release " + v + " - Production");
       setNls("NLS_LANGUAGE", System.getProperty("oracle.jdbc.standin.language", "AMERICAN"));
       setNls("NLS_TERRITORY", System.getProperty("oracle.jdbc.standin.territory", "AMERICA"));
     }
@@ -226,6 +231,9 @@ public class StandInWorkspaces
         {
           st.execute("CREATE TABLE IF NOT EXISTS " + (a.get(null, 1) == null ? table : table(a.get(null, 1)))
               + (type.equals("TYPE_BUILD") ? BUILD_LOG_COLUMNS : "(BUILD_ID NUMBER, TIME TIMESTAMP(6), RECORD CLOB)"));
+          // the build IDs of the builds a job runs
+          if (type.equals("TYPE_BUILD"))
+            st.execute("CREATE SEQUENCE IF NOT EXISTS CUBE_BUILD_ID");
         }
         return 0;
       }

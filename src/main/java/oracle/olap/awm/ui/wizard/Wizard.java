@@ -55,6 +55,7 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
 
       public void wizardFinished(WizardEvent e)
       {
+        Wizard.this.wizardFinished(e);
         close(true);
       }
 
@@ -63,6 +64,14 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
         close(false);
       }
     });
+  }
+
+  /**
+   * Called when the wizard is finished, before its dialog closes; a wizard that applies the pages
+   * not visited overrides it.
+   */
+  public void wizardFinished(WizardEvent e)
+  {
   }
 
   /**
@@ -122,7 +131,7 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
       findButtons((Container) getComponent(getComponentCount() - 1), buttons);
     int index = (button == NEXT_BUTTON) ? 1 : (button == FINISH_BUTTON) ? 2 : -1;
     if (index >= 0 && index < buttons.size())
-      buttons.get(index).setText(text);
+      buttons.get(index).setText(oracle.bali.share.nls.StringUtils.stripMnemonic(text));
   }
 
   /**

@@ -1,0 +1,203 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.buildlog.UBuildStatusDialog;
+import oracle.olap.awm.buildlog.UBuildTreeTable;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.ui.wizard.Wizard;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * The maintenance job: the build wizard from a dimension's or a workspace's menu builds the
+ * objects, and the build log shows each step.
+ */
+class BuildJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * In a workspace with the dimension BJPROD, Build BJPROD on the dimension's menu and Finish (the
+   * wizard opens with the dimension picked) build it: the build log shows the build, the load and
+   * the compile of the dimension, each completed.
+   */
+  @Test
+  void buildWizardBuildsTheDimensionAndTheLogShowsItsSteps() throws Exception
+  {
+    BaseNode workspace = createWorkspace("BJAW");
+    try
+    {
+      // the user opens the workspace (which attaches it) and creates a dimension in it
+      SwingUtilities.invokeAndWait(() -> workspace.setExpanded(true));
+      BaseNode dimension = createDimension(workspace, "BJPROD");
+
+      // the wizard opens with the dimension picked
+      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
+                                                   w -> button(w, "Finish").doClick());
+      CompletableFuture<Void> completed = whenShown(w -> w.getOwner() instanceof UBuildStatusDialog
+                                                         && find(w, JOptionPane.class, p -> true) != null,
+                                                    w -> button(w, "OK").doClick());
+      SwingUtilities.invokeLater(() -> popupItem(dimension, "Build BJPROD").doClick());
+      finished.get(20, TimeUnit.SECONDS);
+      completed.get(20, TimeUnit.SECONDS);
+
+      List<String> steps = new ArrayList<>();
+      Window[] log = new Window[1];
+      SwingUtilities.invokeAndWait(() ->
+      {
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && w instanceof UBuildStatusDialog)
+            log[0] = w;
+        JTable tree = find(log[0], UBuildTreeTable.class, t -> true);
+        for (int row = 0; row < tree.getRowCount(); row++)
+          steps.add(tree.getValueAt(row, 0) + " " + tree.getValueAt(row, 1));
+      });
+      assertEquals(List.of("BUILD COMPLETED", "LOAD BJPROD COMPLETED", "COMPILE BJPROD COMPLETED"), steps);
+      SwingUtilities.invokeAndWait(() -> button(log[0], "Close").doClick());
+    }
+    finally
+    {
+      deleteAttached("BJAW");
+    }
+  }
+
+  private static BaseNode rulesWorkspace;
+
+  /**
+   * The wizard's rules on Finish: an object must be picked, and a SQL script needs a file name;
+   * with one, the script holds the build's DBMS_CUBE.BUILD call and the build runs.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "false, ,         Select at least one object to build.",
+    "true,  '',       Enter a file name for the SQL script.",
+    "true,  bj.sql,   "
+  })
+  void wizardRulesOnFinish(boolean pick, String sqlFile, String error) throws Exception
+  {
+    if (rulesWorkspace == null)
+    {
+      rulesWorkspace = createWorkspace("BJRULES");
+      SwingUtilities.invokeAndWait(() -> rulesWorkspace.setExpanded(true));
+      createDimension(rulesWorkspace, "BJRPROD");
+    }
+    java.io.File script = sqlFile == null || sqlFile.isEmpty() ? null
+      : new java.io.File(System.getProperty("awm.home"), sqlFile);
+    Window[] wizard = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
+                                              w -> wizard[0] = w);
+    SwingUtilities.invokeLater(() -> popupItem(rulesWorkspace, "Build").doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      if (!pick)
+        return;
+      JList objects = find(wizard[0], JList.class, x -> true);
+      objects.setSelectionInterval(0, objects.getModel().getSize() - 1);
+      if (sqlFile == null)
+        return;
+      button(wizard[0], "Next >").doClick();
+      button(wizard[0], "Next >").doClick();
+      find(wizard[0], javax.swing.JCheckBox.class, b -> b.getText().startsWith("Save the build as a SQL script")).setSelected(true);
+      button(wizard[0], "Next >").doClick();
+      find(wizard[0], JTextField.class, f -> f.isShowing() && f.isEnabled()).setText(script == null ? "" : script.getPath());
+    });
+    String[] message = new String[1];
+    CompletableFuture<Void> answered = error == null
+      ? whenShown(w -> w.getOwner() instanceof UBuildStatusDialog && find(w, JOptionPane.class, p -> true) != null,
+                  w -> button(w, "OK").doClick())
+      : whenShown(w -> w.getOwner() == wizard[0] && find(w, JOptionPane.class, p -> true) != null, w ->
+        {
+          message[0] = String.valueOf(find(w, JOptionPane.class, p -> true).getMessage());
+          button(w, "OK").doClick();
+        });
+    SwingUtilities.invokeLater(() -> button(wizard[0], "Finish").doClick());
+    answered.get(20, TimeUnit.SECONDS);
+    if (error != null)
+    {
+      assertEquals(error, message[0]);
+      SwingUtilities.invokeAndWait(() -> button(wizard[0], "Cancel").doClick());
+      return;
+    }
+    SwingUtilities.invokeAndWait(() ->
+    {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof UBuildStatusDialog)
+          button(w, "Close").doClick();
+    });
+    String text = java.nio.file.Files.readString(script.toPath());
+    assertTrue(text.contains("DBMS_CUBE.BUILD(") && text.contains("BJRPROD"), text);
+  }
+
+  @AfterAll
+  static void deleteRulesWorkspace() throws Exception
+  {
+    if (rulesWorkspace != null)
+      deleteAttached("BJRULES");
+    // nothing selected, as the program starts (its right pane shows the welcome panel)
+    SwingUtilities.invokeAndWait(() -> AwmUser.frame.getNavigator().setSelectedNode(null));
+  }
+
+  private static BaseNode createDimension(BaseNode workspace, String name) throws Exception
+  {
+    DTreeItem folder = item(workspace, "Dimensions");
+    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    oracle.olap.awm.dataobject.dialog.PropertyPanel generalPanel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel.class, p -> true);
+    oracle.olap.awm.dataobject.dialog.PropertyPanel levelPanel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
+    filled(generalPanel);
+    filled(levelPanel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
+      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
+        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+      levels.addRows(0, 1);
+      for (int col = 0; col < 4; col++)
+        levels.setData(col, 0, "ITEM");
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    return (BaseNode) item(folder, name);
+  }
+
+  /** Detaches the workspace (shown with its attachment mode once attached) and deletes it. */
+  private static void deleteAttached(String name) throws Exception
+  {
+    DTreeItem folder = workspaces();
+    BaseNode node = (BaseNode) child(folder, name + " (rw)");
+    if (node != null)
+    {
+      SwingUtilities.invokeAndWait(() -> popupItem(node, "Detach").doClick());
+      waitFor(() -> child(folder, name), true);
+    }
+    deleteWorkspace(name);
+  }
+}
