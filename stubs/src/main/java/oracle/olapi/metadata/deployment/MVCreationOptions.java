@@ -15,8 +15,8 @@ public class MVCreationOptions extends MdmObject {
     public static final String REFRESH_ON_DEFAULT = "DEFAULT";
     public String getRefreshType() { return (String) prop("RefreshType"); }
     public String getRefreshOnOption() { return (String) prop("RefreshOnOption"); }
-    public String getRefreshStartWithExpression() { return (String) prop("RefreshStartWithExpression"); }
-    public String getRefreshNextExpression() { return (String) prop("RefreshNextExpression"); }
+    public String getRefreshStartWithExpression() { return (String) propOr("RefreshStartWithExpression", ""); }
+    public String getRefreshNextExpression() { return (String) propOr("RefreshNextExpression", ""); }
     public String getUsingConstraints() { return (String) prop("UsingConstraint"); }
     public void setRefreshType(String a0) { setProp("RefreshType", a0); }
     public void setRefreshOnOption(String a0) { setProp("RefreshOnOption", a0); }
