@@ -373,10 +373,16 @@ public class UModelDO extends DataObject
         }
     }
 
+    /**
+     * Creates the object and commits (the subclasses' create and update leave the commit to this
+     * class).
+     */
     public void create(Connection conn) throws Exception
     {
         setMetadataDescription();
         super.create(conn);
+        if (getWorkspaceDO() != null)
+            getWorkspaceDO().commitOLAPI();
     }
 
     public void update(Connection conn, DataObject data) throws Exception
@@ -393,11 +399,19 @@ public class UModelDO extends DataObject
         }
         super.update(conn, data);
         m_objectRenamed = udo.m_objectRenamed = m_objectRenamed || udo.m_objectRenamed;
+        if (getWorkspaceDO() != null)
+            getWorkspaceDO().commitOLAPI();
     }
 
+    /**
+     * Deletes the object and commits, unless auto-commit is off (a deletion of several objects
+     * commits them together).
+     */
     public void delete(Connection conn) throws SQLException
     {
         super.delete(conn);
+        if (getWorkspaceDO() != null)
+            getWorkspaceDO().commitOLAPI();
     }
 
     public void copyState(DataObject dataObject)
