@@ -1,12 +1,14 @@
 // Stand-in for oracle.olapi.transaction.TransactionProvider (outside library, not available): keeps
 // the current transaction over the in-memory metadata tree; commit keeps the changes made since the
 // last commit, rollback undoes them. On a connection, commit also creates in the database the
-// analytic workspaces (AW objects) added and deletes those dropped, as dbms_aw's aw create/delete.
+// analytic workspaces (AW objects) added and deletes those dropped, as dbms_aw's aw create/delete,
+// and the relational views of the dimensions changed (MdmPrimaryDimension.deployViews).
 package oracle.olapi.transaction;
 
 import java.sql.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.deployment.AW;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 public class TransactionProvider {
     private BaseMetadataObject m_root;
@@ -55,6 +57,8 @@ public class TransactionProvider {
                     dbmsAw("aw create " + aw + (ts == null || ts.isEmpty() ? "" : " tablespace " + ts));
                     dbmsAw("aw detach " + aw);
                 }
+            for (BaseMetadataObject o : m_root.changedObjects())
+                if (o instanceof MdmPrimaryDimension) ((MdmPrimaryDimension) o).deployViews(m_conn);
         } catch (SQLException e) {
             throw new NotCommittableException(e.getMessage());
         }

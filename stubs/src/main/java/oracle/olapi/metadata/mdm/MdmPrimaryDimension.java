@@ -46,4 +46,43 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
     public MdmHierarchy getHierarchy(String a0) { return (MdmHierarchy) findItem("Hierarchy", a0); }
     public MdmCustomMember findOrCreateMdmCustomMember(String a0) { return findOrCreateItem("MdmCustomMember", a0, MdmCustomMember::new); }
     public MdmDimensionCalculationModel getDefaultCalcModel() { return (MdmDimensionCalculationModel) prop("DefaultCalcModel"); }
+
+    /**
+     * What the server does when a dimension of an analytic workspace is committed: it names and
+     * creates the relational views of the dimension (NAME_VIEW) and of each level hierarchy
+     * (NAME_HIER_VIEW), over the table NAME$MEMBERS of the schema that holds the members a load
+     * gives it (one row a member and hierarchy: HIER_NAME, DIM_KEY, LEVEL_NAME, MEMBER_TYPE,
+     * LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH, MEMBER_ORDER). A dropped dimension
+     * drops them.
+     */
+    public void deployViews(java.sql.Connection conn) throws java.sql.SQLException {
+        if (getOwner() == null || !(getOrganization() instanceof AWPrimaryDimensionOrganization)) return;
+        String schema = quote(getOwner().getName()) + ".", members = schema + quote(getName() + "$MEMBERS");
+        try (java.sql.Statement s = conn.createStatement()) {
+            if (isDeleted()) {
+                for (Object h : items("Hierarchy"))
+                    if (((MdmHierarchy) h).getETViewName() != null) s.execute("DROP VIEW IF EXISTS " + schema + quote(((MdmHierarchy) h).getETViewName()));
+                if (getETViewName() != null) s.execute("DROP VIEW IF EXISTS " + schema + quote(getETViewName()));
+                s.execute("DROP TABLE IF EXISTS " + members);
+                return;
+            }
+            s.execute("CREATE TABLE IF NOT EXISTS " + members + " (HIER_NAME VARCHAR(128), DIM_KEY VARCHAR(4000), LEVEL_NAME VARCHAR(128),"
+                + " MEMBER_TYPE VARCHAR(1) DEFAULT 'R', LONG_DESCRIPTION VARCHAR(4000), SHORT_DESCRIPTION VARCHAR(4000), PARENT VARCHAR(4000),"
+                + " DEPTH NUMBER, MEMBER_ORDER NUMBER)");
+            if (getETViewName() == null) setETViewName(getName() + "_VIEW");
+            s.execute("CREATE OR REPLACE VIEW " + schema + quote(getETViewName()) + " AS SELECT DIM_KEY, MAX(LEVEL_NAME) LEVEL_NAME,"
+                + " MAX(MEMBER_TYPE) MEMBER_TYPE, MIN(MEMBER_ORDER) DIM_ORDER, MAX(LONG_DESCRIPTION) LONG_DESCRIPTION,"
+                + " MAX(SHORT_DESCRIPTION) SHORT_DESCRIPTION FROM " + members + " GROUP BY DIM_KEY");
+            for (Object o : items("Hierarchy")) {
+                MdmHierarchy h = (MdmHierarchy) o;
+                if (!(h instanceof MdmLevelHierarchy)) continue;
+                if (h.getETViewName() == null) h.setETViewName(getName() + "_" + h.getName() + "_VIEW");
+                s.execute("CREATE OR REPLACE VIEW " + schema + quote(h.getETViewName()) + " AS SELECT DIM_KEY, LEVEL_NAME, MEMBER_TYPE,"
+                    + " MEMBER_ORDER HIER_ORDER, LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH FROM " + members
+                    + " WHERE HIER_NAME = '" + h.getName().replace("'", "''") + "'");
+            }
+        }
+    }
+
+    private static String quote(String name) { return "\"" + name.replace("\"", "\"\"") + "\""; }
 }
