@@ -132,30 +132,7 @@ class AwmFrameTest
   void createDimension() throws Exception
   {
     DTreeItem folder = item(createWorkspace("DIMAW"), "Dimensions");
-    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
-    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
-    // the user types once the tabs are filled
-    oracle.olap.awm.dataobject.dialog.PropertyPanel generalPanel =
-      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel.class, p -> true);
-    oracle.olap.awm.dataobject.dialog.PropertyPanel levelPanel =
-      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
-    filled(generalPanel);
-    filled(levelPanel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(generalPanel, JTextField.class, f -> f.isEditable()).setText("PRODUCT");
-      // the levels as typed into the grid's rows, above its blank entry row
-      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
-        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
-      levels.addRows(0, 2);
-      for (int col = 0; col < 4; col++)
-      {
-        levels.setData(col, 0, "ITEM");
-        levels.setData(col, 1, "TOTAL");
-      }
-    });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    DTreeItem levels = item(item(folder, "PRODUCT"), "Levels");
+    DTreeItem levels = item(AwmUser.createDimension(folder, "PRODUCT", "ITEM", "TOTAL"), "Levels");
     item(levels, "ITEM");
     item(levels, "TOTAL");
 

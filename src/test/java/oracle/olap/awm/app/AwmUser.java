@@ -80,6 +80,36 @@ public class AwmUser
     waitFor(() -> child(folder, name), false);
   }
 
+  /**
+   * Creates the dimension with the levels (as typed into the grid of the Levels tab) through the
+   * create dialog of the Dimensions folder and returns its node.
+   */
+  public static BaseNode createDimension(DTreeItem folder, String name, String... levels) throws Exception
+  {
+    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    // the user types once the tabs are filled
+    oracle.olap.awm.dataobject.dialog.PropertyPanel generalPanel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel.class, p -> true);
+    oracle.olap.awm.dataobject.dialog.PropertyPanel levelPanel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
+    filled(generalPanel);
+    filled(levelPanel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
+      // the levels as typed into the grid's rows, above its blank entry row
+      oracle.bali.ewt.model.ArrayTwoDModel grid = (oracle.bali.ewt.model.ArrayTwoDModel)
+        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+      grid.addRows(0, levels.length);
+      for (int row = 0; row < levels.length; row++)
+        for (int col = 0; col < 4; col++)
+          grid.setData(col, row, levels[row]);
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    return (BaseNode) waitFor(() -> child(folder, name), true);
+  }
+
   /** Opens the create dialog from the node's menu item and returns it. */
   public static Window createDialog(BaseNode node, String item) throws Exception
   {

@@ -1,0 +1,316 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import oracle.olap.app.hierarchyviewer.HierarchyViewerDialog;
+import oracle.olap.app.tree.view.JTreeV;
+import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.hierarchy.ULevelsSelectObjectPanel;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
+import oracle.olap.awm.dataobject.olapi.UHierarchyLevelDO;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.util.ResourceUtils;
+
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * The dimension jobs as a user does them from the main window: a dimension's hierarchies,
+ * attributes, edits and deletion; the hierarchy viewer plug-in on its menu; the name rules of the
+ * create dialog.
+ */
+class DimensionJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * A hierarchy (levels TOTAL above ITEM, chosen in the shuttle) and an attribute are created from
+   * their folders; the long label changed in the property pane is applied to the metadata; a level
+   * is added from the Levels folder; Delete Dimension removes the dimension and its views.
+   */
+  @Test
+  void dimensionWithHierarchyAttributeEditAndDelete() throws Exception
+  {
+    DTreeItem folder = item(createWorkspace("DJDIMS"), "Dimensions");
+    createDimension(folder, "DJPRODUCT", "ITEM", "TOTAL");
+    BaseNode dimension;
+    createHierarchy(folder, "DJPRODUCT", "STANDARD", "TOTAL", "ITEM");
+    dimension = (BaseNode) item(folder, "DJPRODUCT");
+    UHierarchyDO hierarchy = (UHierarchyDO) ((BaseNode) item(item(dimension, "Hierarchies"), "STANDARD")).getDataObject();
+    List<String> levels = new ArrayList<>();
+    for (UHierarchyLevelDO level : hierarchy.getHierarchyLevelDOs())
+      levels.add(level.getLevelName());
+    assertEquals(List.of("TOTAL", "ITEM"), levels);
+    assertTrue(hierarchy.getIsDefault());
+
+    Window attributeDialog = createDialog((BaseNode) item(dimension, "Attributes"), "Create Attribute...");
+    PropertyPanel attributePanel = find(attributeDialog, PropertyPanel.class, p -> true);
+    filled(attributePanel);
+    SwingUtilities.invokeAndWait(() -> find(attributePanel, JTextField.class, f -> f.isEditable()).setText("COLOR"));
+    SwingUtilities.invokeLater(() -> button(attributeDialog, "Create").doClick());
+    item(item(item(folder, "DJPRODUCT"), "Attributes"), "COLOR");
+
+    // the user selects the dimension, types a long label in its General tab and presses Apply
+    BaseNode selected = (BaseNode) item(folder, "DJPRODUCT");
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(selected));
+    PropertyPanel general = waitForPanel(UDimensionGeneralPanel.class);
+    SwingUtilities.invokeAndWait(() -> editableFields(general).get(2).setText("Products"));
+    SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class, b -> "apply".equals(b.getActionCommand())).doClick());
+    // the edit is applied off the event thread
+    MdmPrimaryDimension edited = ((UDimensionDO) selected.getDataObject()).getDimension();
+    until(() -> "Products".equals(UModelDO.GetLongName(edited)));
+
+    Window levelDialog = createDialog((BaseNode) item(selected, "Levels"), "Create Level...");
+    PropertyPanel levelPanel = find(levelDialog, PropertyPanel.class, p -> true);
+    filled(levelPanel);
+    SwingUtilities.invokeAndWait(() -> find(levelPanel, JTextField.class, f -> f.isEditable()).setText("FAMILY"));
+    SwingUtilities.invokeLater(() -> button(levelDialog, "Create").doClick());
+    item(item(item(folder, "DJPRODUCT"), "Levels"), "FAMILY");
+    assertEquals(List.of("DJPRODUCT_STANDARD_VIEW", "DJPRODUCT_VIEW"), views("DJPRODUCT"));
+
+    deleteDimension(folder, "DJPRODUCT");
+    until(() -> views("DJPRODUCT").isEmpty());
+    deleteWorkspace("DJDIMS");
+  }
+
+  /**
+   * View Hierarchy ET... (the hierarchy viewer plug-in that AWMPluginInit loads into the
+   * dimension's menu) shows the default hierarchy's members, read from its view, as a tree under
+   * the hierarchy, and its levels in the level filter.
+   */
+  @Test
+  void hierarchyViewerShowsLevelsAndMembers() throws Exception
+  {
+    DTreeItem folder = item(createWorkspace("DJVIEWS"), "Dimensions");
+    createDimension(folder, "DJCHANNEL", "OUTLET", "TOTAL");
+    createHierarchy(folder, "DJCHANNEL", "SALES", "TOTAL", "OUTLET");
+    // the members as a load of the dimension leaves them
+    try (java.sql.PreparedStatement s = ConnectionManager.getInstance().getConnection().prepareStatement(
+      "INSERT INTO SCOTT.\"DJCHANNEL$MEMBERS\" (HIER_NAME, DIM_KEY, LEVEL_NAME, LONG_DESCRIPTION, PARENT, DEPTH) VALUES (?, ?, ?, ?, ?, ?)"))
+    {
+      Object[][] members = { { "ALL", "TOTAL", "All channels", null, 0 }, { "WEB", "OUTLET", "Web shop", "ALL", 1 },
+                             { "MAIL", "OUTLET", "Mail order", "ALL", 1 } };
+      for (Object[] member : members)
+      {
+        s.setString(1, "SALES");
+        for (int i = 0; i < member.length; i++)
+          s.setObject(i + 2, member[i]);
+        s.executeUpdate();
+      }
+    }
+    List<String> rows = new ArrayList<>();
+    List<String> levels = new ArrayList<>();
+    CompletableFuture<Void> shown = whenShown(w -> w instanceof HierarchyViewerDialog, w ->
+    {
+      JTreeV tree = ((HierarchyViewerDialog) w).getTree();
+      tree.expandAll();
+      for (int i = 0; i < tree.getRowCount(); i++)
+        rows.add(String.valueOf(tree.getPathForRow(i).getLastPathComponent()));
+      JComboBox levelFilter = find(w, JComboBox.class, c -> true);
+      for (int i = 0; i < levelFilter.getItemCount(); i++)
+        levels.add(String.valueOf(levelFilter.getItemAt(i)));
+      button(w, "Close").doClick();
+    });
+    BaseNode dimension = (BaseNode) item(folder, "DJCHANNEL");
+    SwingUtilities.invokeLater(() -> popupItem(dimension, "View Hierarchy ET...").doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    assertEquals(List.of("DJCHANNEL.SALES", "All channels", "Mail order", "Web shop"), rows);
+    assertEquals(List.of("All Levels", "TOTAL", "OUTLET"), levels);
+
+    deleteDimension(folder, "DJCHANNEL");
+    deleteWorkspace("DJVIEWS");
+  }
+
+  /**
+   * The name of a new dimension as the create dialog checks it: its Name field takes only letters,
+   * digits, _ $ # and 30 characters; on Create, a name that is empty, starts with no letter, is a
+   * SQL keyword or names a dimension of the schema is refused with its message and the dialog stays
+   * open; else the dimension is created under the name the field holds.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "'',                              false, PROPERTY_VIEWER.AW.BASIC.ERROR.INVALID_NAME2, ''",
+    "1DJDIM,                          false, PROPERTY_VIEWER.AW.BASIC.ERROR.INVALID_NAME2, ''",
+    "SELECT,                          false, MODELER.NAME.IS.SQL.KEYWORD.MSG,              ''",
+    "DJTWICE,                         true,  MODELER.ERROR.DUPLICATE.NAME,                 ''",
+    "DJ-DIM ONE,                      false, '',                                           DJDIMONE",
+    "DJ3456789012345678901234567890X, false, '',                                           DJ3456789012345678901234567890",
+    "DJ_DIM$1,                        false, '',                                           DJ_DIM$1"
+  })
+  void dimensionNameRule(String typed, boolean existing, String messageKey, String created) throws Exception
+  {
+    DTreeItem folder = item(createWorkspace("DJNAMES"), "Dimensions");
+    if (existing)
+      createDimension(folder, typed);
+    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
+    PropertyPanel general = find(dialog, UDimensionGeneralPanel.class, p -> true);
+    filled(general);
+    SwingUtilities.invokeAndWait(() -> editableFields(general).get(0).setText(typed));
+    String[] message = new String[1];
+    CompletableFuture<Void> refused = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null, w ->
+    {
+      message[0] = texts(w);
+      button(w, "OK").doClick();
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    if (messageKey.isEmpty())
+    {
+      waitFor(() -> child(folder, created), true);
+      refused.cancel(true);
+      assertFalse(dialog.isShowing());
+      deleteDimension(folder, created);
+    }
+    else
+    {
+      refused.get(20, TimeUnit.SECONDS);
+      assertTrue(message[0].contains(ResourceUtils.getString(messageKey)), message[0]);
+      assertTrue(dialog.isShowing());
+      SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
+      if (existing)
+        deleteDimension(folder, typed);
+    }
+    deleteWorkspace("DJNAMES");
+  }
+
+  /** Creates the hierarchy from the dimension's Hierarchies folder, its levels moved over from the top down. */
+  private static void createHierarchy(DTreeItem folder, String dimension, String name, String... levels) throws Exception
+  {
+    Window dialog = createDialog((BaseNode) item(item(folder, dimension), "Hierarchies"), "Create Hierarchy...");
+    PropertyPanel panel = find(dialog, ULevelsSelectObjectPanel.class, p -> true);
+    filled(panel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      editableFields(panel).get(0).setText(name);
+      JList available = find(dialog, JList.class, l -> l.getModel().getSize() == levels.length);
+      for (String level : levels)
+      {
+        for (int i = 0; i < available.getModel().getSize(); i++)
+          if (level.equals(String.valueOf(available.getModel().getElementAt(i))))
+            available.setSelectedIndex(i);
+        button(dialog, ">").doClick();
+      }
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    item(item(item(folder, dimension), "Hierarchies"), name);
+  }
+
+  /** Deletes the dimension from its menu (Yes to the question) and waits until it is gone. */
+  private static void deleteDimension(DTreeItem folder, String name) throws Exception
+  {
+    BaseNode dimension = (BaseNode) item(folder, name);
+    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "Yes").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(dimension, "Delete Dimension").doClick());
+    confirmed.get(20, TimeUnit.SECONDS);
+    waitFor(() -> child(folder, name), false);
+  }
+
+  /** The views of SCOTT whose names start with the dimension's name, as ALL_VIEWS lists them. */
+  private static List<String> views(String dimension) throws Exception
+  {
+    List<String> names = new ArrayList<>();
+    try (java.sql.PreparedStatement s = ConnectionManager.getInstance().getConnection().prepareStatement(
+      "SELECT VIEW_NAME FROM ALL_VIEWS WHERE OWNER = 'SCOTT' AND VIEW_NAME LIKE ? ORDER BY VIEW_NAME"))
+    {
+      s.setString(1, dimension + "%");
+      try (java.sql.ResultSet rs = s.executeQuery())
+      {
+        while (rs.next())
+          names.add(rs.getString(1));
+      }
+    }
+    return names;
+  }
+
+  /** Waits until the condition holds. */
+  private static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (!condition.call())
+    {
+      assertTrue(System.currentTimeMillis() < end, "not reached");
+      Thread.sleep(50);
+    }
+  }
+
+  /** Waits until the property pane shows a filled panel of the kind and returns it. */
+  private static PropertyPanel waitForPanel(Class<? extends PropertyPanel> kind) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    PropertyPanel panel;
+    while ((panel = find(frame, kind, p -> p.isShowing())) == null)
+    {
+      assertTrue(System.currentTimeMillis() < end, "no " + kind.getSimpleName());
+      Thread.sleep(50);
+    }
+    filled(panel);
+    return panel;
+  }
+
+  /** The editable text fields of the panel, from the top: name, short, long and plural label. */
+  private static List<JTextField> editableFields(Container panel)
+  {
+    List<JTextField> fields = new ArrayList<>();
+    collect(panel, fields);
+    return fields;
+  }
+
+  private static void collect(Component c, List<JTextField> fields)
+  {
+    if (c instanceof JTextField && ((JTextField) c).isEditable() && c.isVisible())
+      fields.add((JTextField) c);
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        collect(child, fields);
+  }
+
+  /** All texts that the window shows. */
+  private static String texts(Component c)
+  {
+    StringBuilder sb = new StringBuilder();
+    if (c instanceof javax.swing.JLabel)
+      sb.append(((javax.swing.JLabel) c).getText()).append('\n');
+    if (c instanceof JTextComponent)
+      sb.append(((JTextComponent) c).getText()).append('\n');
+    if (c instanceof JOptionPane && ((JOptionPane) c).getMessage() instanceof String)
+      sb.append(((JOptionPane) c).getMessage()).append('\n');
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        sb.append(texts(child));
+    return sb.toString();
+  }
+}
