@@ -65,6 +65,14 @@ public class AwmUser
     filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable() && f.isShowing()).setText(name));
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    // the navigator is refreshed once the dialog is closed
+    long end = System.currentTimeMillis() + 20000;
+    while (dialog.isShowing())
+    {
+      assertTrue(System.currentTimeMillis() < end, "not created");
+      Thread.sleep(50);
+    }
+    SwingUtilities.invokeAndWait(() -> { });
     return (BaseNode) waitFor(() -> child(folder, name), true);
   }
 
@@ -107,6 +115,14 @@ public class AwmUser
           grid.setData(col, row, levels[row]);
     });
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    // the navigator is refreshed once the dialog is closed
+    long end = System.currentTimeMillis() + 20000;
+    while (dialog.isShowing())
+    {
+      assertTrue(System.currentTimeMillis() < end, "not created");
+      Thread.sleep(50);
+    }
+    SwingUtilities.invokeAndWait(() -> { });
     return (BaseNode) waitFor(() -> child(folder, name), true);
   }
 

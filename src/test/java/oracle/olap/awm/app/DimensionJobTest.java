@@ -81,7 +81,7 @@ class DimensionJobTest
     PropertyPanel attributePanel = find(attributeDialog, PropertyPanel.class, p -> true);
     filled(attributePanel);
     SwingUtilities.invokeAndWait(() -> find(attributePanel, JTextField.class, f -> f.isEditable()).setText("COLOR"));
-    SwingUtilities.invokeLater(() -> button(attributeDialog, "Create").doClick());
+    create(attributeDialog);
     item(item(item(folder, "DJPRODUCT"), "Attributes"), "COLOR");
 
     // the user selects the dimension, types a long label in its General tab and presses Apply
@@ -98,7 +98,7 @@ class DimensionJobTest
     PropertyPanel levelPanel = find(levelDialog, PropertyPanel.class, p -> true);
     filled(levelPanel);
     SwingUtilities.invokeAndWait(() -> find(levelPanel, JTextField.class, f -> f.isEditable()).setText("FAMILY"));
-    SwingUtilities.invokeLater(() -> button(levelDialog, "Create").doClick());
+    create(levelDialog);
     item(item(item(folder, "DJPRODUCT"), "Levels"), "FAMILY");
     assertEquals(List.of("DJPRODUCT_STANDARD_VIEW", "DJPRODUCT_VIEW"), views("DJPRODUCT"));
 
@@ -224,8 +224,16 @@ class DimensionJobTest
         button(dialog, ">").doClick();
       }
     });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    create(dialog);
     item(item(item(folder, dimension), "Hierarchies"), name);
+  }
+
+  /** Presses Create and waits until the dialog is closed and the navigator refreshed. */
+  private static void create(Window dialog) throws Exception
+  {
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    until(() -> !dialog.isShowing());
+    SwingUtilities.invokeAndWait(() -> { });
   }
 
   /** Deletes the dimension from its menu (Yes to the question) and waits until it is gone. */
