@@ -52,8 +52,8 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
      * creates the relational views of the dimension (NAME_VIEW) and of each level hierarchy
      * (NAME_HIER_VIEW), over the table NAME$MEMBERS of the schema that holds the members a load
      * gives it (one row a member and hierarchy: HIER_NAME, DIM_KEY, LEVEL_NAME, MEMBER_TYPE,
-     * LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH, MEMBER_ORDER). A dropped dimension
-     * drops them.
+     * LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH, MEMBER_ORDER). The view of a hierarchy
+     * removed is dropped; a dropped dimension drops them all.
      */
     public void deployViews(java.sql.Connection conn) throws java.sql.SQLException {
         if (getOwner() == null || !(getOrganization() instanceof AWPrimaryDimensionOrganization)) return;
@@ -73,6 +73,7 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
             s.execute("CREATE OR REPLACE VIEW " + schema + quote(getETViewName()) + " AS SELECT DIM_KEY, MAX(LEVEL_NAME) LEVEL_NAME,"
                 + " MAX(MEMBER_TYPE) MEMBER_TYPE, MIN(MEMBER_ORDER) DIM_ORDER, MAX(LONG_DESCRIPTION) LONG_DESCRIPTION,"
                 + " MAX(SHORT_DESCRIPTION) SHORT_DESCRIPTION FROM " + members + " GROUP BY DIM_KEY");
+            Set<String> views = new HashSet<>();
             for (Object o : items("Hierarchy")) {
                 MdmHierarchy h = (MdmHierarchy) o;
                 if (!(h instanceof MdmLevelHierarchy)) continue;
@@ -80,9 +81,16 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
                 s.execute("CREATE OR REPLACE VIEW " + schema + quote(h.getETViewName()) + " AS SELECT DIM_KEY, LEVEL_NAME, MEMBER_TYPE,"
                     + " MEMBER_ORDER HIER_ORDER, LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH FROM " + members
                     + " WHERE HIER_NAME = '" + h.getName().replace("'", "''") + "'");
+                views.add(h.getETViewName());
             }
+            // the views of hierarchies removed since the last commit
+            for (String view : m_hierarchyViews)
+                if (!views.contains(view)) s.execute("DROP VIEW IF EXISTS " + schema + quote(view));
+            m_hierarchyViews = views;
         }
     }
+
+    private Set<String> m_hierarchyViews = new HashSet<>();
 
     private static String quote(String name) { return "\"" + name.replace("\"", "\"\"") + "\""; }
 }
