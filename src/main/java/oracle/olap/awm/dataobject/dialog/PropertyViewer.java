@@ -315,6 +315,14 @@ public class PropertyViewer extends JPanel
       {
         MiscUtils.setDefaultCursor(PropertyViewer.this);
         Object result = get();
+        // the panels are filled again first: that fires their change events
+        for (PropertyPanel panel : m_panels)
+        {
+          if (panel.isInitialised() && !panel.initialiseFieldsAfterUpdate())
+          {
+            panel.initialiseFieldsFast(m_dataObject);
+          }
+        }
         if (result instanceof Exception)
         {
           MiscUtils.showError((Exception)result);
@@ -323,13 +331,6 @@ public class PropertyViewer extends JPanel
         {
           setDirty(false);
           enableApplyAndRevertButtons(false);
-        }
-        for (PropertyPanel panel : m_panels)
-        {
-          if (panel.isInitialised() && !panel.initialiseFieldsAfterUpdate())
-          {
-            panel.initialiseFieldsFast(m_dataObject);
-          }
         }
         if (onDone != null)
         {
