@@ -237,6 +237,8 @@ public class UHierarchyDO extends UModelDO
     {
         MdmPrimaryDimension dim = m_dimensionDO.getDimension();
         dim.removeHierarchy(getHierarchy());
+        // the dimension reads its hierarchies again for the navigator
+        m_dimensionDO.reset();
         super.delete(conn);
     }
 

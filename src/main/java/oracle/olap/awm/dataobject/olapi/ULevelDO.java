@@ -42,6 +42,8 @@ public class ULevelDO extends UModelDO
     public void delete(Connection conn) throws SQLException
     {
         m_dimensionDO.getDimension().removeDimensionLevel(getLevel());
+        // the dimension reads its levels again for the navigator
+        m_dimensionDO.reset();
         super.delete(conn);
     }
 
