@@ -60,7 +60,8 @@ class DimensionJobTest
   /**
    * A hierarchy (levels TOTAL above ITEM, chosen in the shuttle) and an attribute are created from
    * their folders; the long label changed in the property pane is applied to the metadata; a level
-   * is added from the Levels folder; Delete Dimension removes the dimension and its views.
+   * is added from the Levels folder; Delete Hierarchy and Delete Dimension remove them and their
+   * views.
    */
   @Test
   void dimensionWithHierarchyAttributeEditAndDelete() throws Exception
@@ -89,10 +90,12 @@ class DimensionJobTest
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(selected));
     PropertyPanel general = waitForPanel(UDimensionGeneralPanel.class);
     SwingUtilities.invokeAndWait(() -> editableFields(general).get(2).setText("Products"));
-    SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class, b -> "apply".equals(b.getActionCommand())).doClick());
-    // the edit is applied off the event thread
+    AbstractButton apply = find(frame, AbstractButton.class, b -> "apply".equals(b.getActionCommand()) && b.isShowing());
+    SwingUtilities.invokeAndWait(() -> apply.doClick());
+    // the edit is applied off the event thread; then the pane has nothing left to apply
     MdmPrimaryDimension edited = ((UDimensionDO) selected.getDataObject()).getDimension();
     until(() -> "Products".equals(UModelDO.GetLongName(edited)));
+    until(() -> !apply.isEnabled());
 
     Window levelDialog = createDialog((BaseNode) item(selected, "Levels"), "Create Level...");
     PropertyPanel levelPanel = find(levelDialog, PropertyPanel.class, p -> true);
@@ -102,7 +105,9 @@ class DimensionJobTest
     item(item(item(folder, "DJPRODUCT"), "Levels"), "FAMILY");
     assertEquals(List.of("DJPRODUCT_STANDARD_VIEW", "DJPRODUCT_VIEW"), views("DJPRODUCT"));
 
-    deleteDimension(folder, "DJPRODUCT");
+    deleteFromMenu(item(item(folder, "DJPRODUCT"), "Hierarchies"), "STANDARD", "Delete Hierarchy");
+    until(() -> views("DJPRODUCT").equals(List.of("DJPRODUCT_VIEW")));
+    deleteFromMenu(folder, "DJPRODUCT", "Delete Dimension");
     until(() -> views("DJPRODUCT").isEmpty());
     deleteWorkspace("DJDIMS");
   }
@@ -151,7 +156,7 @@ class DimensionJobTest
     assertEquals(List.of("DJCHANNEL.SALES", "All channels", "Mail order", "Web shop"), rows);
     assertEquals(List.of("All Levels", "TOTAL", "OUTLET"), levels);
 
-    deleteDimension(folder, "DJCHANNEL");
+    deleteFromMenu(folder, "DJCHANNEL", "Delete Dimension");
     deleteWorkspace("DJVIEWS");
   }
 
@@ -192,7 +197,7 @@ class DimensionJobTest
       waitFor(() -> child(folder, created), true);
       refused.cancel(true);
       assertFalse(dialog.isShowing());
-      deleteDimension(folder, created);
+      deleteFromMenu(folder, created, "Delete Dimension");
     }
     else
     {
@@ -201,7 +206,7 @@ class DimensionJobTest
       assertTrue(dialog.isShowing());
       SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
       if (existing)
-        deleteDimension(folder, typed);
+        deleteFromMenu(folder, typed, "Delete Dimension");
     }
     deleteWorkspace("DJNAMES");
   }
@@ -236,13 +241,13 @@ class DimensionJobTest
     SwingUtilities.invokeAndWait(() -> { });
   }
 
-  /** Deletes the dimension from its menu (Yes to the question) and waits until it is gone. */
-  private static void deleteDimension(DTreeItem folder, String name) throws Exception
+  /** Deletes the object from its menu (Yes to the question) and waits until it is gone. */
+  private static void deleteFromMenu(DTreeItem folder, String name, String menuItem) throws Exception
   {
-    BaseNode dimension = (BaseNode) item(folder, name);
+    BaseNode node = (BaseNode) item(folder, name);
     CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
                                                   w -> button(w, "Yes").doClick());
-    SwingUtilities.invokeLater(() -> popupItem(dimension, "Delete Dimension").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(node, menuItem).doClick());
     confirmed.get(20, TimeUnit.SECONDS);
     waitFor(() -> child(folder, name), false);
   }
