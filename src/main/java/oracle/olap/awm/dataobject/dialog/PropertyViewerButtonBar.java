@@ -5,6 +5,8 @@ import java.awt.FlowLayout;
 import javax.swing.JPanel;
 
 import oracle.bali.ewt.button.PushButton;
+import oracle.bali.share.nls.StringUtils;
+import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -25,7 +27,9 @@ public class PropertyViewerButtonBar extends JPanel
 
   private PushButton newButton(String key, String command, PropertyPanel panel)
   {
-    PushButton button = new PushButton(ResourceUtils.getString(key));
+    String text = ResourceUtils.getString(key);
+    PushButton button = new PushButton(MiscUtils.StripMnemonic(text));
+    button.setMnemonic(StringUtils.getMnemonicKeyCode(text));
     button.setActionCommand(command);
     button.addActionListener(panel);
     add(button);
