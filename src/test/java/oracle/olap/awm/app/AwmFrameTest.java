@@ -19,7 +19,6 @@ import javax.swing.JDialog;
 import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.connection.ConnectionDialog;

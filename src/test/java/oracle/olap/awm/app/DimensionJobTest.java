@@ -68,9 +68,8 @@ class DimensionJobTest
   {
     DTreeItem folder = item(createWorkspace("DJDIMS"), "Dimensions");
     createDimension(folder, "DJPRODUCT", "ITEM", "TOTAL");
-    BaseNode dimension;
     createHierarchy(folder, "DJPRODUCT", "STANDARD", "TOTAL", "ITEM");
-    dimension = (BaseNode) item(folder, "DJPRODUCT");
+    BaseNode dimension = (BaseNode) item(folder, "DJPRODUCT");
     UHierarchyDO hierarchy = (UHierarchyDO) ((BaseNode) item(item(dimension, "Hierarchies"), "STANDARD")).getDataObject();
     List<String> levels = new ArrayList<>();
     for (UHierarchyLevelDO level : hierarchy.getHierarchyLevelDOs())
