@@ -20,7 +20,7 @@ public class ErrorDisplayImpl implements ErrorDisplay
 
   public void show(Exception e, String message, Component parent)
   {
-    show(e, message, ResourceUtils.getString("APP.ERROR.MSG"), parent);
+    show(e, message, ResourceUtils.getString("ERROR_DIALOG.NAME"), parent);
   }
 
   /**

@@ -76,16 +76,17 @@ public class AwmUser
     return (BaseNode) waitFor(() -> child(folder, name), true);
   }
 
-  /** Deletes the workspace from its menu (Yes to the question) and waits until it is gone. */
+  /** Deletes the workspace, attached or not, from its menu (Yes to the question) and waits until it is gone. */
   public static void deleteWorkspace(String name) throws Exception
   {
     DTreeItem folder = workspaces();
-    BaseNode workspace = (BaseNode) child(folder, name);
+    DTreeItem attached = child(folder, name + " (rw)");
+    BaseNode workspace = (BaseNode) (attached != null ? attached : child(folder, name));
     CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
                                                   w -> button(w, "Yes").doClick());
     SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
     confirmed.get(20, TimeUnit.SECONDS);
-    waitFor(() -> child(folder, name), false);
+    waitFor(() -> child(folder, name) != null ? workspace : child(folder, name + " (rw)"), false);
   }
 
   /**

@@ -414,6 +414,11 @@ public class WorkspaceDO extends AwDataObject {
     return eq;
   }
 
+  @Override
+  public int hashCode() {
+    return getName() == null ? 0 : getName().hashCode();
+  }
+
   /**
    * Owner is taken from the schema, not m_owner, so getSchemaDO() must be non-null. A query
    * failure is logged and the method reports false.

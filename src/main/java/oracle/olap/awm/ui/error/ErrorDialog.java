@@ -32,7 +32,7 @@ public class ErrorDialog extends JDialog
    */
   public ErrorDialog(Component parent, String message, Throwable error)
   {
-    super(ownerOf(parent), ResourceUtils.getString("APP.ERROR.MSG"), Dialog.ModalityType.APPLICATION_MODAL);
+    super(ownerOf(parent), ResourceUtils.getString("ERROR_DIALOG.NAME"), Dialog.ModalityType.APPLICATION_MODAL);
     m_message = (message == null) ? String.valueOf(error) : message;
     m_error = error;
 
