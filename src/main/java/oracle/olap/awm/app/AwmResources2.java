@@ -1718,6 +1718,7 @@ public class AwmResources2 extends ListResourceBundle
   {"PROPERTY_VIEWER.TAB.LEVELS", "Levels"},
   {"PROPERTY_VIEWER.TAB.MEASURES", "Measures"},
   {"PROPERTY_VIEWER.TAB.MODEL", "Model"},
+  {"PROPERTY_VIEWER.TAB.PROGRAM", "Program"},
   {"PROPERTY_VIEWER.TAB.PROPERTIES", "Properties"},
   {"PROPERTY_VIEWER.TAB.TRANSLATIONS", "Translations"},
   {"PROPERTY_VIEWER.TRANSLATIONS.LONG_NAME", "Long Name"},

@@ -80,6 +80,8 @@ public class StandInWorkspaces
         s.execute("CREATE TABLE IF NOT EXISTS SYS.AW_OBJECTS(OWNER VARCHAR(128), AW_NAME VARCHAR(128),"
             + " NAME VARCHAR(128), TYPE VARCHAR(30), DEFINITION VARCHAR(4000), LD VARCHAR(4000),"
             + " PROPERTIES VARCHAR(100000), PRIMARY KEY(OWNER, AW_NAME, NAME))");
+        // a program's contents, as the PROGRAM command entered them
+        s.execute("ALTER TABLE SYS.AW_OBJECTS ADD COLUMN IF NOT EXISTS CONTENTS CLOB");
         s.execute("CREATE TABLE IF NOT EXISTS SYS.PRODUCT_COMPONENT_VERSION(PRODUCT VARCHAR(80) PRIMARY KEY,"
             + " VERSION VARCHAR(20), STATUS VARCHAR(20))");
         s.execute("CREATE TABLE IF NOT EXISTS SYS.TABLESPACES(TABLESPACE_NAME VARCHAR(30) PRIMARY KEY)");
@@ -281,9 +283,26 @@ public class StandInWorkspaces
   String run(String commands) throws SQLException
   {
     StringBuilder out = new StringBuilder();
+    // the lines after PROGRAM, up to END, are the contents of the program considered
+    StringBuilder contents = null;
     for (String line : commands.split("\\r?\\n"))
+    {
+      if (contents != null)
+      {
+        if (!line.trim().equalsIgnoreCase("end"))
+          contents.append(line).append('\n');
+        else
+        {
+          program(contents.toString());
+          contents = null;
+        }
+        continue;
+      }
       for (String cmd : StandInQueues.Args.split(line, ';'))
-        if (!cmd.trim().isEmpty()) command(cmd.trim(), out);
+        if (cmd.trim().equalsIgnoreCase("program")) contents = new StringBuilder();
+        else if (!cmd.trim().isEmpty()) command(cmd.trim(), out);
+    }
+    if (contents != null) program(contents.toString());
     return out.toString();
   }
 
@@ -410,8 +429,20 @@ public class StandInWorkspaces
           update("UPDATE SYS.AW_OBJECTS SET LD = ? WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
               rest, considered[0], considered[1], considered[2]);
         else
-          update("UPDATE SYS.AW_OBJECTS SET PROPERTIES = COALESCE(PROPERTIES || CHAR(10), '') || ?"
-              + " WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?", "PROPERTY " + rest, considered[0], considered[1], considered[2]);
+        {
+          // a property set again takes the place of its old value
+          String name = rest.split("\\s+")[0];
+          StringBuilder props = new StringBuilder();
+          try (ResultSet rs = query("SELECT PROPERTIES FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+              considered[0], considered[1], considered[2]))
+          {
+            if (rs.next() && rs.getString(1) != null)
+              for (String p : rs.getString(1).split("\n"))
+                if (!p.startsWith("PROPERTY " + name + " ")) props.append(p).append('\n');
+          }
+          update("UPDATE SYS.AW_OBJECTS SET PROPERTIES = ? WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+              props + "PROPERTY " + rest, considered[0], considered[1], considered[2]);
+        }
         changed(considered[0] + "." + considered[1]);
         return;
       }
@@ -419,14 +450,22 @@ public class StandInWorkspaces
       {
         if (w.length < 2) throw dml(cmd, "a name is missing");
         String[] obj = object(w[1]);
-        try (ResultSet rs = query("SELECT DEFINITION, LD, PROPERTIES FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ?"
+        try (ResultSet rs = query("SELECT DEFINITION, LD, PROPERTIES, CONTENTS FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ?"
             + " AND NAME = ?", obj[0], obj[1], obj[2]))
         {
           rs.next();
           out.append(rs.getString(1)).append('\n');
           if (rs.getString(2) != null) out.append("LD ").append(rs.getString(2)).append('\n');
           if (rs.getString(3) != null) out.append(rs.getString(3)).append('\n');
+          if (rs.getString(4) != null) out.append("PROGRAM\n").append(rs.getString(4)).append("END\n");
         }
+        return;
+      }
+      case "compile":
+      {
+        // the stand-in checks no syntax: a program that exists compiles as it is, printing nothing
+        if (w.length < 2) throw dml(cmd, "a name is missing");
+        object(w[1]);
         return;
       }
       case "listnames":
@@ -483,6 +522,15 @@ public class StandInWorkspaces
         if (cmd.matches("(?s)\\w+\\s*=.*")) return;
         throw dml(cmd, "the stand-in engine does not carry this command");
     }
+  }
+
+  /** Sets the contents of the program being considered (the lines between PROGRAM and END). */
+  private void program(String contents) throws SQLException
+  {
+    if (considered == null) throw dml("program", "no object is being considered");
+    update("UPDATE SYS.AW_OBJECTS SET CONTENTS = ? WHERE OWNER = ? AND AW_NAME = ? AND NAME = ? AND TYPE = 'PROGRAM'",
+        contents, considered[0], considered[1], considered[2]);
+    changed(considered[0] + "." + considered[1]);
   }
 
   /** The attached workspaces, a line each: name, R/O or R/W (EXCLUSIVE, MULTI), CHANGED. */

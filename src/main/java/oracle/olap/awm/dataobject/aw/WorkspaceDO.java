@@ -415,6 +415,15 @@ public class WorkspaceDO extends AwDataObject {
   }
 
   /**
+   * Equal workspaces (the same name and owner) hash alike, so that the tables keyed by workspace
+   * (its attachment) find it through another object of the same workspace.
+   */
+  @Override
+  public int hashCode() {
+    return java.util.Objects.hash(getName(), m_owner);
+  }
+
+  /**
    * Owner is taken from the schema, not m_owner, so getSchemaDO() must be non-null. A query
    * failure is logged and the method reports false.
    */

@@ -28,6 +28,7 @@ public class PropertyViewerFactory
     { DO + "modeler.AttributeDO", DLG + "modelview.attribute.AttributePropertyViewer" },
     { DO + "modeler.CubeDO", DLG + "modelview.cube.CubePropertyViewer" },
     { DO + "modeler.MeasureDO", DLG + "modelview.measure.MeasurePropertyViewer" },
+    { DO + "aw.ProgramDO", DLG + "aw.program.ProgramPropertyViewer" },
   };
 
   /** Data object class -> tab title key, panel class, tab title key, panel class ... */

@@ -12,7 +12,8 @@ public class PushButton extends JButton
 
   public PushButton(String text)
   {
-    super(text);
+    // the toolkit's labels mark their mnemonic with '&', which is not shown
+    super(oracle.bali.share.nls.StringUtils.stripMnemonic(text));
   }
 
   public PushButton(String text, Icon icon)

@@ -1,9 +1,12 @@
 package oracle.olap.awm.navigator.node.aw;
 
+import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.ProgramDO;
 import oracle.olap.awm.navigator.node.NodeInfo;
 
 /**
- * The folder of the program objects of an analytic workspace, in the object view.
+ * The folder of the program objects of an analytic workspace, in the object view; new programs
+ * are created from it.
  */
 public class ProgramFolderNode extends AwFolderNode
 {
@@ -17,7 +20,22 @@ public class ProgramFolderNode extends AwFolderNode
 
   AwNode createNode(String type, String name)
   {
-    return new ProgramNode(name);
+    ProgramNode node = new ProgramNode(name);
+    node.setDataObject(new ProgramDO(getWorkspaceDO(), name));
+    return node;
+  }
+
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { ProgramDO.class };
+  }
+
+  /**
+   * A new, unnamed program of this folder's workspace.
+   */
+  public DataObject getNewDataObject(String command)
+  {
+    return new ProgramDO(getWorkspaceDO(), "");
   }
 
   public String getPluginType()

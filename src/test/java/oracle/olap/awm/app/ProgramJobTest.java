@@ -1,0 +1,152 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.codeeditor.CodeEditor;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.aw.program.ProgramDescriptionPanel;
+import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPanel;
+import oracle.olap.awm.navigator.node.BaseNode;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The jobs of programs and the older model, as a user does them from the main window: a program
+ * of a workspace in the code editor and the OLAP worksheet; the OLAP 10g model views.
+ */
+class ProgramJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * In the object view (View > Model View off), Create Program... on the Programs folder of a new
+   * workspace, a name and a line typed in the code editor, Create: the program shows in the
+   * folder; selected, its editor shows the line; a second line and Apply save (and compile) it,
+   * and the program shown again has both. The workspace's OLAP Worksheet runs DESCRIBE of the
+   * program and shows its contents.
+   */
+  @Test
+  void programInCodeEditorAndWorksheet() throws Exception
+  {
+    BaseNode workspace = createWorkspace("PJPROGAW");
+    SwingUtilities.invokeAndWait(() -> menuItem("View", "Model View").doClick());
+    try
+    {
+      DTreeItem folder = workspaces();
+      workspace = (BaseNode) waitFor(() -> child(folder, "PJPROGAW"), true);
+      // expanding the workspace attaches it (read/write) in the session
+      BaseNode ws = workspace;
+      SwingUtilities.invokeLater(() -> ws.setExpanded(true));
+      DTreeItem programs = waitFor(() -> child(ws, "Programs"), true);
+      Window dialog = createDialog((BaseNode) programs, "Create Program...");
+      ProgramPanel general = find(dialog, ProgramPanel.class, p -> true);
+      filled(general);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(find(dialog, ProgramDescriptionPanel.class, p -> true), JTextField.class, f -> f.isEnabled()).setText("PJPROG");
+        find(dialog, JTabbedPane.class, t -> true).setSelectedIndex(1);
+      });
+      CodeEditor editor = editor(dialog);
+      SwingUtilities.invokeAndWait(() -> editor.setText("show 'one'"));
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      BaseNode program = (BaseNode) waitFor(() -> child(programs, "PJPROG"), true);
+
+      PropertyViewer viewer = show(program);
+      CodeEditor shown = editor(viewer);
+      assertEquals("show 'one'", shown.getText());
+      SwingUtilities.invokeAndWait(() -> shown.setText("show 'one'\nshow 'two'"));
+      assertTrue(viewer.isDirty());
+      SwingUtilities.invokeAndWait(() -> button(viewer, "Apply").doClick());
+      long end = System.currentTimeMillis() + 20000;
+      while (viewer.isDirty() && System.currentTimeMillis() < end)
+        Thread.sleep(50);
+      show((BaseNode) programs);
+      assertEquals("show 'one'\nshow 'two'", editor(show(program)).getText());
+
+      Window[] worksheet = new Window[1];
+      CompletableFuture<Void> launched = whenShown(w -> w instanceof JFrame && ((JFrame) w).getTitle().startsWith("Worksheet"),
+                                                   w -> worksheet[0] = w);
+      SwingUtilities.invokeLater(() -> popupItem(ws, "OLAP Worksheet").doClick());
+      launched.get(20, TimeUnit.SECONDS);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        JTextField input = find(worksheet[0], JTextField.class, f -> true);
+        input.setText("describe PJPROG");
+        input.postActionEvent();
+      });
+      String output = find(worksheet[0], JTextArea.class, t -> true).getText();
+      assertTrue(output.contains("PROGRAM\nshow 'one'\nshow 'two'\nEND"), output);
+      SwingUtilities.invokeAndWait(() -> worksheet[0].dispose());
+    }
+    finally
+    {
+      SwingUtilities.invokeAndWait(() -> menuItem("View", "Model View").doClick());
+      deleteAttached("PJPROGAW");
+    }
+  }
+
+  /**
+   * Deletes the workspace, shown as attached ("NAME (rw)"), from its menu (Yes to the question)
+   * and waits until it is gone.
+   */
+  private static void deleteAttached(String name) throws Exception
+  {
+    DTreeItem folder = workspaces();
+    BaseNode workspace = (BaseNode) waitFor(() -> child(folder, name + " (rw)"), true);
+    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof javax.swing.JDialog && find(w, javax.swing.JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "Yes").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
+    confirmed.get(20, TimeUnit.SECONDS);
+    waitFor(() -> child(folder, name + " (rw)"), false);
+  }
+
+  /** Selects the node and returns the property viewer that the main window shows for it. */
+  private static PropertyViewer show(BaseNode node) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(node));
+    long end = System.currentTimeMillis() + 20000;
+    while (System.currentTimeMillis() < end)
+    {
+      java.awt.Component right = frame.getSplitPane().getRightComponent();
+      if (right instanceof PropertyViewer && ((PropertyViewer) right).getDataObject() == node.getDataObject())
+        return (PropertyViewer) right;
+      if (node.getDataObject() == null)
+        return null;
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no viewer for " + node.getLabel());
+  }
+
+  /** Opens the Program tab of the sheet and returns its code editor once filled. */
+  private static CodeEditor editor(java.awt.Container sheet) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> find(sheet, JTabbedPane.class, t -> true).setSelectedIndex(1));
+    long end = System.currentTimeMillis() + 20000;
+    ProgramPanel body;
+    while ((body = find(sheet, ProgramPanel.class, p -> p.getEditor() != null)) == null || !body.isInitialised())
+    {
+      assertTrue(System.currentTimeMillis() < end, "editor not filled");
+      Thread.sleep(50);
+    }
+    return body.getEditor();
+  }
+}
