@@ -13,8 +13,19 @@ public class AW extends BaseObject {
     public static AW readAWDefinitions(AWConnection conn, String qualifiedName, String mode) { synchronized (conn.workspaces()) { AW aw = (AW) conn.workspaces().get(qualifiedName.toUpperCase()); if (aw == null) { aw = new AW(); aw.setName(qualifiedName); conn.workspaces().put(qualifiedName.toUpperCase(), aw); } return aw; } }
     public static AW readAWTopLevelDefinitions(AWConnection conn, String qualifiedName, String mode) { return readAWDefinitions(conn, qualifiedName, mode); }
     public void completeReadAWDefinitions(AWConnection conn) { }
-    public void Create(AWConnection conn) { synchronized (conn.workspaces()) { conn.workspaces().put(getName().toUpperCase(), this); } }
+    /** Creates the workspace in the database too (aw create, which attaches it read/write). */
+    public void Create(AWConnection conn) {
+        String name = (getSchema() != null && getName().indexOf('.') < 0 ? getSchema() + "." : "") + getName();
+        dml(conn, "aw create " + name + (getTablespace() == null || getTablespace().isEmpty() ? "" : " tablespace " + getTablespace()));
+        synchronized (conn.workspaces()) { conn.workspaces().put(name.toUpperCase(), this); }
+    }
     public void Commit(AWConnection conn) { for (BaseMetadataObject o : descendants()) o.props().put("Persistent", Boolean.TRUE); }
+    private static void dml(AWConnection conn, String command) {
+        try (java.sql.CallableStatement call = conn.getConnection().prepareCall("{call dbms_aw.execute(?)}")) {
+            call.setString(1, command);
+            call.execute();
+        } catch (java.sql.SQLException e) { throw new RuntimeException(e.getMessage(), e); }
+    }
     public void Attach(AWConnection conn, String mode) { props().put("Attached", mode); }
     public void setTablespace(String a0) { setProp("Tablespace", a0); }
     public void setTableSpace(String t) { setTablespace(t); }
@@ -32,6 +43,8 @@ public class AW extends BaseObject {
     public String getSchema() { String s = (String) prop("Schema"); return s != null || getName() == null || getName().indexOf('.') < 0 ? s : getName().substring(0, getName().indexOf('.')); }
     public Dimension findDimension(String a0) { return (Dimension) findItem("Dimension", a0); }
     public Cube findCube(String a0) { return (Cube) findItem("Cube", a0); }
+    /** Makes the cube one of the workspace's. */
+    public void addCube(Cube c) { addItem("Cube", c); }
     public Vector getSolveGroups() { return vector("SolveGroup"); }
     public Vector getMeasureFolders() { return vector("MeasureFolder"); }
 }

@@ -11,6 +11,8 @@ public class Cube extends BaseObject {
     public Vector getDerivedMeasures() { return vector("DerivedMeasure"); }
     public void readAWDefinitions(AWConnection conn, boolean all) { }
     public Vector getCubeDimRefs() { return vector("CubeDimRef"); }
+    /** Makes the dimension one of the cube's. */
+    public CubeDimRef addCubeDimRef(Dimension d) { CubeDimRef r = new CubeDimRef(); r.setProp("Dimension", d); r.setName(d.getName()); return addItem("CubeDimRef", r); }
     public Measure findMeasure(String n) { Object m = findItem("Measure", n); return (Measure) (m != null ? m : findItem("DerivedMeasure", n)); }
     public String getDefaultDataType() { return (String) prop("DefaultDataType"); }
     public String getAutoSolve() { return (String) propOr("AutoSolve", "NO"); }

@@ -15,15 +15,22 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.codeeditor.CodeEditor;
+import oracle.olap.awm.connection.ConnectionDialog;
+import oracle.olap.awm.dataobject.aw.ProgramDO;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.ValidationError;
 import oracle.olap.awm.dataobject.dialog.aw.program.ProgramDescriptionPanel;
 import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPanel;
+import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPropertyViewer;
 import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.TopLevelNode;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The jobs of programs and the older model, as a user does them from the main window: a program
@@ -102,6 +109,97 @@ class ProgramJobTest
       SwingUtilities.invokeAndWait(() -> menuItem("View", "Model View").doClick());
       deleteAttached("PJPROGAW");
     }
+  }
+
+  /**
+   * The older model: connected with the OLAP 10g type (to a 10.2 database), a new workspace shows
+   * its model; Create Dimension... on its Dimensions folder (the name PJDIM) and Create Cube... on
+   * its Cubes folder (the name PJCUBE, PJDIM moved to the cube's dimensions) show the dimension and
+   * the cube in the navigator.
+   */
+  @Test
+  void olap10gModel() throws Exception
+  {
+    TopLevelNode database = connect10g();
+    try
+    {
+      BaseNode ws = createWorkspace("PJ10GAW");
+      SwingUtilities.invokeLater(() -> ws.setExpanded(true));
+      BaseNode dimensions = (BaseNode) waitFor(() -> child(ws, "Dimensions"), true);
+      Window dialog = createDialog(dimensions, "Create Dimension...");
+      filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText("PJDIM"));
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      item(dimensions, "PJDIM");
+
+      BaseNode cubes = (BaseNode) waitFor(() -> child(ws, "Cubes"), true);
+      Window cubeDialog = createDialog(cubes, "Create Cube...");
+      filled(find(cubeDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(cubeDialog, JTextField.class, f -> f.isEditable()).setText("PJCUBE");
+        javax.swing.JList all = find(cubeDialog, javax.swing.JList.class, l -> l.getModel().getSize() == 1);
+        ((javax.swing.DefaultListModel) find(cubeDialog, javax.swing.JList.class, l -> l != all).getModel()).addElement(all.getModel().getElementAt(0));
+      });
+      SwingUtilities.invokeLater(() -> button(cubeDialog, "Create").doClick());
+      BaseNode cube = (BaseNode) item(cubes, "PJCUBE");
+      assertEquals("PJDIM", ((oracle.olap.awm.dataobject.modeler.CubeDO) cube.getDataObject()).getDimensionDOs().get(0).getName());
+      deleteAttached("PJ10GAW");
+    }
+    finally
+    {
+      // the next test connects again, as the program's first user did
+      SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+    }
+  }
+
+  /** The database node, connected again as scott through the connection dialog with the OLAP 10g type. */
+  private static TopLevelNode connect10g() throws Exception
+  {
+    TopLevelNode database = connect();
+    SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 10g"));
+    System.setProperty("oracle.jdbc.standin.version", "10.2");
+    try
+    {
+      SwingUtilities.invokeLater(() -> database.setExpanded(true));
+      done.get(20, TimeUnit.SECONDS);
+      long end = System.currentTimeMillis() + 20000;
+      while (database.getDatabaseDO().getConnection() == null)
+      {
+        assertTrue(System.currentTimeMillis() < end, "not connected");
+        Thread.sleep(50);
+      }
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdbc.standin.version");
+    }
+    return database;
+  }
+
+  /**
+   * The name rule of the program sheet: a name is needed; it is 1 to 64 letters, digits, "_", "$"
+   * or ".", a letter first.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "'',       PROPERTY_VIEWER.AW.PROGRAM.BASIC.ERROR.NO_NAME",
+    "1PROG,    PROPERTY_VIEWER.AW.PROGRAM.BASIC.ERROR.INVALID_NAME",
+    "MY PROG,  PROPERTY_VIEWER.AW.PROGRAM.BASIC.ERROR.INVALID_NAME",
+    "MY-PROG,  PROPERTY_VIEWER.AW.PROGRAM.BASIC.ERROR.INVALID_NAME",
+    "A$B.C_1,  ",
+    "PJPROG,   "
+  })
+  void programNameRule(String name, String error) throws Exception
+  {
+    ProgramDO program = new ProgramDO(null, name);
+    ValidationError[] found = new ValidationError[1];
+    SwingUtilities.invokeAndWait(() ->
+      found[0] = new ProgramPanel(new ProgramPropertyViewer(PropertyViewer.MODE_CREATE), ProgramPanel.GENERAL)
+        .validateFields(program));
+    assertEquals(error == null ? null : oracle.olap.awm.util.ResourceUtils.getString(error),
+                 found[0] == null ? null : found[0].getMessage());
   }
 
   /**

@@ -44,6 +44,7 @@ public class PropertyViewerFactory
       "PROPERTY_VIEWER.TAB.MODEL", DLG + "olapi.calcmodel.UCalcModelEditPanel" },
     { DO + "aw.WorkspaceDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "aw.workspace.BasicPanel",
       "PROPERTY_VIEWER.TAB.PROPERTIES", DLG + "aw.AwPropertiesPanel" },
+    { DO + "modeler.DimensionDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modeler.GeneralPanel" },
     { DO + "modeler.PermCalcMemberDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.permcalcmember.PermCalcMemberGeneralPanel" },
     { DO + "modeler.ModelADO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modela.ModelAGeneralPanel" },
     { DO + "modeler.LanguageDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.language.LanguageSelectPanel" },

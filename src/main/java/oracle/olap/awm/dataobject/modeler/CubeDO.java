@@ -22,6 +22,20 @@ public class CubeDO extends ModelDO
     super(cube);
   }
 
+  /**
+   * Adds the cube, under its name and with the dimensions chosen, to the model of its workspace
+   * and saves it there.
+   */
+  public void create(Connection conn) throws Exception
+  {
+    Cube cube = getModelObject();
+    cube.setName(getName());
+    for (DimensionPreSummarizationDO dimension : getDimensionPreSumarizationDOs())
+      cube.addCubeDimRef(dimension.getModelObject());
+    getWorkspaceDO().getModelAW().addCube(cube);
+    super.create(conn);
+  }
+
   public Cube getModelObject()
   {
     return (Cube)getBaseObject();

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.sql.Connection;
 import java.util.Vector;
 
 import oracle.AWXML.AW;
@@ -33,6 +34,17 @@ public class DimensionDO extends ModelDO
   public void createDim(AW aw)
   {
     setBaseObject(new Dimension(aw));
+  }
+
+  /**
+   * Adds the dimension, under its name, to the model of its workspace and saves it there.
+   */
+  public void create(Connection conn) throws Exception
+  {
+    if (getBaseObject() == null)
+      createDim(getWorkspaceDO().getModelAW());
+    getModelObject().setName(getName());
+    super.create(conn);
   }
 
   public Vector getHierarchyDOVector()

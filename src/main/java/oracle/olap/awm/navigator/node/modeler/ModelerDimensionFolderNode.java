@@ -49,6 +49,21 @@ public class ModelerDimensionFolderNode extends ModelNode
     return children;
   }
 
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { DimensionDO.class };
+  }
+
+  /**
+   * A new dimension of this folder's workspace, made in its model once it is created.
+   */
+  public oracle.olap.awm.dataobject.DataObject getNewDataObject(String command)
+  {
+    DimensionDO dimension = new DimensionDO();
+    dimension.setWorkspaceDO((WorkspaceDO) getDataObject());
+    return dimension;
+  }
+
   public boolean isFolder()
   {
     return true;

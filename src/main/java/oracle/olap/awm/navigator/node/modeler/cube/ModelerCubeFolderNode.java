@@ -59,6 +59,21 @@ public class ModelerCubeFolderNode extends ModelNode
     return children;
   }
 
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { CubeDO.class };
+  }
+
+  /**
+   * A new cube of this folder's workspace, made in its model once it is created.
+   */
+  public oracle.olap.awm.dataobject.DataObject getNewDataObject(String command)
+  {
+    CubeDO cube = new CubeDO(new Cube());
+    cube.setWorkspaceDO((WorkspaceDO) getDataObject());
+    return cube;
+  }
+
   public boolean isFolder()
   {
     return true;
