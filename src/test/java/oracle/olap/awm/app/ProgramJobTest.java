@@ -15,6 +15,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.codeeditor.CodeEditor;
+import oracle.olap.awm.codeeditor.ReplaceDialog;
 import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.dataobject.aw.ProgramDO;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
@@ -82,12 +83,26 @@ class ProgramJobTest
       assertEquals("show 'one'", shown.getText());
       SwingUtilities.invokeAndWait(() -> shown.setText("show 'one'\nshow 'two'"));
       assertTrue(viewer.isDirty());
+      // Replace... from the editor's right-click menu: two with three
+      javax.swing.JTextPane text = find(shown, javax.swing.JTextPane.class, t -> true);
+      SwingUtilities.invokeAndWait(() -> text.dispatchEvent(new java.awt.event.MouseEvent(text,
+        java.awt.event.MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), java.awt.event.InputEvent.BUTTON3_DOWN_MASK,
+        5, 5, 1, true, java.awt.event.MouseEvent.BUTTON3)));
+      CompletableFuture<Void> replaced = whenShown(w -> w instanceof ReplaceDialog, w ->
+      {
+        find(w, JTextField.class, f -> true).setText("two");
+        find(w, JTextField.class, f -> f.getText().isEmpty()).setText("three");
+        button(w, "Replace...").doClick();
+      });
+      SwingUtilities.invokeLater(() -> menuItemShown("Replace...").doClick());
+      replaced.get(20, TimeUnit.SECONDS);
+      assertEquals("show 'one'\nshow 'three'", shown.getText());
       SwingUtilities.invokeAndWait(() -> button(viewer, "Apply").doClick());
       long end = System.currentTimeMillis() + 20000;
       while (viewer.isDirty() && System.currentTimeMillis() < end)
         Thread.sleep(50);
       show((BaseNode) programs);
-      assertEquals("show 'one'\nshow 'two'", editor(show(program)).getText());
+      assertEquals("show 'one'\nshow 'three'", editor(show(program)).getText());
 
       Window[] worksheet = new Window[1];
       CompletableFuture<Void> launched = whenShown(w -> w instanceof JFrame && ((JFrame) w).getTitle().startsWith("Worksheet"),
@@ -101,7 +116,7 @@ class ProgramJobTest
         input.postActionEvent();
       });
       String output = find(worksheet[0], JTextArea.class, t -> true).getText();
-      assertTrue(output.contains("PROGRAM\nshow 'one'\nshow 'two'\nEND"), output);
+      assertTrue(output.contains("PROGRAM\nshow 'one'\nshow 'three'\nEND"), output);
       SwingUtilities.invokeAndWait(() -> worksheet[0].dispose());
     }
     finally
@@ -215,6 +230,18 @@ class ProgramJobTest
     SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
     confirmed.get(20, TimeUnit.SECONDS);
     waitFor(() -> child(folder, name + " (rw)"), false);
+  }
+
+  /** The item of the popup menu showing whose text is given. */
+  private static javax.swing.JMenuItem menuItemShown(String label)
+  {
+    for (Window w : Window.getWindows())
+    {
+      javax.swing.JMenuItem item = find(w, javax.swing.JMenuItem.class, i -> i.isShowing() && label.equals(i.getText()));
+      if (item != null)
+        return item;
+    }
+    throw new AssertionError(label);
   }
 
   /** Selects the node and returns the property viewer that the main window shows for it. */
