@@ -3,7 +3,7 @@
  * modelling program (olap part) calls (server features, not rebuilt; the database stand-in, see
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
- * listnames, describe, consider, ld, property, show reserved, show aw(list), show aw(changed ...), allstat and
+ * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat and
  * option settings. Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's
  * schema; their objects are rows of SYS.AW_OBJECTS; what the session has attached, and in which
  * mode, is kept per connection. Also carried: the sparsity advice of dbms_aw (no partitioning
