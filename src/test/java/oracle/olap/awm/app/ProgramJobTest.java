@@ -94,7 +94,12 @@ class ProgramJobTest
         find(w, JTextField.class, f -> f.getText().isEmpty()).setText("three");
         button(w, "Replace...").doClick();
       });
-      SwingUtilities.invokeLater(() -> menuItemShown("Replace...").doClick());
+      SwingUtilities.invokeLater(() ->
+      {
+        javax.swing.JMenuItem replace = menuItemShown("Replace...");
+        replace.getParent().setVisible(false);
+        replace.doClick();
+      });
       replaced.get(20, TimeUnit.SECONDS);
       assertEquals("show 'one'\nshow 'three'", shown.getText());
       SwingUtilities.invokeAndWait(() -> button(viewer, "Apply").doClick());
