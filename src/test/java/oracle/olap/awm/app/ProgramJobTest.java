@@ -48,9 +48,9 @@ class ProgramJobTest
   /**
    * In the object view (View > Model View off), Create Program... on the Programs folder of a new
    * workspace, a name and a line typed in the code editor, Create: the program shows in the
-   * folder; selected, its editor shows the line; a second line and Apply save (and compile) it,
-   * and the program shown again has both. The workspace's OLAP Worksheet runs DESCRIBE of the
-   * program and shows its contents.
+   * folder; selected, its editor shows the line; a second line, Replace... (from the editor's
+   * menu) of a word in it and Apply save (and compile) it, and the program shown again has both
+   * lines. The workspace's OLAP Worksheet runs DESCRIBE of the program and shows its contents.
    */
   @Test
   void programInCodeEditorAndWorksheet() throws Exception
