@@ -414,9 +414,13 @@ public class WorkspaceDO extends AwDataObject {
     return eq;
   }
 
+  /**
+   * Equal workspaces (the same name and owner) hash alike, so that the tables keyed by workspace
+   * (its attachment) find it through another object of the same workspace.
+   */
   @Override
   public int hashCode() {
-    return getName() == null ? 0 : getName().hashCode();
+    return java.util.Objects.hash(getName(), m_owner);
   }
 
   /**

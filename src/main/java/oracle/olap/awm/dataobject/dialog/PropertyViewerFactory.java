@@ -28,6 +28,7 @@ public class PropertyViewerFactory
     { DO + "modeler.AttributeDO", DLG + "modelview.attribute.AttributePropertyViewer" },
     { DO + "modeler.CubeDO", DLG + "modelview.cube.CubePropertyViewer" },
     { DO + "modeler.MeasureDO", DLG + "modelview.measure.MeasurePropertyViewer" },
+    { DO + "aw.ProgramDO", DLG + "aw.program.ProgramPropertyViewer" },
   };
 
   /** Data object class -> tab title key, panel class, tab title key, panel class ... */
@@ -44,6 +45,7 @@ public class PropertyViewerFactory
       "PROPERTY_VIEWER.TAB.MODEL", DLG + "olapi.calcmodel.UCalcModelEditPanel" },
     { DO + "aw.WorkspaceDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "aw.workspace.BasicPanel",
       "PROPERTY_VIEWER.TAB.PROPERTIES", DLG + "aw.AwPropertiesPanel" },
+    { DO + "modeler.DimensionDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modeler.GeneralPanel" },
     { DO + "modeler.PermCalcMemberDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.permcalcmember.PermCalcMemberGeneralPanel" },
     { DO + "modeler.ModelADO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modela.ModelAGeneralPanel" },
     { DO + "modeler.LanguageDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.language.LanguageSelectPanel" },
