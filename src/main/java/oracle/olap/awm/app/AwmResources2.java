@@ -1078,6 +1078,7 @@ public class AwmResources2 extends ListResourceBundle
   {"MODELER.CALC.PLAN.STEP", "Step"},
   {"MODELER.CREATE.AW.FROM.XML.TITLE", "Create Analytic Workspace from Template"},
   {"MODELER.CUBE.GRID.COLUMN.DIMENSION.LABEL", "Dimension"},
+  {"MODELER.CUBE.GRID.COLUMN.ORDER.LABEL", "Order"},
   {"MODELER.CUBE.MAPPING.MULTIPLE.TABLE.ERROR", "The cube is mapped to more than one table."},
   {"MODELER.CUBE.PARITION.SET.COST.AGG", "Cost-based aggregation:"},
   {"MODELER.CUBE.PARTITION.ADVISOR.DESC2", "The advisor suggests a partitioning of the cube from its data."},

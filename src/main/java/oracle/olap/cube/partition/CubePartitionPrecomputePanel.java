@@ -30,13 +30,14 @@ public class CubePartitionPrecomputePanel extends JPanel {
     private Map<String, Integer> percents = new HashMap<String, Integer>();
     private Map<String, Map<String, Integer>> cache = new HashMap<String, Map<String, Integer>>();
     private PrecomputeModel model = new PrecomputeModel();
-    private JTable table = new JTable(model);
+    private JTable table;
     private boolean editable = true;
 
     public CubePartitionPrecomputePanel(MainPartitionPanel mainPanel, Resources resources) {
         super(new BorderLayout(0, 3));
         this.mainPanel = mainPanel;
         this.resources = resources;
+        table = new JTable(model);
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         table.getTableHeader().setReorderingAllowed(false);
         add(new JLabel(resources.getString("CUBE.PARTITION.PRECOMPUTE.VALUES.INSTRUCTIONS.TEXT")), BorderLayout.NORTH);

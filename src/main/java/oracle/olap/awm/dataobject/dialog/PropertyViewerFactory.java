@@ -37,6 +37,7 @@ public class PropertyViewerFactory
     { DO + "olapi.UHierarchyDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.hierarchy.ULevelsSelectObjectPanel" },
     { DO + "olapi.UModelStepDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.modelstep.UModelStepGeneralPanel" },
     { DO + "olapi.UIDimensionStatusDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.statusui.UDimensionStatusPanel" },
+    { DO + "olapi.UMeasureDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.UGeneralPanel" },
     { DO + "olapi.UCubeScriptDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.cubescript.UCubeScriptGeneralPanel" },
     { DO + "olapi.UMntScriptDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.mntscript.UMntScriptGeneralPanel" },
     { DO + "olapi.UCalcModelDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.calcmodel.UCalcModelGeneralPanel",

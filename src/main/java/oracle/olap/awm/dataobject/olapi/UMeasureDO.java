@@ -5,6 +5,7 @@ import java.sql.SQLException;
 
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olapi.metadata.mdm.MdmBaseMeasure;
 import oracle.olapi.metadata.mdm.MdmMeasure;
 
 /**
@@ -36,6 +37,16 @@ public class UMeasureDO extends UModelDO
     public DataObject getParent()
     {
         return getCubeDO();
+    }
+
+    /**
+     * Creates the measure, with the name given, in its cube; it stores the cube's data type.
+     */
+    public void create(Connection conn) throws Exception
+    {
+        MdmBaseMeasure measure = getCubeDO().getCube().findOrCreateBaseMeasure(getName());
+        setMetadataObject(measure);
+        super.create(conn);
     }
 
     public void delete(Connection conn) throws SQLException

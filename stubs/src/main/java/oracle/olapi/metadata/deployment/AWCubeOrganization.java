@@ -23,7 +23,7 @@ public class AWCubeOrganization extends CubeOrganization {
     public void removeBuildSpecification(BuildSpecification a0) { removeItem("BuildSpecification", a0); }
     public void setDefaultBuildSpecification(BuildSpecification a0) { setProp("DefaultBuildSpecification", a0); }
     public List getBuildSpecifications() { return items("BuildSpecification"); }
-    public String getSparseType() { return (String) prop("SparseType"); }
+    public String getSparseType() { return (String) propOr("SparseType", "SPARSE"); }
     public String getCubeStorageType() { return (String) prop("CubeStorageType"); }
     public SQLDataType getSQLCubeStorageType() { return (SQLDataType) prop("SQLCubeStorageType"); }
     public MdmHierarchyLevel getPartitionLevel() { return (MdmHierarchyLevel) prop("PartitionLevel"); }
@@ -34,7 +34,7 @@ public class AWCubeOrganization extends CubeOrganization {
     public void setPrecomputeCondition(SymmetricCondition a0) { setProp("PrecomputeCondition", a0); }
     public void removeSecondaryPartitionLevel(SecondaryPartitionLevel a0) { removeItem("SecondaryPartitionLevel", a0); }
     public void setNullStorage(String a0) { setProp("NullStorage", a0); }
-    public String getMVOption() { return (String) prop("MVOption"); }
+    public String getMVOption() { return (String) propOr("MVOption", "NONE"); }
     public void setPrecomputePercentTop(int a0) { setProp("PrecomputePercentTop", a0); }
     public SecondaryPartitionLevel findOrCreateSecondaryPartitionLevel(String a0) { return findOrCreateItem("SecondaryPartitionLevel", a0, SecondaryPartitionLevel::new); }
     public void setSparseType(String a0) { setProp("SparseType", a0); }

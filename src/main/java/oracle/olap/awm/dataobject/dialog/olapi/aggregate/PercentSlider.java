@@ -81,7 +81,8 @@ public class PercentSlider extends JPanel
   public void setValue(int value)
   {
     m_slider.setValue(value);
-    m_resultTextField.setText(String.valueOf(value));
+    // the text shows the slider's value: one out of 0..100 (-1, no percentage) is kept within it
+    m_resultTextField.setText(String.valueOf(m_slider.getValue()));
   }
 
   public RestrictedTextField getResultTextField()

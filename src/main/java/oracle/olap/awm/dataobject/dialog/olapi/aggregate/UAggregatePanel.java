@@ -41,7 +41,7 @@ public class UAggregatePanel extends PropertyPanel
 
   public void initialiseFieldsFast(DataObject object)
   {
-    m_optionsPanel.initialiseFieldsFast(object);
+    m_optionsPanel.initialiseFieldsFast(UAggregatePropertyViewer.GetUAggregateDO(object));
   }
 
   public ValidationError validateFields(DataObject object)
@@ -51,7 +51,8 @@ public class UAggregatePanel extends PropertyPanel
 
   public void populateDataObject(DataObject object)
   {
-    m_optionsPanel.populateDataObject(object);
+    m_rulesPanel.getUDimensionModelOperatorGridPane().populateOperators();
+    m_optionsPanel.populateDataObject(UAggregatePropertyViewer.GetUAggregateDO(object));
   }
 
   public void enableFields()

@@ -48,6 +48,20 @@ public class UDimensionModelOperatorGridPanel extends JPanel
     m_model.fireTableDataChanged();
   }
 
+  /**
+   * The operators as edited become the dimensions' operators, which the cube's aggregation reads.
+   */
+  void populateOperators()
+  {
+    for (UDimensionPreSummarizationDO dimension : m_dimensions)
+    {
+      if (dimension.getUIOperator() != null)
+      {
+        dimension.setOperator(dimension.getUIOperator());
+      }
+    }
+  }
+
   void setAllOperators(String operator)
   {
     for (UDimensionPreSummarizationDO dimension : m_dimensions)

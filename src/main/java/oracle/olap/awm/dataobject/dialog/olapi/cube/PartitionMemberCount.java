@@ -14,7 +14,7 @@ import oracle.olapi.metadata.mdm.MdmHierarchy;
 
 /**
  * Counts the members of each level of a hierarchy from the hierarchy's view (its LEVEL_NAME
- * column). A level with no members counts 0.
+ * column). A level with no members, or of a hierarchy without a view, counts 0.
  */
 public class PartitionMemberCount implements HierarchyLevelDistinctCounts
 {
@@ -31,7 +31,8 @@ public class PartitionMemberCount implements HierarchyLevelDistinctCounts
     for (String level : levels)
       counts.put(level, Integer.valueOf(0));
     UHierarchyDO hierarchyDO = new HierarchyLevelUtilities().getHierarchyDOFromName(dimensionName, hierarchyName);
-    if (hierarchyDO == null)
+    // a hierarchy without its view (none made yet) has no members to count
+    if (hierarchyDO == null || hierarchyDO.getHierarchy().getETViewName() == null)
       return counts;
     MdmHierarchy hierarchy = hierarchyDO.getHierarchy();
     String view = hierarchy.getOwner().getName() + "." + hierarchy.getETViewName();

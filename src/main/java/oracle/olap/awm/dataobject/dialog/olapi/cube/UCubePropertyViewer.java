@@ -253,9 +253,11 @@ public class UCubePropertyViewer extends UModelPropertyViewer implements UAggreg
        else {
              cube.getDimensionDOs().add(0, existingDimensionDO);
         }
-        // Newly added dimensions start selected, with all their hierarchies selected.
+        // Newly added dimensions start selected, with all their hierarchies selected, summed up.
         existingDimensionDO.setSelected(true);
         existingDimensionDO.selectAllHierarchy(true);
+        if (existingDimensionDO.getOperator() == null)
+          existingDimensionDO.setOperator("SUM");
       }
     }
   }
@@ -534,13 +536,13 @@ public class UCubePropertyViewer extends UModelPropertyViewer implements UAggreg
     
 	/**
 	 * Tab indexes, in the order the panels are added. The language tab added by addLanguagePanel
-	 * is not counted here.
+	 * is the second tab.
 	 */
 	private static final int GENERAL_PAGE = 0;
-	private static final int AGGREGATION_PAGE = 1;
-	private static final int PARTITION_PAGE = 2;
-	private static final int PHYSICAL_PAGE = 3;
-	private static final int MATERIALIZED_VIEW_PAGE = 4;
+	private static final int AGGREGATION_PAGE = 2;
+	private static final int PARTITION_PAGE = 3;
+	private static final int PHYSICAL_PAGE = 4;
+	private static final int MATERIALIZED_VIEW_PAGE = 5;
 	
 	private UDimensionSelectObjectPanel m_dimSelectObjectPanel;
 	private UAggregatePanel m_aggregatePanel;

@@ -30,9 +30,11 @@ public class UPhysicalPropCubePanel extends PropertyPanel
     m_compressedCheckBox = new JCheckBox(MiscUtils.StripMnemonic(
         ResourceUtils.getString("MODELER.CUBE.STORAGE.COMPRESSED.LABEL")));
     m_dataTypeUI = new UDataTypeUI(this);
+    // the grid's columns: order, dimension, sparse, and the hidden dimension object
     m_sparsityGridPanel = new UDimensionOrderSparsityGridPanel(this, new String[] {
+        ResourceUtils.getString("MODELER.CUBE.GRID.COLUMN.ORDER.LABEL"),
         ResourceUtils.getString("MODELER.CUBE.GRID.COLUMN.DIMENSION.LABEL"),
-        ResourceUtils.getString("MODELER.CUBE.GRID.COLUMN.SPARSE.LABEL") },
+        ResourceUtils.getString("MODELER.CUBE.GRID.COLUMN.SPARSE.LABEL"), "" },
         MiscUtils.getImage("dimension.gif"));
     jbInit();
   }
