@@ -4,6 +4,7 @@ import static oracle.olap.awm.app.AwmUser.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
@@ -20,6 +21,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.aggregate.UPresummarizationOptionsPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionSelectObjectPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
@@ -33,8 +35,11 @@ import oracle.bali.ewt.table.SpreadTable;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.mdm.MdmCube;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The cube jobs as AwmFrame joins them: a cube over a dimension of a new workspace, made through
@@ -106,6 +111,95 @@ class CubeJobTest
     assertFalse(schema.getCubes().contains(mdmCube));
 
     deleteWorkspace("CJCUBE");
+  }
+
+  /**
+   * The rules the Create Cube dialog checks when Create is pressed, in the order of its tabs: a
+   * dimension (General), a precompute percentage of 0 to 100 (Aggregation), at least one
+   * partition level of a partitioned cube (Partitioning; the lowest level, ITEM, is chosen at
+   * first and a click takes it off). A cube that keeps the rules is created, compressed or not.
+   */
+  @ParameterizedTest
+  @CsvSource(delimiter = '|', value = {
+    "CJR1 | PRODUCT | TOTAL      | 40  | true  |",
+    "CJR2 |         |            | 40  | true  | Select at least one dimension for the cube.",
+    "CJR3 | PRODUCT | TOTAL      | 101 | true  | A percentage must be between 0 and 100.",
+    "CJR4 | PRODUCT | ITEM       | 40  | true  | Must choose at least one level to partition by",
+    "CJR5 | PRODUCT | TOTAL      | 40  | false |",
+  })
+  void createCubeRules(String name, String dimension, String levels, String bottom, boolean compressed,
+                       String error) throws Exception
+  {
+    if (child(workspaces(), "CJRULES") == null)
+      createDimension(createWorkspace("CJRULES"), "PRODUCT");
+    Window dialog = createDialog((BaseNode) item(child(workspaces(), "CJRULES"), "Cubes"), "Create Cube...");
+    filled(find(dialog, UDimensionSelectObjectPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText(name));
+    if (dimension != null)
+    {
+      JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> true);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(dialog, JList.class, l -> l.getModel().getSize() > 0).setSelectedIndex(0);
+        button(dialog, ">").doClick();
+        tabs.setSelectedIndex(2);
+      });
+      filled(find(tabs.getComponentAt(2), PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(find(tabs.getComponentAt(2), UPresummarizationOptionsPanel.class, p -> true), JTextField.class, f -> true)
+          .setText(bottom);
+        tabs.setSelectedIndex(3);
+      });
+      if (levels != null)
+        for (String level : levels.split(" "))
+          SwingUtilities.invokeAndWait(() -> find(tabs.getComponentAt(3), JCheckBox.class, c -> c.getText().startsWith(level)).doClick());
+      SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(4));
+      if (!compressed)
+        SwingUtilities.invokeAndWait(() -> find(tabs.getComponentAt(4), JCheckBox.class, c -> c.getText().equals("Use compression")).doClick());
+    }
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    String shown = null;
+    long end = System.currentTimeMillis() + 20000;
+    while (dialog.isShowing() && shown == null && System.currentTimeMillis() < end)
+    {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null)
+        {
+          shown = text(w);
+          SwingUtilities.invokeAndWait(() -> { w.setVisible(false); w.dispose(); });
+        }
+      Thread.sleep(50);
+    }
+    if (error == null)
+    {
+      assertNull(shown);
+      item(item(child(workspaces(), "CJRULES"), "Cubes"), name);
+    }
+    else
+    {
+      assertTrue(shown != null && shown.contains(error), shown);
+      SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
+    }
+  }
+
+  @AfterAll
+  static void deleteRulesWorkspace() throws Exception
+  {
+    if (child(workspaces(), "CJRULES") != null)
+      deleteWorkspace("CJRULES");
+  }
+
+  /** The texts of the window's labels and text areas. */
+  private static String text(java.awt.Component c)
+  {
+    String own = c instanceof javax.swing.JLabel ? ((javax.swing.JLabel) c).getText()
+                 : c instanceof javax.swing.JTextArea ? ((javax.swing.JTextArea) c).getText() : null;
+    StringBuilder b = new StringBuilder(own == null ? "" : own + " ");
+    if (c instanceof java.awt.Container)
+      for (java.awt.Component k : ((java.awt.Container) c).getComponents())
+        b.append(text(k));
+    return b.toString();
   }
 
   /** The folder of the workspace CJCUBE with the label, as the navigator shows it now. */
