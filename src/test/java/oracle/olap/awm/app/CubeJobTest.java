@@ -8,6 +8,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -22,10 +25,13 @@ import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.aggregate.UPresummarizationOptionsPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubeAdvisor;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionSelectObjectPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVCubeAdvice;
+import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVRunAdvice;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 
@@ -33,7 +39,15 @@ import oracle.bali.ewt.dTree.DTreeItem;
 import oracle.bali.ewt.model.ArrayTwoDModel;
 import oracle.bali.ewt.table.SpreadTable;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
+import oracle.olapi.metadata.mapping.CubeMap;
+import oracle.olapi.metadata.mdm.MdmBaseMeasure;
 import oracle.olapi.metadata.mdm.MdmCube;
+import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
+import oracle.olapi.metadata.mdm.MdmDimensionality;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.syntax.Expression;
+import oracle.olapi.syntax.SyntaxObject;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -54,9 +68,9 @@ class CubeJobTest
   }
 
   /**
-   * The cubes job: in a new workspace with a dimension PRODUCT (levels ITEM and TOTAL, hierarchy
+   * The cubes job: in a new workspace with a dimension PRODUCT (levels TOTAL and ITEM, hierarchy
    * STANDARD), Create Cube... with the name SALES, PRODUCT moved to the selected dimensions, the
-   * operator MAX on the Aggregation tab, level TOTAL on the Partitioning tab and Create make the
+   * operator MAX on the Aggregation tab, level ITEM on the Partitioning tab and Create make the
    * cube; Create Measure... AMOUNT adds a measure; both show in the navigator and, selected, in
    * the property pane; Delete (Yes) removes the cube.
    */
@@ -76,7 +90,7 @@ class CubeJobTest
     SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(2));
     SwingUtilities.invokeAndWait(() -> find(tabs.getComponentAt(2), JTable.class, t -> true).setValueAt("MAX", 0, 1));
     SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(3));
-    SwingUtilities.invokeAndWait(() -> find(tabs.getComponentAt(3), JCheckBox.class, c -> c.getText().startsWith("TOTAL")).doClick());
+    SwingUtilities.invokeAndWait(() -> find(tabs.getComponentAt(3), JCheckBox.class, c -> c.getText().startsWith("ITEM")).doClick());
     for (int tab : new int[] { 4, 5 })
       SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(tab));
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
@@ -86,7 +100,7 @@ class CubeJobTest
     AWCubeOrganization organization = (AWCubeOrganization) mdmCube.getOrganization();
     String solve = mdmCube.getConsistentSolveSpecification().toString();
     assertTrue(solve.startsWith("SOLVE (AGGREGATE USING MAX ") && solve.endsWith(" OVER SCOTT.PRODUCT)"), solve);
-    assertEquals("TOTAL", organization.getPartitionLevel().getName());
+    assertEquals("ITEM", organization.getPartitionLevel().getName());
     assertEquals("COMPRESSED", organization.getSparseType());
     assertEquals("PRODUCT", ((UCubeDO) ((BaseNode) cube).getDataObject()).getDimensionDOs().get(0).getName());
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(cube));
@@ -103,7 +117,7 @@ class CubeJobTest
 
     CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
                                                   w -> button(w, "Yes").doClick());
-    oracle.olapi.metadata.mdm.MdmDatabaseSchema schema = mdmCube.getOwner();
+    MdmDatabaseSchema schema = mdmCube.getOwner();
     BaseNode sales = (BaseNode) item(node("Cubes"), "SALES");
     SwingUtilities.invokeLater(() -> popupItem(sales, "Delete").doClick());
     confirmed.get(20, TimeUnit.SECONDS);
@@ -116,16 +130,16 @@ class CubeJobTest
   /**
    * The rules the Create Cube dialog checks when Create is pressed, in the order of its tabs: a
    * dimension (General), a precompute percentage of 0 to 100 (Aggregation), at least one
-   * partition level of a partitioned cube (Partitioning; the lowest level, ITEM, is chosen at
-   * first and a click takes it off). A cube that keeps the rules is created, compressed or not.
+   * partition level of a partitioned cube (Partitioning; the top level, TOTAL, is chosen at first
+   * and a click takes it off). A cube that keeps the rules is created, compressed or not.
    */
   @ParameterizedTest
   @CsvSource(delimiter = '|', value = {
-    "CJR1 | PRODUCT | TOTAL      | 40  | true  |",
+    "CJR1 | PRODUCT | ITEM       | 40  | true  |",
     "CJR2 |         |            | 40  | true  | Select at least one dimension for the cube.",
-    "CJR3 | PRODUCT | TOTAL      | 101 | true  | A percentage must be between 0 and 100.",
-    "CJR4 | PRODUCT | ITEM       | 40  | true  | Must choose at least one level to partition by",
-    "CJR5 | PRODUCT | TOTAL      | 40  | false |",
+    "CJR3 | PRODUCT | ITEM       | 101 | true  | A percentage must be between 0 and 100.",
+    "CJR4 | PRODUCT | TOTAL      | 40  | true  | Must choose at least one level to partition by",
+    "CJR5 | PRODUCT | ITEM       | 40  | false |",
   })
   void createCubeRules(String name, String dimension, String levels, String bottom, boolean compressed,
                        String error) throws Exception
@@ -202,6 +216,104 @@ class CubeJobTest
     return b.toString();
   }
 
+  /**
+   * The advice jobs on a cube mapped to tables of SCOTT (the mapping as the mapping canvas makes
+   * it, set here through the OLAP API): the materialized view advisor (what the Materialized
+   * Views tab's advisor runs and shows) advises NOT NULL, a primary key on the dimension table and
+   * a foreign key from the fact table, and its Run adds them, so that a second advice has nothing
+   * to add; the partitioning advisor runs the sparsity advice of the workspace engine over the
+   * fact table and, with no partitioning advised, asks whether to make the cube again unpartitioned.
+   */
+  @Test
+  void adviceOfAMappedCube() throws Exception
+  {
+    Connection conn = connect().getDatabaseDO().getConnection();
+    try (Statement st = conn.createStatement())
+    {
+      st.execute("CREATE TABLE SCOTT.CJ_PRODUCTS(ITEM_ID VARCHAR(10), TOTAL_ID VARCHAR(10))");
+      st.execute("CREATE TABLE SCOTT.CJ_SALES(ITEM_ID VARCHAR(10), TOTAL_ID VARCHAR(10), AMOUNT NUMBER)");
+      st.execute("INSERT INTO SCOTT.CJ_PRODUCTS VALUES ('A', 'ALL'), ('B', 'ALL'), ('C', 'ALL')");
+      st.execute("INSERT INTO SCOTT.CJ_SALES VALUES ('A', 'ALL', 1), ('B', 'ALL', 2), ('A', 'ALL', 3)");
+    }
+    createDimension(createWorkspace("CJADV"), "PRODUCT");
+    Window dialog = createDialog((BaseNode) item(child(workspaces(), "CJADV"), "Cubes"), "Create Cube...");
+    filled(find(dialog, UDimensionSelectObjectPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(dialog, JTextField.class, f -> f.isEditable()).setText("SALES");
+      find(dialog, JList.class, l -> l.getModel().getSize() > 0).setSelectedIndex(0);
+      button(dialog, ">").doClick();
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    DTreeItem cube = item(item(child(workspaces(), "CJADV"), "Cubes"), "SALES");
+    Window measureDialog = createDialog((BaseNode) item(cube, "Measures"), "Create Measure...");
+    filled(find(measureDialog, PropertyPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() -> find(measureDialog, JTextField.class, f -> f.isEditable()).setText("AMOUNT"));
+    SwingUtilities.invokeLater(() -> button(measureDialog, "Create").doClick());
+    item(item(item(item(child(workspaces(), "CJADV"), "Cubes"), "SALES"), "Measures"), "AMOUNT");
+    UCubeDO cubeDO = (UCubeDO) ((BaseNode) cube).getDataObject();
+    MdmCube mdmCube = cubeDO.getCube();
+    MdmDimensionality dimensionality = (MdmDimensionality) mdmCube.getDimensionality().get(0);
+    mapLevels(cubeDO, dimensionality.getDimension(), "CJ_PRODUCTS");
+    CubeMap map = mdmCube.findOrCreateCubeMap("MAP");
+    map.findOrCreateCubeDimensionalityMap(dimensionality).setExpression(column(cubeDO, "SCOTT.CJ_SALES.ITEM_ID"));
+    map.findOrCreateMeasureMap((MdmBaseMeasure) mdmCube.getMeasure("AMOUNT")).setExpression(column(cubeDO, "SCOTT.CJ_SALES.AMOUNT"));
+
+    UMVRunAdvice advice = new UMVRunAdvice(conn, cubeDO);
+    assertTrue(advice.runMVCubeAdvise("SCOTT", "SALES"));
+    assertEquals("ALTER TABLE SCOTT.CJ_SALES MODIFY (ITEM_ID NOT NULL);\n"
+                 + "ALTER TABLE SCOTT.CJ_PRODUCTS MODIFY (ITEM_ID NOT NULL);\n"
+                 + "ALTER TABLE SCOTT.CJ_PRODUCTS ADD CONSTRAINT CJ_PRODUCTS_ITEM_ID_PK PRIMARY KEY (ITEM_ID);\n"
+                 + "ALTER TABLE SCOTT.CJ_SALES ADD CONSTRAINT CJ_SALES_ITEM_ID_FK FOREIGN KEY (ITEM_ID)"
+                 + " REFERENCES SCOTT.CJ_PRODUCTS (ITEM_ID);\n", advice.getMVConstraintAdvice());
+    assertEquals("ALTER TABLE SCOTT.CJ_SALES DROP CONSTRAINT CJ_SALES_ITEM_ID_FK;\n"
+                 + "ALTER TABLE SCOTT.CJ_PRODUCTS DROP CONSTRAINT CJ_PRODUCTS_ITEM_ID_PK;\n", advice.getMVDropConstraint());
+    CompletableFuture<Void> ran = whenShown(w -> w instanceof UMVCubeAdvice, w ->
+    {
+      button(w, "Run").doClick();
+      button(w, "OK").doClick();
+    });
+    SwingUtilities.invokeLater(() -> new UMVCubeAdvice(frame, "", conn, advice.getHeaderInformation(),
+      advice.getMVConstraintAdvice(), advice.getMVDropConstraint(), cubeDO).runDialog());
+    ran.get(20, TimeUnit.SECONDS);
+    assertTrue(advice.runMVCubeAdvise("SCOTT", "SALES"));
+    assertEquals("", advice.getMVConstraintAdvice());
+
+    mapLevels(cubeDO, dimensionality.getDimension(), "CJ_SALES");
+    String[] asked = new String[1];
+    CompletableFuture<Void> answered = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                                 w -> { asked[0] = text(w); button(w, "No").doClick(); });
+    SwingUtilities.invokeLater(() -> new UCubeAdvisor(cubeDO).doPartitionAdvisor());
+    answered.get(20, TimeUnit.SECONDS);
+    assertTrue(asked[0].startsWith("The advisor suggests no partitioning for cube SALES."), asked[0]);
+    try (Statement st = conn.createStatement();
+         ResultSet rs = st.executeQuery("SELECT dimension FROM aw_sparsity_advice WHERE cubename = 'SALES'"))
+    {
+      assertTrue(rs.next());
+      assertEquals("PRODUCT", rs.getString(1));
+    }
+
+    deleteWorkspace("CJADV");
+    try (Statement st = conn.createStatement())
+    {
+      st.execute("DROP TABLE SCOTT.CJ_SALES");
+      st.execute("DROP TABLE SCOTT.CJ_PRODUCTS");
+    }
+  }
+
+  /** Maps the keys of the dimension's levels (TOTAL, ITEM) to the columns TOTAL_ID and ITEM_ID of the table. */
+  private static void mapLevels(UCubeDO cube, MdmPrimaryDimension dimension, String table)
+  {
+    for (Object level : dimension.getDimensionLevels())
+      ((MdmDimensionLevel) level).findOrCreateMemberListMap()
+        .setKeyExpression(column(cube, "SCOTT." + table + "." + ((MdmDimensionLevel) level).getName() + "_ID"));
+  }
+
+  private static Expression column(UCubeDO cube, String column)
+  {
+    return (Expression) SyntaxObject.fromSyntax(column, cube.getMetadataProvider());
+  }
+
   /** The folder of the workspace CJCUBE with the label, as the navigator shows it now. */
   private static DTreeItem node(String label) throws Exception
   {
@@ -239,7 +351,7 @@ class CubeJobTest
     }
   }
 
-  /** Creates the dimension with the levels ITEM and TOTAL and the hierarchy STANDARD over them. */
+  /** Creates the dimension with the levels TOTAL and ITEM and the hierarchy STANDARD of them, top down. */
   private static void createDimension(BaseNode workspace, String name) throws Exception
   {
     DTreeItem folder = item(workspace, "Dimensions");
@@ -256,8 +368,8 @@ class CubeJobTest
       levels.addRows(0, 2);
       for (int col = 0; col < 4; col++)
       {
-        levels.setData(col, 0, "ITEM");
-        levels.setData(col, 1, "TOTAL");
+        levels.setData(col, 0, "TOTAL");
+        levels.setData(col, 1, "ITEM");
       }
     });
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());

@@ -138,7 +138,7 @@ class StandInQueues
   boolean answers(String sql)
   {
     return LOB_UPDATE.matcher(sql).matches() || LOB_SELECT.matcher(sql).matches()
-        || sql.toLowerCase(Locale.ROOT).contains("v$version");
+        || sql.toLowerCase(Locale.ROOT).contains("v$version") || StandInCubeAdvice.answers(sql);
   }
 
   /** Runs a PL/SQL call or a statement answers() took; returns a ResultSet or an update count. */
@@ -160,6 +160,8 @@ class StandInQueues
     }
     if (sql.toLowerCase(Locale.ROOT).contains("v$version"))
       return conn.h2.prepareStatement(sql.replaceAll("(?i)v\\$version", "SYS.V_VERSION")).executeQuery();
+    if (StandInCubeAdvice.answers(sql))
+      return StandInCubeAdvice.select(this, conn, sql, params);
     m = FUNCTION.matcher(sql);
     if (m.matches())
     {
@@ -715,6 +717,8 @@ class StandInQueues
       default:
         if (proc.startsWith("dbms_sql_translator."))
           return conn.objects.call(proc, a);
+        if (proc.startsWith("dbms_cube_advise."))
+          return new StandInCubeAdvice(conn).call(proc, a);
         if (proc.startsWith("dbms_aw.") || proc.startsWith("dbms_awm.") || proc.startsWith("dbms_output.")
             || proc.startsWith("dbms_xdb.") || proc.startsWith("dbms_xds.") || proc.startsWith("dbms_cube_log.")
             || proc.equals("cwm2_olap_metadata_refresh.mr_refresh"))

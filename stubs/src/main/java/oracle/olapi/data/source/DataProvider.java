@@ -78,6 +78,9 @@ public class DataProvider {
         return m_mp;
     }
 
+    /** The metadata kept for the database of the URL; null before a provider was made for it. */
+    public static MdmRootSchema getRootSchema(String url) { synchronized (s_roots) { return s_roots.get(url); } }
+
     public MdmMetadataProvider getDefaultMetadataProvider() { return getMdmMetadataProvider(); }
 
     private String databaseKey() {

@@ -183,7 +183,9 @@ public class UCubePropertyViewer extends UModelPropertyViewer implements UAggreg
           m_aggState = new UAggregationState();
           for (Iterator iterator = dimensions.iterator(); iterator.hasNext();) {
     	      UDimensionPreSummarizationDO dimension = (UDimensionPreSummarizationDO)iterator.next();
-    	      m_aggState.setOperator(dimension, dimension.getUIOperator(), dimension.getBasedOnMeasureId(), dimension.getAggregationOrder(), dimension.getAggFromLevel());
+    	      // the operator as edited, else (the Aggregation tab not shown yet) as stored
+    	      String operator = (dimension.getUIOperator() != null) ? dimension.getUIOperator() : dimension.getOperator();
+    	      m_aggState.setOperator(dimension, operator, dimension.getBasedOnMeasureId(), dimension.getAggregationOrder(), dimension.getAggFromLevel());
           }
       }
       return dimensions;
