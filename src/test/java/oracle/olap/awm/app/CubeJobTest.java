@@ -14,6 +14,7 @@ import java.sql.Statement;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
@@ -71,8 +72,9 @@ class CubeJobTest
    * The cubes job: in a new workspace with a dimension PRODUCT (levels TOTAL and ITEM, hierarchy
    * STANDARD), Create Cube... with the name SALES, PRODUCT moved to the selected dimensions, the
    * operator MAX on the Aggregation tab, level ITEM on the Partitioning tab and Create make the
-   * cube; Create Measure... AMOUNT adds a measure; both show in the navigator and, selected, in
-   * the property pane; Delete (Yes) removes the cube.
+   * cube; selected, it shows in the property pane, where MIN and Apply change its aggregation;
+   * Create Measure... AMOUNT adds a measure, shown in the navigator and the property pane; Delete
+   * (Yes) removes the cube.
    */
   @Test
   void createCubeWithMeasureAndDeleteIt() throws Exception
@@ -105,6 +107,22 @@ class CubeJobTest
     assertEquals("PRODUCT", ((UCubeDO) ((BaseNode) cube).getDataObject()).getDimensionDOs().get(0).getName());
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(cube));
     assertEquals("SALES", shownName(UCubePropertyViewer.class));
+    // in the property pane: each tab, then MIN on the Aggregation tab and Apply
+    UCubePropertyViewer viewer = (UCubePropertyViewer) frame.getSplitPane().getRightComponent();
+    JTabbedPane viewerTabs = find(viewer, JTabbedPane.class, t -> true);
+    for (int tab : new int[] { 1, 3, 4, 5, 2 })
+      SwingUtilities.invokeAndWait(() -> viewerTabs.setSelectedIndex(tab));
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(viewerTabs.getComponentAt(2), JTable.class, t -> true).setValueAt("MIN", 0, 1);
+      find(viewer, AbstractButton.class, b -> "&Apply".equals(b.getText())).doClick();
+    });
+    long end = System.currentTimeMillis() + 20000;
+    while (!mdmCube.getConsistentSolveSpecification().toString().startsWith("SOLVE (AGGREGATE USING MIN ")
+           && System.currentTimeMillis() < end)
+      Thread.sleep(50);
+    assertTrue(mdmCube.getConsistentSolveSpecification().toString().startsWith("SOLVE (AGGREGATE USING MIN "));
+    assertEquals("ITEM", organization.getPartitionLevel().getName());
 
     Window measureDialog = createDialog((BaseNode) item(cube, "Measures"), "Create Measure...");
     filled(find(measureDialog, PropertyPanel.class, p -> true));

@@ -22,13 +22,13 @@ public class AggregationCommand extends ConsistentSolveCommand {
     public AggregationCommand(String function, FunctionArgument[] args, AggregationCase[] cases, MdmPrimaryDimension dim, MdmHierarchy[] hiers,
                               boolean ignoreNulls, boolean allowOverflow, boolean allowDivByZero, boolean maintainCount, Condition members) {
         m_function = function; m_args = args == null ? new FunctionArgument[0] : args; m_cases = cases == null ? new AggregationCase[0] : cases;
-        m_dim = dim; m_hiers = hiers == null ? new MdmHierarchy[0] : hiers;
+        m_dim = dim; m_hiers = hiers; // null: over all hierarchies of the dimension
         m_ignoreNulls = ignoreNulls; m_allowOverflow = allowOverflow; m_allowDivByZero = allowDivByZero; m_maintainCount = maintainCount; m_members = members;
     }
 
     public AggregationCommand(String function, List<? extends FunctionArgument> args, List<? extends AggregationCase> cases, MdmPrimaryDimension dim, List<? extends MdmHierarchy> hiers,
                               boolean ignoreNulls, boolean allowOverflow, boolean allowDivByZero, boolean maintainCount, Condition members) {
-        this(function, arr(args, new FunctionArgument[0]), arr(cases, new AggregationCase[0]), dim, arr(hiers, new MdmHierarchy[0]), ignoreNulls, allowOverflow, allowDivByZero, maintainCount, members);
+        this(function, arr(args, new FunctionArgument[0]), arr(cases, new AggregationCase[0]), dim, hiers == null ? null : arr(hiers, new MdmHierarchy[0]), ignoreNulls, allowOverflow, allowDivByZero, maintainCount, members);
     }
 
     public String getFunctionName() { return m_function; }
@@ -60,7 +60,7 @@ public class AggregationCommand extends ConsistentSolveCommand {
         if (m_allowDivByZero) b.append(" ALLOW DIVISION BY ZERO");
         if (m_maintainCount) b.append(" MAINTAIN COUNT");
         b.append(" OVER ").append(m_dim != null ? m_dim.getID() : "ALL");
-        if (m_hiers.length > 0) b.append(" (").append(join(m_hiers, ", ")).append(")");
+        if (m_hiers != null && m_hiers.length > 0) b.append(" (").append(join(m_hiers, ", ")).append(")");
         if (m_members != null) b.append(" WHERE ").append(m_members.toSyntax());
         return b.toString();
     }

@@ -171,13 +171,13 @@ public class UCubeDO extends UModelDO implements CubePartition
                             // get the hierarchy
                             for ( UHierarchyDO hierarchyDO : dimensionDO.getHierarchyDOs())
                             {
-                                if ( hierarchyDO.equals(hierarchy))
+                                if ( hierarchyDO.getHierarchy().equals(hierarchy))
                                 {
                                     m_partitionHierarchyDO = hierarchyDO;
                                     // get the level
                                     for ( UHierarchyLevelDO hierarchyLevelDO : hierarchyDO.getHierarchyLevelDOs())
                                     {
-                                        if (hierarchyLevelDO.equals(part_level))
+                                        if (hierarchyLevelDO.getHierarchyLevel().equals(part_level))
                                         {
                                             m_partitionHierarchyLevelDO = hierarchyLevelDO;
                                             break;
