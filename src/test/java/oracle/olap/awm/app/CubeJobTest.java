@@ -74,7 +74,7 @@ class CubeJobTest
    * operator MAX on the Aggregation tab, level ITEM on the Partitioning tab and Create make the
    * cube; selected, it shows in the property pane, where MIN and Apply change its aggregation;
    * Create Measure... AMOUNT adds a measure, shown in the navigator and the property pane; Delete
-   * (Yes) removes the cube.
+   * (Yes) removes the measure, then the cube.
    */
   @Test
   void createCubeWithMeasureAndDeleteIt() throws Exception
@@ -132,6 +132,11 @@ class CubeJobTest
     assertNotNull(mdmCube.getMeasure("AMOUNT"));
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(amount));
     assertEquals("AMOUNT", shownName(oracle.olap.awm.dataobject.dialog.PropertyViewer.class));
+    CompletableFuture<Void> measureDeleted = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                                       w -> button(w, "Yes").doClick());
+    SwingUtilities.invokeLater(() -> popupItem((BaseNode) amount, "Delete").doClick());
+    measureDeleted.get(20, TimeUnit.SECONDS);
+    waitFor(() -> mdmCube.getMeasure("AMOUNT") == null ? null : amount, false);
 
     CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
                                                   w -> button(w, "Yes").doClick());
