@@ -144,6 +144,8 @@ class StandInQueues
   /** Runs a PL/SQL call or a statement answers() took; returns a ResultSet or an update count. */
   Object execute(String sql, Map<Integer, Object> params, Map<Integer, Integer> outs) throws SQLException
   {
+    if (StandInCubeAdvice.answers(sql))
+      return StandInCubeAdvice.select(this, conn, sql, params);
     Matcher m = LOB_UPDATE.matcher(sql);
     if (m.matches())
       return updateLob(m.group(1), m.group(2), params.get(1), (byte[]) params.get(2));
@@ -160,8 +162,6 @@ class StandInQueues
     }
     if (sql.toLowerCase(Locale.ROOT).contains("v$version"))
       return conn.h2.prepareStatement(sql.replaceAll("(?i)v\\$version", "SYS.V_VERSION")).executeQuery();
-    if (StandInCubeAdvice.answers(sql))
-      return StandInCubeAdvice.select(this, conn, sql, params);
     m = FUNCTION.matcher(sql);
     if (m.matches())
     {
