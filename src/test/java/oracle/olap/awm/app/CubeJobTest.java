@@ -115,7 +115,7 @@ class CubeJobTest
     SwingUtilities.invokeAndWait(() ->
     {
       find(viewerTabs.getComponentAt(2), JTable.class, t -> true).setValueAt("MIN", 0, 1);
-      find(viewer, AbstractButton.class, b -> "&Apply".equals(b.getText())).doClick();
+      find(viewer, AbstractButton.class, b -> "Apply".equals(String.valueOf(b.getText()).replace("&", ""))).doClick();
     });
     long end = System.currentTimeMillis() + 20000;
     while (!mdmCube.getConsistentSolveSpecification().toString().startsWith("SOLVE (AGGREGATE USING MIN ")
