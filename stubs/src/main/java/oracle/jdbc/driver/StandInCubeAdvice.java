@@ -7,8 +7,8 @@
  * dimension of the cube NOT NULL on the fact column and on the key column of the dimension's
  * lowest level, and, for a dimension in a table of its own, a primary key on that level key and a
  * foreign key from the fact column to it; after them the statements that drop the constraints
- * added (a constraint already there is not advised again). The rows (OWNER, CUBENAME, ACTIONID, SQLTEXT) go to the session's table
- * SYS.CUBE_ADVICE, over which the rest of the query runs.
+ * added (a constraint already there is not advised again). The rows (OWNER, CUBENAME, ACTIONID,
+ * SQLTEXT) go to the session's table SYS.CUBE_ADVICE, over which the rest of the query runs.
  */
 package oracle.jdbc.driver;
 
