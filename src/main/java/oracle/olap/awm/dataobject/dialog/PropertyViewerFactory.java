@@ -35,6 +35,8 @@ public class PropertyViewerFactory
     { DO + "olapi.UDimensionDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.dimension.UDimensionGeneralPanel",
       "PROPERTY_VIEWER.TAB.LEVELS", DLG + "olapi.dimension.ULevelPanel" },
     { DO + "olapi.UHierarchyDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.hierarchy.ULevelsSelectObjectPanel" },
+    { DO + "olapi.UDimensionMapDO", "PROPERTY_VIEWER.TAB.MAPPINGS", DLG + "olapi.dimensionmap.UDimMappingPanel" },
+    { DO + "olapi.UCubeMapDO", "PROPERTY_VIEWER.TAB.MAPPINGS", DLG + "olapi.cubemap.UCubeMappingPanel" },
     { DO + "olapi.UModelStepDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.modelstep.UModelStepGeneralPanel" },
     { DO + "olapi.UIDimensionStatusDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.statusui.UDimensionStatusPanel" },
     { DO + "olapi.UCubeScriptDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.cubescript.UCubeScriptGeneralPanel" },
@@ -101,7 +103,15 @@ public class PropertyViewerFactory
                             : new PropertyViewer(mode);
     for (int i = 1; i + 1 < entry.length; i += 2)
     {
-      Constructor ctor = Class.forName(entry[i + 1]).getConstructor(PropertyViewer.class);
+      // the panel's constructor takes the viewer (the OLAP API panels take the model viewer)
+      Constructor ctor = null;
+      for (Constructor c : Class.forName(entry[i + 1]).getConstructors())
+      {
+        if (c.getParameterCount() == 1 && c.getParameterTypes()[0].isInstance(viewer))
+        {
+          ctor = c;
+        }
+      }
       viewer.addPanel(ResourceUtils.getString(entry[i]), (PropertyPanel)ctor.newInstance(viewer));
     }
     return viewer;

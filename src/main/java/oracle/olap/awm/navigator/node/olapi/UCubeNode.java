@@ -13,7 +13,7 @@ public class UCubeNode extends UModelNode
 {
   public static final NodeInfo NODE_INFO =
     new NodeInfo(UCubeNode.class, UCubeDO.class,
-                 new NodeInfo[] { UMeasureFolderNode.NODE_INFO, UDerivedMeasureFolderNode.NODE_INFO,
+                 new NodeInfo[] { UMeasureFolderNode.NODE_INFO, UMappingNode.NODE_INFO, UDerivedMeasureFolderNode.NODE_INFO,
                                   UCubeScriptFolderNode.NODE_INFO, UViewCubeFolderNode.NODE_INFO });
 
   private static final String ICON_FILENAME = "cube.gif";
@@ -52,6 +52,7 @@ public class UCubeNode extends UModelNode
     Vector children = new Vector();
     if (getNavigator() == null || getNavigator().getProperty("CUBE_NODE.EXCLUDE_MEASURES") == null)
       children.addElement(new UMeasureFolderNode(cubeDO));
+    children.addElement(new UMappingNode(cubeDO.getCubeMapDO()));
     if (m_showCalculatedMeasures)
       children.addElement(new UDerivedMeasureFolderNode(cubeDO));
     if (m_showCubeScripts)

@@ -15,7 +15,8 @@ public class UDimensionNode extends UModelNode
   public static final NodeInfo NODE_INFO =
     new NodeInfo(UDimensionNode.class, UDimensionDO.class,
                  new NodeInfo[] { ULevelFolderNode.NODE_INFO, UHierFolderNode.NODE_INFO,
-                                  UAttributeFolderNode.NODE_INFO, UCalcModelFolderNode.NODE_INFO,
+                                  UAttributeFolderNode.NODE_INFO, UMappingNode.NODE_INFO,
+                                  UCalcModelFolderNode.NODE_INFO,
                                   UCustomMemberFolderNode.NODE_INFO,
                                   UViewDimFolderNode.NODE_INFO });
 
@@ -44,6 +45,7 @@ public class UDimensionNode extends UModelNode
     children.addElement(new ULevelFolderNode(dimensionDO));
     children.addElement(new UHierFolderNode(dimensionDO));
     children.addElement(new UAttributeFolderNode(dimensionDO));
+    children.addElement(new UMappingNode(dimensionDO.getDimensionMapDO()));
     children.addElement(new UCalcModelFolderNode(dimensionDO));
     children.addElement(new UCustomMemberFolderNode(dimensionDO));
     children.addElement(new UViewDimFolderNode(dimensionDO));
