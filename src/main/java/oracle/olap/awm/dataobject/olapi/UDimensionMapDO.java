@@ -446,6 +446,15 @@ public class UDimensionMapDO extends UModelMapDO
         return buildResult;
     }
 
+    /**
+     * Drops the maps read, so they are read again from the dimension.
+     */
+    public void init()
+    {
+        super.init();
+        reset();
+    }
+
     public void reset()
     {
         m_levelDOs = null;

@@ -24,9 +24,13 @@ public class UHierarchyLevelMapDO extends UModelMapDO
         Expression key = hlm == null ? null : hlm.getKeyExpression();
         if (key == null && hierarchyLevel.getDimensionLevel() != null && hierarchyLevel.getDimensionLevel().getMemberListMap() != null)
             key = hierarchyLevel.getDimensionLevel().getMemberListMap().getKeyExpression();
-        UModelMapDO member = new UModelMapDO(getWorkspaceDO(), this, "Member");
-        if (key != null)
-            member.setColumn(key.toSyntax());
+        // the level's key is one map, whether the user maps it under the level or the hierarchy
+        UModelMapDO member = getLevelDO() == null ? null : getLevelDO().getDimensionMaps().get(0);
+        if (member == null) {
+            member = new UModelMapDO(getWorkspaceDO(), this, "Member");
+            if (key != null)
+                member.setColumn(key.toSyntax());
+        }
         addDimensionMap(member);
     }
 
@@ -66,7 +70,12 @@ public class UHierarchyLevelMapDO extends UModelMapDO
                 if (!attrs.contains(o))
                     attrs.add(o);
             for (Object o : attrs) {
-                UAttributeProjectionMapDO uapmdo = new UAttributeProjectionMapDO(getWorkspaceDO(), this, (MdmAttribute) o);
+                UAttributeProjectionMapDO uapmdo = levelProjection(o);
+                if (uapmdo != null) {
+                    m_attrProjDOs.add(uapmdo);
+                    continue;
+                }
+                uapmdo = new UAttributeProjectionMapDO(getWorkspaceDO(), this, (MdmAttribute) o);
                 if (hlm != null)
                     for (Object m : hlm.getAttributeMaps())
                         if (((AttributeMap) m).getAttribute() == o && ((AttributeMap) m).getExpression() != null)
@@ -75,6 +84,18 @@ public class UHierarchyLevelMapDO extends UModelMapDO
             }
         }
         return m_attrProjDOs;
+    }
+
+    /**
+     * The map of the attribute at the dimension level, which this hierarchy level shares.
+     */
+    private UAttributeProjectionMapDO levelProjection(Object attribute)
+    {
+        if (getLevelDO() != null)
+            for (UAttributeProjectionMapDO uapmdo : getLevelDO().getAttributeProjectionDOs())
+                if (uapmdo.getAttribute() == attribute)
+                    return uapmdo;
+        return null;
     }
 
     /**

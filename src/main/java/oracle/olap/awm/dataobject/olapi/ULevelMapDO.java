@@ -39,6 +39,16 @@ public class ULevelMapDO extends UModelMapDO
         return m_dimensionMapDO;
     }
 
+    /**
+     * The key column: the user maps it on the level's member map.
+     */
+    public String getColumn()
+    {
+        if (getDimensionMaps().size() > 0)
+            return getDimensionMaps().get(0).getColumn();
+        return super.getColumn();
+    }
+
     public boolean isMapped()
     {
         return getColumn().length() > 0 || getColumns().size() > 0;

@@ -71,9 +71,23 @@ public class UModelMapDO extends UModelDO
         return m_column == null ? "" : m_column;
     }
 
+    /**
+     * Maps this to the column: it becomes the column shown and joins the column maps (once); an
+     * empty column clears the map.
+     */
     public void setColumn(String column)
     {
+        if (column == null || column.length() == 0) {
+            clearColumns();
+            return;
+        }
         m_column = column;
+        for (UModelMapDO ummdo : m_columns)
+            if (column.equalsIgnoreCase(ummdo.getColumn()))
+                return;
+        UModelMapDO entry = new UModelMapDO(getWorkspaceDO(), this, getName());
+        entry.m_column = column;
+        m_columns.add(entry);
     }
 
     /**
@@ -108,13 +122,37 @@ public class UModelMapDO extends UModelDO
             m_column = null;
     }
 
+    /**
+     * Puts the new column in place of the old one (an unmapped map takes it as its column; an
+     * empty new column removes the old one).
+     */
     public void replaceColumn(String oldColumn, String newColumn)
     {
-        for (UModelMapDO ummdo : m_columns)
-            if (ummdo.getColumn().equalsIgnoreCase(oldColumn))
-                ummdo.setColumn(newColumn);
-        if (m_column != null && m_column.equalsIgnoreCase(oldColumn))
+        if (newColumn == null || newColumn.length() == 0) {
+            removeColumn(oldColumn);
+            return;
+        }
+        boolean replaced = false;
+        for (Iterator<UModelMapDO> it = m_columns.iterator(); it.hasNext();) {
+            UModelMapDO ummdo = it.next();
+            if (ummdo.getColumn().equalsIgnoreCase(oldColumn)) {
+                ummdo.m_column = newColumn;
+                replaced = true;
+            }
+        }
+        if (m_column != null && m_column.equalsIgnoreCase(oldColumn)) {
             m_column = newColumn;
+            replaced = true;
+        }
+        if (!replaced) {
+            setColumn(newColumn);
+            return;
+        }
+        // one column map per column
+        Set<String> seen = new java.util.HashSet<String>();
+        for (Iterator<UModelMapDO> it = m_columns.iterator(); it.hasNext();)
+            if (!seen.add(it.next().getColumn().toUpperCase()))
+                it.remove();
     }
 
     /**

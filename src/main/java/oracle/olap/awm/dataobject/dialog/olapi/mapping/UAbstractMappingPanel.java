@@ -396,6 +396,7 @@ public abstract class UAbstractMappingPanel
      */
     public void disableEvents(boolean disable)
     {
+        m_eventsDisabled = disable;
         if (disable)
         {    
             m_canvas.removePropertyChangeListener(this);
@@ -869,6 +870,8 @@ public abstract class UAbstractMappingPanel
      */
     public void deleteAllEdges()
     {
+        // the caller may have turned the events off (filling the canvas): they stay off then
+        boolean disabled = m_eventsDisabled;
         disableEvents(true);
 
         if (m_canvas.getEdgeCount() > 0)
@@ -884,7 +887,7 @@ public abstract class UAbstractMappingPanel
             }
         }
         
-        disableEvents(false);
+        disableEvents(disabled);
 
     }
 
@@ -2131,6 +2134,8 @@ public abstract class UAbstractMappingPanel
         if (m_tableViewSchemaViewerScrollPane == null)
         {    
             m_tableViewSchemaTree = new MapSchemaViewer(m_conn, this, true);
+            // its columns are dragged onto the rows of the grid
+            new DTreeDragSupport(m_tableViewSchemaTree);
             m_tableViewSchemaViewerScrollPane = new EWTScrollPane();
             m_tableViewSchemaViewerScrollPane.getViewport().add
                 (m_tableViewSchemaTree);
@@ -2611,6 +2616,7 @@ public abstract class UAbstractMappingPanel
     }
     
     AWMGraphCanvas                       m_canvas = null;
+    boolean                              m_eventsDisabled = false;
     boolean                              m_isCanvasMaximized = false;
     Dimension                            m_originalDialogSize = null;
     Point                                m_originalDialogLocation = null;
