@@ -243,7 +243,7 @@ public class UDimensionMapDO extends UModelMapDO
                 unmapped.add(ulmdo.getLevel());
             else if (attributes)
                 for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
-                    if (uapmdo.getColumn().length() == 0)
+                    if (uapmdo.getColumn() == null || uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0)
                         unmapped.add(uapmdo.getAttribute());
         }
         return unmapped;
@@ -281,7 +281,7 @@ public class UDimensionMapDO extends UModelMapDO
                 continue;
             String table = extractQualifiedTableName(ulmdo.getColumn());
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
-                if (uapmdo.getColumn().length() > 0 && uapmdo.isColumnExpression()
+                if (uapmdo.getColumn() != null && uapmdo.getColumn().length() > 0 && uapmdo.isColumnExpression()
                     && !extractQualifiedTableName(uapmdo.getColumn()).equalsIgnoreCase(table))
                     result.add(new String[] { ulmdo.getName(), uapmdo.getAttributeName() });
         }
@@ -331,7 +331,7 @@ public class UDimensionMapDO extends UModelMapDO
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
                 if (uapmdo.isMultiLingual())
                     for (ULanguageMapDO lang : uapmdo.getLanguages())
-                        if (lang.getName().equalsIgnoreCase(language) && lang.getColumn().length() > 0)
+                        if (lang.getName().equalsIgnoreCase(language) && lang.getColumn() != null && lang.getColumn().length() > 0)
                             return true;
         return false;
     }
@@ -395,7 +395,7 @@ public class UDimensionMapDO extends UModelMapDO
         DatabaseMetaData md = getConnection().getMetaData();
         for (ULevelMapDO ulmdo : getLevelDOs())
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs()) {
-                if (!(uapmdo.getAttribute() instanceof MdmBaseAttribute) || uapmdo.getColumn().length() == 0
+                if (!(uapmdo.getAttribute() instanceof MdmBaseAttribute) || uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0
                     || !uapmdo.isColumnExpression())
                     continue;
                 String[] parts = uapmdo.parseColumnName();
@@ -425,6 +425,18 @@ public class UDimensionMapDO extends UModelMapDO
                         mlm.findOrCreateAttributeMap((MdmBaseAttribute) uapmdo.getAttribute())
                            .setExpression(getExpression(uapmdo.getColumn()));
             }
+            // the attributes mapped at the levels of the hierarchies go to the maps of their levels
+            for (UHierarchyMapDO uhmdo : udmdo.getHierarchyDOs())
+                for (UHierarchyLevelMapDO uhlmdo : uhmdo.getHierarchyLevelDOs()) {
+                    MdmDimensionLevel level = uhlmdo.getHierarchyLevel().getDimensionLevel();
+                    if (level == null)
+                        continue;
+                    MemberListMap mlm = level.findOrCreateMemberListMap();
+                    for (UAttributeProjectionMapDO uapmdo : uhlmdo.getAttributeProjectionDOs())
+                        if (uapmdo.getAttribute() instanceof MdmBaseAttribute)
+                            mlm.findOrCreateAttributeMap((MdmBaseAttribute) uapmdo.getAttribute())
+                               .setExpression(getExpression(uapmdo.getColumn()));
+                }
             CleanMappings(getDimension());
             udmdo.m_updateMappings = false;
         }

@@ -6,6 +6,7 @@ import java.util.List;
 import oracle.olapi.metadata.mapping.AttributeMap;
 import oracle.olapi.metadata.mapping.HierarchyLevelMap;
 import oracle.olapi.metadata.mdm.MdmAttribute;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.metadata.mdm.MdmHierarchyLevel;
 import oracle.olapi.syntax.Expression;
 
@@ -80,6 +81,12 @@ public class UHierarchyLevelMapDO extends UModelMapDO
                     for (Object m : hlm.getAttributeMaps())
                         if (((AttributeMap) m).getAttribute() == o && ((AttributeMap) m).getExpression() != null)
                             uapmdo.setColumn(((AttributeMap) m).getExpression().toSyntax());
+                // else the map of the attribute at the dimension level (as Apply writes it)
+                MdmDimensionLevel level = getHierarchyLevel().getDimensionLevel();
+                if (uapmdo.getColumn() == null && level != null && level.getMemberListMap() != null)
+                    for (Object m : level.getMemberListMap().getAttributeMaps())
+                        if (((AttributeMap) m).getAttribute() == o && ((AttributeMap) m).getExpression() != null)
+                            uapmdo.setColumn(((AttributeMap) m).getExpression().toSyntax());
                 m_attrProjDOs.add(uapmdo);
             }
         }
@@ -104,7 +111,7 @@ public class UHierarchyLevelMapDO extends UModelMapDO
     public boolean isAttributeProjectionsLookupMapped()
     {
         for (UAttributeProjectionMapDO uapmdo : getAttributeProjectionDOs())
-            if (uapmdo.getLookupMapDO().getColumns().size() > 0 || uapmdo.getLookupMapDO().getColumn().length() > 0)
+            if (uapmdo.getLookupMapDO().getColumns().size() > 0 || (uapmdo.getLookupMapDO().getColumn() != null && uapmdo.getLookupMapDO().getColumn().length() > 0))
                 return true;
         return false;
     }

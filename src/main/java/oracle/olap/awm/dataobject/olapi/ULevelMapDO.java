@@ -51,7 +51,7 @@ public class ULevelMapDO extends UModelMapDO
 
     public boolean isMapped()
     {
-        return getColumn().length() > 0 || getColumns().size() > 0;
+        return (getColumn() != null && getColumn().length() > 0) || getColumns().size() > 0;
     }
 
     /**

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,13 +63,14 @@ public class UModelMapDO extends UModelDO
     //  ========================================================================
 
     /**
-     * The column expression of this map; for a map holding column maps, the one of the first.
+     * The column expression of this map; for a map holding column maps, the one of the first;
+     * null when the map is cleared.
      */
     public String getColumn()
     {
         if ((m_column == null || m_column.length() == 0) && m_columns.size() > 0)
             return m_columns.iterator().next().getColumn();
-        return m_column == null ? "" : m_column;
+        return m_column;
     }
 
     /**
@@ -118,7 +120,7 @@ public class UModelMapDO extends UModelDO
         for (Iterator<UModelMapDO> it = m_columns.iterator(); it.hasNext();)
             if (it.next().getColumn().equalsIgnoreCase(column))
                 it.remove();
-        if (column.equalsIgnoreCase(getColumn()))
+        if (column != null && column.equalsIgnoreCase(m_column))
             m_column = null;
     }
 
@@ -161,7 +163,7 @@ public class UModelMapDO extends UModelDO
     public boolean isColumnExpression()
     {
         String column = getColumn();
-        if (column.length() == 0)
+        if (column == null || column.length() == 0)
             return true;
         String[] parts = parseColumnName();
         return (parts[1].length() > 0 || column.indexOf('.') < 0) && IsIdentifier(parts[2])
@@ -308,6 +310,15 @@ public class UModelMapDO extends UModelDO
             Logger.logError("UModelMapDO.extractQuery", e);
         }
         return query[0];
+    }
+
+    /**
+     * Writes the maps (in the subclasses) and commits them in the OLAP API.
+     */
+    public void update(Connection conn, DataObject data) throws Exception
+    {
+        super.update(conn, data);
+        getWorkspaceDO().commitOLAPI();
     }
 
     public void printXMLToLog(CubeMap map)
