@@ -180,7 +180,7 @@ public class UDimensionMapDO extends UModelMapDO
         Set<String> tables = new LinkedHashSet<String>();
         for (ULevelMapDO ulmdo : getLevelDOs())
             if (ulmdo.isMapped())
-                tables.add(extractQualifiedTableName(ulmdo.getColumn()).toUpperCase());
+                tables.add(extractQualifiedTableName(ulmdo.getKeyColumn()).toUpperCase());
         return tables.size() > 1 ? SNOWFLAKE : STAR;
     }
 
@@ -243,7 +243,7 @@ public class UDimensionMapDO extends UModelMapDO
                 unmapped.add(ulmdo.getLevel());
             else if (attributes)
                 for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
-                    if (uapmdo.getColumn() == null || uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0)
+                    if (uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0)
                         unmapped.add(uapmdo.getAttribute());
         }
         return unmapped;
@@ -263,7 +263,7 @@ public class UDimensionMapDO extends UModelMapDO
             ULevelMapDO a = levels.get(i - 1);
             ULevelMapDO b = levels.get(i);
             if (a.isMapped() && b.isMapped()
-                && !extractQualifiedTableName(a.getColumn()).equalsIgnoreCase(extractQualifiedTableName(b.getColumn())))
+                && !extractQualifiedTableName(a.getKeyColumn()).equalsIgnoreCase(extractQualifiedTableName(b.getKeyColumn())))
                 result.add(new String[] { a.getName(), b.getName() });
         }
         return result;
@@ -279,7 +279,7 @@ public class UDimensionMapDO extends UModelMapDO
         for (ULevelMapDO ulmdo : getLevelDOs()) {
             if (!ulmdo.isMapped())
                 continue;
-            String table = extractQualifiedTableName(ulmdo.getColumn());
+            String table = extractQualifiedTableName(ulmdo.getKeyColumn());
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
                 if (uapmdo.getColumn() != null && uapmdo.getColumn().length() > 0 && uapmdo.isColumnExpression()
                     && !extractQualifiedTableName(uapmdo.getColumn()).equalsIgnoreCase(table))
@@ -310,8 +310,9 @@ public class UDimensionMapDO extends UModelMapDO
     public boolean isNonColumnMapped()
     {
         for (ULevelMapDO ulmdo : getLevelDOs()) {
-            if (!ulmdo.isColumnExpression())
-                return true;
+            for (UModelMapDO member : ulmdo.getDimensionMaps())
+                if (!member.isColumnExpression())
+                    return true;
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
                 if (!uapmdo.isColumnExpression())
                     return true;
@@ -417,7 +418,7 @@ public class UDimensionMapDO extends UModelMapDO
             for (ULevelMapDO ulmdo : udmdo.getLevelDOs()) {
                 MdmDimensionLevel level = ulmdo.getLevel();
                 MemberListMap mlm = level.findOrCreateMemberListMap();
-                Expression key = getExpression(ulmdo.getColumn());
+                Expression key = getExpression(ulmdo.getKeyColumn());
                 mlm.setKeyExpression(key);
                 mlm.setQuery(extractQuery(key, false));
                 for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())

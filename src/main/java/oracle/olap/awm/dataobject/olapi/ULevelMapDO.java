@@ -22,10 +22,8 @@ public class ULevelMapDO extends UModelMapDO
         MemberListMap mlm = level.getMemberListMap();
         Expression key = mlm == null ? null : mlm.getKeyExpression();
         UModelMapDO member = new UModelMapDO(getWorkspaceDO(), this, "Member");
-        if (key != null) {
-            setColumn(key.toSyntax());
+        if (key != null)
             member.setColumn(key.toSyntax());
-        }
         addDimensionMap(member);
     }
 
@@ -40,18 +38,17 @@ public class ULevelMapDO extends UModelMapDO
     }
 
     /**
-     * The key column: the user maps it on the level's member map.
+     * The key column of the level, mapped on its member map (the level's own column is the column
+     * of a cube's fact table that joins it).
      */
-    public String getColumn()
+    public String getKeyColumn()
     {
-        if (getDimensionMaps().size() > 0)
-            return getDimensionMaps().get(0).getColumn();
-        return super.getColumn();
+        return getDimensionMaps().size() > 0 ? getDimensionMaps().get(0).getColumn() : null;
     }
 
     public boolean isMapped()
     {
-        return (getColumn() != null && getColumn().length() > 0) || getColumns().size() > 0;
+        return getKeyColumn() != null && getKeyColumn().length() > 0;
     }
 
     /**

@@ -204,6 +204,8 @@ public abstract class UAbstractMappingPanel
             Logger.logError("UAbstractMappingPanel.initialiseFieldsFast", ex);
         }
         m_graphicalViewSplitPane.setLeftComponent(getGraphicalViewSchemaViewerScrollPane());
+        // the edges of the last fill go without counting as the user's edits
+        disableEvents(true);
         getCanvas().removeAllNodes();
         
         /*
