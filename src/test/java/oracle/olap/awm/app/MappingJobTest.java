@@ -1,0 +1,349 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
+import oracle.olap.awm.dataobject.dialog.modelview.Mapping.AutoMap;
+import oracle.olap.awm.dataobject.dialog.modelview.Mapping.MapSchemaViewer;
+import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.mapping.UAbstractMappingPanel;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UModelMapDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olapi.metadata.mapping.AttributeMap;
+import oracle.olapi.metadata.mapping.CubeDimensionalityMap;
+import oracle.olapi.metadata.mapping.CubeMap;
+import oracle.olapi.metadata.mapping.MeasureMap;
+import oracle.olapi.metadata.mdm.MdmCube;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
+import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+
+import oracle.bali.dbUI.graph.jle.GraphCanvas;
+import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.grid.hGrid.HArrayTwoDModel;
+import oracle.bali.ewt.table.SpreadTable;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * The mapping job: a dimension's or cube's Mappings node shows its mapping panel (schema tree,
+ * mapping grid, canvas); columns of a table made in the database are mapped by dragging them onto
+ * the grid or by the auto-map button, and Apply commits the maps in the OLAP API.
+ */
+class MappingJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /** Selects nothing, so the next test class finds the welcome page again. */
+  @AfterAll
+  static void deselect() throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(null));
+  }
+
+  /**
+   * By hand: ITEM_ID dragged from the schema tree onto the Member row of level ITEM and ITEM_NAME
+   * onto its long description, then Apply: the grid shows the columns, the graphical view links
+   * them from the table, and the level's member list map holds the key and the attribute map.
+   */
+  @Test
+  void mapDimensionByHand() throws Exception
+  {
+    connect();
+    sql("CREATE TABLE SCOTT.MJ_PRODUCTS (ITEM_ID VARCHAR2(10), ITEM_NAME VARCHAR2(40), TOTAL_ID VARCHAR2(10))");
+    try
+    {
+      BaseNode dimension = createDimension("MJHAND", "PRODUCT");
+      MdmPrimaryDimension mdm = ((UDimensionDO) dimension.getDataObject()).getDimension();
+      select(item(dimension, "Mappings"));
+      DTreeItem table = treeItem(treeItem(schemaItem("SCOTT"), "Tables"), "MJ_PRODUCTS");
+      drag(treeItem(table, "ITEM_ID"), row("Member"));
+      drag(treeItem(table, "ITEM_NAME"), row("ITEM_LONG_DESCRIPTION"));
+      assertEquals("SCOTT.MJ_PRODUCTS.ITEM_ID", source(row("Member")));
+      assertEquals("SCOTT.MJ_PRODUCTS.ITEM_NAME", source(row("ITEM_LONG_DESCRIPTION")));
+      apply();
+
+      MdmDimensionLevel item = (MdmDimensionLevel) mdm.getDimensionLevels().get(0);
+      assertEquals("SCOTT.MJ_PRODUCTS.ITEM_ID", item.getMemberListMap().getKeyExpression().toSyntax());
+      AttributeMap name = (AttributeMap) item.getMemberListMap().getAttributeMaps().get(0);
+      assertEquals("ITEM_LONG_DESCRIPTION", name.getAttribute().getName());
+      assertEquals("SCOTT.MJ_PRODUCTS.ITEM_NAME", name.getExpression().toSyntax());
+      SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class,
+        b -> b.isShowing() && String.valueOf(b.getToolTipText()).startsWith("Graphical view")).doClick());
+      GraphCanvas canvas = find(frame, GraphCanvas.class, c -> c.isShowing());
+      assertEquals(2, canvas.getNodeCount());
+      assertEquals(2, canvas.getEdgeCount());
+    }
+    finally
+    {
+      sql("DROP TABLE SCOTT.MJ_PRODUCTS");
+      deleteWorkspace("MJHAND");
+    }
+  }
+
+  /**
+   * Auto-map: the dimension MJPROD (hierarchy TOTAL > ITEM) finds the table MJPROD_DIM by its name
+   * and maps the levels' keys and descriptions; the cube MJSALES, with the table MJ_SALES_FACT
+   * chosen in the schema tree, maps its measure and the leaf level of MJPROD. Apply commits both.
+   */
+  @Test
+  void autoMapDimensionAndCube() throws Exception
+  {
+    connect();
+    sql("CREATE TABLE SCOTT.MJPROD_DIM (ITEM_ID VARCHAR2(10), ITEM_LONG_DESCRIPTION VARCHAR2(40), "
+        + "TOTAL_ID VARCHAR2(10), TOTAL_LONG_DESCRIPTION VARCHAR2(40))");
+    sql("CREATE TABLE SCOTT.MJ_SALES_FACT (ITEM_ID VARCHAR2(10), QUANTITY NUMBER)");
+    try
+    {
+      BaseNode dimension = createDimension("MJAUTO", "MJPROD");
+      UDimensionDO dimensionDO = (UDimensionDO) dimension.getDataObject();
+      MdmPrimaryDimension mdm = dimensionDO.getDimension();
+      MdmLevelHierarchy hierarchy = mdm.findOrCreateLevelHierarchy("STANDARD");
+      hierarchy.findOrCreateHierarchyLevel((MdmDimensionLevel) mdm.getDimensionLevels().get(1));
+      hierarchy.findOrCreateHierarchyLevel((MdmDimensionLevel) mdm.getDimensionLevels().get(0));
+      select(item(dimension, "Mappings"));
+      autoMap();
+      assertEquals(List.of("SCOTT.MJPROD_DIM.TOTAL_ID", "SCOTT.MJPROD_DIM.ITEM_ID"), sources("Member"));
+      assertEquals(List.of("SCOTT.MJPROD_DIM.TOTAL_LONG_DESCRIPTION", "SCOTT.MJPROD_DIM.ITEM_LONG_DESCRIPTION"),
+                   sources("LONG_DESCRIPTION"));
+      apply();
+      MdmDimensionLevel item = (MdmDimensionLevel) mdm.getDimensionLevels().get(0);
+      assertEquals("SCOTT.MJPROD_DIM.ITEM_ID", item.getMemberListMap().getKeyExpression().toSyntax());
+
+      // the cube, made in the OLAP API as the cube's create dialog does
+      MdmCube cube = dimensionDO.getWorkspaceDO().getSchema().findOrCreateCube("MJSALES");
+      oracle.olapi.metadata.deployment.AWCubeOrganization organization =
+        cube.findOrCreateAWCubeOrganization(dimensionDO.getWorkspaceDO().getUnifiedAW());
+      organization.setSparseType("COMPRESSED");
+      organization.setCubeStorageType("NUMBER");
+      organization.setMVOption("NONE");
+      cube.addDimension(mdm);
+      cube.findOrCreateBaseMeasure("QUANTITY");
+      dimensionDO.getWorkspaceDO().commitOLAPI();
+      DTreeItem cubes = item((BaseNode) dimension.getParent().getParent(), "Cubes");
+      select(item(item(cubes, "MJSALES"), "Mappings"));
+      DTreeItem fact = treeItem(treeItem(schemaItem("SCOTT"), "Tables"), "MJ_SALES_FACT");
+      SwingUtilities.invokeAndWait(() -> ((MapSchemaViewer) fact.getTree()).setSelectedItem(fact));
+      autoMap();
+      assertEquals("SCOTT.MJ_SALES_FACT.QUANTITY", source(row("QUANTITY")));
+      assertEquals("SCOTT.MJ_SALES_FACT.ITEM_ID", source(row("ITEM")));
+      apply();
+      CubeMap cubeMap = (CubeMap) cube.getCubeMaps().get(0);
+      assertEquals("SCOTT.MJ_SALES_FACT.QUANTITY",
+                   ((MeasureMap) cubeMap.getMeasureMaps().get(0)).getExpression().toSyntax());
+      assertEquals("SCOTT.MJ_SALES_FACT.ITEM_ID",
+                   ((CubeDimensionalityMap) cubeMap.getDimensionalityMaps().get(0)).getExpression().toSyntax());
+    }
+    finally
+    {
+      sql("DROP TABLE SCOTT.MJPROD_DIM");
+      sql("DROP TABLE SCOTT.MJ_SALES_FACT");
+      deleteWorkspace("MJAUTO");
+    }
+  }
+
+  /**
+   * The rule a key's columns are checked by: a map may take one column of each table, so two
+   * columns of one table are refused, columns of two tables are not.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "S.PRODUCTS.ITEM_ID,  '',                  false",
+    "S.PRODUCTS.ITEM_ID,  S.PRODUCTS.TOTAL_ID, true",
+    "S.PRODUCTS.ITEM_ID,  S.ITEMS.ITEM_ID,     false",
+    "PRODUCTS.ITEM_ID,    PRODUCTS.TOTAL_ID,   true"
+  })
+  void oneKeyColumnATable(String first, String second, boolean refused)
+  {
+    UModelMapDO map = new UModelMapDO(null, null, "Member");
+    map.setColumn(first);
+    map.setColumn(second);
+    assertEquals(refused, UAbstractMappingPanel.isMultiKeyMapped(map) != null);
+  }
+
+  /**
+   * The names auto-map matches a logical object's name to, best first: the same name, then names
+   * that start with it, then names that contain it, without case and quotes.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "ITEM_ID,  ITEM_ID_OLD ITEM_ID XITEM_ID,  ITEM_ID ITEM_ID_OLD XITEM_ID",
+    "quantity, \"QUANTITY\" PRICE,            \"QUANTITY\"",
+    "TOTAL_ID, ITEM_ID PRICE,                 ''"
+  })
+  void autoMapNameMatching(String name, String columns, String matches)
+  {
+    List<String> list = List.of(columns.split(" "));
+    assertEquals(matches, String.join(" ", AutoMap.findMatchingInList(name, list)));
+  }
+
+  // the user's steps
+
+  /** Creates the workspace and in it the dimension with the levels ITEM and TOTAL, through their dialogs. */
+  private static BaseNode createDimension(String workspace, String name) throws Exception
+  {
+    DTreeItem folder = item(createWorkspace(workspace), "Dimensions");
+    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    PropertyPanel generalPanel = find(dialog, UDimensionGeneralPanel.class, p -> true);
+    PropertyPanel levelPanel = find(dialog, ULevelPanel.class, p -> true);
+    filled(generalPanel);
+    filled(levelPanel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
+      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
+        find(levelPanel, SpreadTable.class, t -> true).getGrid().getModel();
+      levels.addRows(0, 2);
+      for (int col = 0; col < 4; col++)
+      {
+        levels.setData(col, 0, "ITEM");
+        levels.setData(col, 1, "TOTAL");
+      }
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    return (BaseNode) item(folder, name);
+  }
+
+  /** Selects the node in the navigator and waits until its mapping grid is shown. */
+  private static void select(DTreeItem node) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(node));
+    long end = System.currentTimeMillis() + 20000;
+    while (grid() == null || grid().getRowCount() == 0)
+    {
+      assertTrue(System.currentTimeMillis() < end, "no mapping grid");
+      Thread.sleep(50);
+    }
+  }
+
+  private static Grid grid()
+  {
+    SpreadTable table = find(frame, SpreadTable.class, t -> t.isShowing() && t.getGrid().getModel() instanceof HArrayTwoDModel);
+    return table == null ? null : table.getGrid();
+  }
+
+  /** The schema in the mapping panel's schema tree. */
+  private static DTreeItem schemaItem(String schema)
+  {
+    MapSchemaViewer tree = find(frame, MapSchemaViewer.class, v -> v.isShowing());
+    return child(tree.getRoot(), schema);
+  }
+
+  /** Expands the schema tree's item and returns its child with the label. */
+  private static DTreeItem treeItem(DTreeItem parent, String label) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> parent.setExpanded(true));
+    return waitFor(() -> child(parent, label), true);
+  }
+
+  /** The first grid row whose name is the text. */
+  private static int row(String name)
+  {
+    Grid grid = grid();
+    for (int r = 0; r < grid.getRowCount(); r++)
+      if (name.equals(String.valueOf(grid.getModel().getData(UAbstractMappingPanel.COL_OBJECT_NAME, r))))
+        return r;
+    throw new AssertionError(name);
+  }
+
+  private static String source(int row)
+  {
+    return (String) grid().getModel().getData(UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, row);
+  }
+
+  /** The source columns of the rows with the name, in the grid's order. */
+  private static List<String> sources(String name)
+  {
+    Grid grid = grid();
+    List<String> found = new ArrayList<>();
+    for (int r = 0; r < grid.getRowCount(); r++)
+      if (name.equals(String.valueOf(grid.getModel().getData(UAbstractMappingPanel.COL_OBJECT_NAME, r))))
+        found.add(source(r));
+    return found;
+  }
+
+  /** Drags the schema tree's item with the mouse onto the source column of the grid's row. */
+  private static void drag(DTreeItem item, int row) throws Exception
+  {
+    MapSchemaViewer tree = (MapSchemaViewer) item.getTree();
+    JTable table = find(grid(), JTable.class, t -> true);
+    Rectangle from = tree.getItemBounds(item);
+    Rectangle to = table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true);
+    Point treeAt = tree.getJTree().getLocationOnScreen();
+    Point tableAt = table.getLocationOnScreen();
+    int x0 = treeAt.x + from.x + 20, y0 = treeAt.y + from.y + from.height / 2;
+    int x1 = tableAt.x + to.x + 30, y1 = tableAt.y + to.y + to.height / 2;
+    Robot robot = new Robot();
+    robot.setAutoDelay(20);
+    robot.mouseMove(x0, y0);
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    for (int k = 1; k <= 15; k++)
+      robot.mouseMove(x0 + (x1 - x0) * k / 15, y0 + (y1 - y0) * k / 15);
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
+    long end = System.currentTimeMillis() + 20000;
+    while (source(row) == null || source(row).length() == 0)
+    {
+      assertTrue(System.currentTimeMillis() < end, "not dropped");
+      Thread.sleep(50);
+    }
+  }
+
+  private static void autoMap() throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class,
+      b -> b.isShowing() && String.valueOf(b.getToolTipText()).startsWith("Map automatically")).doClick());
+  }
+
+  /** Presses Apply below the panel and waits until it is applied. */
+  private static void apply() throws Exception
+  {
+    AbstractButton apply = find(frame, AbstractButton.class,
+      b -> b.isShowing() && String.valueOf(b.getText()).replace("&", "").equals("Apply"));
+    assertTrue(apply.isEnabled());
+    SwingUtilities.invokeAndWait(() -> apply.doClick());
+    long end = System.currentTimeMillis() + 20000;
+    while (frame.getNavigator().getSelectedNode().getPropertyViewer().isDirty() || apply.isEnabled())
+    {
+      assertTrue(System.currentTimeMillis() < end, "not applied");
+      Thread.sleep(50);
+    }
+    Thread.sleep(200);
+  }
+
+  private static void sql(String statement) throws Exception
+  {
+    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement())
+    {
+      s.execute(statement);
+    }
+  }
+}
