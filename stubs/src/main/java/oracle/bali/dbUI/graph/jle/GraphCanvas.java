@@ -1,5 +1,6 @@
 // Stand-in of the UI toolkit: a canvas showing graph nodes as windows and edges as lines between
-// their ports. In create mode a port dragged onto a targetable port adds an edge. Adding and
+// their ports. A port dragged onto a targetable port adds an edge (create mode only marks the
+// caller filling the canvas). Adding and
 // removing edges is told as property "edgeCount" (new value: the edge added; old value: the edge
 // removed); removing a node is first put to the vetoable listeners as "nodeCount".
 package oracle.bali.dbUI.graph.jle;
@@ -315,7 +316,7 @@ public class GraphCanvas extends JPanel
     return false;
   }
 
-  /** In create mode, a press on a port and a release on another port link them. */
+  /** A press on a port and a release on a port of another node link them (the user's links). */
   private void _listenForLinks(final NodeComponent component)
   {
     final JTable t = component.getSpreadTable().getGrid().getTable();
@@ -325,7 +326,7 @@ public class GraphCanvas extends JPanel
       public void mousePressed(MouseEvent e)
       {
         int row = t.rowAtPoint(e.getPoint());
-        _dragFrom = (_createMode && row >= 0) ? component.getPort(row) : null;
+        _dragFrom = (row >= 0) ? component.getPort(row) : null;
       }
 
       @Override

@@ -2121,6 +2121,8 @@ public abstract class UAbstractMappingPanel
         if (m_graphicalViewSchemaViewerScrollPane == null)
         {    
             m_graphicalViewSchemaTree = new MapSchemaViewer(m_conn, this, false);
+            // its tables are dragged onto the canvas, from the split pane or the floating viewer
+            _dragSupport = new DTreeDragSupport(m_graphicalViewSchemaTree);
             m_graphicalViewSchemaViewerScrollPane = new EWTScrollPane();
             m_graphicalViewSchemaViewerScrollPane.getViewport().add
                 (m_graphicalViewSchemaTree);
@@ -2160,7 +2162,6 @@ public abstract class UAbstractMappingPanel
             getGraphicalViewSchemaViewerScrollPane();
             m_schemaViewer = new JLEWindow();
             m_schemaViewer.setTitle(ResourceUtils.getString("MODELER.MAPPING.TOOLBAR.SCHEMA.VIEWER.TITLE"));
-            _dragSupport = new DTreeDragSupport(m_graphicalViewSchemaTree);
             Image icon = MiscUtils.getImage("schema.gif");
             m_schemaViewer.setImage(icon);
             m_schemaViewer.setMinimizedImage(icon);
