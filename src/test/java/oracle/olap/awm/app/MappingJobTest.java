@@ -21,6 +21,7 @@ import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.modelview.Mapping.AutoMap;
 import oracle.olap.awm.dataobject.dialog.modelview.Mapping.MapSchemaViewer;
+import oracle.olap.awm.dataobject.dialog.modelview.Mapping.TableViewNode;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.mapping.UAbstractMappingPanel;
@@ -37,6 +38,7 @@ import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 import oracle.bali.dbUI.graph.jle.GraphCanvas;
+import oracle.bali.dbUI.graph.jle.JLENodeWindow;
 import oracle.bali.ewt.dTree.DTreeItem;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.grid.hGrid.HArrayTwoDModel;
@@ -69,9 +71,10 @@ class MappingJobTest
   }
 
   /**
-   * By hand: ITEM_ID dragged from the schema tree onto the Member row of level ITEM and ITEM_NAME
-   * onto its long description, then Apply: the grid shows the columns, the graphical view links
-   * them from the table, and the level's member list map holds the key and the attribute map.
+   * By hand: ITEM_ID dragged from the schema tree onto the Member row of level ITEM in the grid;
+   * then, in the graphical view, ITEM_NAME of the table's window linked to ITEM_LONG_DESCRIPTION on
+   * the canvas, and Apply: the grid shows both columns, the canvas both links, and the level's
+   * member list map holds the key and the attribute map.
    */
   @Test
   void mapDimensionByHand() throws Exception
@@ -85,9 +88,24 @@ class MappingJobTest
       select(item(dimension, "Mappings"));
       DTreeItem table = treeItem(treeItem(schemaItem("SCOTT"), "Tables"), "MJ_PRODUCTS");
       drag(treeItem(table, "ITEM_ID"), row("Member"));
-      drag(treeItem(table, "ITEM_NAME"), row("ITEM_LONG_DESCRIPTION"));
       assertEquals("SCOTT.MJ_PRODUCTS.ITEM_ID", source(row("Member")));
-      assertEquals("SCOTT.MJ_PRODUCTS.ITEM_NAME", source(row("ITEM_LONG_DESCRIPTION")));
+
+      toolButton("Graphical view");
+      GraphCanvas canvas = find(frame, GraphCanvas.class, c -> c.isShowing());
+      assertEquals(1, canvas.getEdgeCount());
+      JTable columns = null;
+      JTable logical = null;
+      for (int i = 0; i < canvas.getNodeCount(); i++)
+      {
+        JTable t = ((JLENodeWindow) canvas.getNodeWindow(canvas.getNode(i))).getNodeComponent().getSpreadTable()
+          .getGrid().getTable();
+        if (canvas.getNode(i) instanceof TableViewNode)
+          columns = t;
+        else
+          logical = t;
+      }
+      link(columns, rowOf(columns, "ITEM_NAME"), logical, rowOf(logical, "ITEM_LONG_DESCRIPTION"));
+      assertEquals(2, canvas.getEdgeCount());
       apply();
 
       MdmDimensionLevel item = (MdmDimensionLevel) mdm.getDimensionLevels().get(0);
@@ -95,11 +113,9 @@ class MappingJobTest
       AttributeMap name = (AttributeMap) item.getMemberListMap().getAttributeMaps().get(0);
       assertEquals("ITEM_LONG_DESCRIPTION", name.getAttribute().getName());
       assertEquals("SCOTT.MJ_PRODUCTS.ITEM_NAME", name.getExpression().toSyntax());
-      SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class,
-        b -> b.isShowing() && String.valueOf(b.getToolTipText()).startsWith("Graphical view")).doClick());
-      GraphCanvas canvas = find(frame, GraphCanvas.class, c -> c.isShowing());
-      assertEquals(2, canvas.getNodeCount());
-      assertEquals(2, canvas.getEdgeCount());
+      toolButton("Table view");
+      assertEquals("SCOTT.MJ_PRODUCTS.ITEM_ID", source(row("Member")));
+      assertEquals("SCOTT.MJ_PRODUCTS.ITEM_NAME", source(row("ITEM_LONG_DESCRIPTION")));
     }
     finally
     {
@@ -295,20 +311,8 @@ class MappingJobTest
   {
     MapSchemaViewer tree = (MapSchemaViewer) item.getTree();
     JTable table = find(grid(), JTable.class, t -> true);
-    Rectangle from = tree.getItemBounds(item);
-    Rectangle to = table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true);
-    Point treeAt = tree.getJTree().getLocationOnScreen();
-    Point tableAt = table.getLocationOnScreen();
-    int x0 = treeAt.x + from.x + 20, y0 = treeAt.y + from.y + from.height / 2;
-    int x1 = tableAt.x + to.x + 30, y1 = tableAt.y + to.y + to.height / 2;
-    Robot robot = new Robot();
-    robot.setAutoDelay(20);
-    robot.mouseMove(x0, y0);
-    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-    for (int k = 1; k <= 15; k++)
-      robot.mouseMove(x0 + (x1 - x0) * k / 15, y0 + (y1 - y0) * k / 15);
-    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-    robot.waitForIdle();
+    mouseDrag(tree.getJTree().getLocationOnScreen(), tree.getItemBounds(item), table.getLocationOnScreen(),
+              table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true));
     long end = System.currentTimeMillis() + 20000;
     while (source(row) == null || source(row).length() == 0)
     {
@@ -319,8 +323,46 @@ class MappingJobTest
 
   private static void autoMap() throws Exception
   {
+    toolButton("Map automatically");
+  }
+
+  /** Presses the button of the mapping panel's tool bar whose tool tip starts with the text. */
+  private static void toolButton(String tip) throws Exception
+  {
     SwingUtilities.invokeAndWait(() -> find(frame, AbstractButton.class,
-      b -> b.isShowing() && String.valueOf(b.getToolTipText()).startsWith("Map automatically")).doClick());
+      b -> b.isShowing() && String.valueOf(b.getToolTipText()).startsWith(tip)).doClick());
+  }
+
+  /** The row of a canvas window's table whose text is the name. */
+  private static int rowOf(JTable table, String name)
+  {
+    for (int r = 0; r < table.getRowCount(); r++)
+      if (String.valueOf(table.getValueAt(r, 0)).trim().equals(name))
+        return r;
+    throw new AssertionError(name);
+  }
+
+  /** Drags with the mouse from the row of one canvas window to the row of another. */
+  private static void link(JTable from, int fromRow, JTable to, int toRow) throws Exception
+  {
+    Rectangle a = from.getCellRect(fromRow, 0, true);
+    Rectangle b = to.getCellRect(toRow, 0, true);
+    mouseDrag(from.getLocationOnScreen(), a, to.getLocationOnScreen(), b);
+    Thread.sleep(200);
+  }
+
+  private static void mouseDrag(Point fromAt, Rectangle from, Point toAt, Rectangle to) throws Exception
+  {
+    int x0 = fromAt.x + from.x + 20, y0 = fromAt.y + from.y + from.height / 2;
+    int x1 = toAt.x + to.x + 30, y1 = toAt.y + to.y + to.height / 2;
+    Robot robot = new Robot();
+    robot.setAutoDelay(20);
+    robot.mouseMove(x0, y0);
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    for (int k = 1; k <= 15; k++)
+      robot.mouseMove(x0 + (x1 - x0) * k / 15, y0 + (y1 - y0) * k / 15);
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
   }
 
   /** Presses Apply below the panel and waits until it is applied. */

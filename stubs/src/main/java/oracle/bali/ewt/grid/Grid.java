@@ -197,6 +197,9 @@ public class Grid extends JPanel implements Scrollable
   public void setSelection(TwoDSelection selection) throws PropertyVetoException
   {
     _table.clearSelection();
+    // null selects nothing
+    if (selection == null)
+      return;
     if (selection.getCell() != null)
     {
       setFocusCell(selection.getCell());
