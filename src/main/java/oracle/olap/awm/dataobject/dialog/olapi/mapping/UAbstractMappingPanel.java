@@ -2270,7 +2270,8 @@ public abstract class UAbstractMappingPanel
                         {    
                             UModelMapDO umodeldo = ((UModelPort)obj).getModelDO();
                             String name = (String)(m_hmodel.getData(1, row));
-                            lastCellValue = name;
+                            // an unmapped row's cell holds nothing
+                            lastCellValue = (name == null) ? "" : name;
                             if (umodeldo != null)
                             {
                                 String name2 = umodeldo.getColumn();
