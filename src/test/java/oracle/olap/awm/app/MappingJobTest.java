@@ -91,6 +91,8 @@ class MappingJobTest
       assertEquals("SCOTT.MJ_PRODUCTS.ITEM_ID", source(row("Member")));
 
       toolButton("Graphical view");
+      new Robot().waitForIdle();
+      Thread.sleep(300);
       GraphCanvas canvas = find(frame, GraphCanvas.class, c -> c.isShowing());
       assertEquals(1, canvas.getEdgeCount());
       JTable columns = null;
@@ -120,6 +122,7 @@ class MappingJobTest
     finally
     {
       sql("DROP TABLE SCOTT.MJ_PRODUCTS");
+      revertEdits();
       deleteWorkspace("MJHAND");
     }
   }
@@ -181,6 +184,7 @@ class MappingJobTest
     {
       sql("DROP TABLE SCOTT.MJPROD_DIM");
       sql("DROP TABLE SCOTT.MJ_SALES_FACT");
+      revertEdits();
       deleteWorkspace("MJAUTO");
     }
   }
@@ -379,6 +383,17 @@ class MappingJobTest
       Thread.sleep(50);
     }
     Thread.sleep(200);
+  }
+
+  /** Drops the edits a failed test left in the view, so that leaving it asks nothing. */
+  private static void revertEdits() throws Exception
+  {
+    SwingUtilities.invokeAndWait(() ->
+    {
+      BaseNode node = frame.getNavigator().getSelectedNode();
+      if (node != null && node.getPropertyViewer() != null && node.getPropertyViewer().isDirty())
+        node.getPropertyViewer().doRevertAction();
+    });
   }
 
   private static void sql(String statement) throws Exception
