@@ -83,7 +83,7 @@ class MappingJobTest
     sql("CREATE TABLE SCOTT.MJ_PRODUCTS (ITEM_ID VARCHAR2(10), ITEM_NAME VARCHAR2(40), TOTAL_ID VARCHAR2(10))");
     try
     {
-      BaseNode dimension = createDimension("MJHAND", "PRODUCT");
+      BaseNode dimension = createDimensionIn("MJHAND", "PRODUCT");
       MdmPrimaryDimension mdm = ((UDimensionDO) dimension.getDataObject()).getDimension();
       select(item(dimension, "Mappings"));
       DTreeItem table = treeItem(treeItem(schemaItem("SCOTT"), "Tables"), "MJ_PRODUCTS");
@@ -141,7 +141,7 @@ class MappingJobTest
     sql("CREATE TABLE SCOTT.MJ_SALES_FACT (ITEM_ID VARCHAR2(10), QUANTITY NUMBER)");
     try
     {
-      BaseNode dimension = createDimension("MJAUTO", "MJPROD");
+      BaseNode dimension = createDimensionIn("MJAUTO", "MJPROD");
       UDimensionDO dimensionDO = (UDimensionDO) dimension.getDataObject();
       MdmPrimaryDimension mdm = dimensionDO.getDimension();
       MdmLevelHierarchy hierarchy = mdm.findOrCreateLevelHierarchy("STANDARD");
@@ -227,7 +227,7 @@ class MappingJobTest
   // the user's steps
 
   /** Creates the workspace and in it the dimension with the levels ITEM and TOTAL, through their dialogs. */
-  private static BaseNode createDimension(String workspace, String name) throws Exception
+  private static BaseNode createDimensionIn(String workspace, String name) throws Exception
   {
     DTreeItem folder = item(createWorkspace(workspace), "Dimensions");
     Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
