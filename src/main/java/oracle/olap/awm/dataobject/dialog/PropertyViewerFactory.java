@@ -42,6 +42,8 @@ public class PropertyViewerFactory
     { DO + "olapi.UMeasureDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.UGeneralPanel" },
     { DO + "olapi.UCubeScriptDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.cubescript.UCubeScriptGeneralPanel" },
     { DO + "olapi.UMntScriptDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.mntscript.UMntScriptGeneralPanel" },
+    { DO + "olapi.UDimensionMapDO", "PROPERTY_VIEWER.TAB.MAPPINGS", DLG + "olapi.dimensionmap.UDimMappingPanel" },
+    { DO + "olapi.UCubeMapDO", "PROPERTY_VIEWER.TAB.MAPPINGS", DLG + "olapi.cubemap.UCubeMappingPanel" },
     { DO + "olapi.UCalcModelDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.calcmodel.UCalcModelGeneralPanel",
       "PROPERTY_VIEWER.TAB.MODEL", DLG + "olapi.calcmodel.UCalcModelEditPanel" },
     { DO + "aw.WorkspaceDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "aw.workspace.BasicPanel",
@@ -105,7 +107,15 @@ public class PropertyViewerFactory
                             : new PropertyViewer(mode);
     for (int i = 1; i + 1 < entry.length; i += 2)
     {
-      Constructor ctor = Class.forName(entry[i + 1]).getConstructor(PropertyViewer.class);
+      // the panel's constructor takes the viewer (the OLAP API panels take the model viewer)
+      Constructor ctor = null;
+      for (Constructor c : Class.forName(entry[i + 1]).getConstructors())
+      {
+        if (c.getParameterCount() == 1 && c.getParameterTypes()[0].isInstance(viewer))
+        {
+          ctor = c;
+        }
+      }
       viewer.addPanel(ResourceUtils.getString(entry[i]), (PropertyPanel)ctor.newInstance(viewer));
     }
     return viewer;

@@ -180,7 +180,7 @@ public class UDimensionMapDO extends UModelMapDO
         Set<String> tables = new LinkedHashSet<String>();
         for (ULevelMapDO ulmdo : getLevelDOs())
             if (ulmdo.isMapped())
-                tables.add(extractQualifiedTableName(ulmdo.getColumn()).toUpperCase());
+                tables.add(extractQualifiedTableName(ulmdo.getKeyColumn()).toUpperCase());
         return tables.size() > 1 ? SNOWFLAKE : STAR;
     }
 
@@ -243,7 +243,7 @@ public class UDimensionMapDO extends UModelMapDO
                 unmapped.add(ulmdo.getLevel());
             else if (attributes)
                 for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
-                    if (uapmdo.getColumn().length() == 0)
+                    if (uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0)
                         unmapped.add(uapmdo.getAttribute());
         }
         return unmapped;
@@ -263,7 +263,7 @@ public class UDimensionMapDO extends UModelMapDO
             ULevelMapDO a = levels.get(i - 1);
             ULevelMapDO b = levels.get(i);
             if (a.isMapped() && b.isMapped()
-                && !extractQualifiedTableName(a.getColumn()).equalsIgnoreCase(extractQualifiedTableName(b.getColumn())))
+                && !extractQualifiedTableName(a.getKeyColumn()).equalsIgnoreCase(extractQualifiedTableName(b.getKeyColumn())))
                 result.add(new String[] { a.getName(), b.getName() });
         }
         return result;
@@ -279,9 +279,9 @@ public class UDimensionMapDO extends UModelMapDO
         for (ULevelMapDO ulmdo : getLevelDOs()) {
             if (!ulmdo.isMapped())
                 continue;
-            String table = extractQualifiedTableName(ulmdo.getColumn());
+            String table = extractQualifiedTableName(ulmdo.getKeyColumn());
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
-                if (uapmdo.getColumn().length() > 0 && uapmdo.isColumnExpression()
+                if (uapmdo.getColumn() != null && uapmdo.getColumn().length() > 0 && uapmdo.isColumnExpression()
                     && !extractQualifiedTableName(uapmdo.getColumn()).equalsIgnoreCase(table))
                     result.add(new String[] { ulmdo.getName(), uapmdo.getAttributeName() });
         }
@@ -310,8 +310,9 @@ public class UDimensionMapDO extends UModelMapDO
     public boolean isNonColumnMapped()
     {
         for (ULevelMapDO ulmdo : getLevelDOs()) {
-            if (!ulmdo.isColumnExpression())
-                return true;
+            for (UModelMapDO member : ulmdo.getDimensionMaps())
+                if (!member.isColumnExpression())
+                    return true;
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
                 if (!uapmdo.isColumnExpression())
                     return true;
@@ -331,7 +332,7 @@ public class UDimensionMapDO extends UModelMapDO
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
                 if (uapmdo.isMultiLingual())
                     for (ULanguageMapDO lang : uapmdo.getLanguages())
-                        if (lang.getName().equalsIgnoreCase(language) && lang.getColumn().length() > 0)
+                        if (lang.getName().equalsIgnoreCase(language) && lang.getColumn() != null && lang.getColumn().length() > 0)
                             return true;
         return false;
     }
@@ -395,7 +396,7 @@ public class UDimensionMapDO extends UModelMapDO
         DatabaseMetaData md = getConnection().getMetaData();
         for (ULevelMapDO ulmdo : getLevelDOs())
             for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs()) {
-                if (!(uapmdo.getAttribute() instanceof MdmBaseAttribute) || uapmdo.getColumn().length() == 0
+                if (!(uapmdo.getAttribute() instanceof MdmBaseAttribute) || uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0
                     || !uapmdo.isColumnExpression())
                     continue;
                 String[] parts = uapmdo.parseColumnName();
@@ -417,7 +418,7 @@ public class UDimensionMapDO extends UModelMapDO
             for (ULevelMapDO ulmdo : udmdo.getLevelDOs()) {
                 MdmDimensionLevel level = ulmdo.getLevel();
                 MemberListMap mlm = level.findOrCreateMemberListMap();
-                Expression key = getExpression(ulmdo.getColumn());
+                Expression key = getExpression(ulmdo.getKeyColumn());
                 mlm.setKeyExpression(key);
                 mlm.setQuery(extractQuery(key, false));
                 for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
@@ -425,6 +426,18 @@ public class UDimensionMapDO extends UModelMapDO
                         mlm.findOrCreateAttributeMap((MdmBaseAttribute) uapmdo.getAttribute())
                            .setExpression(getExpression(uapmdo.getColumn()));
             }
+            // the attributes mapped at the levels of the hierarchies go to the maps of their levels
+            for (UHierarchyMapDO uhmdo : udmdo.getHierarchyDOs())
+                for (UHierarchyLevelMapDO uhlmdo : uhmdo.getHierarchyLevelDOs()) {
+                    MdmDimensionLevel level = uhlmdo.getHierarchyLevel().getDimensionLevel();
+                    if (level == null)
+                        continue;
+                    MemberListMap mlm = level.findOrCreateMemberListMap();
+                    for (UAttributeProjectionMapDO uapmdo : uhlmdo.getAttributeProjectionDOs())
+                        if (uapmdo.getAttribute() instanceof MdmBaseAttribute)
+                            mlm.findOrCreateAttributeMap((MdmBaseAttribute) uapmdo.getAttribute())
+                               .setExpression(getExpression(uapmdo.getColumn()));
+                }
             CleanMappings(getDimension());
             udmdo.m_updateMappings = false;
         }
@@ -444,6 +457,15 @@ public class UDimensionMapDO extends UModelMapDO
         build(new BuildProcess(items, 1), new BuildProperties(), buildResult);
         getWorkspaceDO().getBuildLog().enableAllBuildLogs();
         return buildResult;
+    }
+
+    /**
+     * Drops the maps read, so they are read again from the dimension.
+     */
+    public void init()
+    {
+        super.init();
+        reset();
     }
 
     public void reset()

@@ -6,6 +6,7 @@ import java.util.List;
 import oracle.olapi.metadata.mapping.AttributeMap;
 import oracle.olapi.metadata.mapping.HierarchyLevelMap;
 import oracle.olapi.metadata.mdm.MdmAttribute;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.metadata.mdm.MdmHierarchyLevel;
 import oracle.olapi.syntax.Expression;
 
@@ -24,9 +25,13 @@ public class UHierarchyLevelMapDO extends UModelMapDO
         Expression key = hlm == null ? null : hlm.getKeyExpression();
         if (key == null && hierarchyLevel.getDimensionLevel() != null && hierarchyLevel.getDimensionLevel().getMemberListMap() != null)
             key = hierarchyLevel.getDimensionLevel().getMemberListMap().getKeyExpression();
-        UModelMapDO member = new UModelMapDO(getWorkspaceDO(), this, "Member");
-        if (key != null)
-            member.setColumn(key.toSyntax());
+        // the level's key is one map, whether the user maps it under the level or the hierarchy
+        UModelMapDO member = getLevelDO() == null ? null : getLevelDO().getDimensionMaps().get(0);
+        if (member == null) {
+            member = new UModelMapDO(getWorkspaceDO(), this, "Member");
+            if (key != null)
+                member.setColumn(key.toSyntax());
+        }
         addDimensionMap(member);
     }
 
@@ -66,9 +71,20 @@ public class UHierarchyLevelMapDO extends UModelMapDO
                 if (!attrs.contains(o))
                     attrs.add(o);
             for (Object o : attrs) {
-                UAttributeProjectionMapDO uapmdo = new UAttributeProjectionMapDO(getWorkspaceDO(), this, (MdmAttribute) o);
+                UAttributeProjectionMapDO uapmdo = levelProjection(o);
+                if (uapmdo != null) {
+                    m_attrProjDOs.add(uapmdo);
+                    continue;
+                }
+                uapmdo = new UAttributeProjectionMapDO(getWorkspaceDO(), this, (MdmAttribute) o);
                 if (hlm != null)
                     for (Object m : hlm.getAttributeMaps())
+                        if (((AttributeMap) m).getAttribute() == o && ((AttributeMap) m).getExpression() != null)
+                            uapmdo.setColumn(((AttributeMap) m).getExpression().toSyntax());
+                // else the map of the attribute at the dimension level (as Apply writes it)
+                MdmDimensionLevel level = getHierarchyLevel().getDimensionLevel();
+                if (uapmdo.getColumn() == null && level != null && level.getMemberListMap() != null)
+                    for (Object m : level.getMemberListMap().getAttributeMaps())
                         if (((AttributeMap) m).getAttribute() == o && ((AttributeMap) m).getExpression() != null)
                             uapmdo.setColumn(((AttributeMap) m).getExpression().toSyntax());
                 m_attrProjDOs.add(uapmdo);
@@ -78,12 +94,24 @@ public class UHierarchyLevelMapDO extends UModelMapDO
     }
 
     /**
+     * The map of the attribute at the dimension level, which this hierarchy level shares.
+     */
+    private UAttributeProjectionMapDO levelProjection(Object attribute)
+    {
+        if (getLevelDO() != null)
+            for (UAttributeProjectionMapDO uapmdo : getLevelDO().getAttributeProjectionDOs())
+                if (uapmdo.getAttribute() == attribute)
+                    return uapmdo;
+        return null;
+    }
+
+    /**
      * True when an attribute of this level is mapped through a lookup table.
      */
     public boolean isAttributeProjectionsLookupMapped()
     {
         for (UAttributeProjectionMapDO uapmdo : getAttributeProjectionDOs())
-            if (uapmdo.getLookupMapDO().getColumns().size() > 0 || uapmdo.getLookupMapDO().getColumn().length() > 0)
+            if (uapmdo.getLookupMapDO().getColumns().size() > 0 || (uapmdo.getLookupMapDO().getColumn() != null && uapmdo.getLookupMapDO().getColumn().length() > 0))
                 return true;
         return false;
     }

@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.olapi;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,18 +63,33 @@ public class UModelMapDO extends UModelDO
     //  ========================================================================
 
     /**
-     * The column expression of this map; for a map holding column maps, the one of the first.
+     * The column expression of this map; for a map holding column maps, the one of the first;
+     * null when the map is cleared.
      */
     public String getColumn()
     {
         if ((m_column == null || m_column.length() == 0) && m_columns.size() > 0)
             return m_columns.iterator().next().getColumn();
-        return m_column == null ? "" : m_column;
+        return m_column;
     }
 
+    /**
+     * Maps this to the column: it becomes the column shown and joins the column maps (once); an
+     * empty column clears the map.
+     */
     public void setColumn(String column)
     {
+        if (column == null || column.length() == 0) {
+            clearColumns();
+            return;
+        }
         m_column = column;
+        for (UModelMapDO ummdo : m_columns)
+            if (column.equalsIgnoreCase(ummdo.getColumn()))
+                return;
+        UModelMapDO entry = new UModelMapDO(getWorkspaceDO(), this, getName());
+        entry.m_column = column;
+        m_columns.add(entry);
     }
 
     /**
@@ -104,17 +120,41 @@ public class UModelMapDO extends UModelDO
         for (Iterator<UModelMapDO> it = m_columns.iterator(); it.hasNext();)
             if (it.next().getColumn().equalsIgnoreCase(column))
                 it.remove();
-        if (column.equalsIgnoreCase(getColumn()))
+        if (column != null && column.equalsIgnoreCase(m_column))
             m_column = null;
     }
 
+    /**
+     * Puts the new column in place of the old one (an unmapped map takes it as its column; an
+     * empty new column removes the old one).
+     */
     public void replaceColumn(String oldColumn, String newColumn)
     {
-        for (UModelMapDO ummdo : m_columns)
-            if (ummdo.getColumn().equalsIgnoreCase(oldColumn))
-                ummdo.setColumn(newColumn);
-        if (m_column != null && m_column.equalsIgnoreCase(oldColumn))
+        if (newColumn == null || newColumn.length() == 0) {
+            removeColumn(oldColumn);
+            return;
+        }
+        boolean replaced = false;
+        for (Iterator<UModelMapDO> it = m_columns.iterator(); it.hasNext();) {
+            UModelMapDO ummdo = it.next();
+            if (ummdo.getColumn().equalsIgnoreCase(oldColumn)) {
+                ummdo.m_column = newColumn;
+                replaced = true;
+            }
+        }
+        if (m_column != null && m_column.equalsIgnoreCase(oldColumn)) {
             m_column = newColumn;
+            replaced = true;
+        }
+        if (!replaced) {
+            setColumn(newColumn);
+            return;
+        }
+        // one column map per column
+        Set<String> seen = new java.util.HashSet<String>();
+        for (Iterator<UModelMapDO> it = m_columns.iterator(); it.hasNext();)
+            if (!seen.add(it.next().getColumn().toUpperCase()))
+                it.remove();
     }
 
     /**
@@ -123,7 +163,7 @@ public class UModelMapDO extends UModelDO
     public boolean isColumnExpression()
     {
         String column = getColumn();
-        if (column.length() == 0)
+        if (column == null || column.length() == 0)
             return true;
         String[] parts = parseColumnName();
         return (parts[1].length() > 0 || column.indexOf('.') < 0) && IsIdentifier(parts[2])

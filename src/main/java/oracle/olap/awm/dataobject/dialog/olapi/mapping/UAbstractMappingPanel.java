@@ -204,6 +204,8 @@ public abstract class UAbstractMappingPanel
             Logger.logError("UAbstractMappingPanel.initialiseFieldsFast", ex);
         }
         m_graphicalViewSplitPane.setLeftComponent(getGraphicalViewSchemaViewerScrollPane());
+        // the edges of the last fill go without counting as the user's edits
+        disableEvents(true);
         getCanvas().removeAllNodes();
         
         /*
@@ -396,6 +398,7 @@ public abstract class UAbstractMappingPanel
      */
     public void disableEvents(boolean disable)
     {
+        m_eventsDisabled = disable;
         if (disable)
         {    
             m_canvas.removePropertyChangeListener(this);
@@ -869,6 +872,8 @@ public abstract class UAbstractMappingPanel
      */
     public void deleteAllEdges()
     {
+        // the caller may have turned the events off (filling the canvas): they stay off then
+        boolean disabled = m_eventsDisabled;
         disableEvents(true);
 
         if (m_canvas.getEdgeCount() > 0)
@@ -884,7 +889,7 @@ public abstract class UAbstractMappingPanel
             }
         }
         
-        disableEvents(false);
+        disableEvents(disabled);
 
     }
 
@@ -2116,6 +2121,8 @@ public abstract class UAbstractMappingPanel
         if (m_graphicalViewSchemaViewerScrollPane == null)
         {    
             m_graphicalViewSchemaTree = new MapSchemaViewer(m_conn, this, false);
+            // its tables are dragged onto the canvas, from the split pane or the floating viewer
+            _dragSupport = new DTreeDragSupport(m_graphicalViewSchemaTree);
             m_graphicalViewSchemaViewerScrollPane = new EWTScrollPane();
             m_graphicalViewSchemaViewerScrollPane.getViewport().add
                 (m_graphicalViewSchemaTree);
@@ -2131,6 +2138,8 @@ public abstract class UAbstractMappingPanel
         if (m_tableViewSchemaViewerScrollPane == null)
         {    
             m_tableViewSchemaTree = new MapSchemaViewer(m_conn, this, true);
+            // its columns are dragged onto the rows of the grid
+            new DTreeDragSupport(m_tableViewSchemaTree);
             m_tableViewSchemaViewerScrollPane = new EWTScrollPane();
             m_tableViewSchemaViewerScrollPane.getViewport().add
                 (m_tableViewSchemaTree);
@@ -2153,7 +2162,6 @@ public abstract class UAbstractMappingPanel
             getGraphicalViewSchemaViewerScrollPane();
             m_schemaViewer = new JLEWindow();
             m_schemaViewer.setTitle(ResourceUtils.getString("MODELER.MAPPING.TOOLBAR.SCHEMA.VIEWER.TITLE"));
-            _dragSupport = new DTreeDragSupport(m_graphicalViewSchemaTree);
             Image icon = MiscUtils.getImage("schema.gif");
             m_schemaViewer.setImage(icon);
             m_schemaViewer.setMinimizedImage(icon);
@@ -2262,7 +2270,8 @@ public abstract class UAbstractMappingPanel
                         {    
                             UModelMapDO umodeldo = ((UModelPort)obj).getModelDO();
                             String name = (String)(m_hmodel.getData(1, row));
-                            lastCellValue = name;
+                            // an unmapped row's cell holds nothing
+                            lastCellValue = (name == null) ? "" : name;
                             if (umodeldo != null)
                             {
                                 String name2 = umodeldo.getColumn();
@@ -2611,6 +2620,7 @@ public abstract class UAbstractMappingPanel
     }
     
     AWMGraphCanvas                       m_canvas = null;
+    boolean                              m_eventsDisabled = false;
     boolean                              m_isCanvasMaximized = false;
     Dimension                            m_originalDialogSize = null;
     Point                                m_originalDialogLocation = null;
