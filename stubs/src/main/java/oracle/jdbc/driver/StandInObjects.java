@@ -28,6 +28,8 @@ class StandInObjects
       "(?is)^\\s*drop\\s+package\\s+(body\\s+)?([\\w$#.\"]+)\\s*;?\\s*$");
   private static final Pattern GRANT = Pattern.compile(
       "(?is)^\\s*grant\\s+([\\w\\s,]+?)\\s+on\\s+([\\w$#.\"]+)\\s+to\\s+([\\w$#\"]+)(\\s+with\\s+grant\\s+option)?\\s*;?\\s*$");
+  private static final Pattern REVOKE = Pattern.compile(
+      "(?is)^\\s*revoke\\s+([\\w\\s,]+?)\\s+on\\s+([\\w$#.\"]+)\\s+from\\s+([\\w$#\"]+)\\s*;?\\s*$");
   private static final Pattern ALTER_SESSION = Pattern.compile(
       "(?is)^\\s*alter\\s+session\\s+set\\s+(sql_translation_profile|events|nls_\\w+)\\s*=\\s*(.+?)\\s*;?\\s*$");
   /** The profile attributes that set_attribute sets, each a column of the profile's row. */
@@ -89,7 +91,7 @@ class StandInObjects
   boolean answers(String sql)
   {
     return CREATE_PACKAGE.matcher(sql).matches() || DROP_PACKAGE.matcher(sql).matches()
-        || GRANT.matcher(sql).matches() || ALTER_SESSION.matcher(sql).matches();
+        || GRANT.matcher(sql).matches() || REVOKE.matcher(sql).matches() || ALTER_SESSION.matcher(sql).matches();
   }
 
   /** Runs a statement answers() took; returns its update count. */
@@ -135,6 +137,17 @@ class StandInObjects
       for (String priv : m.group(1).split(","))
         update("INSERT INTO SYS.OBJECT_GRANTS VALUES(?,?,?,?,?,?)", conn.user, grantee, on[0], on[1],
             priv.trim().replaceAll("\\s+", " ").toUpperCase(Locale.ROOT), m.group(4) == null ? "NO" : "YES");
+      return 0;
+    }
+    m = REVOKE.matcher(sql);
+    if (m.matches())
+    {
+      String[] on = conn.queues.qualify(m.group(2));
+      String grantee = conn.queues.qualify(m.group(3))[1];
+      for (String priv : m.group(1).split(","))
+        if (update("DELETE FROM SYS.OBJECT_GRANTS WHERE GRANTEE = ? AND OWNER = ? AND OBJECT_NAME = ? AND PRIVILEGE = ?",
+            grantee, on[0], on[1], priv.trim().replaceAll("\\s+", " ").toUpperCase(Locale.ROOT)) == 0)
+          throw StandInQueues.ora(1927, "cannot REVOKE privileges you did not grant");
       return 0;
     }
     m = ALTER_SESSION.matcher(sql);
