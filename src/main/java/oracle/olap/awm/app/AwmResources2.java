@@ -804,6 +804,7 @@ public class AwmResources2 extends ListResourceBundle
   {"PROPERTY_VIEWER.AW.BASIC.ERROR.DUPLICATE_NAME", "Duplicate Name"},
   {"PROPERTY_VIEWER.DATABASE.CONNECTION.EXPLAIN", "Database TNS Alias, hostname:port:sid or hostname:port/service_name"},
   {"AW_LAUNCH_PLUGIN.ERROR.FAILED", "Please select a node in the navigation tree where a database connection has been made"},
+  {"MODELER.DS.NAME.LABEL", "Name:"},
   {"MODELER.DS.DESCRIPTION.LABEL", "Description:"},
   {"NAVIGATOR.DS.DATA_SECURITY_NODE.NO_POLICIES.STATUS.LABEL", "There are no Data Security Policies"},
   {"NAVIGATOR.DS.DATA_SECURITY_NODE.ENABLE.STATUS.LABEL", "Data Security is enabled"},

@@ -8,16 +8,36 @@ import java.awt.Window;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import javax.swing.JComboBox;
+import java.util.List;
+import java.util.Vector;
+
 import javax.swing.JList;
+import javax.swing.JRadioButton;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.bali.ewt.model.ArrayTwoDModel;
+import oracle.bali.ewt.table.SpreadTable;
+
 import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UDataSecurityGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetCustomPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetPropertyViewer;
+import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
+import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.security.ObjectSecurityDialog;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The security and view-data jobs as a user does them from the main window.
@@ -60,6 +80,116 @@ class SecurityJobTest
     waitClosed(again);
     assertEquals(null, grant("AW$SJGRANT"));
     deleteWorkspace("SJGRANT");
+  }
+
+  /**
+   * Data security: on the Data Security node of a dimension, Create Data Security Policy..., a
+   * name, the user SCOTT (Select is ticked for a user added) and Create write the policy, its
+   * access control list and the OLAP policy of the dimension to the database; the Data Security
+   * node shows the policy.
+   */
+  @Test
+  void createDataSecurityPolicy() throws Exception
+  {
+    DTreeItem dimension = createDimension(createWorkspace("SJSEC"), "SJPROD");
+    BaseNode security = (BaseNode) item(dimension, "Data Security");
+    Window dialog = createDialog(security, "Create Data Security Policy");
+    UInstanceSetGeneralPanel general = find(dialog, UInstanceSetGeneralPanel.class, p -> true);
+    filled(general);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(general, JTextField.class, f -> f.isEditable()).setText("SJPOLICY");
+      general.getAccessSettingPanel().updateTableWithSelectedUsers(new Vector<>(List.of("SCOTT")), "Users");
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    waitClosed(dialog);
+    assertEquals("SCOTT SELECT", row("SELECT PRINCIPAL || ' ' || PRIVILEGE FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
+    assertEquals("SJPOLICY", row("SELECT ACL FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJPROD_XS_POLICY'"));
+    assertEquals("SJPROD_XS_POLICY", row("SELECT POLICY_NAME FROM SYS.\"XS$OLAP_POLICY\" WHERE LOGICAL_NAME = 'SJPROD'"));
+    // the view of the Data Security node lists the policy
+    BaseNode again = (BaseNode) item(item(workspaces(), "SJSEC"), "Dimensions");
+    BaseNode node = (BaseNode) item(item(again, "SJPROD"), "Data Security");
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(node));
+    long end = System.currentTimeMillis() + 20000;
+    UDataSecurityGeneralPanel view;
+    while ((view = find(frame.getSplitPane().getRightComponent(), UDataSecurityGeneralPanel.class, p -> true)) == null
+           || view.getGridPanel().m_tableModel.getRowCount() == 0)
+    {
+      assertTrue(System.currentTimeMillis() < end, "no policy shown");
+      Thread.sleep(50);
+    }
+    assertEquals("SJPOLICY", view.getGridPanel().m_tableModel.getData(1, 0));
+    deleteWorkspace("SJSEC");
+    for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('SJPROD_XS_POLICY', 2); END;",
+                                      "BEGIN XS_ACL.DELETE_ACL('SJPOLICY', 2); END;",
+                                      "BEGIN DBMS_XDS.DROP_OLAP_POLICY('SCOTT', 'SJPROD'); END;" })
+      try (java.sql.CallableStatement c = ConnectionManager.getInstance().getConnection().prepareCall(call))
+      {
+        c.execute();
+      }
+  }
+
+  /**
+   * The rules of the OLAP DML tab of a data security policy, checked before its expression is
+   * compiled: a return value is needed, an expression is needed, and a NUMBER return value must be
+   * a number (digits, one leading minus, one decimal point).
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "'',   SJPROD eq 'ITEM', DATA_SECURITY_OLAP_DML_NO_RETURN_VALUE_ERROR_MSG",
+    "1,    '',               DATA_SECURITY_OLAP_DML_EMPTY_EXPRESSION_ERROR_MSG",
+    "1-2,  SJPROD eq 'ITEM', DATA_SECURITY_OLAP_DML_NOT_VALID_NUMBER_ERROR_MSG",
+    "1.2.3, SJPROD eq 'ITEM', DATA_SECURITY_OLAP_DML_NOT_VALID_NUMBER_ERROR_MSG",
+    "x1,   SJPROD eq 'ITEM', DATA_SECURITY_OLAP_DML_NOT_VALID_NUMBER_ERROR_MSG"
+  })
+  void olapDmlRealmRules(String returnValue, String expression, String error) throws Exception
+  {
+    String[] message = new String[1];
+    SwingUtilities.invokeAndWait(() ->
+    {
+      UInstanceSetPropertyViewer viewer = new UInstanceSetPropertyViewer(1);
+      UInstanceSetCustomPanel dml = find(viewer, UInstanceSetCustomPanel.class, p -> true);
+      dml.initialiseFieldsFast(new UInstanceSetDO(null, null, (MdmPrimaryDimension) null, null));
+      find(viewer, JRadioButton.class, b -> b.getText().startsWith("OLAP DML")).setSelected(true);
+      find(dml, JTextField.class, f -> f.isEditable()).setText(returnValue);
+      find(dml, JTextArea.class, f -> f.isEditable()).setText(expression);
+      message[0] = dml.validateFields(null).getMessage();
+    });
+    assertEquals(oracle.olap.awm.util.ResourceUtils.getString(error), message[0]);
+  }
+
+  /** Creates the dimension with the levels ITEM and TOTAL through its create dialog. */
+  private static DTreeItem createDimension(BaseNode workspace, String name) throws Exception
+  {
+    DTreeItem folder = item(workspace, "Dimensions");
+    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    PropertyPanel generalPanel = find(dialog, UDimensionGeneralPanel.class, p -> true);
+    PropertyPanel levelPanel = find(dialog, ULevelPanel.class, p -> true);
+    filled(generalPanel);
+    filled(levelPanel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
+      ArrayTwoDModel levels = (ArrayTwoDModel) find(levelPanel, SpreadTable.class, t -> true).getGrid().getModel();
+      levels.addRows(0, 2);
+      for (int col = 0; col < 4; col++)
+      {
+        levels.setData(col, 0, "ITEM");
+        levels.setData(col, 1, "TOTAL");
+      }
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    return item(folder, name);
+  }
+
+  private static String row(String sql) throws Exception
+  {
+    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();
+         java.sql.ResultSet rs = s.executeQuery(sql))
+    {
+      return rs.next() ? rs.getString(1) : null;
+    }
   }
 
   private static void waitClosed(Window dialog) throws Exception

@@ -35,6 +35,7 @@ public class PropertyViewerFactory
     { DO + "olapi.UDimensionDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.dimension.UDimensionGeneralPanel",
       "PROPERTY_VIEWER.TAB.LEVELS", DLG + "olapi.dimension.ULevelPanel" },
     { DO + "olapi.UHierarchyDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.hierarchy.ULevelsSelectObjectPanel" },
+    { DO + "olapi.UDataSecurityDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.datasecurity.UDataSecurityGeneralPanel" },
     { DO + "olapi.UModelStepDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.modelstep.UModelStepGeneralPanel" },
     { DO + "olapi.UIDimensionStatusDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.statusui.UDimensionStatusPanel" },
     { DO + "olapi.UCubeScriptDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.cubescript.UCubeScriptGeneralPanel" },

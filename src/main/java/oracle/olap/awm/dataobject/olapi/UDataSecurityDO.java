@@ -104,7 +104,7 @@ public class UDataSecurityDO extends UModelDO
 
     public boolean isDSPCreated()
     {
-        return m_dspDO != null && m_dspDO.getName() != null;
+        return m_dspDO != null && m_dspDO.getName() != null && m_dspDO.getName().length() > 0;
     }
 
     public List<UInstanceSetDO> getInstanceSetList()

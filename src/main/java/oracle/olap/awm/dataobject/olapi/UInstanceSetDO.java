@@ -42,6 +42,7 @@ public class UInstanceSetDO extends UModelDO
     if (m_realmDO != null)
     {
       setName(m_realmDO.getACL());
+      setACLDO(m_realmDO.getACLDO());
       // A realm whose ACL security class matches the ORAS class, compared without regard to case,
       // is a "Document" ACL; every other realm, including one with no class, is a "User" ACL.
       if ( m_realmDO.getACLDO().getSecurityClass() != null && m_realmDO.getACLDO().getSecurityClass().equalsIgnoreCase(ORASUtil.getSecurityClassName()))
@@ -68,6 +69,7 @@ public class UInstanceSetDO extends UModelDO
     if (m_realmDO != null)
     {
       setName(m_realmDO.getACL());
+      setACLDO(m_realmDO.getACLDO());
       setACLDescription(m_realmDO.getACLDO().getDescription());
       if ( m_realmDO.getACLDO().getSecurityClass() != null && m_realmDO.getACLDO().getSecurityClass().equalsIgnoreCase(ORASUtil.getSecurityClassName()))
       {

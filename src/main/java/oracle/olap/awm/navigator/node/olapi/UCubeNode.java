@@ -58,6 +58,7 @@ public class UCubeNode extends UModelNode
       children.addElement(new UCubeScriptFolderNode(cubeDO));
     if (m_showViews)
       children.addElement(new UViewCubeFolderNode(cubeDO));
+    children.addElement(new UDataSecurityNode(new oracle.olap.awm.dataobject.olapi.UDataSecurityDO(getWorkspaceDO(), cubeDO)));
     return children;
   }
 

@@ -3,12 +3,15 @@ package oracle.olap.awm.navigator.node.olapi;
 import java.util.Vector;
 
 import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.olapi.UDataSecurityDO;
+import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
- * The data security of a dimension or cube: the folder of the data security roles.
+ * The data security of a dimension or cube: its view lists the data security policies, and its
+ * menu creates one.
  */
 public class UDataSecurityNode extends BaseNode
 {
@@ -26,6 +29,22 @@ public class UDataSecurityNode extends BaseNode
   public Vector getChildren()
   {
     return new Vector();
+  }
+
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { UInstanceSetDO.class };
+  }
+
+  /**
+   * A new policy of the dimension or cube, with no realm yet.
+   */
+  public DataObject getNewDataObject(String name) throws Exception
+  {
+    UDataSecurityDO dataSecurityDO = (UDataSecurityDO) getDataObject();
+    if (dataSecurityDO.isDim())
+      return new UInstanceSetDO(dataSecurityDO, dataSecurityDO.getWorkspaceDO(), dataSecurityDO.getDimension(), null);
+    return new UInstanceSetDO(dataSecurityDO, dataSecurityDO.getWorkspaceDO(), dataSecurityDO.getCubeDO().getCube(), null);
   }
 
   public String getPluginType()

@@ -47,6 +47,7 @@ public class UDimensionNode extends UModelNode
     children.addElement(new UCalcModelFolderNode(dimensionDO));
     children.addElement(new UCustomMemberFolderNode(dimensionDO));
     children.addElement(new UViewDimFolderNode(dimensionDO));
+    children.addElement(new UDataSecurityNode(new oracle.olap.awm.dataobject.olapi.UDataSecurityDO(getWorkspaceDO(), dimensionDO)));
     return children;
   }
 

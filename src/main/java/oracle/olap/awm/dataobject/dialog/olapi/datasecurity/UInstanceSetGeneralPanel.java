@@ -19,6 +19,7 @@ import oracle.olap.awm.dataobject.dialog.ValidationError;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
+import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -45,6 +46,17 @@ public class UInstanceSetGeneralPanel extends PropertyPanel
     gbc.gridy = 0;
     gbc.anchor = GridBagConstraints.WEST;
     gbc.insets = new Insets(5, 5, 5, 5);
+    add(new JLabel(ResourceUtils.getString("MODELER.DS.NAME.LABEL")), gbc);
+    gbc.gridx = 1;
+    gbc.weightx = 1.0;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
+    add(m_nameField, gbc);
+    m_nameField.addKeyListener(this);
+
+    gbc.gridx = 0;
+    gbc.gridy++;
+    gbc.weightx = 0;
+    gbc.fill = GridBagConstraints.NONE;
     add(new JLabel(ResourceUtils.getString("MODELER.DS.DESCRIPTION.LABEL")), gbc);
     gbc.gridx = 1;
     gbc.weightx = 1.0;
@@ -76,6 +88,8 @@ public class UInstanceSetGeneralPanel extends PropertyPanel
   public void initialiseFieldsFast(DataObject dataObj)
   {
     m_instanceSetDO = (UInstanceSetDO)dataObj;
+    m_nameField.setText(m_instanceSetDO.getName());
+    m_nameField.setEditable(!isEdit());
     m_descriptionField.setText(m_instanceSetDO.getDescription());
     m_accessPanel.initialiseFieldsFast(m_instanceSetDO.getConnection());
     m_accessPanel.setDimensionOrCubeType((m_instanceSetDO.getCubeDO() != null) ? ACEAccessSettingPanel.CUBE_TYPE
@@ -99,6 +113,11 @@ public class UInstanceSetGeneralPanel extends PropertyPanel
   public void populateDataObject(DataObject dataObj)
   {
     UInstanceSetDO instanceSetDO = (UInstanceSetDO)dataObj;
+    if (isCreate())
+    {
+      instanceSetDO.setName(m_nameField.getText().trim().toUpperCase());
+      instanceSetDO.setACLManagementMode(UInstanceSetDO.CREATE_MODE);
+    }
     instanceSetDO.setDescription(m_descriptionField.getText());
     String aclName = instanceSetDO.getACLName();
     if (aclName == null || aclName.length() == 0)
@@ -166,8 +185,9 @@ public class UInstanceSetGeneralPanel extends PropertyPanel
   private static final String[] PRIVILEGES = { "SELECT", "INSERT", "UPDATE", "DELETE" };
 
   private UInstanceSetDO m_instanceSetDO;
+  private JTextField m_nameField = new JTextField();
   private JTextField m_descriptionField = new JTextField();
-  private JRadioButton m_memberSelection = new JRadioButton(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.MEMBER_SELECTION.RADIO_BUTTON"));
-  private JRadioButton m_dmlSelection = new JRadioButton(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.OLAP_DML_SELECTION.RADIO_BUTTON"));
+  private JRadioButton m_memberSelection = new JRadioButton(MiscUtils.StripMnemonic(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.MEMBER_SELECTION.RADIO_BUTTON")));
+  private JRadioButton m_dmlSelection = new JRadioButton(MiscUtils.StripMnemonic(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.OLAP_DML_SELECTION.RADIO_BUTTON")));
   private ACEAccessSettingPanel m_accessPanel = new ACEAccessSettingPanel(this);
 }

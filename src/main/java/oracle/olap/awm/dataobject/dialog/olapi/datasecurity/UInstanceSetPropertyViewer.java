@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.dialog.olapi.datasecurity;
 
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -16,7 +17,7 @@ public class UInstanceSetPropertyViewer extends PropertyViewer
     m_selectionPanel = new UInstanceSetSelectionPanel(this, m_generalPanel);
     m_customPanel = new UInstanceSetCustomPanel(this, m_generalPanel);
     addPanel(ResourceUtils.getString("MODELER.CUBE.TYPE.GENERAL_PANEL.LABEL"), m_generalPanel);
-    addPanel(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.MEMBER_SELECTION.RADIO_BUTTON"), m_selectionPanel);
+    addPanel(MiscUtils.StripMnemonic(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.MEMBER_SELECTION.RADIO_BUTTON")), m_selectionPanel);
     addPanel(ResourceUtils.getString("DATA_SECURITY_INSTANCE_SET_PROPERTY_VIEWER_OLAP_DML_TAB"), m_customPanel);
   }
 
