@@ -27,12 +27,17 @@ import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UDataSecurityGeneral
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetCustomPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetPropertyViewer;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetSelectionPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.security.ObjectSecurityDialog;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.syntax.Expression;
+import oracle.olapi.syntax.SyntaxObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -127,6 +132,55 @@ class SecurityJobTest
       {
         c.execute();
       }
+  }
+
+  /**
+   * View data: a dimension whose levels are mapped to the columns of a table; the Member Selection
+   * tab of its data security policy dialog shows the members the table holds.
+   */
+  @Test
+  void memberSelectionShowsTheMappedMembers() throws Exception
+  {
+    connect();
+    sql("CREATE TABLE SJ_PRODUCTS(ITEM_ID VARCHAR(10), TOTAL_ID VARCHAR(10))");
+    sql("INSERT INTO SJ_PRODUCTS VALUES('P2', 'ALL'), ('P1', 'ALL')");
+    DTreeItem dimension = createDimension(createWorkspace("SJVIEW"), "SJITEM");
+    // the levels mapped as the mapping of the dimension sets them, through the OLAP API
+    UDimensionDO dimensionDO = (UDimensionDO) ((BaseNode) dimension).getDataObject();
+    for (Object level : dimensionDO.getDimension().getDimensionLevels())
+    {
+      MdmDimensionLevel dimensionLevel = (MdmDimensionLevel) level;
+      dimensionLevel.findOrCreateMemberListMap().setKeyExpression((Expression) SyntaxObject.fromSyntax(
+        "SCOTT.SJ_PRODUCTS." + dimensionLevel.getName() + "_ID", dimensionDO.getMetadataProvider(), "SCOTT"));
+    }
+    Window dialog = createDialog((BaseNode) item(dimension, "Data Security"), "Create Data Security Policy");
+    filled(find(dialog, UInstanceSetGeneralPanel.class, p -> true));
+    SwingUtilities.invokeLater(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    UInstanceSetSelectionPanel selection = find(dialog, UInstanceSetSelectionPanel.class, p -> true);
+    long end = System.currentTimeMillis() + 20000;
+    oracle.dss.datautil.gui.Shuttle shuttle;
+    while ((shuttle = find(selection, oracle.dss.datautil.gui.Shuttle.class, p -> true)) == null)
+    {
+      assertTrue(System.currentTimeMillis() < end, "no members shown");
+      Thread.sleep(50);
+    }
+    JList members = find(shuttle, JList.class, l -> true);
+    List<Object> shown = new java.util.ArrayList<>();
+    for (int i = 0; i < members.getModel().getSize(); i++)
+      shown.add(members.getModel().getElementAt(i));
+    assertEquals(List.of("P1", "P2", "ALL"), shown);
+    SwingUtilities.invokeLater(() -> button(dialog, "Cancel").doClick());
+    waitClosed(dialog);
+    deleteWorkspace("SJVIEW");
+    sql("DROP TABLE SJ_PRODUCTS");
+  }
+
+  private static void sql(String sql) throws Exception
+  {
+    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement())
+    {
+      s.execute(sql);
+    }
   }
 
   /**

@@ -17,6 +17,7 @@ public class QueryBuilder extends JDialog {
     private QueryAccess m_selected;
     private LayoutAccess m_layout;
     private boolean m_ok;
+    private boolean m_running;
     private boolean m_showWelcome = true;
     private String m_mode;
     private int m_panels;
@@ -88,10 +89,15 @@ public class QueryBuilder extends JDialog {
         setContentPane(p);
         pack();
         setLocationRelativeTo(getOwner());
+        m_running = true;
         setVisible(true);
+        m_running = false;
         if (m_ok && m_query != null && m_selected != null) m_query.applyQueryAccess(m_selected, true);
         return m_ok;
     }
+
+    /** The builder opens as a window only from run(); its panels (DimensionPanel) are shown by their callers. */
+    public void setVisible(boolean b) { if (!b || m_running) super.setVisible(b); }
 
     public boolean isShowWelcomeNextTime() { return m_showWelcome; }
 

@@ -15,4 +15,6 @@ public class Shuttle extends JPanel {
     }
 
     public void setItems(ListModel<String> items) { m_from.setModel(items); }
+
+    public void setSelectedItems(ListModel<String> items) { m_to.setModel(items); }
 }
