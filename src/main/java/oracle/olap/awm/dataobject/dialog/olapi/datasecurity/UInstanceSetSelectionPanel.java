@@ -329,6 +329,13 @@ public class UInstanceSetSelectionPanel extends PropertyPanel
     {
       uisdo.setDimensionConditions(m_statusUI.getSymmetricCondition());
       uisdo.setDimensionSelectionsXML(m_statusUI.getDimensionSelectionsXML());
+      // the members chosen are the realm of the policy, as the OLAP DML tab's expression is
+      if (m_propertyViewer.getCurrentSelectionType() == UInstanceSetGeneralPanel.MEMBER_SELECTION)
+      {
+        String rule = uisdo.getDataSecurityDO().isDim() ? getEnumerationRuleForDim() : getEnumerationRuleForCubeNew();
+        uisdo.setEnumRule(rule);
+        uisdo.setRealm(rule);
+      }
     }
   } // populateDataObject()
   
