@@ -715,11 +715,11 @@ class StandInQueues
       default:
         if (proc.startsWith("dbms_sql_translator."))
           return conn.objects.call(proc, a);
+        if (proc.startsWith("xs_acl.") || proc.startsWith("xs_data_security.")) return StandInSecurity.call(conn, proc, a);
         if (proc.startsWith("dbms_aw.") || proc.startsWith("dbms_awm.") || proc.startsWith("dbms_output.")
             || proc.startsWith("dbms_xdb.") || proc.startsWith("dbms_xds.") || proc.startsWith("dbms_cube_log.")
             || proc.equals("cwm2_olap_metadata_refresh.mr_refresh"))
           return conn.workspaces.call(proc, a);
-        if (proc.startsWith("xs_acl.") || proc.startsWith("xs_data_security.")) return StandInSecurity.call(conn, proc, a);
         throw ora(6550, "PLS-00201: identifier '" + proc.toUpperCase(Locale.ROOT)
             + "' must be declared (the stand-in database does not carry it)");
     }

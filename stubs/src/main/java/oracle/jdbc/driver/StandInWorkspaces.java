@@ -72,6 +72,7 @@ public class StandInWorkspaces
   {
     synchronized (StandInQueues.class)
     {
+      StandInSecurity.init(conn);
       try (Statement s = conn.h2.createStatement())
       {
         s.execute("CREATE TABLE IF NOT EXISTS SYS.AWS(OWNER VARCHAR(128), AW_NAME VARCHAR(128),"
@@ -137,7 +138,6 @@ public class StandInWorkspaces
             + " WHERE SESSION_ID = SESSION_ID()");
         s.execute("DELETE FROM SYS.SESSION_NLS WHERE SESSION_ID = SESSION_ID()");
       }
-      StandInSecurity.init(conn);
       String v = conn.version[0] + "." + conn.version[1] + "." + conn.version[2] + "." + conn.version[3] + ".0";
       update("MERGE INTO SYS.PRODUCT_COMPONENT_VERSION KEY(PRODUCT) VALUES('Stand-in database (H2)', ?, 'Production')", v);
       update("DELETE FROM SYS.V_VERSION");
