@@ -136,8 +136,8 @@ class SecurityJobTest
 
   /**
    * View data: a dimension whose levels are mapped to the columns of a table; the Member Selection
-   * tab of its data security policy dialog shows the members the table holds, and the selection
-   * (all members, as it starts) is the realm of the policy created. Needs the catalog view
+   * tab of its data security policy dialog shows the members the table holds, and the member
+   * moved to the selection is the realm of the policy created. Needs the catalog view
    * ALL_CUBE_MEASURES of the database stand-in (StandInCubeXml).
    */
   @Test
@@ -173,20 +173,23 @@ class SecurityJobTest
     for (int i = 0; i < members.getModel().getSize(); i++)
       shown.add(members.getModel().getElementAt(i));
     assertEquals(List.of("P1", "P2", "ALL"), shown);
-    // all members (the selection it starts with) are the realm of the policy created
+    // the member P1 moved to the selection is the realm of the policy created
+    oracle.dss.datautil.gui.Shuttle chooser = shuttle;
     SwingUtilities.invokeAndWait(() ->
     {
+      members.setSelectedValue("P1", false);
+      button(chooser, ">").doClick();
       find(dialog, UInstanceSetGeneralPanel.class, p -> true).getAccessSettingPanel()
         .updateTableWithSelectedUsers(new Vector<>(List.of("SCOTT")), "Users");
-      find(find(dialog, UInstanceSetGeneralPanel.class, p -> true), JTextField.class, f -> f.isEditable()).setText("SJALL");
+      find(find(dialog, UInstanceSetGeneralPanel.class, p -> true), JTextField.class, f -> f.isEditable()).setText("SJP1");
     });
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
-    assertEquals("SJALL 1 = 1", row("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJITEM_XS_POLICY'"));
+    assertEquals("SJP1 SJITEM_VIEW.DIM_KEY = ANY ('P1')", row("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJITEM_XS_POLICY'"));
     deleteWorkspace("SJVIEW");
     sql("DROP TABLE SJ_PRODUCTS");
     for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('SJITEM_XS_POLICY', 2); END;",
-                                      "BEGIN XS_ACL.DELETE_ACL('SJALL', 2); END;",
+                                      "BEGIN XS_ACL.DELETE_ACL('SJP1', 2); END;",
                                       "BEGIN DBMS_XDS.DROP_OLAP_POLICY('SCOTT', 'SJITEM'); END;" })
       try (java.sql.CallableStatement c = ConnectionManager.getInstance().getConnection().prepareCall(call))
       {

@@ -1,4 +1,4 @@
-// Stand-in for oracle.dss.queryBuilder.DimensionPanel (outside library, not available): the panel of the query builder that shows the members of one dimension (read from the source tables its levels are mapped to) beside the steps of its selection.
+// Stand-in for oracle.dss.queryBuilder.DimensionPanel (outside library, not available): the panel of the query builder that shows the members of one dimension (read from the source tables its levels are mapped to) beside the members its selection lists; moving members makes the selection list them (none moved: all members).
 package oracle.dss.queryBuilder;
 
 import java.awt.*;
@@ -18,6 +18,30 @@ public class DimensionPanel extends JPanel {
         super(new BorderLayout());
         m_builder = builder;
         add(m_shuttle, BorderLayout.CENTER);
+        m_shuttle.setChangeAction(this::select);
+    }
+
+    /** The selection of the dimension: the members moved, or all members when none is. */
+    private void select() {
+        QueryAccess qa = m_builder.getSelectedQueryAccess();
+        if (qa == null || m_dimension == null) return;
+        Selection old = qa.getSelection(m_dimension);
+        Selection s = new Selection(m_dimension);
+        s.setHierarchy(old == null ? null : old.getHierarchy());
+        ListModel<String> chosen = m_shuttle.getSelectedItems();
+        oracle.dss.selection.step.Step step;
+        if (chosen.getSize() > 0) {
+            java.util.List<String> members = new java.util.ArrayList<>();
+            for (int i = 0; i < chosen.getSize(); i++) members.add(chosen.getElementAt(i));
+            step = new oracle.dss.selection.step.MemberStep(m_dimension);
+            ((oracle.dss.selection.step.MemberStep) step).addMembers(members);
+        } else {
+            step = new oracle.dss.selection.step.AllStep(m_dimension);
+            step.setLevels(null);
+        }
+        step.setHierarchy(s.getHierarchy());
+        s.addStep(step);
+        qa.setSelection(s);
     }
 
     /** Shows the selection steps of the dimension. */
@@ -25,10 +49,13 @@ public class DimensionPanel extends JPanel {
         m_dimension = dimension;
         QueryAccess qa = m_builder.getSelectedQueryAccess();
         Selection s = qa == null ? null : qa.getSelection(dimension);
-        DefaultListModel<String> steps = new DefaultListModel<>();
-        if (s != null) for (int i = 0; i < s.getStepCount(); i++) steps.addElement(s.getStep(i).toXML());
+        DefaultListModel<String> chosen = new DefaultListModel<>();
+        if (s != null) for (int i = 0; i < s.getStepCount(); i++)
+            if (s.getStep(i) instanceof oracle.dss.selection.step.MemberStep)
+                for (int j = 0; j < ((oracle.dss.selection.step.MemberStep) s.getStep(i)).getMemberCount(); j++)
+                    chosen.addElement(String.valueOf(((oracle.dss.selection.step.MemberStep) s.getStep(i)).getMember(j)));
         m_shuttle.setItems(members(dimension));
-        m_shuttle.setSelectedItems(steps);
+        m_shuttle.setSelectedItems(chosen);
     }
 
     /** The members of the dimension: the keys of each level, as the level's map reads them from its table. */
