@@ -722,6 +722,7 @@ class StandInQueues
           return conn.objects.call(proc, a);
         if (proc.startsWith("dbms_cube_advise."))
           return new StandInCubeAdvice(conn).call(proc, a);
+        if (proc.startsWith("xs_acl.") || proc.startsWith("xs_data_security.")) return StandInSecurity.call(conn, proc, a);
         if (proc.startsWith("dbms_aw.") || proc.startsWith("dbms_awm.") || proc.startsWith("dbms_output.")
             || proc.startsWith("dbms_xdb.") || proc.startsWith("dbms_xds.") || proc.startsWith("dbms_cube_log.")
             || proc.equals("cwm2_olap_metadata_refresh.mr_refresh"))

@@ -44,6 +44,7 @@ public class PropertyViewerFactory
     { DO + "olapi.UMntScriptDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.mntscript.UMntScriptGeneralPanel" },
     { DO + "olapi.UDimensionMapDO", "PROPERTY_VIEWER.TAB.MAPPINGS", DLG + "olapi.dimensionmap.UDimMappingPanel" },
     { DO + "olapi.UCubeMapDO", "PROPERTY_VIEWER.TAB.MAPPINGS", DLG + "olapi.cubemap.UCubeMappingPanel" },
+    { DO + "olapi.UDataSecurityDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.datasecurity.UDataSecurityGeneralPanel" },
     { DO + "olapi.UCalcModelDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.calcmodel.UCalcModelGeneralPanel",
       "PROPERTY_VIEWER.TAB.MODEL", DLG + "olapi.calcmodel.UCalcModelEditPanel" },
     { DO + "aw.WorkspaceDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "aw.workspace.BasicPanel",
