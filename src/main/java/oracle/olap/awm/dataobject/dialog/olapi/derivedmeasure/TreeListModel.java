@@ -8,37 +8,44 @@ import javax.swing.ComboBoxModel;
 import javax.swing.tree.TreeModel;
 
 /**
- * The nodes of a tree (its root left out) as a flat list in tree order, for a combo box.
+ * The nodes of a tree (its root left out) as a flat list in tree order, for a combo box. The list
+ * follows the tree: the panel refills the tree after the combo box is made.
  */
 public class TreeListModel extends AbstractListModel implements ComboBoxModel
 {
   public TreeListModel(TreeModel treeModel)
   {
     m_treeModel = treeModel;
-    Object root = treeModel.getRoot();
-    for (int i = 0; i < treeModel.getChildCount(root); i++)
-    {
-      add(treeModel.getChild(root, i));
-    }
   }
 
-  private void add(Object node)
+  private List<Object> nodes()
   {
-    m_nodes.add(node);
+    List<Object> nodes = new ArrayList<Object>();
+    Object root = m_treeModel.getRoot();
+    for (int i = 0; i < m_treeModel.getChildCount(root); i++)
+    {
+      add(nodes, m_treeModel.getChild(root, i));
+    }
+    return nodes;
+  }
+
+  private void add(List<Object> nodes, Object node)
+  {
+    nodes.add(node);
     for (int i = 0; i < m_treeModel.getChildCount(node); i++)
     {
-      add(m_treeModel.getChild(node, i));
+      add(nodes, m_treeModel.getChild(node, i));
     }
   }
 
   public int getSize()
   {
-    return m_nodes.size();
+    return nodes().size();
   }
 
   public Object getElementAt(int index)
   {
-    return m_nodes.get(index);
+    return nodes().get(index);
   }
 
   public void setSelectedItem(Object item)
@@ -53,6 +60,5 @@ public class TreeListModel extends AbstractListModel implements ComboBoxModel
   }
 
   private TreeModel m_treeModel;
-  private List<Object> m_nodes = new ArrayList<Object>();
   private Object m_selected;
 }
