@@ -1,0 +1,228 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.dialog.PropertyPanel;
+import oracle.olap.awm.dataobject.dialog.PropertyViewer;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.UCalcModelEditPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.UCalcModelGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.UCalcModelGridPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure.TreeListModel;
+import oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure.UDerivedMeasureGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.aw.AwNode;
+
+import oracle.olapi.metadata.deployment.AW;
+import oracle.olapi.metadata.deployment.AWCubeOrganization;
+import oracle.olapi.metadata.mdm.MdmBaseMeasure;
+import oracle.olapi.metadata.mdm.MdmCube;
+import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
+import oracle.olapi.metadata.mdm.MdmLevelHierarchy;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The calculation jobs as AwmFrame joins them: a calculated measure made from a calculation
+ * template on a cube's Calculated Measures folder, a calculation model with a custom member on a
+ * dimension, and the rules of the expressions their editors take.
+ */
+class CalcJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * The calculated measure job: on the cube's Calculated Measures folder, Create Calculated
+   * Measure..., the template Share, the name KJ_SHARE and Create show the measure in the navigator
+   * and, once selected, its expression (the template's, with the cube's measure, dimension and
+   * hierarchy) in the property pane.
+   */
+  @Test
+  void createCalculatedMeasureFromTemplate() throws Exception
+  {
+    BaseNode workspace = cubeWithDimension("KJCALC");
+    try
+    {
+      DTreeItem folder = item(item(item(workspace, "Cubes"), "KJ_SALES"), "Calculated Measures");
+      Window dialog = createDialog((BaseNode) folder, "Create Calculated Measure...");
+      filled(find(dialog, UDerivedMeasureGeneralPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        JComboBox types = find(dialog, JComboBox.class, c -> c.getModel() instanceof TreeListModel);
+        for (int i = 0; i < types.getItemCount(); i++)
+          if ("Share".equals(((DefaultMutableTreeNode) types.getItemAt(i)).getUserObject()))
+            types.setSelectedIndex(i);
+        find(dialog, JTextField.class, f -> f.isEditable()).setText("KJ_SHARE");
+      });
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      // the refresh makes the cube's nodes anew: the user opens them again
+      waitFor(() -> child(workspace, "Cubes"), true);
+      DTreeItem measure = item(item(item(item(workspace, "Cubes"), "KJ_SALES"), "Calculated Measures"), "KJ_SHARE");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(measure));
+      PropertyPanel general = (PropertyPanel) waitForComponent(UDerivedMeasureGeneralPanel.class);
+      filled(general);
+      JTextComponent expression = find(general, javax.swing.JTextArea.class, a -> a.getText().startsWith("SHARE("));
+      assertEquals("SHARE(KJ_SALES.SALES OF HIERARCHY KJ_PROD.H PARENT)", expression.getText());
+    }
+    finally
+    {
+      deleteWorkspace("KJCALC");
+    }
+  }
+
+  /**
+   * The calculation model job: Create Calculation Model... on the dimension's Calculation Models
+   * folder and the name KJ_MODEL show the model; on its Model tab, Add New Custom Member, the member
+   * KJ_OTHER with its expression typed into the grid and Apply show the member in the dimension's
+   * Custom Members folder, its expression in its property pane.
+   */
+  @Test
+  void createCalculationModelWithCustomMember() throws Exception
+  {
+    BaseNode workspace = cubeWithDimension("KJMODEL");
+    try
+    {
+      DTreeItem models = item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Calculation Models");
+      Window dialog = createDialog((BaseNode) models, "Create Calculation Model...");
+      filled(find(dialog, PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText("KJ_MODEL"));
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      waitFor(() -> child(workspace, "Dimensions"), true);
+      DTreeItem model = item(item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Calculation Models"), "KJ_MODEL");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(model));
+      waitForComponent(UCalcModelGeneralPanel.class);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        javax.swing.JTabbedPane tabs = find(frame.getSplitPane().getRightComponent(), javax.swing.JTabbedPane.class, t -> true);
+        tabs.setSelectedIndex(tabs.indexOfTab("Model"));
+      });
+      PropertyPanel edit = (PropertyPanel) waitForComponent(UCalcModelEditPanel.class);
+      filled(edit);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(edit, JButton.class, b -> "Add New Custom Member".equals(b.getToolTipText())).doClick();
+        // the member and its expression as typed into the new row's cells
+        oracle.bali.ewt.model.TwoDModel grid = find(edit, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+        grid.setData(UCalcModelGridPanel.COL_ASSIGNMENT_NAME, 0, "KJ_OTHER");
+        grid.setData(UCalcModelGridPanel.COL_ASSIGNMENT_EXPRESSION, 0, "KJ_PROD::ITEM::A + KJ_PROD::ITEM::B");
+      });
+      SwingUtilities.invokeAndWait(() -> find(frame.getSplitPane().getRightComponent(), AbstractButton.class,
+                                              b -> "&Apply".equals(b.getText())).doClick());
+      PropertyViewer viewer = (PropertyViewer) frame.getSplitPane().getRightComponent();
+      long end = System.currentTimeMillis() + 20000;
+      while (viewer.isDirty())
+      {
+        assertTrue(System.currentTimeMillis() < end, "not applied");
+        Thread.sleep(50);
+      }
+      item(item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Custom Members"), "KJ_OTHER");
+      // the model shown again lists the member with its expression
+      DTreeItem shown = item(item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Calculation Models"), "KJ_MODEL");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(shown));
+      waitForComponent(UCalcModelGeneralPanel.class);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        javax.swing.JTabbedPane tabs = find(frame.getSplitPane().getRightComponent(), javax.swing.JTabbedPane.class, t -> true);
+        tabs.setSelectedIndex(tabs.indexOfTab("Model"));
+      });
+      PropertyPanel shownEdit = (PropertyPanel) waitForComponent(UCalcModelEditPanel.class);
+      filled(shownEdit);
+      oracle.bali.ewt.model.TwoDModel rows = find(shownEdit, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+      assertEquals("KJ_OTHER", rows.getData(UCalcModelGridPanel.COL_ASSIGNMENT_NAME, 0));
+      assertEquals("KJ_PROD::ITEM::A + KJ_PROD::ITEM::B", rows.getData(UCalcModelGridPanel.COL_ASSIGNMENT_EXPRESSION, 0));
+    }
+    finally
+    {
+      deleteWorkspace("KJMODEL");
+    }
+  }
+
+  /** The component of the type in the main window's right pane, once it shows there. */
+  private static Component waitForComponent(Class<?> type) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    Component found;
+    while ((found = (Component) find(frame.getSplitPane().getRightComponent(), type, c -> true)) == null)
+    {
+      assertTrue(System.currentTimeMillis() < end, "not shown: " + type.getSimpleName());
+      Thread.sleep(50);
+    }
+    return found;
+  }
+
+  /**
+   * A new workspace with the dimension KJ_PROD (levels ITEM and TOTAL, made in its create dialog;
+   * the hierarchy H over them) and the cube KJ_SALES over it with the measure SALES, these two
+   * through the OLAP API as the cube's create does it. Returns the workspace node.
+   */
+  private static BaseNode cubeWithDimension(String name) throws Exception
+  {
+    BaseNode workspace = createWorkspace(name);
+    DTreeItem dims = item(workspace, "Dimensions");
+    Window dialog = createDialog((BaseNode) dims, "Create Dimension...");
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
+    PropertyPanel generalPanel = find(dialog, UDimensionGeneralPanel.class, p -> true);
+    PropertyPanel levelPanel = find(dialog, ULevelPanel.class, p -> true);
+    filled(generalPanel);
+    filled(levelPanel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(generalPanel, JTextField.class, f -> f.isEditable()).setText("KJ_PROD");
+      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
+        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+      levels.addRows(0, 2);
+      for (int col = 0; col < 4; col++)
+      {
+        levels.setData(col, 0, "ITEM");
+        levels.setData(col, 1, "TOTAL");
+      }
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    BaseNode dim = (BaseNode) item(dims, "KJ_PROD");
+
+    WorkspaceDO wdo = ((AwNode) dims).getWorkspaceDO();
+    MdmDatabaseSchema schema = wdo.getSchema();
+    AW aw = wdo.getUnifiedAW();
+    MdmPrimaryDimension prod = (MdmPrimaryDimension) ((UModelDO) dim.getDataObject()).getMetadataObject();
+    MdmLevelHierarchy h = prod.findOrCreateLevelHierarchy("H");
+    h.findOrCreateHierarchyLevel(prod.findOrCreateDimensionLevel("TOTAL"));
+    h.findOrCreateHierarchyLevel(prod.findOrCreateDimensionLevel("ITEM"));
+    prod.setDefaultHierarchy(h);
+    MdmCube cube = schema.findOrCreateCube("KJ_SALES");
+    AWCubeOrganization org = cube.findOrCreateAWCubeOrganization(aw);
+    org.setSparseType("DENSE");
+    org.setCubeStorageType("NUMBER");
+    org.setNullStorage("MV_READY");
+    org.setMVOption("NONE");
+    cube.addDimension(prod);
+    MdmBaseMeasure sales = cube.findOrCreateBaseMeasure("SALES");
+    sales.setDescription("Sales");
+    sales.setShortDescription("Sales");
+    wdo.commitOLAPI();
+    return workspace;
+  }
+}
