@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -15,6 +18,9 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
 
+import oracle.olap.app.calcfactory.stringexpr.ParamValue;
+import oracle.olap.app.calcfactory.stringexpr.ParseException;
+import oracle.olap.app.calcfactory.stringexpr.StringExprParser;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
@@ -41,6 +47,9 @@ import oracle.bali.ewt.dTree.DTreeItem;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
 
 /**
  * The calculation jobs as AwmFrame joins them: a calculated measure made from a calculation
@@ -67,7 +76,7 @@ class CalcJobTest
     BaseNode workspace = cubeWithDimension("KJCALC");
     try
     {
-      DTreeItem folder = item(item(item(workspace, "Cubes"), "KJ_SALES"), "Calculated Measures");
+      DTreeItem folder = shown(workspace, "Cubes", "KJ_SALES", "Calculated Measures");
       Window dialog = createDialog((BaseNode) folder, "Create Calculated Measure...");
       filled(find(dialog, UDerivedMeasureGeneralPanel.class, p -> true));
       SwingUtilities.invokeAndWait(() ->
@@ -80,8 +89,7 @@ class CalcJobTest
       });
       SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
       // the refresh makes the cube's nodes anew: the user opens them again
-      waitFor(() -> child(workspace, "Cubes"), true);
-      DTreeItem measure = item(item(item(item(workspace, "Cubes"), "KJ_SALES"), "Calculated Measures"), "KJ_SHARE");
+      DTreeItem measure = shown(workspace, "Cubes", "KJ_SALES", "Calculated Measures", "KJ_SHARE");
       SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(measure));
       PropertyPanel general = (PropertyPanel) waitForComponent(UDerivedMeasureGeneralPanel.class);
       filled(general);
@@ -106,13 +114,12 @@ class CalcJobTest
     BaseNode workspace = cubeWithDimension("KJMODEL");
     try
     {
-      DTreeItem models = item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Calculation Models");
+      DTreeItem models = shown(workspace, "Dimensions", "KJ_PROD", "Calculation Models");
       Window dialog = createDialog((BaseNode) models, "Create Calculation Model...");
       filled(find(dialog, PropertyPanel.class, p -> true));
       SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText("KJ_MODEL"));
       SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-      waitFor(() -> child(workspace, "Dimensions"), true);
-      DTreeItem model = item(item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Calculation Models"), "KJ_MODEL");
+      DTreeItem model = shown(workspace, "Dimensions", "KJ_PROD", "Calculation Models", "KJ_MODEL");
       SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(model));
       waitForComponent(UCalcModelGeneralPanel.class);
       SwingUtilities.invokeAndWait(() ->
@@ -139,9 +146,9 @@ class CalcJobTest
         assertTrue(System.currentTimeMillis() < end, "not applied");
         Thread.sleep(50);
       }
-      item(item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Custom Members"), "KJ_OTHER");
+      shown(workspace, "Dimensions", "KJ_PROD", "Custom Members", "KJ_OTHER");
       // the model shown again lists the member with its expression
-      DTreeItem shown = item(item(item(item(workspace, "Dimensions"), "KJ_PROD"), "Calculation Models"), "KJ_MODEL");
+      DTreeItem shown = item(shown(workspace, "Dimensions", "KJ_PROD", "Calculation Models"), "KJ_MODEL");
       SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(shown));
       waitForComponent(UCalcModelGeneralPanel.class);
       SwingUtilities.invokeAndWait(() ->
@@ -158,6 +165,62 @@ class CalcJobTest
     finally
     {
       deleteWorkspace("KJMODEL");
+    }
+  }
+
+  /**
+   * The rule of the string expressions that name the measures a template makes (calcs.xml,
+   * calcnames.xml): a name format is read with the template's values, a bad one is refused with
+   * the parser's error telling what and where.
+   */
+  @ParameterizedTest
+  @MethodSource("nameFormats")
+  void nameFormatRule(String format, String named, String error)
+  {
+    ParamValue values = name -> Map.of("measure_name", "SALES", "period", "3").get(name);
+    try
+    {
+      assertEquals(named, StringExprParser.getParseTree(format, values, new ArrayList<>()).getValue());
+      assertEquals(null, error);
+    }
+    catch (ParseException e)
+    {
+      assertEquals(error, e.getMessage());
+    }
+  }
+
+  static Stream<Arguments> nameFormats()
+  {
+    return Stream.of(
+      Arguments.of("measure_name + '_PRIOR_' + period", "SALES_PRIOR_3", null),
+      Arguments.of("measure_name +", null, "unexpected end at position 15 of \"measure_name +\""),
+      Arguments.of("'_PRIOR", null, "unterminated string at position 1 of \"'_PRIOR\""),
+      Arguments.of("(measure_name + period", null, "missing ) at position 23 of \"(measure_name + period\""),
+      Arguments.of("measure_name # period", null, "unexpected character '#' at position 14 of \"measure_name # period\""),
+      Arguments.of("measure_name period", null, "unexpected period at position 14 of \"measure_name period\""),
+      Arguments.of(null, null, "no expression"));
+  }
+
+  /**
+   * Opens the items on the path from the item, again from the start until the last shows (the
+   * navigator's refresh after a change makes nodes anew), and returns the last.
+   */
+  private static DTreeItem shown(DTreeItem from, String... path) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (true)
+    {
+      DTreeItem at = from;
+      for (int i = 0; i < path.length && at != null; i++)
+      {
+        DTreeItem parent = at;
+        SwingUtilities.invokeAndWait(() -> ((BaseNode) parent).setExpandedAndWait(true));
+        at = child(parent, path[i]);
+      }
+      if (at != null)
+        return at;
+      assertTrue(System.currentTimeMillis() < end, "not shown: " + String.join(" > ", path));
+      Thread.sleep(100);
     }
   }
 
