@@ -106,7 +106,7 @@ class CalcJobTest
    * The calculation model job: Create Calculation Model... on the dimension's Calculation Models
    * folder and the name KJ_MODEL show the model; on its Model tab, Add New Custom Member, the member
    * KJ_OTHER with its expression typed into the grid and Apply show the member in the dimension's
-   * Custom Members folder, its expression in its property pane.
+   * Custom Members folder, and the model shown again lists it with its expression.
    */
   @Test
   void createCalculationModelWithCustomMember() throws Exception
@@ -146,9 +146,10 @@ class CalcJobTest
         assertTrue(System.currentTimeMillis() < end, "not applied");
         Thread.sleep(50);
       }
-      shown(workspace, "Dimensions", "KJ_PROD", "Custom Members", "KJ_OTHER");
+      DTreeItem member = shown(workspace, "Dimensions", "KJ_PROD", "Custom Members", "KJ_OTHER");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(member));
       // the model shown again lists the member with its expression
-      DTreeItem shown = item(shown(workspace, "Dimensions", "KJ_PROD", "Calculation Models"), "KJ_MODEL");
+      DTreeItem shown = shown(workspace, "Dimensions", "KJ_PROD", "Calculation Models", "KJ_MODEL");
       SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(shown));
       waitForComponent(UCalcModelGeneralPanel.class);
       SwingUtilities.invokeAndWait(() ->
