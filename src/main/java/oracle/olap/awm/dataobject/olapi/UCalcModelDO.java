@@ -301,8 +301,6 @@ public class UCalcModelDO extends UModelDO implements Cloneable
             if (!bAttrExists)
                 model.addObjectClassification("SOURCEATTR=" + attribute.getID());
         }
-        // As in create: the dimension reads its custom members and models anew.
-        m_dimensionDO.reset();
         super.update(conn, newObject);
         if (bCompileHierarchies)
             m_dimensionDO.compileDimension();
