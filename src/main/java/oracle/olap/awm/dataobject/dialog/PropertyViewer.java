@@ -319,18 +319,17 @@ public class PropertyViewer extends JPanel
         {
           MiscUtils.showError((Exception)result);
         }
+        else
+        {
+          setDirty(false);
+          enableApplyAndRevertButtons(false);
+        }
         for (PropertyPanel panel : m_panels)
         {
           if (panel.isInitialised() && !panel.initialiseFieldsAfterUpdate())
           {
             panel.initialiseFieldsFast(m_dataObject);
           }
-        }
-        // after the panels are filled again, whose fields report their new values as changes
-        if (!(result instanceof Exception))
-        {
-          setDirty(false);
-          enableApplyAndRevertButtons(false);
         }
         if (onDone != null)
         {
