@@ -138,7 +138,7 @@ class CalcJobTest
         grid.setData(UCalcModelGridPanel.COL_ASSIGNMENT_EXPRESSION, 0, "KJ_PROD::ITEM::A + KJ_PROD::ITEM::B");
       });
       SwingUtilities.invokeAndWait(() -> find(frame.getSplitPane().getRightComponent(), AbstractButton.class,
-                                              b -> "&Apply".equals(b.getText())).doClick());
+                                              b -> "Apply".equals(b.getText().replace("&", ""))).doClick());
       PropertyViewer viewer = (PropertyViewer) frame.getSplitPane().getRightComponent();
       long end = System.currentTimeMillis() + 20000;
       while (viewer.isDirty())
