@@ -1,9 +1,11 @@
 /*
  * Stand-in for the database's OLAP catalog views (the database stand-in, see README): ALL_CUBES,
  * ALL_CUBE_DIMENSIONS, ALL_CUBE_DIMENSIONALITY, ALL_CUBE_MEASURES, ALL_CUBE_DIM_LEVELS,
- * ALL_CUBE_HIERARCHIES, ALL_CUBE_HIER_LEVELS, ALL_CUBE_ATTRIBUTES and USER_DEPENDENCIES (a cube on
- * its dimensions) are views over table functions that read the dimensions and cubes the OLAP API
- * stand-in keeps for the database, as they are when the view is read.
+ * ALL_CUBE_HIERARCHIES, ALL_CUBE_HIER_LEVELS, ALL_CUBE_ATTRIBUTES, ALL_CUBE_ATTR_VISIBILITY,
+ * ALL_CUBE_DIM_VIEWS, ALL_CUBE_DIM_VIEW_COLUMNS (the columns of the dimension's view as the
+ * database has it), ALL_CUBE_VIEWS and USER_DEPENDENCIES (a cube on its dimensions) are views over
+ * table functions that read the dimensions and cubes the OLAP API stand-in keeps for the database,
+ * as they are when the view is read.
  */
 package oracle.jdbc.driver;
 
@@ -43,6 +45,11 @@ public class StandInCatalog
       "DATA_LENGTH", "DATA_PRECISION", "DATA_SCALE" },
     { "ALL_CUBE_DEPENDENCIES", "OWNER", "NAME", "TYPE", "REFERENCED_OWNER", "REFERENCED_NAME", "REFERENCED_TYPE",
       "REFERENCED_LINK_NAME", "DEPENDENCY_TYPE" },
+    { "ALL_CUBE_ATTR_VISIBILITY", "OWNER", "DIMENSION_NAME", "ATTRIBUTE_NAME", "HIERARCHY_NAME", "LEVEL_NAME", "FROM_TYPE",
+      "TO_TYPE" },
+    { "ALL_CUBE_DIM_VIEWS", "OWNER", "DIMENSION_NAME", "VIEW_NAME" },
+    { "ALL_CUBE_DIM_VIEW_COLUMNS", "OWNER", "DIMENSION_NAME", "VIEW_NAME", "COLUMN_NAME", "COLUMN_TYPE" },
+    { "ALL_CUBE_VIEWS", "OWNER", "CUBE_NAME", "VIEW_NAME" },
   };
   private static final List<String> NUMBERS = java.util.Arrays.asList("ORDER_NUM", "DATA_LENGTH", "DATA_PRECISION", "DATA_SCALE");
 
@@ -84,6 +91,10 @@ public class StandInCatalog
   public static ResultSet allCubeHierLevels(Connection c) throws SQLException { return rows(c, 6); }
   public static ResultSet allCubeAttributes(Connection c) throws SQLException { return rows(c, 7); }
   public static ResultSet allCubeDependencies(Connection c) throws SQLException { return rows(c, 8); }
+  public static ResultSet allCubeAttrVisibility(Connection c) throws SQLException { return rows(c, 9); }
+  public static ResultSet allCubeDimViews(Connection c) throws SQLException { return rows(c, 10); }
+  public static ResultSet allCubeDimViewColumns(Connection c) throws SQLException { return rows(c, 11); }
+  public static ResultSet allCubeViews(Connection c) throws SQLException { return rows(c, 12); }
 
   private static ResultSet rows(Connection c, int view) throws SQLException
   {
@@ -103,19 +114,21 @@ public class StandInCatalog
     if (!URLS.containsKey(db))
       return rs;
     for (Object s : root(URLS.get(db)).getDatabaseSchemas())
-      for (Object[] row : rows(view, (MdmDatabaseSchema) s))
+      for (Object[] row : rows(view, (MdmDatabaseSchema) s, c))
         rs.addRow(row);
     return rs;
   }
 
-  private static List<Object[]> rows(int view, MdmDatabaseSchema schema)
+  private static List<Object[]> rows(int view, MdmDatabaseSchema schema, Connection c) throws SQLException
   {
     List<Object[]> out = new ArrayList<Object[]>();
     String owner = schema.getName();
-    if (view == 0 || view == 2 || view == 3 || view == 8)
+    if (view == 0 || view == 2 || view == 3 || view == 8 || view == 12)
       for (Object o : schema.getCubes())
       {
         MdmCube cube = (MdmCube) o;
+        if (view == 12 && cube.getETViewName() != null)
+          out.add(new Object[] { owner, cube.getName(), cube.getETViewName() });
         if (view == 0)
           out.add(new Object[] { owner, cube.getName(), aw(cube.getOrganization()), cube.getDescription(), null, null, null, null });
         int order = 0;
@@ -156,8 +169,50 @@ public class StandInCatalog
           for (Object a : dim.getAttributes())
             out.add(new Object[] { owner, dim.getName(), name(a), null, ((MdmObject) a).getDescription(),
                 ((MdmAttribute) a).getSQLDataType() == null ? null : ((MdmAttribute) a).getSQLDataType().getSQLText(), null, null, null });
+        if (view == 9)
+        {
+          for (Object a : dim.getAttributes())
+            if (((MdmAttribute) a).isVisibleForAll())
+              out.add(new Object[] { owner, dim.getName(), name(a), null, null, "DIMENSION", "DIMENSION" });
+          for (Object h : dim.getHierarchies())
+            for (Object a : ((MdmHierarchy) h).getAttributes())
+              out.add(new Object[] { owner, dim.getName(), name(a), name(h), null, "DIMENSION", "HIERARCHY" });
+          for (Object l : dim.getDimensionLevels())
+            for (Object a : ((MdmDimensionLevel) l).getAttributes())
+              out.add(new Object[] { owner, dim.getName(), name(a), null, name(l), "DIMENSION", "DIM_LEVEL" });
+        }
+        if (view == 10 && dim.getETViewName() != null)
+          out.add(new Object[] { owner, dim.getName(), dim.getETViewName() });
+        if (view == 11 && dim.getETViewName() != null)
+          try (java.sql.PreparedStatement st = c.prepareStatement("SELECT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS"
+              + " WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? ORDER BY ORDINAL_POSITION"))
+          {
+            st.setString(1, owner);
+            st.setString(2, dim.getETViewName());
+            try (ResultSet col = st.executeQuery())
+            {
+              while (col.next())
+                out.add(new Object[] { owner, dim.getName(), dim.getETViewName(), col.getString(1), columnType(col.getString(1)) });
+            }
+          }
       }
     return out;
+  }
+
+  /** The kind of a column of a dimension's view: its key, level, member type, order or an attribute. */
+  private static String columnType(String column)
+  {
+    switch (column)
+    {
+      case "DIM_KEY":
+        return "KEY";
+      case "LEVEL_NAME":
+      case "MEMBER_TYPE":
+      case "DIM_ORDER":
+        return column;
+      default:
+        return "ATTRIBUTE";
+    }
   }
 
   private static String name(Object o)
