@@ -3,10 +3,12 @@
  * modelling program (olap part) calls (server features, not rebuilt; the database stand-in, see
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
- * listnames, describe, consider, ld, property, show reserved, show aw(list), show aw(changed ...), allstat and
- * option settings. Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's
- * schema; their objects are rows of SYS.AW_OBJECTS; what the session has attached, and in which
- * mode, is kept per connection. Also carried: the sparsity advice of dbms_aw (no partitioning
+ * listnames, describe, consider, ld, property, show reserved, show aw(list), show aw(changed ...), allstat,
+ * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
+ * 'hierarchy') = 'parent', kept in the dimension's member table NAME$MEMBERS that its views read).
+ * Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's schema; their
+ * objects are rows of SYS.AW_OBJECTS; what the session has attached, and in which mode, is kept
+ * per connection. Also carried: the sparsity advice of dbms_aw (no partitioning
  * advice), dbms_output (get_line gives what dbms_aw.execute printed),
  * dbms_awm.delete_all_aw_access, cwm2_olap_metadata_refresh.mr_refresh (nothing to refresh), the XML repository (dbms_xdb addresource, deleteresource,
  * getcontentclob; PATH_VIEW, UNDER_PATH), data security (dbms_xds enable_xds, disable_xds,
@@ -488,10 +490,76 @@ public class StandInWorkspaces
         throw dml(cmd, "the stand-in engine does not carry this expression");
       }
       default:
+        java.util.regex.Matcher rel = PARENTREL.matcher(cmd);
+        if (rel.matches())
+        {
+          parentrel(cmd, rel);
+          return;
+        }
         // option settings such as permiterror=no or poutfileunit = tracefileunit
         if (cmd.matches("(?s)\\w+\\s*=.*")) return;
         throw dml(cmd, "the stand-in engine does not carry this command");
     }
+  }
+
+  /**
+   * A member's parent in a hierarchy of a dimension of an attached workspace:
+   * DIM_PARENTREL(DIM 'member' DIM_HIERLIST 'hierarchy') = 'parent'.
+   */
+  private static final java.util.regex.Pattern PARENTREL = java.util.regex.Pattern.compile(
+      "(?i)(\\w+)_PARENTREL\\s*\\(\\s*(\\w+)\\s+'((?:[^']|'')*)'\\s+(\\w+)_HIERLIST\\s+'((?:[^']|'')*)'\\s*\\)\\s*=\\s*'((?:[^']|'')*)'");
+
+  /**
+   * Gives the member the parent in the hierarchy: the row of the dimension's member table (the
+   * table NAME$MEMBERS that its views read) takes the parent, and the member and its descendants
+   * their new depths.
+   */
+  private void parentrel(String cmd, java.util.regex.Matcher rel) throws SQLException
+  {
+    String dim = rel.group(1).toUpperCase(Locale.ROOT);
+    if (!rel.group(2).equalsIgnoreCase(dim) || !rel.group(4).equalsIgnoreCase(dim))
+      throw dml(cmd, "the relation is dimensioned by " + dim + " and " + dim + "_HIERLIST");
+    String member = rel.group(3).replace("''", "'"), hierarchy = rel.group(5).replace("''", "'"),
+        parent = rel.group(6).replace("''", "'");
+    String aw = null;
+    for (String key : attached.keySet())
+      try (ResultSet rs = query("SELECT 1 FROM SYS.ALL_CUBE_DIMENSIONS WHERE OWNER = ? AND AW_NAME = ? AND DIMENSION_NAME = ?",
+          key.substring(0, key.indexOf('.')), key.substring(key.indexOf('.') + 1), dim))
+      {
+        if (rs.next() && aw == null) aw = key;
+      }
+    if (aw == null) throw StandInQueues.ora(34492, "Analytic workspace object " + dim + "_PARENTREL does not exist.");
+    if (attached.get(aw).equals("ro")) throw StandInQueues.ora(33290, "Analytic workspace " + aw + " is attached read-only.");
+    String members = "\"" + aw.substring(0, aw.indexOf('.')) + "\".\"" + dim + "$MEMBERS\"";
+    Map<String, Integer> depths = new LinkedHashMap<String, Integer>();
+    Map<String, String> parents = new LinkedHashMap<String, String>();
+    try (ResultSet rs = query("SELECT DIM_KEY, PARENT, DEPTH FROM " + members + " WHERE HIER_NAME = ?", hierarchy))
+    {
+      while (rs.next())
+      {
+        parents.put(rs.getString(1), rs.getString(2));
+        depths.put(rs.getString(1), rs.getInt(3));
+      }
+    }
+    for (String value : new String[] { member, parent })
+      if (!parents.containsKey(value))
+        throw dml(cmd, "'" + value + "' is not a value of the hierarchy " + hierarchy + " of " + dim);
+    for (String p = parent; p != null; p = parents.get(p))
+      if (p.equals(member)) throw dml(cmd, "'" + parent + "' is '" + member + "' or below it; the hierarchy would be circular");
+    update("UPDATE " + members + " SET PARENT = ? WHERE HIER_NAME = ? AND DIM_KEY = ?", parent, hierarchy, member);
+    parents.put(member, parent);
+    // the member and those below it, a level further each
+    List<String> below = new ArrayList<String>();
+    below.add(member);
+    for (int i = 0; i < below.size(); i++)
+    {
+      String m = below.get(i);
+      update("UPDATE " + members + " SET DEPTH = ? WHERE HIER_NAME = ? AND DIM_KEY = ?", depths.get(parents.get(m)) + 1, hierarchy, m);
+      depths.put(m, depths.get(parents.get(m)) + 1);
+      for (Map.Entry<String, String> e : parents.entrySet())
+        if (m.equals(e.getValue())) below.add(e.getKey());
+    }
+    changed(aw);
   }
 
   /** The attached workspaces, a line each: name, R/O or R/W (EXCLUSIVE, MULTI), CHANGED. */
