@@ -105,11 +105,20 @@ public class HierarchyEditorDialog extends HierarchyViewerDialog
   {
     member.getParent().removeChild(member);
     newParent.addChild(member);
+    setDepth(member, newParent.getDepth() + 1);
     moves.put(key(member), key(newParent));
     JTreeV tree = getTree();
     TreeModel model = tree.getModel();
     tree.setModel(null);
     tree.setModel(model);
+  }
+
+  /** The member and those below it take their depths under the new parent (for the level filter). */
+  private static void setDepth(Node node, int depth)
+  {
+    node.setDepth(depth);
+    for (Object child : node.getChildren())
+      setDepth((Node)child, depth + 1);
   }
 
   private static String key(Node node)

@@ -7,11 +7,13 @@ import oracle.olap.app.db.Database;
 import oracle.olap.app.db.DatabaseUtils;
 import oracle.olap.app.olapmetadata.Dimension;
 import oracle.olap.app.olapmetadata.DimensionHierarchy;
+import oracle.olap.awm.businessobject.aw.WorkspaceBO;
 
 /**
  * Saves the members moved in the hierarchy editor: each member gets its new parent in the
  * hierarchy's parent relation (DIMENSION_PARENTREL) of the analytic workspace that holds the
- * dimension, and the workspace is updated and committed.
+ * dimension, and the workspace is updated and committed; a workspace that the session had not
+ * attached is detached again.
  */
 public class HierarchyPersistOLAP
 {
@@ -41,6 +43,7 @@ public class HierarchyPersistOLAP
       throw new IllegalStateException(dimension.getName());
     String aw = owner + "." + rows.get(0).get(0);
     String dim = dimension.getName();
+    boolean attached = !WorkspaceBO.getWorkspacesAttachedBySchemaUsingDML(database.getConnection(), aw, true).isEmpty();
     StringBuilder dml = new StringBuilder("aw attach " + aw + " rw first\n");
     for (Map.Entry<String, String> move : moves.entrySet())
     {
@@ -49,6 +52,8 @@ public class HierarchyPersistOLAP
          .append(quote(move.getValue())).append('\n');
     }
     dml.append("update ").append(aw).append("\ncommit");
+    if (!attached)
+      dml.append("\naw detach ").append(aw);
     DatabaseUtils.ExecuteSPL(database.getConnection(), dml.toString());
   }
 
