@@ -52,8 +52,10 @@ class AwmFrameTest
   }
 
   @Test
-  void startShowsNavigatorMenusAndWelcomePanel()
+  void startShowsNavigatorMenusAndWelcomePanel() throws Exception
   {
+    // the welcome panel shows while nothing is selected (the job tests select nodes)
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(null));
     assertTrue(frame.isShowing());
     JMenuBar bar = frame.getJMenuBar();
     List<String> menus = new ArrayList<>();
