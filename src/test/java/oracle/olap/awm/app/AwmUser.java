@@ -127,6 +127,39 @@ public class AwmUser
     return (BaseNode) waitFor(() -> child(folder, name), true);
   }
 
+  /** Creates the hierarchy from the dimension's Hierarchies folder, its levels moved over from the top down. */
+  public static void createHierarchy(DTreeItem folder, String dimension, String name, String... levels) throws Exception
+  {
+    Window dialog = createDialog((BaseNode) item(item(folder, dimension), "Hierarchies"), "Create Hierarchy...");
+    oracle.olap.awm.dataobject.dialog.PropertyPanel panel =
+      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.hierarchy.ULevelsSelectObjectPanel.class, p -> true);
+    filled(panel);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(panel, JTextField.class, f -> f.isEditable() && f.isVisible()).setText(name);
+      javax.swing.JList available = find(dialog, javax.swing.JList.class, l -> l.getModel().getSize() == levels.length);
+      for (String level : levels)
+      {
+        for (int i = 0; i < available.getModel().getSize(); i++)
+          if (level.equals(String.valueOf(available.getModel().getElementAt(i))))
+            available.setSelectedIndex(i);
+        button(dialog, ">").doClick();
+      }
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    waitFor(() -> dialog.isShowing() ? null : folder, true);
+    SwingUtilities.invokeAndWait(() -> { });
+    item(item(item(folder, dimension), "Hierarchies"), name);
+  }
+  /** Runs the SQL statement on the program's connection (tables a job reads, rows it shows). */
+  public static void sql(String statement) throws Exception
+  {
+    try (java.sql.Statement s = oracle.olap.awm.connection.ConnectionManager.getInstance().getConnection().createStatement())
+    {
+      s.execute(statement);
+    }
+  }
+
   /** Opens the create dialog from the node's menu item and returns it. */
   public static Window createDialog(BaseNode node, String item) throws Exception
   {

@@ -55,7 +55,7 @@ class BuildJobTest
     {
       // the user opens the workspace (which attaches it) and creates a dimension in it
       SwingUtilities.invokeAndWait(() -> workspace.setExpanded(true));
-      BaseNode dimension = createDimension(workspace, "BJPROD");
+      BaseNode dimension = createDimension(item(workspace, "Dimensions"), "BJPROD", "ITEM");
 
       // the wizard opens with the dimension picked
       CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
@@ -105,7 +105,7 @@ class BuildJobTest
     {
       rulesWorkspace = createWorkspace("BJRULES");
       SwingUtilities.invokeAndWait(() -> rulesWorkspace.setExpanded(true));
-      createDimension(rulesWorkspace, "BJRPROD");
+      createDimension(item(rulesWorkspace, "Dimensions"), "BJRPROD", "ITEM");
     }
     java.io.File script = sqlFile == null || sqlFile.isEmpty() ? null
       : new java.io.File(System.getProperty("awm.home"), sqlFile);
@@ -162,30 +162,6 @@ class BuildJobTest
       deleteAttached("BJRULES");
     // nothing selected, as the program starts (its right pane shows the welcome panel)
     SwingUtilities.invokeAndWait(() -> AwmUser.frame.getNavigator().setSelectedNode(null));
-  }
-
-  private static BaseNode createDimension(BaseNode workspace, String name) throws Exception
-  {
-    DTreeItem folder = item(workspace, "Dimensions");
-    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
-    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
-    oracle.olap.awm.dataobject.dialog.PropertyPanel generalPanel =
-      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel.class, p -> true);
-    oracle.olap.awm.dataobject.dialog.PropertyPanel levelPanel =
-      find(dialog, oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel.class, p -> true);
-    filled(generalPanel);
-    filled(levelPanel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
-      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
-        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
-      levels.addRows(0, 1);
-      for (int col = 0; col < 4; col++)
-        levels.setData(col, 0, "ITEM");
-    });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    return (BaseNode) item(folder, name);
   }
 
   /** Detaches the workspace (shown with its attachment mode once attached) and deletes it. */

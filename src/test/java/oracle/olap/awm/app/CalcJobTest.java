@@ -29,8 +29,6 @@ import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.UCalcModelGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.UCalcModelGridPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure.TreeListModel;
 import oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure.UDerivedMeasureGeneralPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.aw.AwNode;
@@ -247,26 +245,7 @@ class CalcJobTest
   {
     BaseNode workspace = createWorkspace(name);
     DTreeItem dims = item(workspace, "Dimensions");
-    Window dialog = createDialog((BaseNode) dims, "Create Dimension...");
-    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
-    PropertyPanel generalPanel = find(dialog, UDimensionGeneralPanel.class, p -> true);
-    PropertyPanel levelPanel = find(dialog, ULevelPanel.class, p -> true);
-    filled(generalPanel);
-    filled(levelPanel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(generalPanel, JTextField.class, f -> f.isEditable()).setText("KJ_PROD");
-      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
-        find(levelPanel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
-      levels.addRows(0, 2);
-      for (int col = 0; col < 4; col++)
-      {
-        levels.setData(col, 0, "ITEM");
-        levels.setData(col, 1, "TOTAL");
-      }
-    });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    BaseNode dim = (BaseNode) item(dims, "KJ_PROD");
+    BaseNode dim = createDimension(dims, "KJ_PROD", "ITEM", "TOTAL");
 
     WorkspaceDO wdo = ((AwNode) dims).getWorkspaceDO();
     MdmDatabaseSchema schema = wdo.getSchema();

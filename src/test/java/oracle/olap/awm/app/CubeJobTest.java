@@ -29,16 +29,12 @@ import oracle.olap.awm.dataobject.dialog.olapi.aggregate.UPresummarizationOption
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubeAdvisor;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionSelectObjectPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVCubeAdvice;
 import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVRunAdvice;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 
 import oracle.bali.ewt.dTree.DTreeItem;
-import oracle.bali.ewt.model.ArrayTwoDModel;
-import oracle.bali.ewt.table.SpreadTable;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.mapping.CubeMap;
 import oracle.olapi.metadata.mdm.MdmBaseMeasure;
@@ -79,7 +75,7 @@ class CubeJobTest
   @Test
   void createCubeWithMeasureAndDeleteIt() throws Exception
   {
-    createDimension(createWorkspace("CJCUBE"), "PRODUCT");
+    standardDimension(createWorkspace("CJCUBE"));
     Window dialog = createDialog((BaseNode) node("Cubes"), "Create Cube...");
     filled(find(dialog, UDimensionSelectObjectPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() ->
@@ -168,7 +164,7 @@ class CubeJobTest
                        String error) throws Exception
   {
     if (child(workspaces(), "CJRULES") == null)
-      createDimension(createWorkspace("CJRULES"), "PRODUCT");
+      standardDimension(createWorkspace("CJRULES"));
     Window dialog = createDialog((BaseNode) item(child(workspaces(), "CJRULES"), "Cubes"), "Create Cube...");
     filled(find(dialog, UDimensionSelectObjectPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText(name));
@@ -258,7 +254,7 @@ class CubeJobTest
       st.execute("INSERT INTO SCOTT.CJ_PRODUCTS VALUES ('A', 'ALL'), ('B', 'ALL'), ('C', 'ALL')");
       st.execute("INSERT INTO SCOTT.CJ_SALES VALUES ('A', 'ALL', 1), ('B', 'ALL', 2), ('A', 'ALL', 3)");
     }
-    createDimension(createWorkspace("CJADV"), "PRODUCT");
+    standardDimension(createWorkspace("CJADV"));
     Window dialog = createDialog((BaseNode) item(child(workspaces(), "CJADV"), "Cubes"), "Create Cube...");
     filled(find(dialog, UDimensionSelectObjectPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() ->
@@ -374,38 +370,11 @@ class CubeJobTest
     }
   }
 
-  /** Creates the dimension with the levels TOTAL and ITEM and the hierarchy STANDARD of them, top down. */
-  private static void createDimension(BaseNode workspace, String name) throws Exception
+  /** Creates the dimension PRODUCT with the levels TOTAL and ITEM and the hierarchy STANDARD of them, top down. */
+  private static void standardDimension(BaseNode workspace) throws Exception
   {
     DTreeItem folder = item(workspace, "Dimensions");
-    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
-    SwingUtilities.invokeAndWait(() -> find(dialog, JTabbedPane.class, t -> true).setSelectedIndex(1));
-    PropertyPanel generalPanel = find(dialog, UDimensionGeneralPanel.class, p -> true);
-    PropertyPanel levelPanel = find(dialog, ULevelPanel.class, p -> true);
-    filled(generalPanel);
-    filled(levelPanel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
-      ArrayTwoDModel levels = (ArrayTwoDModel) find(levelPanel, SpreadTable.class, t -> true).getGrid().getModel();
-      levels.addRows(0, 2);
-      for (int col = 0; col < 4; col++)
-      {
-        levels.setData(col, 0, "TOTAL");
-        levels.setData(col, 1, "ITEM");
-      }
-    });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    Window hierarchy = createDialog((BaseNode) item(item(folder, name), "Hierarchies"), "Create Hierarchy...");
-    filled(find(hierarchy, PropertyPanel.class, p -> true));
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(hierarchy, JTextField.class, f -> f.isEditable()).setText("STANDARD");
-      button(hierarchy, ">>").doClick();
-    });
-    SwingUtilities.invokeLater(() -> button(hierarchy, "Create").doClick());
-    long end = System.currentTimeMillis() + 20000;
-    while (hierarchy.isShowing() && System.currentTimeMillis() < end)
-      Thread.sleep(50);
+    createDimension(folder, "PRODUCT", "TOTAL", "ITEM");
+    createHierarchy(folder, "PRODUCT", "STANDARD", "TOTAL", "ITEM");
   }
 }

@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -27,7 +26,6 @@ import oracle.olap.app.tree.view.JTreeV;
 import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.hierarchy.ULevelsSelectObjectPanel;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyLevelDO;
@@ -208,28 +206,6 @@ class DimensionJobTest
         deleteFromMenu(folder, typed, "Delete Dimension");
     }
     deleteWorkspace("DJNAMES");
-  }
-
-  /** Creates the hierarchy from the dimension's Hierarchies folder, its levels moved over from the top down. */
-  private static void createHierarchy(DTreeItem folder, String dimension, String name, String... levels) throws Exception
-  {
-    Window dialog = createDialog((BaseNode) item(item(folder, dimension), "Hierarchies"), "Create Hierarchy...");
-    PropertyPanel panel = find(dialog, ULevelsSelectObjectPanel.class, p -> true);
-    filled(panel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      editableFields(panel).get(0).setText(name);
-      JList available = find(dialog, JList.class, l -> l.getModel().getSize() == levels.length);
-      for (String level : levels)
-      {
-        for (int i = 0; i < available.getModel().getSize(); i++)
-          if (level.equals(String.valueOf(available.getModel().getElementAt(i))))
-            available.setSelectedIndex(i);
-        button(dialog, ">").doClick();
-      }
-    });
-    create(dialog);
-    item(item(item(folder, dimension), "Hierarchies"), name);
   }
 
   /** Presses Create and waits until the dialog is closed and the navigator refreshed. */

@@ -14,9 +14,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
-import javax.swing.JList;
 import javax.swing.JPopupMenu;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 
@@ -25,8 +23,6 @@ import oracle.olap.app.hierarchyviewer.HierarchyViewerDialog;
 import oracle.olap.app.tree.loader.TreeLoader;
 import oracle.olap.app.tree.view.JTreeV;
 import oracle.olap.awm.connection.ConnectionManager;
-import oracle.olap.awm.dataobject.dialog.PropertyPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.hierarchy.ULevelsSelectObjectPanel;
 import oracle.olap.awm.navigator.node.BaseNode;
 
 import oracle.bali.ewt.dTree.DTreeItem;
@@ -208,27 +204,4 @@ class HierarchyEditorJobTest
     throw new AssertionError("no menu on " + member);
   }
 
-  /** Creates the hierarchy from the dimension's Hierarchies folder, its levels moved over from the top down. */
-  private static void createHierarchy(DTreeItem folder, String dimension, String name, String... levels) throws Exception
-  {
-    Window dialog = createDialog((BaseNode) item(item(folder, dimension), "Hierarchies"), "Create Hierarchy...");
-    PropertyPanel panel = find(dialog, ULevelsSelectObjectPanel.class, p -> true);
-    filled(panel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(panel, JTextField.class, f -> f.isEditable() && f.isVisible()).setText(name);
-      JList available = find(dialog, JList.class, l -> l.getModel().getSize() == levels.length);
-      for (String level : levels)
-      {
-        for (int i = 0; i < available.getModel().getSize(); i++)
-          if (level.equals(String.valueOf(available.getModel().getElementAt(i))))
-            available.setSelectedIndex(i);
-        button(dialog, ">").doClick();
-      }
-    });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    waitFor(() -> dialog.isShowing() ? null : folder, true);
-    SwingUtilities.invokeAndWait(() -> { });
-    item(item(item(folder, dimension), "Hierarchies"), name);
-  }
 }

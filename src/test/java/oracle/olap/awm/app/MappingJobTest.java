@@ -7,23 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
-import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import oracle.olap.awm.connection.ConnectionManager;
-import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.modelview.Mapping.AutoMap;
 import oracle.olap.awm.dataobject.dialog.modelview.Mapping.MapSchemaViewer;
 import oracle.olap.awm.dataobject.dialog.modelview.Mapping.TableViewNode;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.mapping.UAbstractMappingPanel;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UModelMapDO;
@@ -83,7 +77,7 @@ class MappingJobTest
     sql("CREATE TABLE SCOTT.MJ_PRODUCTS (ITEM_ID VARCHAR2(10), ITEM_NAME VARCHAR2(40), TOTAL_ID VARCHAR2(10))");
     try
     {
-      BaseNode dimension = createDimensionIn("MJHAND", "PRODUCT");
+      BaseNode dimension = createDimension(item(createWorkspace("MJHAND"), "Dimensions"), "PRODUCT", "ITEM", "TOTAL");
       MdmPrimaryDimension mdm = ((UDimensionDO) dimension.getDataObject()).getDimension();
       select(item(dimension, "Mappings"));
       DTreeItem table = treeItem(treeItem(schemaItem("SCOTT"), "Tables"), "MJ_PRODUCTS");
@@ -141,7 +135,7 @@ class MappingJobTest
     sql("CREATE TABLE SCOTT.MJ_SALES_FACT (ITEM_ID VARCHAR2(10), QUANTITY NUMBER)");
     try
     {
-      BaseNode dimension = createDimensionIn("MJAUTO", "MJPROD");
+      BaseNode dimension = createDimension(item(createWorkspace("MJAUTO"), "Dimensions"), "MJPROD", "ITEM", "TOTAL");
       UDimensionDO dimensionDO = (UDimensionDO) dimension.getDataObject();
       MdmPrimaryDimension mdm = dimensionDO.getDimension();
       MdmLevelHierarchy hierarchy = mdm.findOrCreateLevelHierarchy("STANDARD");
@@ -225,32 +219,6 @@ class MappingJobTest
   }
 
   // the user's steps
-
-  /** Creates the workspace and in it the dimension with the levels ITEM and TOTAL, through their dialogs. */
-  private static BaseNode createDimensionIn(String workspace, String name) throws Exception
-  {
-    DTreeItem folder = item(createWorkspace(workspace), "Dimensions");
-    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
-    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
-    PropertyPanel generalPanel = find(dialog, UDimensionGeneralPanel.class, p -> true);
-    PropertyPanel levelPanel = find(dialog, ULevelPanel.class, p -> true);
-    filled(generalPanel);
-    filled(levelPanel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
-      oracle.bali.ewt.model.ArrayTwoDModel levels = (oracle.bali.ewt.model.ArrayTwoDModel)
-        find(levelPanel, SpreadTable.class, t -> true).getGrid().getModel();
-      levels.addRows(0, 2);
-      for (int col = 0; col < 4; col++)
-      {
-        levels.setData(col, 0, "ITEM");
-        levels.setData(col, 1, "TOTAL");
-      }
-    });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    return (BaseNode) item(folder, name);
-  }
 
   /** Selects the node in the navigator and waits until its mapping grid is shown. */
   private static void select(DTreeItem node) throws Exception
@@ -396,11 +364,4 @@ class MappingJobTest
     });
   }
 
-  private static void sql(String statement) throws Exception
-  {
-    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement())
-    {
-      s.execute(statement);
-    }
-  }
 }

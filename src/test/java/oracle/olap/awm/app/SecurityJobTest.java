@@ -18,18 +18,13 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.bali.ewt.dTree.DTreeItem;
-import oracle.bali.ewt.model.ArrayTwoDModel;
-import oracle.bali.ewt.table.SpreadTable;
 
 import oracle.olap.awm.connection.ConnectionManager;
-import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UDataSecurityGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetCustomPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetPropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetSelectionPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.ULevelPanel;
-import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.navigator.node.BaseNode;
@@ -96,7 +91,7 @@ class SecurityJobTest
   @Test
   void createDataSecurityPolicy() throws Exception
   {
-    DTreeItem dimension = createDimension(createWorkspace("SJSEC"), "SJPROD");
+    DTreeItem dimension = createDimension(item(createWorkspace("SJSEC"), "Dimensions"), "SJPROD", "ITEM", "TOTAL");
     BaseNode security = (BaseNode) item(dimension, "Data Security");
     Window dialog = createDialog(security, "Create Data Security Policy");
     UInstanceSetGeneralPanel general = find(dialog, UInstanceSetGeneralPanel.class, p -> true);
@@ -145,7 +140,7 @@ class SecurityJobTest
     connect();
     sql("CREATE TABLE SJ_PRODUCTS(ITEM_ID VARCHAR(10), TOTAL_ID VARCHAR(10))");
     sql("INSERT INTO SJ_PRODUCTS VALUES('P2', 'ALL'), ('P1', 'ALL')");
-    DTreeItem dimension = createDimension(createWorkspace("SJVIEW"), "SJITEM");
+    DTreeItem dimension = createDimension(item(createWorkspace("SJVIEW"), "Dimensions"), "SJITEM", "ITEM", "TOTAL");
     // the levels mapped as the mapping of the dimension sets them, through the OLAP API
     UDimensionDO dimensionDO = (UDimensionDO) ((BaseNode) dimension).getDataObject();
     for (Object level : dimensionDO.getDimension().getDimensionLevels())
@@ -194,14 +189,6 @@ class SecurityJobTest
       }
   }
 
-  private static void sql(String sql) throws Exception
-  {
-    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement())
-    {
-      s.execute(sql);
-    }
-  }
-
   /**
    * The rules of the OLAP DML tab of a data security policy, checked before its expression is
    * compiled: a return value is needed, an expression is needed, and a NUMBER return value must be
@@ -229,31 +216,6 @@ class SecurityJobTest
       message[0] = dml.validateFields(null).getMessage();
     });
     assertEquals(oracle.olap.awm.util.ResourceUtils.getString(error), message[0]);
-  }
-
-  /** Creates the dimension with the levels ITEM and TOTAL through its create dialog. */
-  private static DTreeItem createDimension(BaseNode workspace, String name) throws Exception
-  {
-    DTreeItem folder = item(workspace, "Dimensions");
-    Window dialog = createDialog((BaseNode) folder, "Create Dimension...");
-    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1));
-    PropertyPanel generalPanel = find(dialog, UDimensionGeneralPanel.class, p -> true);
-    PropertyPanel levelPanel = find(dialog, ULevelPanel.class, p -> true);
-    filled(generalPanel);
-    filled(levelPanel);
-    SwingUtilities.invokeAndWait(() ->
-    {
-      find(generalPanel, JTextField.class, f -> f.isEditable()).setText(name);
-      ArrayTwoDModel levels = (ArrayTwoDModel) find(levelPanel, SpreadTable.class, t -> true).getGrid().getModel();
-      levels.addRows(0, 2);
-      for (int col = 0; col < 4; col++)
-      {
-        levels.setData(col, 0, "ITEM");
-        levels.setData(col, 1, "TOTAL");
-      }
-    });
-    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    return item(folder, name);
   }
 
   private static String row(String sql) throws Exception
