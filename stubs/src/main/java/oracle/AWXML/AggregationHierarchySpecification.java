@@ -6,6 +6,9 @@ import oracle.olapi.metadata.BaseMetadataObject;
 
 public class AggregationHierarchySpecification extends CalculationSpecification {
     public AggregationHierarchySpecification(AggregationDefinition owner) { super(owner); }
+    public void setDimension(Dimension d) { setProp("Dimension", d); }
+    public void setAggregationOperator(BaseOperator o) { setProp("AggregationOperator", o); }
+    public void setPreComputeClause(PreComputeClause p) { setProp("PreComputeClause", p); }
     public Dimension getDimension() { return (Dimension) prop("Dimension"); }
     public BaseOperator getAggregationOperator() { return (BaseOperator) prop("AggregationOperator"); }
     public int getCalculationOrder() { return ((Number) propOr("CalculationOrder", 0)).intValue(); }

@@ -5,5 +5,7 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class BaseOperator extends BaseObject {
+    public BaseOperator() { }
+    public BaseOperator(String opcode) { setProp("Opcode", opcode); }
     public String getOpcode() { return (String) prop("Opcode"); }
 }

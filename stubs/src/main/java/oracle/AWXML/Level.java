@@ -5,4 +5,7 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class Level extends BaseObject {
+    public Level() { }
+    /** A new level of the dimension. */
+    public Level(Dimension dimension) { super(dimension); dimension.addItem("Level", this); }
 }

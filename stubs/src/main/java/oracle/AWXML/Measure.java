@@ -5,6 +5,9 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class Measure extends BaseObject {
+    public Measure() { }
+    /** A new measure of the cube. */
+    public Measure(Cube cube) { super(cube); cube.addItem("Measure", this); }
     public String getDataType() { return (String) prop("DataType"); }
     public void setDataType(String a0) { setProp("DataType", a0); }
 }

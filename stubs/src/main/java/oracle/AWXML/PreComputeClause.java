@@ -5,5 +5,7 @@ import java.util.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 
 public class PreComputeClause extends BaseObject {
+    public PreComputeClause(BaseObject owner) { super(owner); }
+    public void addDimensionMemberExpression(DimensionMemberExpression e) { addItem("DimensionMemberExpression", e); }
     public Vector getDimensionMemberExpressions() { return vector("DimensionMemberExpression"); }
 }

@@ -1351,6 +1351,8 @@ public class AwmResources2 extends ListResourceBundle
   {"NAVIGATOR.POPUP_MENU.COPY_DFN.LABEL", "Copy Definition..."},
   {"NAVIGATOR.POPUP_MENU.CREATE.EMPTY_LABEL", "Empty"},
   {"NAVIGATOR.POPUP_MENU.CREATE.LABEL", "Create {0}..."},
+  {"NAVIGATOR.POPUP_MENU.CALC_PLAN.EXECUTE.LABEL", "Execute Calculation Plan"},
+  {"NAVIGATOR.POPUP_MENU.CALC_PLAN.NEW_AGGREGATION.LABEL", "New Aggregation Step..."},
   {"NAVIGATOR.POPUP_MENU.DELETE.LABEL", "Delete {0}"},
   {"NAVIGATOR.POPUP_MENU.DESC.LABEL", "Describe"},
   {"NAVIGATOR.POPUP_MENU.DISCO.LABEL", "Enable for Relational Access"},

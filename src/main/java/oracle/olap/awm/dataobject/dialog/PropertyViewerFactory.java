@@ -46,6 +46,8 @@ public class PropertyViewerFactory
     { DO + "aw.WorkspaceDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "aw.workspace.BasicPanel",
       "PROPERTY_VIEWER.TAB.PROPERTIES", DLG + "aw.AwPropertiesPanel" },
     { DO + "modeler.DimensionDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modeler.GeneralPanel" },
+    { DO + "modeler.LevelDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modeler.GeneralPanel" },
+    { DO + "modeler.CalcPlanDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modeler.GeneralPanel" },
     { DO + "modeler.PermCalcMemberDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.permcalcmember.PermCalcMemberGeneralPanel" },
     { DO + "modeler.ModelADO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modela.ModelAGeneralPanel" },
     { DO + "modeler.LanguageDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.language.LanguageSelectPanel" },

@@ -1,5 +1,7 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.sql.Connection;
+
 import oracle.AWXML.Level;
 
 /**
@@ -10,6 +12,26 @@ public class LevelDO extends ModelDO
   public LevelDO(Level level)
   {
     super(level);
+  }
+
+  /**
+   * A new level of the dimension, made in its model once it is created.
+   */
+  public LevelDO(DimensionDO dimensionDO)
+  {
+    m_dimensionDO = dimensionDO;
+    setWorkspaceDO(dimensionDO.getWorkspaceDO());
+  }
+
+  /**
+   * Adds the level, under its name, to its dimension and saves it there.
+   */
+  public void create(Connection conn) throws Exception
+  {
+    if (getBaseObject() == null)
+      setBaseObject(new Level(m_dimensionDO.getModelObject()));
+    getModelObject().setName(getName());
+    super.create(conn);
   }
 
   public Level getModelObject()
@@ -26,4 +48,6 @@ public class LevelDO extends ModelDO
   {
     return getModelObject() == null ? 0 : getModelObject().hashCode();
   }
+
+  private DimensionDO m_dimensionDO;
 }

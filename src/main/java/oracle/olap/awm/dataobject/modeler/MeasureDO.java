@@ -1,5 +1,7 @@
 package oracle.olap.awm.dataobject.modeler;
 
+import java.sql.Connection;
+
 import oracle.AWXML.Measure;
 
 /**
@@ -10,6 +12,26 @@ public class MeasureDO extends ModelDO
   public MeasureDO(Measure measure)
   {
     super(measure);
+  }
+
+  /**
+   * A new measure of the cube, made in its model once it is created.
+   */
+  public MeasureDO(CubeDO cubeDO)
+  {
+    m_cubeDO = cubeDO;
+    setWorkspaceDO(cubeDO.getWorkspaceDO());
+  }
+
+  /**
+   * Adds the measure, under its name, to its cube and saves it there.
+   */
+  public void create(Connection conn) throws Exception
+  {
+    if (getBaseObject() == null)
+      setBaseObject(new Measure(m_cubeDO.getModelObject()));
+    getModelObject().setName(getName());
+    super.create(conn);
   }
 
   public Measure getModelObject()
@@ -25,4 +47,6 @@ public class MeasureDO extends ModelDO
     String dataType = getModelObject().getDataType();
     return dataType != null && (dataType.equalsIgnoreCase("TEXT") || dataType.equalsIgnoreCase("NTEXT"));
   }
+
+  private CubeDO m_cubeDO;
 }

@@ -56,6 +56,22 @@ public class ModelDO extends DataObject
   }
 
   /**
+   * Two data objects of the same kind over the same object of the model are the same object (the
+   * navigator keeps its node when it is refreshed).
+   */
+  public boolean equals(Object o)
+  {
+    if (m_baseObject == null || o == null || o.getClass() != getClass())
+      return o == this;
+    return ((ModelDO)o).m_baseObject == m_baseObject;
+  }
+
+  public int hashCode()
+  {
+    return m_baseObject == null ? System.identityHashCode(this) : m_baseObject.hashCode();
+  }
+
+  /**
    * The schema that owns the workspace.
    */
   public String getSchema()

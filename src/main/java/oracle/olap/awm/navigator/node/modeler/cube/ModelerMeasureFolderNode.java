@@ -1,6 +1,10 @@
 package oracle.olap.awm.navigator.node.modeler.cube;
 
+import java.util.Vector;
+
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.modeler.CubeDO;
+import oracle.olap.awm.dataobject.modeler.MeasureDO;
 import oracle.olap.awm.navigator.node.NodeInfo;
 import oracle.olap.awm.navigator.node.modeler.ModelNode;
 import oracle.olap.awm.util.ResourceUtils;
@@ -14,8 +18,38 @@ public class ModelerMeasureFolderNode extends ModelNode
 
   public ModelerMeasureFolderNode(CubeDO cubeDO)
   {
-    super(cubeDO, ResourceUtils.getString("NAVIGATOR.NODE.MEASURE_FOLDER.LABEL"), false);
+    super(cubeDO, ResourceUtils.getString("NAVIGATOR.NODE.MEASURE_FOLDER.LABEL"), true);
     setIconFile("measurefolder.gif");
+  }
+
+  public Vector getChildren()
+  {
+    Vector children = new Vector();
+    for (Object o : ((CubeDO) getDataObject()).getModelObject().getMeasures())
+    {
+      MeasureDO measure = new MeasureDO((oracle.AWXML.Measure) o);
+      measure.setWorkspaceDO(getWorkspaceDO());
+      ModelNode node = new ModelNode(measure, measure.getName(), false);
+      node.setIconFile("measure.gif");
+      node.setWorkspaceDO(getWorkspaceDO());
+      children.addElement(node);
+    }
+    return children;
+  }
+
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { MeasureDO.class };
+  }
+
+  /**
+   * A new measure of this folder's cube, made in its model once it is created.
+   */
+  public DataObject getNewDataObject(String command)
+  {
+    MeasureDO measure = new MeasureDO((CubeDO) getDataObject());
+    measure.setWorkspaceDO(getWorkspaceDO());
+    return measure;
   }
 
   public boolean isFolder()

@@ -1,0 +1,161 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.AWXML.AggregationDefinition;
+import oracle.AWXML.AggregationHierarchySpecification;
+import oracle.AWXML.DimensionMemberExpression;
+import oracle.AWXML.Measure;
+import oracle.olap.awm.connection.ConnectionDialog;
+import oracle.olap.awm.dataobject.modeler.CalcPlanDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.navigator.node.TopLevelNode;
+import oracle.olap.awm.wizard.aggplanner.AggPlanWizard;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The jobs of the older (OLAP 10g) model, as a user does them from the main window: a calculation
+ * plan with an aggregation step made by the aggregation plan wizard, and its execution.
+ */
+class OlderModelJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * Connected with the OLAP 10g type, in a new workspace: a dimension OJDIM with the level
+   * OJLEVEL, a cube OJCUBE with the measure OJSALES; Create Calculation Plan... (OJPLAN) on the
+   * Calculation Plans folder shows the plan; its New Aggregation Step... opens the aggregation
+   * plan wizard, where OJSALES and OJLEVEL are ticked and Finish adds the step (summing OJSALES,
+   * precomputed at OJLEVEL) under the plan; Execute Calculation Plan runs the plan's steps.
+   */
+  @Test
+  void calcPlanWithAggregationStep() throws Exception
+  {
+    TopLevelNode database = connect10g();
+    try
+    {
+      BaseNode ws = createWorkspace("OJPLANAW");
+      SwingUtilities.invokeLater(() -> ws.setExpanded(true));
+      BaseNode dimensions = (BaseNode) waitFor(() -> child(ws, "Dimensions"), true);
+      BaseNode dimension = createNamed(dimensions, "Create Dimension...", "OJDIM");
+      createNamed((BaseNode) item(dimension, "Levels"), "Create Level...", "OJLEVEL");
+
+      BaseNode cubes = (BaseNode) waitFor(() -> child(ws, "Cubes"), true);
+      Window cubeDialog = createDialog(cubes, "Create Cube...");
+      filled(find(cubeDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(cubeDialog, JTextField.class, f -> f.isEditable()).setText("OJCUBE");
+        javax.swing.JList all = find(cubeDialog, javax.swing.JList.class, l -> l.getModel().getSize() == 1);
+        ((javax.swing.DefaultListModel) find(cubeDialog, javax.swing.JList.class, l -> l != all).getModel()).addElement(all.getModel().getElementAt(0));
+      });
+      SwingUtilities.invokeLater(() -> button(cubeDialog, "Create").doClick());
+      BaseNode cube = (BaseNode) item(cubes, "OJCUBE");
+      createNamed((BaseNode) item(cube, "Measures"), "Create Measure...", "OJSALES");
+
+      BaseNode plans = (BaseNode) waitFor(() -> child(ws, "Calculation Plans"), true);
+      BaseNode plan = createNamed(plans, "Create Calculation Plan...", "OJPLAN");
+
+      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, AggPlanWizard.class, p -> true) != null, w ->
+      {
+        AggPlanWizard wizard = find(w, AggPlanWizard.class, p -> true);
+        wizard.getAggPlanSelectMeasures().getPanel().getMeasureGrid().setData(0, 0, Boolean.TRUE);
+        button(w, "Next >").doClick();
+        find(w, JCheckBox.class, b -> "OJLEVEL".equals(b.getText())).doClick();
+        button(w, "Next >").doClick();
+        // the review page labels the wizard's Next button Finish and its Finish button Close
+        SwingUtilities.invokeLater(() -> button(w, "Close").doClick());
+      });
+      SwingUtilities.invokeLater(() -> popupItem(plan, "New Aggregation Step...").doClick());
+      finished.get(20, TimeUnit.SECONDS);
+      BaseNode stepNode = (BaseNode) item(plan, "OJPLAN_AGG0");
+      AggregationDefinition step = (AggregationDefinition) ((oracle.olap.awm.dataobject.modeler.ModelDO) stepNode.getDataObject()).getBaseObject();
+      assertEquals("OJSALES", ((Measure) step.getMeasures().get(0)).getName());
+      AggregationHierarchySpecification spec = (AggregationHierarchySpecification) step.getCalculationSpecification().get(0);
+      assertEquals("OJDIM", spec.getDimension().getName());
+      assertEquals("SUM", spec.getAggregationOperator().getOpcode());
+      assertEquals("OJLEVEL", ((DimensionMemberExpression) spec.getPreComputeClause().getDimensionMemberExpressions().get(0)).getLevel().getName());
+
+      CompletableFuture<Void> done = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                               w -> button(w, "OK").doClick());
+      SwingUtilities.invokeLater(() -> popupItem(plan, "Execute Calculation Plan").doClick());
+      done.get(20, TimeUnit.SECONDS);
+      assertNotNull(step.prop("LastRefresh"));
+      assertNotNull(((CalcPlanDO) plan.getDataObject()).getModelObject().prop("LastRefresh"));
+      deleteAttached("OJPLANAW");
+    }
+    finally
+    {
+      // the next test connects again, as the program's first user did
+      SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+    }
+  }
+
+  /** Creates the object of the folder through its create dialog, with only a name, and returns its node. */
+  private static BaseNode createNamed(BaseNode folder, String menuItem, String name) throws Exception
+  {
+    Window dialog = createDialog(folder, menuItem);
+    filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText(name));
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    return (BaseNode) item(folder, name);
+  }
+
+  /** The database node, connected again as scott through the connection dialog with the OLAP 10g type. */
+  private static TopLevelNode connect10g() throws Exception
+  {
+    TopLevelNode database = connect();
+    SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 10g"));
+    System.setProperty("oracle.jdbc.standin.version", "10.2");
+    try
+    {
+      SwingUtilities.invokeLater(() -> database.setExpanded(true));
+      done.get(20, TimeUnit.SECONDS);
+      long end = System.currentTimeMillis() + 20000;
+      while (database.getDatabaseDO().getConnection() == null)
+      {
+        assertTrue(System.currentTimeMillis() < end, "not connected");
+        Thread.sleep(50);
+      }
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdbc.standin.version");
+    }
+    return database;
+  }
+
+  /** Deletes the workspace, shown as attached ("NAME (rw)"), from its menu (Yes to the question). */
+  private static void deleteAttached(String name) throws Exception
+  {
+    DTreeItem folder = workspaces();
+    BaseNode workspace = (BaseNode) waitFor(() -> child(folder, name + " (rw)"), true);
+    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "Yes").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
+    confirmed.get(20, TimeUnit.SECONDS);
+    waitFor(() -> child(folder, name + " (rw)"), false);
+  }
+}
