@@ -53,6 +53,7 @@ import oracle.olap.awm.preferences.PreferencesManager;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
+import oracle.olap.awm.wizard.refresh.RefreshWizard;
 
 /**
  * The main window of the workspace manager: a menu bar, a tool bar, the Navigator on the left of a
@@ -555,9 +556,9 @@ public class AwmFrame extends JFrame
   }
 
   /**
-   * The wizards of the OLAP catalog (create, modify, refresh a workspace from the catalog and
-   * export to the reporting tool) belong to the older databases; they are not part of this
-   * program, so these tell the user so.
+   * The wizards of the OLAP catalog that create or modify a workspace from the catalog or export
+   * it to the reporting tool are not part of this program (their pages are not), so these tell
+   * the user so.
    */
   public void showAwCreateWizard(WorkspaceDO workspaceDO)
   {
@@ -569,9 +570,17 @@ public class AwmFrame extends JFrame
     showCatalogWizardMessage();
   }
 
+  /**
+   * Shows the refresh wizard of the workspace, by default the one of the selected node.
+   */
   public void showAwRefreshWizard(WorkspaceDO workspaceDO, boolean isGroup)
   {
-    showCatalogWizardMessage();
+    BaseNode node = m_navigator.getSelectedNode();
+    if (workspaceDO == null && node instanceof AwNode)
+      workspaceDO = ((AwNode) node).getWorkspaceDO();
+    if (workspaceDO == null)
+      return;
+    new RefreshWizard(workspaceDO, null).showInDialog(this);
   }
 
   public void showAwExportToDiscoWizard(WorkspaceDO workspaceDO)

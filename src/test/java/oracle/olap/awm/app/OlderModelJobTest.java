@@ -3,6 +3,7 @@ package oracle.olap.awm.app;
 import static oracle.olap.awm.app.AwmUser.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
@@ -24,6 +25,7 @@ import oracle.olap.awm.dataobject.modeler.CalcPlanDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
 import oracle.olap.awm.wizard.aggplanner.AggPlanWizard;
+import oracle.olap.awm.wizard.refresh.RefreshWizard;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
@@ -62,16 +64,7 @@ class OlderModelJobTest
       createNamed((BaseNode) item(dimension, "Levels"), "Create Level...", "OJLEVEL");
 
       BaseNode cubes = (BaseNode) waitFor(() -> child(ws, "Cubes"), true);
-      Window cubeDialog = createDialog(cubes, "Create Cube...");
-      filled(find(cubeDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
-      SwingUtilities.invokeAndWait(() ->
-      {
-        find(cubeDialog, JTextField.class, f -> f.isEditable()).setText("OJCUBE");
-        javax.swing.JList all = find(cubeDialog, javax.swing.JList.class, l -> l.getModel().getSize() == 1);
-        ((javax.swing.DefaultListModel) find(cubeDialog, javax.swing.JList.class, l -> l != all).getModel()).addElement(all.getModel().getElementAt(0));
-      });
-      SwingUtilities.invokeLater(() -> button(cubeDialog, "Create").doClick());
-      BaseNode cube = (BaseNode) item(cubes, "OJCUBE");
+      BaseNode cube = createCube(cubes, "OJCUBE");
       createNamed((BaseNode) item(cube, "Measures"), "Create Measure...", "OJSALES");
 
       BaseNode plans = (BaseNode) waitFor(() -> child(ws, "Calculation Plans"), true);
@@ -110,6 +103,77 @@ class OlderModelJobTest
       // the next test connects again, as the program's first user did
       SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
     }
+  }
+
+  /**
+   * Refresh on a workspace of the OLAP catalog view (what its menu item calls, with the workspace
+   * selected) opens the refresh wizard; its second page lists the workspace's cubes OJRCUBE1 and
+   * OJRCUBE2, both ticked; with OJRCUBE2 unticked, Finish refreshes OJRCUBE1 only.
+   */
+  @Test
+  void refreshWizardRefreshesTickedCubes() throws Exception
+  {
+    TopLevelNode database = connect10g();
+    try
+    {
+      BaseNode ws = createWorkspace("OJREFAW");
+      SwingUtilities.invokeLater(() -> ws.setExpanded(true));
+      createNamed((BaseNode) waitFor(() -> child(ws, "Dimensions"), true), "Create Dimension...", "OJRDIM");
+      BaseNode cubes = (BaseNode) waitFor(() -> child(ws, "Cubes"), true);
+      BaseNode cube1 = createCube(cubes, "OJRCUBE1");
+      BaseNode cube2 = createCube(cubes, "OJRCUBE2");
+
+      java.util.List<String> listed = new java.util.ArrayList<>();
+      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, RefreshWizard.class, p -> true) != null, w ->
+      {
+        button(w, "Next >").doClick();
+        oracle.bali.ewt.model.TwoDModel grid = find(w, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+        for (int row = 0; row < grid.getRowCount(); row++)
+        {
+          listed.add(grid.getData(1, row) + "=" + grid.getData(0, row));
+          if ("OJRCUBE2".equals(grid.getData(1, row)))
+            grid.setData(0, row, Boolean.FALSE);
+        }
+        SwingUtilities.invokeLater(() -> button(w, "Finish").doClick());
+      });
+      SwingUtilities.invokeLater(() ->
+      {
+        frame.getNavigator().setSelectedItem(ws);
+        frame.showAwRefreshWizard(null, true);
+      });
+      finished.get(20, TimeUnit.SECONDS);
+      assertEquals("[OJRCUBE1=true, OJRCUBE2=true]", listed.toString());
+      long end = System.currentTimeMillis() + 20000;
+      while (model(cube1).prop("LastRefresh") == null && System.currentTimeMillis() < end)
+        Thread.sleep(50);
+      assertNotNull(model(cube1).prop("LastRefresh"));
+      assertNull(model(cube2).prop("LastRefresh"));
+      deleteAttached("OJREFAW");
+    }
+    finally
+    {
+      SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+    }
+  }
+
+  private static oracle.AWXML.BaseObject model(BaseNode node)
+  {
+    return ((oracle.olap.awm.dataobject.modeler.ModelDO) node.getDataObject()).getBaseObject();
+  }
+
+  /** Creates the cube, with the workspace's one dimension, through the create dialog of the folder. */
+  private static BaseNode createCube(BaseNode cubes, String name) throws Exception
+  {
+    Window cubeDialog = createDialog(cubes, "Create Cube...");
+    filled(find(cubeDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(cubeDialog, JTextField.class, f -> f.isEditable()).setText(name);
+      javax.swing.JList all = find(cubeDialog, javax.swing.JList.class, l -> l.getModel().getSize() == 1);
+      ((javax.swing.DefaultListModel) find(cubeDialog, javax.swing.JList.class, l -> l != all).getModel()).addElement(all.getModel().getElementAt(0));
+    });
+    SwingUtilities.invokeLater(() -> button(cubeDialog, "Create").doClick());
+    return (BaseNode) item(cubes, name);
   }
 
   /** Creates the object of the folder through its create dialog, with only a name, and returns its node. */

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.util.List;
 
 import oracle.bali.ewt.grid.BooleanInputHandler;
+import oracle.bali.ewt.grid.CheckPainter;
 import oracle.bali.ewt.model.ArrayTwoDModel;
 import oracle.bali.ewt.table.SpreadTable;
 import oracle.olap.awm.dataobject.DataObject;
@@ -26,6 +27,7 @@ public class AggPlanSelectMeasuresPanel extends WizardPanel
     }
     SpreadTable table = new SpreadTable(m_grid, null, null);
     table.getGrid().setColumnCellInputHandler(0, BooleanInputHandler.getCellInputHandler());
+    table.getGrid().setColumnPainter(0, CheckPainter.getPainter());
     add(table, BorderLayout.CENTER);
   }
 
