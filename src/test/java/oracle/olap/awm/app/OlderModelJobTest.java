@@ -101,7 +101,7 @@ class OlderModelJobTest
     finally
     {
       // the next test connects again, as the program's first user did
-      SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+      disconnect(database);
     }
   }
 
@@ -152,8 +152,19 @@ class OlderModelJobTest
     }
     finally
     {
-      SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+      disconnect(database);
     }
+  }
+
+  /** Closes the database node, with nothing selected (the welcome page shown), and drops its connection. */
+  private static void disconnect(TopLevelNode database) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() ->
+    {
+      database.setExpanded(false);
+      frame.getNavigator().setSelectedNode(null);
+      database.getDatabaseDO().setConnection(null);
+    });
   }
 
   private static oracle.AWXML.BaseObject model(BaseNode node)
