@@ -31,6 +31,8 @@ import oracle.bali.ewt.dTree.DTreeItem;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The jobs of the older (OLAP 10g) model, as a user does them from the main window: a calculation
@@ -154,6 +156,66 @@ class OlderModelJobTest
     {
       disconnect(database);
     }
+  }
+
+  /**
+   * The rule of the aggregation step: one summing specification per dimension with levels ticked
+   * (none for a dimension without), precomputed at the levels ticked.
+   */
+  @ParameterizedTest
+  @CsvSource({
+    "'',          ''",
+    "TOWN,        GEO:TOWN",
+    "TOWN REGION, GEO:TOWN REGION",
+    "TOWN MONTH,  GEO:TOWN;TIME:MONTH"
+  })
+  void aggregationStepRule(String ticked, String expected) throws Exception
+  {
+    oracle.AWXML.AW aw = new oracle.AWXML.AW();
+    aw.setName("SCOTT.OJRULEAW");
+    for (String[] dim : new String[][] { { "GEO", "TOWN", "REGION" }, { "TIME", "MONTH" } })
+    {
+      oracle.AWXML.Dimension dimension = new oracle.AWXML.Dimension(aw);
+      dimension.setName(dim[0]);
+      for (int i = 1; i < dim.length; i++)
+        new oracle.AWXML.Level(dimension).setName(dim[i]);
+    }
+    oracle.AWXML.Cube cube = new oracle.AWXML.Cube();
+    cube.setName("OJRCUBE");
+    aw.addCube(cube);
+    new Measure(cube).setName("OJRSALES");
+    oracle.olap.awm.dataobject.aw.WorkspaceDO workspace = new oracle.olap.awm.dataobject.aw.WorkspaceDO();
+    workspace.setModelAW(aw);
+    CalcPlanDO plan = new CalcPlanDO(new oracle.AWXML.SolveGroup(aw));
+    plan.setName("OJRPLAN");
+    String[] found = new String[1];
+    SwingUtilities.invokeAndWait(() ->
+    {
+      AggPlanWizard wizard = new AggPlanWizard(workspace, null);
+      wizard.setCalcPlanDO(plan);
+      wizard.getAggPlanSelectMeasures().getPanel().getMeasureGrid().setData(0, 0, Boolean.TRUE);
+      for (String level : ticked.split(" "))
+      {
+        if (!level.isEmpty())
+          find(wizard.getAggPlanSelectLevel().getPanel(), JCheckBox.class, b -> level.equals(b.getText())).doClick();
+      }
+      wizard.wizardFinished(null);
+      java.util.List<String> specs = new java.util.ArrayList<>();
+      AggregationDefinition step = (AggregationDefinition) plan.getModelObject().getSolves().get(0);
+      for (Object o : step.getCalculationSpecification())
+      {
+        AggregationHierarchySpecification spec = (AggregationHierarchySpecification) o;
+        String levels = "";
+        for (Object e : spec.getPreComputeClause().getDimensionMemberExpressions())
+          levels += (levels.isEmpty() ? "" : " ") + ((DimensionMemberExpression) e).getLevel().getName();
+        specs.add(spec.getDimension().getName() + ":" + levels);
+        assertEquals("SUM", spec.getAggregationOperator().getOpcode());
+      }
+      java.util.Collections.sort(specs);
+      found[0] = String.join(";", specs);
+      assertEquals("OJRSALES", ((Measure) step.getMeasures().get(0)).getName());
+    });
+    assertEquals(expected, found[0]);
   }
 
   /** Closes the database node, with nothing selected (the welcome page shown), and drops its connection. */
