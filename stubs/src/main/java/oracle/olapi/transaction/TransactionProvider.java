@@ -2,12 +2,14 @@
 // the current transaction over the in-memory metadata tree; commit keeps the changes made since the
 // last commit, rollback undoes them. On a connection, commit also creates in the database the
 // analytic workspaces (AW objects) added and deletes those dropped, as dbms_aw's aw create/delete,
-// and the relational views of the dimensions changed (MdmPrimaryDimension.deployViews).
+// and the relational views of the dimensions and cubes changed (MdmPrimaryDimension.deployViews,
+// MdmCube.deployViews).
 package oracle.olapi.transaction;
 
 import java.sql.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.deployment.AW;
+import oracle.olapi.metadata.mdm.MdmCube;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 public class TransactionProvider {
@@ -59,6 +61,7 @@ public class TransactionProvider {
                 }
             for (BaseMetadataObject o : m_root.changedObjects())
                 if (o instanceof MdmPrimaryDimension) ((MdmPrimaryDimension) o).deployViews(m_conn);
+                else if (o instanceof MdmCube) ((MdmCube) o).deployViews(m_conn);
         } catch (SQLException e) {
             throw new NotCommittableException(e.getMessage());
         }

@@ -1,8 +1,9 @@
 // Stand-in for oracle.olapi.data.source.DataProvider (outside library, not available): the OLAP API's
 // entry over a database connection. It hands out the metadata provider (objects kept in memory per
 // database URL), the transaction provider and the session, and runs builds: each build item's
-// commands are carried out on the in-memory objects, in order, and recorded in the BuildResult and,
-// step by step, in the build log of the database stand-in's session.
+// commands are carried out on the in-memory objects, in order (the data a LOAD, SOLVE or CLEAR moves:
+// BuildLoader), and recorded in the BuildResult and, step by step, in the build log of the database
+// stand-in's session.
 package oracle.olapi.data.source;
 
 import java.sql.Connection;
@@ -129,7 +130,13 @@ public class DataProvider {
                 }
                 String step = cmd.toSyntax().split("[\\s(]")[0];
                 log(result, "STARTED", step, obj, ++number);
-                run(obj, cmd, result);
+                try {
+                    run(obj, cmd, result);
+                } catch (SQLException | RuntimeException e) {
+                    log(result, "FAILED", step, obj, number);
+                    log(result, "FAILED", "BUILD", null, 0);
+                    throw e;
+                }
                 log(result, "COMPLETED", step, obj, number);
             }
             obj.props().put("LastBuildID", result.getBuildID());
@@ -162,7 +169,7 @@ public class DataProvider {
         return obj instanceof MdmCube ? Arrays.asList(LoadCommand.SYNCH, SolveCommand.SOLVE) : Arrays.<BuildCommand>asList(LoadCommand.SYNCH, CompileCommand.INSTANCE);
     }
 
-    private void run(BaseMetadataObject obj, BuildCommand cmd, BuildResult result) {
+    private void run(BaseMetadataObject obj, BuildCommand cmd, BuildResult result) throws SQLException {
         if (cmd instanceof GroupCommand) {
             for (SimpleCommand c : ((GroupCommand) cmd).getCommands()) run(obj, c, result);
             return;
@@ -173,6 +180,12 @@ public class DataProvider {
         if (prev instanceof String) done.addAll(Arrays.asList(((String) prev).split("\n")));
         if (cmd instanceof ClearCommand) done.clear();
         done.add(step);
+        if (m_conn == null) return;
+        BuildLoader loader = new BuildLoader(m_conn);
+        if (obj instanceof MdmPrimaryDimension && cmd instanceof LoadCommand) loader.loadDimension((MdmPrimaryDimension) obj, (LoadCommand) cmd);
+        if (obj instanceof MdmCube && cmd instanceof LoadCommand) loader.loadCube((MdmCube) obj, (LoadCommand) cmd);
+        if (obj instanceof MdmCube && cmd instanceof SolveCommand) loader.solveCube((MdmCube) obj);
+        if (obj instanceof MdmCube && cmd instanceof ClearCommand) loader.clearCube((MdmCube) obj, (ClearCommand) cmd);
         obj.props().put("BuildSteps", String.join("\n", done));
         result.addStep(obj.getID(), step);
     }

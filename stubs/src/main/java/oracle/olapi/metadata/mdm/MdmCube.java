@@ -34,4 +34,45 @@ public class MdmCube extends MdmObject implements Buildable {
     public void removeCubeMap(CubeMap a0) { removeItem("CubeMap", a0); }
     public void setDefaultMeasure(MdmMeasure a0) { setProp("DefaultMeasure", a0); }
     public void addCubeMap(CubeMap a0) { addItem("CubeMap", a0); }
+
+    /**
+     * What the server does when a cube of an analytic workspace is committed: it names and creates
+     * the relational view of the cube (NAME_VIEW: a column for each dimension, the member keys, and
+     * one for each stored measure) over the table NAME$VALUES of the schema that holds the values a
+     * load and a solve give it. A dropped cube drops both.
+     */
+    public void deployViews(java.sql.Connection conn) throws java.sql.SQLException {
+        if (getOwner() == null || !(getOrganization() instanceof AWCubeOrganization)) return;
+        String schema = quote(getOwner().getName()) + ".", values = schema + quote(getName() + "$VALUES");
+        try (java.sql.Statement s = conn.createStatement()) {
+            if (isDeleted()) {
+                if (getETViewName() != null) s.execute("DROP VIEW IF EXISTS " + schema + quote(getETViewName()));
+                s.execute("DROP TABLE IF EXISTS " + values);
+                return;
+            }
+            List<String> columns = new ArrayList<>(), types = new ArrayList<>();
+            for (Object d : getDimensions()) {
+                columns.add(((MdmPrimaryDimension) d).getName());
+                types.add("VARCHAR(4000)");
+            }
+            String storage = ((AWCubeOrganization) getOrganization()).getCubeStorageType();
+            for (Object m : getMeasures())
+                if (m instanceof MdmBaseMeasure) {
+                    SQLDataType type = ((MdmBaseMeasure) m).getSQLDataType();
+                    columns.add(((MdmBaseMeasure) m).getName());
+                    types.add(type != null ? type.getSQLText() : storage != null && !storage.isEmpty() ? storage : "NUMBER");
+                }
+            if (columns.isEmpty()) return;
+            s.execute("CREATE TABLE IF NOT EXISTS " + values + " (" + quote(columns.get(0)) + " " + types.get(0) + ")");
+            StringBuilder select = new StringBuilder();
+            for (int i = 0; i < columns.size(); i++) {
+                s.execute("ALTER TABLE " + values + " ADD COLUMN IF NOT EXISTS " + quote(columns.get(i)) + " " + types.get(i));
+                select.append(i == 0 ? "" : ", ").append(quote(columns.get(i)));
+            }
+            if (getETViewName() == null) setETViewName(getName() + "_VIEW");
+            s.execute("CREATE OR REPLACE VIEW " + schema + quote(getETViewName()) + " AS SELECT " + select + " FROM " + values);
+        }
+    }
+
+    private static String quote(String name) { return "\"" + name.replace("\"", "\"\"") + "\""; }
 }

@@ -52,8 +52,9 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
      * creates the relational views of the dimension (NAME_VIEW) and of each level hierarchy
      * (NAME_HIER_VIEW), over the table NAME$MEMBERS of the schema that holds the members a load
      * gives it (one row a member and hierarchy: HIER_NAME, DIM_KEY, LEVEL_NAME, MEMBER_TYPE,
-     * LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH, MEMBER_ORDER). The view of a hierarchy
-     * removed is dropped; a dropped dimension drops them all.
+     * LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH, MEMBER_ORDER, and a column for each other
+     * attribute, see memberColumn). The view of a hierarchy removed is dropped; a dropped dimension
+     * drops them all.
      */
     public void deployViews(java.sql.Connection conn) throws java.sql.SQLException {
         if (getOwner() == null || !(getOrganization() instanceof AWPrimaryDimensionOrganization)) return;
@@ -69,17 +70,26 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
             s.execute("CREATE TABLE IF NOT EXISTS " + members + " (HIER_NAME VARCHAR(128), DIM_KEY VARCHAR(4000), LEVEL_NAME VARCHAR(128),"
                 + " MEMBER_TYPE VARCHAR(1) DEFAULT 'R', LONG_DESCRIPTION VARCHAR(4000), SHORT_DESCRIPTION VARCHAR(4000), PARENT VARCHAR(4000),"
                 + " DEPTH NUMBER, MEMBER_ORDER NUMBER)");
+            // the attributes' columns, in both views
+            StringBuilder dimColumns = new StringBuilder(), hierColumns = new StringBuilder();
+            for (Object a : items("Attribute")) {
+                String column = memberColumn((MdmAttribute) a);
+                if (column == null || RESERVED.contains(column)) continue;
+                s.execute("ALTER TABLE " + members + " ADD COLUMN IF NOT EXISTS " + quote(column) + " VARCHAR(4000)");
+                dimColumns.append(", MAX(").append(quote(column)).append(") ").append(quote(column));
+                hierColumns.append(", ").append(quote(column));
+            }
             if (getETViewName() == null) setETViewName(getName() + "_VIEW");
             s.execute("CREATE OR REPLACE VIEW " + schema + quote(getETViewName()) + " AS SELECT DIM_KEY, MAX(LEVEL_NAME) LEVEL_NAME,"
                 + " MAX(MEMBER_TYPE) MEMBER_TYPE, MIN(MEMBER_ORDER) DIM_ORDER, MAX(LONG_DESCRIPTION) LONG_DESCRIPTION,"
-                + " MAX(SHORT_DESCRIPTION) SHORT_DESCRIPTION FROM " + members + " GROUP BY DIM_KEY");
+                + " MAX(SHORT_DESCRIPTION) SHORT_DESCRIPTION" + dimColumns + " FROM " + members + " GROUP BY DIM_KEY");
             Set<String> views = new HashSet<>();
             for (Object o : items("Hierarchy")) {
                 MdmHierarchy h = (MdmHierarchy) o;
                 if (!(h instanceof MdmLevelHierarchy)) continue;
                 if (h.getETViewName() == null) h.setETViewName(getName() + "_" + h.getName() + "_VIEW");
                 s.execute("CREATE OR REPLACE VIEW " + schema + quote(h.getETViewName()) + " AS SELECT DIM_KEY, LEVEL_NAME, MEMBER_TYPE,"
-                    + " MEMBER_ORDER HIER_ORDER, LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH FROM " + members
+                    + " MEMBER_ORDER HIER_ORDER, LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH" + hierColumns + " FROM " + members
                     + " WHERE HIER_NAME = '" + h.getName().replace("'", "''") + "'");
                 views.add(h.getETViewName());
             }
@@ -91,6 +101,23 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
     }
 
     private Set<String> m_hierarchyViews = new HashSet<>();
+
+    /**
+     * The column of NAME$MEMBERS that a load fills from the attribute's map: LONG_DESCRIPTION for
+     * the value description attribute, SHORT_DESCRIPTION for the short one (by those names where
+     * the dimension names none), else the attribute's name; null for a name the table keeps for
+     * itself.
+     */
+    public String memberColumn(MdmAttribute a) {
+        MdmBaseAttribute longAttr = getValueDescriptionAttribute(), shortAttr = getShortValueDescriptionAttribute();
+        String name = a.getName();
+        if (a == longAttr || longAttr == null && "LONG_DESCRIPTION".equalsIgnoreCase(name)) return "LONG_DESCRIPTION";
+        if (a == shortAttr || shortAttr == null && "SHORT_DESCRIPTION".equalsIgnoreCase(name)) return "SHORT_DESCRIPTION";
+        return name == null || RESERVED.contains(name.toUpperCase()) ? null : name;
+    }
+
+    private static final Set<String> RESERVED = new HashSet<>(Arrays.asList("HIER_NAME", "DIM_KEY", "LEVEL_NAME", "MEMBER_TYPE",
+        "LONG_DESCRIPTION", "SHORT_DESCRIPTION", "PARENT", "DEPTH", "MEMBER_ORDER", "DIM_ORDER", "HIER_ORDER"));
 
     private static String quote(String name) { return "\"" + name.replace("\"", "\"\"") + "\""; }
 }
