@@ -1707,6 +1707,7 @@ public abstract class UAbstractMappingPanel
             String column1 = ResourceUtils.getString("MODELER.MAPPING.SHOWSQL.STATEMENT_NUM.COLUMN_NAME");
             try
             {    
+                getModelDO().getWorkspaceDO().getBuildLog().createAllBuildLogTables();
                 buildResult = getSQL();
             }
             catch (Exception e)
