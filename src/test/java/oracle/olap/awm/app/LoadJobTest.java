@@ -219,12 +219,4 @@ class LoadJobTest
     }
     return rows;
   }
-
-  private static void sql(String statement) throws Exception
-  {
-    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement())
-    {
-      s.execute(statement);
-    }
-  }
 }
