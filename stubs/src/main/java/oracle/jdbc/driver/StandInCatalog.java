@@ -233,7 +233,7 @@ public class StandInCatalog
   }
 
   /** The metadata the OLAP API stand-in keeps for the database of the URL. */
-  private static MdmRootSchema root(final String url)
+  static MdmRootSchema root(final String url)
   {
     Connection named = (Connection) Proxy.newProxyInstance(StandInCatalog.class.getClassLoader(), new Class<?>[] { Connection.class },
         (p, m, a) -> m.getName().equals("getMetaData")

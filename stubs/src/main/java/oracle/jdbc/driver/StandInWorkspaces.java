@@ -118,9 +118,11 @@ public class StandInWorkspaces
         s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_TAB_PRIVS AS SELECT GRANTOR, GRANTEE, OWNER TABLE_SCHEMA,"
             + " OBJECT_NAME TABLE_NAME, PRIVILEGE, GRANTABLE FROM SYS.OBJECT_GRANTS");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.USER_TABLESPACES AS SELECT TABLESPACE_NAME, 'ONLINE' STATUS FROM SYS.TABLESPACES");
-        // What a user of the stand-in can do: H2 carries tables, views, sequences and synonyms.
+        // What a user of the stand-in can do: H2 carries tables, views, sequences and synonyms;
+        // the cubes' materialized views (StandInMviews) with query rewrite and their advisor.
         s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_PRIVS AS SELECT * FROM (VALUES ('CREATE SESSION'), ('CREATE JOB'),"
-            + " ('CREATE TABLE'), ('CREATE VIEW'), ('CREATE SEQUENCE'), ('CREATE SYNONYM')) P(PRIVILEGE)");
+            + " ('CREATE TABLE'), ('CREATE VIEW'), ('CREATE SEQUENCE'), ('CREATE SYNONYM'),"
+            + " ('CREATE MATERIALIZED VIEW'), ('GLOBAL QUERY REWRITE'), ('ADVISOR')) P(PRIVILEGE)");
         // the XML repository: documents by path, with the SQL functions the program calls on it
         s.execute("CREATE TABLE IF NOT EXISTS SYS.XDB_RESOURCES(PATH VARCHAR(1024) PRIMARY KEY, CONTENT CLOB)");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.PATH_VIEW AS SELECT PATH, PATH RES FROM SYS.XDB_RESOURCES");
@@ -142,6 +144,7 @@ public class StandInWorkspaces
             + " WHERE SESSION_ID = SESSION_ID()");
         s.execute("DELETE FROM SYS.SESSION_NLS WHERE SESSION_ID = SESSION_ID()");
         StandInCubeXml.init(s);
+        StandInMviews.init(conn, s);
       }
       String v = conn.version[0] + "." + conn.version[1] + "." + conn.version[2] + "." + conn.version[3] + ".0";
       // the database of the maker whose driver this is (the driver's class names the maker), as

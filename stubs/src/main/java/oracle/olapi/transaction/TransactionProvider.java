@@ -35,6 +35,10 @@ public class TransactionProvider {
         if (m_root != null) {
             if (m_conn != null) deploy();
             for (BaseMetadataObject o : m_root.descendants()) o.props().put("Persistent", Boolean.TRUE);
+            // an object's organization (and its materialized view options) is held as a property
+            for (BaseMetadataObject o : m_root.descendants())
+                if (o.props().get("Organization") instanceof BaseMetadataObject)
+                    for (BaseMetadataObject d : ((BaseMetadataObject) o.props().get("Organization")).descendants()) d.props().put("Persistent", Boolean.TRUE);
             m_root.clearChanges();
         }
         end(BaseTransaction.COMMITTED);
