@@ -64,6 +64,13 @@ class MaterializedViewJobTest
     AwmUser.start();
   }
 
+  /**
+   * The materialized view job: on the Materialized Views tab of a cube mapped to tables, tick the
+   * materialized view option and query rewrite; the check list shows no error, Apply records the
+   * rewrite option in the cube's organization; shown again, the tab's details are the database's
+   * materialized view CB$MVSALES with rewrite enabled, and its advisor's Run adds the primary key
+   * to the dimension table.
+   */
   @Test
   void cubeMaterializedViewWithRewriteAndAdvice() throws Exception
   {
