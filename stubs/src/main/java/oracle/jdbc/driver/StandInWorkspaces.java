@@ -142,6 +142,7 @@ public class StandInWorkspaces
             + " WHERE SESSION_ID = SESSION_ID()");
         s.execute("DELETE FROM SYS.SESSION_NLS WHERE SESSION_ID = SESSION_ID()");
         StandInCubeXml.init(s);
+        StandInOlapCatalog.init(s);
       }
       String v = conn.version[0] + "." + conn.version[1] + "." + conn.version[2] + "." + conn.version[3] + ".0";
       // the database of the maker whose driver this is (the driver's class names the maker), as
