@@ -56,8 +56,7 @@ public class NavigatorManager
   }
 
   /**
-   * Makes the root node of a tree type. The OLAP catalog trees have no node classes of their own,
-   * so they get no root.
+   * Makes the root node of a tree type (the measure folders of the OLAP catalog get none).
    */
   private static BaseNode createRootNode(int treeType, DatabaseDO databaseDO)
   {
@@ -69,6 +68,8 @@ public class NavigatorManager
       case RootNodeModel.OLAP_MODELER_BUILD_AW:
       case RootNodeModel.OLAP_MODELER_BUILD_CALCPLAN:
         return new TopLevelNode(databaseDO);
+      case RootNodeModel.OLAP_CATALOG_CUBES_NAVIGATOR:
+        return new oracle.olap.awm.navigator.node.olapcatalog.CubeFolderNode(databaseDO);
       default:
         return null;
     }

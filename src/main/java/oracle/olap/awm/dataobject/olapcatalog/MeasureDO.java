@@ -14,6 +14,23 @@ public class MeasureDO extends DataObject
   }
 
   /**
+   * A measure of the catalog cube of the owner.
+   */
+  public MeasureDO(String owner, String cubeName, String name)
+  {
+    this(owner, name);
+    m_cubeName = cubeName;
+  }
+
+  /**
+   * The cube of the measure, when known.
+   */
+  public String getCubeName()
+  {
+    return m_cubeName;
+  }
+
+  /**
    * The schema that owns the object.
    */
   public String getOwner()
@@ -22,4 +39,5 @@ public class MeasureDO extends DataObject
   }
 
   private String m_owner;
+  private String m_cubeName;
 }
