@@ -46,6 +46,7 @@ import oracle.olap.awm.navigator.NavigatorListener;
 import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
+import oracle.olap.awm.navigator.node.WorkspaceFolderNode;
 import oracle.olap.awm.navigator.node.aw.AwNode;
 import oracle.olap.awm.olapi.EnableDialog;
 import oracle.olap.awm.preferences.ConfigDialog;
@@ -53,6 +54,7 @@ import oracle.olap.awm.preferences.PreferencesManager;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 import oracle.olap.awm.util.ResourceUtils;
+import oracle.olap.awm.wizard.awimport.ImportWizard;
 import oracle.olap.awm.wizard.refresh.RefreshWizard;
 
 /**
@@ -207,6 +209,23 @@ public class AwmFrame extends JFrame
       }
     });
     view.add(modelView);
+    final JCheckBoxMenuItem catalogView =
+      new JCheckBoxMenuItem(StringUtils.stripMnemonic(ResourceUtils.getString("APP.MENU.VIEW.ITEM.OLAP_CATALOG_VIEW.NAME")), m_olapCatalogView);
+    catalogView.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        if (m_navigator.confirmLoseOutstandingChanges(null))
+        {
+          m_olapCatalogView = catalogView.isSelected();
+          m_navigator.refreshTree();
+          nodeSelected(m_navigator.getSelectedNode());
+        }
+        else
+          catalogView.setSelected(m_olapCatalogView);
+      }
+    });
+    view.add(catalogView);
     menuItem(view, "APP.MENU.VIEW.ITEM.REFRESH.NAME", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
@@ -556,18 +575,39 @@ public class AwmFrame extends JFrame
   }
 
   /**
-   * The wizards of the OLAP catalog that create or modify a workspace from the catalog or export
-   * it to the reporting tool are not part of this program (their pages are not), so these tell
-   * the user so.
+   * Shows the wizard that makes a workspace from cubes of the OLAP catalog, by default in the
+   * schema of the selected workspace folder; the folder shows the workspace made.
    */
   public void showAwCreateWizard(WorkspaceDO workspaceDO)
   {
-    showCatalogWizardMessage();
+    BaseNode node = m_navigator.getSelectedNode();
+    try
+    {
+      if (workspaceDO == null && node instanceof WorkspaceFolderNode)
+        workspaceDO = (WorkspaceDO) node.getNewDataObject(null);
+    }
+    catch (Exception e)
+    {
+      MiscUtils.showError(e);
+    }
+    if (workspaceDO == null)
+      return;
+    if (new ImportWizard(workspaceDO, false).showInDialog(this))
+      m_navigator.refreshDataObjects(WorkspaceDO.class, workspaceDO);
   }
 
+  /**
+   * Shows the wizard that adds cubes of the OLAP catalog to the workspace, by default the one of
+   * the selected node.
+   */
   public void showAwModifyWizard(WorkspaceDO workspaceDO)
   {
-    showCatalogWizardMessage();
+    BaseNode node = m_navigator.getSelectedNode();
+    if (workspaceDO == null && node instanceof AwNode)
+      workspaceDO = ((AwNode) node).getWorkspaceDO();
+    if (workspaceDO == null)
+      return;
+    new ImportWizard(workspaceDO, true).showInDialog(this);
   }
 
   /**
@@ -583,12 +623,11 @@ public class AwmFrame extends JFrame
     new RefreshWizard(workspaceDO, null).showInDialog(this);
   }
 
+  /**
+   * The export of a workspace to the reporting tool is not part of this program (its wizard is
+   * not), so this tells the user so.
+   */
   public void showAwExportToDiscoWizard(WorkspaceDO workspaceDO)
-  {
-    showCatalogWizardMessage();
-  }
-
-  private void showCatalogWizardMessage()
   {
     MiscUtils.showMessage(ResourceUtils.getString("APP.CATALOG_WIZARD.NOT_AVAILABLE"), null);
   }

@@ -930,6 +930,13 @@ public boolean equals(Object obj)
       }
     }
 
+    if (this instanceof WorkspaceFolderNode && AwmFrame.getInstance().isOlapCatalogView())
+    {
+      JMenuItem s = newPopup.add(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.CREATE_AW_FROM_OC.LABEL"));
+      s.setActionCommand(ACTION_CREATE_WIZ);
+      s.addActionListener(this);
+    }
+
     if (canPaste())
     {
       if (!this.isFolder())

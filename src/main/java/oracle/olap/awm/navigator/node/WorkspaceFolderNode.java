@@ -19,7 +19,8 @@ import oracle.olap.awm.util.ResourceUtils;
 public class WorkspaceFolderNode extends BaseNode
 {
   public static final NodeInfo NODE_INFO =
-    new NodeInfo(WorkspaceFolderNode.class, null, new NodeInfo[] { WorkspaceNode.NODE_INFO });
+    new NodeInfo(WorkspaceFolderNode.class, null, new NodeInfo[] { WorkspaceNode.NODE_INFO,
+                                                             oracle.olap.awm.navigator.node.olapcatalog.AWorkspaceNode.NODE_INFO });
 
   private static final String ICON_FILENAME = "workspacefolder.gif";
 
@@ -49,7 +50,10 @@ public class WorkspaceFolderNode extends BaseNode
         workspaceDO.setSchemaDO(schemaDO);
         if (workspaceDO.getDatabaseDO() == null)
           workspaceDO.setDatabaseDO(getDatabaseDO());
-        WorkspaceNode node = new WorkspaceNode(workspaceDO, schemaDO);
+        // the OLAP catalog view shows the workspaces as the catalog's
+        BaseNode node = AwmFrame.getInstance().isOlapCatalogView()
+          ? new oracle.olap.awm.navigator.node.olapcatalog.AWorkspaceNode(workspaceDO)
+          : new WorkspaceNode(workspaceDO, schemaDO);
         node.setTreeType(getTreeType());
         children.addElement(node);
       }
