@@ -43,6 +43,13 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
     {
       public void wizardSelectionChanged(WizardEvent e)
       {
+        // texts a page gave the buttons are its own: another page shows the buttons' own texts
+        if (m_relabelledBy != null && m_relabelledBy != e.getPage())
+        {
+          setButtonsText(NEXT_BUTTON, m_nextText);
+          setButtonsText(FINISH_BUTTON, m_finishText);
+          m_relabelledBy = null;
+        }
       }
 
       public void wizardValidatePage(WizardEvent e)
@@ -121,7 +128,9 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
   }
 
   /**
-   * Changes the text of a button: NEXT_BUTTON or FINISH_BUTTON.
+   * Changes, for the page shown, the text of a button: NEXT_BUTTON or FINISH_BUTTON (the build
+   * wizard's options page gives them their own texts, WIZARD_NEXT and WIZARD_FINISH; a review
+   * page calls Next Finish and Finish Close). The other pages show the buttons' own texts.
    */
   public void setButtonsText(int button, String text)
   {
@@ -131,7 +140,15 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
       findButtons((Container) getComponent(getComponentCount() - 1), buttons);
     int index = (button == NEXT_BUTTON) ? 1 : (button == FINISH_BUTTON) ? 2 : -1;
     if (index >= 0 && index < buttons.size())
+    {
+      if (m_nextText == null)
+      {
+        m_nextText = buttons.get(1).getText();
+        m_finishText = buttons.get(2).getText();
+      }
+      m_relabelledBy = getSelectedPage();
       buttons.get(index).setText(oracle.bali.share.nls.StringUtils.stripMnemonic(text));
+    }
   }
 
   /**
@@ -167,4 +184,8 @@ public class Wizard extends oracle.bali.ewt.wizard.Wizard
   private JDialog m_dialog;
   private boolean m_resizable = false;
   private boolean m_finished;
+  /** The page that gave the buttons texts of its own, and the buttons' own texts. */
+  private Object m_relabelledBy;
+  private String m_nextText;
+  private String m_finishText;
 }
