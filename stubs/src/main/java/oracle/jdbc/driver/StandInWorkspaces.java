@@ -4,6 +4,7 @@
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
  * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat,
+ * define AW!NAME, eq (a formula's expression; compile checks the names in it), show exists('NAME'),
  * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
  * 'hierarchy') = 'parent', kept in the dimension's member table NAME$MEMBERS that its views read).
  * Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's schema; their
@@ -37,7 +38,7 @@ public class StandInWorkspaces
 {
   /** The commands the stand-in engine knows, shown by "show reserved". */
   private static final String[] COMMANDS = { "AW", "ALLSTAT", "ATTACH", "COMMIT", "CONSIDER", "CREATE",
-      "DEFINE", "DELETE", "DESCRIBE", "DETACH", "LD", "LIST", "LISTNAMES", "PROPERTY", "RENAME", "SHOW", "UPDATE" };
+      "DEFINE", "DELETE", "DESCRIBE", "DETACH", "EQ", "LD", "LIST", "LISTNAMES", "PROPERTY", "RENAME", "SHOW", "UPDATE" };
 
   /** The logs of dbms_cube_log by type, and their default tables. */
   private static final Map<String, String> CUBE_LOGS = new LinkedHashMap<String, String>();
@@ -412,9 +413,38 @@ public class StandInWorkspaces
         String aw = writable();
         String name = w[1].toUpperCase(Locale.ROOT);
         if (find(name) != null) throw StandInQueues.ora(34034, name + " already exists.");
+        // AW!NAME defines the object in that workspace, which must be attached for writing
+        if (name.indexOf('!') > 0)
+        {
+          String[] q = conn.queues.qualify(name.substring(0, name.indexOf('!')));
+          aw = q[0] + "." + q[1];
+          if (!attached.containsKey(aw)) throw StandInQueues.ora(33252, "Analytic workspace " + aw + " is not attached.");
+          if (attached.get(aw).equals("ro")) throw StandInQueues.ora(33290, "Analytic workspace " + aw + " is attached read-only.");
+          name = name.substring(name.indexOf('!') + 1);
+        }
         update("INSERT INTO SYS.AW_OBJECTS(OWNER, AW_NAME, NAME, TYPE, DEFINITION) VALUES(?,?,?,?,?)",
             aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1), name, w[2].toUpperCase(Locale.ROOT), cmd);
         changed(aw);
+        // the object defined is the current definition, for the eq, ld and property lines after it
+        considered = new String[] { aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1), name };
+        return;
+      }
+      case "eq":
+      {
+        // the expression of the formula being considered, kept after its define line
+        if (considered == null) throw dml(cmd, "no object is being considered");
+        String expression = cmd.substring(w[0].length()).trim();
+        if (expression.isEmpty()) throw dml(cmd, "an expression is missing");
+        try (ResultSet rs = query("SELECT TYPE, DEFINITION FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+            considered[0], considered[1], considered[2]))
+        {
+          rs.next();
+          if (!rs.getString(1).equals("FORMULA")) throw dml(cmd, considered[2] + " is not a formula");
+          String define = rs.getString(2).split("\n")[0];
+          update("UPDATE SYS.AW_OBJECTS SET DEFINITION = ? WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+              define + "\nEQ " + expression, considered[0], considered[1], considered[2]);
+        }
+        changed(considered[0] + "." + considered[1]);
         return;
       }
       case "delete":
@@ -479,9 +509,18 @@ public class StandInWorkspaces
       }
       case "compile":
       {
-        // the stand-in checks no syntax: a program that exists compiles as it is, printing nothing
+        // the stand-in checks no syntax: a program that exists compiles as it is, printing nothing;
+        // a formula's expression must name objects of the attached workspaces
         if (w.length < 2) throw dml(cmd, "a name is missing");
-        object(w[1]);
+        String[] obj = object(w[1]);
+        try (ResultSet rs = query("SELECT TYPE, DEFINITION FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+            obj[0], obj[1], obj[2]))
+        {
+          rs.next();
+          int eq = rs.getString(2).indexOf("\nEQ ");
+          if (rs.getString(1).equals("FORMULA") && eq >= 0)
+            compileExpression(rs.getString(2).substring(eq + 4), obj, out);
+        }
         return;
       }
       case "listnames":
@@ -524,6 +563,12 @@ public class StandInWorkspaces
           for (String c : COMMANDS) out.append(c).append('\n');
           return;
         }
+        java.util.regex.Matcher ex = java.util.regex.Pattern.compile("(?i)exists\\s*\\(\\s*'([^']+)'\\s*\\)").matcher(what);
+        if (ex.matches())
+        {
+          out.append(find(ex.group(1).trim().toUpperCase(Locale.ROOT)) != null ? "YES" : "NO").append('\n');
+          return;
+        }
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)aw\\s*\\(\\s*changed\\s+\"?([^\")]+)\"?\\s*\\)").matcher(what);
         if (m.matches())
         {
@@ -544,6 +589,63 @@ public class StandInWorkspaces
         if (cmd.matches("(?s)\\w+\\s*=.*")) return;
         throw dml(cmd, "the stand-in engine does not carry this command");
     }
+  }
+
+  /** The words of OLAP DML expressions that name no object. */
+  private static final List<String> DML_WORDS = java.util.Arrays.asList("EQ", "NE", "LT", "GT", "LE", "GE", "AND", "OR",
+      "NOT", "LIKE", "IN", "NA", "YES", "NO", "TRUE", "FALSE", "IF", "THEN", "ELSE");
+
+  /**
+   * Compiles a formula's expression: its quotes and parentheses must be closed and each name in
+   * it must be a word of the language, a function called, or an object of an attached workspace
+   * (one the workspace keeps, or a dimension or cube and the objects named after it,
+   * NAME_...). Each fault is printed as a line of the compiler's output.
+   */
+  private void compileExpression(String expression, String[] obj, StringBuilder out) throws SQLException
+  {
+    String where = "In " + obj[1] + "!" + obj[2] + " FORMULA\n";
+    int depth = 0;
+    java.util.regex.Matcher t = java.util.regex.Pattern.compile("'(?:[^']|'')*'|'.*|[A-Za-z_][\\w.$#!]*|[()]|\\S").matcher(expression);
+    while (t.find())
+    {
+      String token = t.group();
+      if (token.startsWith("'"))
+      {
+        if (!token.matches("'(?:[^']|'')*'"))
+        {
+          out.append("ERROR: The text ").append(token).append(" is not closed by a quote.\n").append(where);
+          return;
+        }
+        continue;
+      }
+      if (token.equals("(")) depth++;
+      if (token.equals(")") && --depth < 0)
+      {
+        out.append("ERROR: A right parenthesis has no left parenthesis before it.\n").append(where);
+        return;
+      }
+      if (!Character.isLetter(token.charAt(0)) && token.charAt(0) != '_') continue;
+      String name = token.toUpperCase(Locale.ROOT);
+      boolean call = expression.substring(t.end()).trim().startsWith("(");
+      if (DML_WORDS.contains(name) || call || find(name) != null || isCubeObject(name)) continue;
+      out.append("ERROR: ").append(name).append(" is not the name of an object of an attached analytic workspace.\n").append(where);
+      return;
+    }
+    if (depth > 0) out.append("ERROR: A left parenthesis has no right parenthesis after it.\n").append(where);
+  }
+
+  /** True for a dimension or cube of an attached workspace, or an object named after one (NAME_...). */
+  private boolean isCubeObject(String name) throws SQLException
+  {
+    for (String aw : attached.keySet())
+      try (ResultSet rs = query("SELECT DIMENSION_NAME FROM SYS.ALL_CUBE_DIMENSIONS WHERE OWNER = ? AND AW_NAME = ?"
+          + " UNION SELECT CUBE_NAME FROM SYS.ALL_CUBES WHERE OWNER = ? AND AW_NAME = ?",
+          aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1), aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1)))
+      {
+        while (rs.next())
+          if (name.equals(rs.getString(1)) || name.startsWith(rs.getString(1) + "_")) return true;
+      }
+    return false;
   }
 
   /** Sets the contents of the program being considered (the lines between PROGRAM and END). */

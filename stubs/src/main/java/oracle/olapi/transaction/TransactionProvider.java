@@ -49,7 +49,11 @@ public class TransactionProvider {
     private void deploy() {
         try {
             for (BaseMetadataObject o : m_root.changedObjects())
-                if (o instanceof AW && o.isDeleted() && inDatabase((AW) o)) dbmsAw("aw delete " + ((AW) o).getSchema() + "." + o.getName());
+                if (o instanceof AW && o.isDeleted() && inDatabase((AW) o)) {
+                    // a workspace the session has attached (e.g. by OLAP DML) is detached before it is dropped
+                    if (attached(((AW) o).getSchema() + "." + o.getName())) dbmsAw("aw detach " + ((AW) o).getSchema() + "." + o.getName());
+                    dbmsAw("aw delete " + ((AW) o).getSchema() + "." + o.getName());
+                }
             for (BaseMetadataObject o : m_root.descendants())
                 if (o instanceof AW && !o.flag("Persistent") && !inDatabase((AW) o)) {
                     String ts = ((AW) o).getTablespace(), aw = ((AW) o).getSchema() + "." + o.getName();
@@ -69,6 +73,18 @@ public class TransactionProvider {
             ps.setString(1, aw.getSchema().toUpperCase());
             ps.setString(2, aw.getName().toUpperCase());
             try (ResultSet rs = ps.executeQuery()) { return rs.next(); }
+        }
+    }
+
+    /** True when the session has the workspace attached, as aw list tells. */
+    private boolean attached(String aw) throws SQLException {
+        try (CallableStatement cs = m_conn.prepareCall("begin ? := dbms_aw.interp(?); end;")) {
+            cs.registerOutParameter(1, Types.CLOB);
+            cs.setString(2, "aw list");
+            cs.execute();
+            for (String line : cs.getString(1).split("\n"))
+                if (line.toUpperCase().startsWith(aw.toUpperCase() + " ")) return true;
+            return false;
         }
     }
 

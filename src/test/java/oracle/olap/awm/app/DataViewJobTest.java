@@ -1,0 +1,169 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JDialog;
+import javax.swing.JRadioButton;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetCustomPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetGeneralPanel;
+import oracle.olap.awm.navigator.node.BaseNode;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * The view-data and query jobs, and the OLAP DML realm of a data security policy, as a user does
+ * them from the main window.
+ */
+class DataViewJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * OLAP DML realm: on the Data Security node of a dimension, Create Data Security Policy..., a
+   * name, the user SCOTT, OLAP DML chosen, a return value and an expression on the OLAP DML tab;
+   * Create compiles the expression in the workspace and writes the policy with it as its realm.
+   */
+  @Test
+  void createPolicyWithOlapDmlRealm() throws Exception
+  {
+    Window dialog = policyDialog();
+    fillDml(dialog, "VJPOLICY", "1", "VJPROD eq 'ITEM'");
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    waitClosed(dialog);
+    assertEquals("VJPOLICY 1=OLAP_DML_EXPRESSION('VJPROD eq ''ITEM''', NUMBER)",
+                 row("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'VJPROD_XS_POLICY'"));
+    for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('VJPROD_XS_POLICY', 2); END;",
+                                      "BEGIN XS_ACL.DELETE_ACL('VJPOLICY', 2); END;",
+                                      "BEGIN DBMS_XDS.DROP_OLAP_POLICY('SCOTT', 'VJPROD'); END;" })
+      try (java.sql.CallableStatement c = ConnectionManager.getInstance().getConnection().prepareCall(call))
+      {
+        c.execute();
+      }
+  }
+
+  /**
+   * What the workspace engine's compile finds wrong in an OLAP DML realm, on Create: a name that
+   * is no object of the workspace, a text or a parenthesis not closed. The compiler's message is
+   * shown, then the realm's error, and the dialog stays open.
+   */
+  @ParameterizedTest
+  @CsvSource(delimiter = '|', value = {
+    "VJPRODX eq 'ITEM'       | VJPRODX is not the name of an object",
+    "VJPROD eq 'ITEM         | is not closed by a quote",
+    "exists(VJPROD eq 'ITEM' | A left parenthesis has no right parenthesis",
+  })
+  void olapDmlRealmCompileErrors(String expression, String error) throws Exception
+  {
+    Window dialog = policyDialog();
+    fillDml(dialog, "VJBAD", "1", expression);
+    String[] compiler = new String[1];
+    java.util.concurrent.CompletableFuture<Void> shown = whenShown(
+      w -> w instanceof oracle.olap.awm.dataobject.dialog.aw.CompilableBodyErrorDialog,
+      w -> { compiler[0] = find(w, JTextArea.class, a -> true).getText(); button(w, "OK").doClick(); });
+    String[] realm = new String[1];
+    java.util.concurrent.CompletableFuture<Void> refused = whenShown(
+      w -> w instanceof JDialog && find(w, javax.swing.JOptionPane.class, p -> true) != null,
+      w -> { realm[0] = text(w); w.setVisible(false); w.dispose(); });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    shown.get(20, java.util.concurrent.TimeUnit.SECONDS);
+    refused.get(20, java.util.concurrent.TimeUnit.SECONDS);
+    assertTrue(compiler[0].contains(error), compiler[0]);
+    assertTrue(realm[0].contains(oracle.olap.awm.util.ResourceUtils.getString("DATA_SECURITY_OLAP_DML_PANEL.INVALID_EXPRESSION_ON_COMPILE_MSG")), realm[0]);
+    assertTrue(dialog.isShowing());
+    SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
+  }
+
+  @AfterAll
+  static void deleteWorkspace() throws Exception
+  {
+    if (child(workspaces(), "VJSEC") != null)
+      AwmUser.deleteWorkspace("VJSEC");
+  }
+
+  /** The create dialog of a data security policy of the dimension VJPROD in the workspace VJSEC. */
+  private static Window policyDialog() throws Exception
+  {
+    DTreeItem workspace = child(workspaces(), "VJSEC");
+    if (workspace == null)
+      createDimension((DTreeItem) item(createWorkspace("VJSEC"), "Dimensions"), "VJPROD", "ITEM", "TOTAL");
+    BaseNode dimensions = (BaseNode) item(item(workspaces(), "VJSEC"), "Dimensions");
+    Window dialog = createDialog((BaseNode) item(item(dimensions, "VJPROD"), "Data Security"), "Create Data Security Policy");
+    filled(find(dialog, UInstanceSetGeneralPanel.class, p -> true));
+    return dialog;
+  }
+
+  /** Names the policy, adds SCOTT, chooses OLAP DML and types the return value and the expression. */
+  private static void fillDml(Window dialog, String name, String returnValue, String expression) throws Exception
+  {
+    UInstanceSetGeneralPanel general = find(dialog, UInstanceSetGeneralPanel.class, p -> true);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(general, JTextField.class, f -> f.isEditable()).setText(name);
+      general.getAccessSettingPanel().updateTableWithSelectedUsers(new Vector<>(List.of("SCOTT")), "Users");
+      find(general, JRadioButton.class, b -> b.getText().startsWith("OLAP DML")).doClick();
+    });
+    JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> true);
+    SwingUtilities.invokeAndWait(() -> tabs.setSelectedComponent(find(tabs, UInstanceSetCustomPanel.class, p -> true)));
+    UInstanceSetCustomPanel dml = find(dialog, UInstanceSetCustomPanel.class, p -> true);
+    filled(dml);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(dml, JTextField.class, f -> f.isEditable()).setText(returnValue);
+      find(dml, JTextArea.class, f -> f.isEditable()).setText(expression);
+    });
+  }
+
+  /** The texts of the window's labels and text areas. */
+  private static String text(java.awt.Component c)
+  {
+    String own = c instanceof javax.swing.JLabel ? ((javax.swing.JLabel) c).getText()
+                 : c instanceof JTextArea ? ((JTextArea) c).getText() : null;
+    StringBuilder b = new StringBuilder(own == null ? "" : own + " ");
+    if (c instanceof java.awt.Container)
+      for (java.awt.Component k : ((java.awt.Container) c).getComponents())
+        b.append(text(k));
+    return b.toString();
+  }
+
+  private static String row(String sql) throws Exception
+  {
+    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();
+         java.sql.ResultSet rs = s.executeQuery(sql))
+    {
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
+
+  private static void waitClosed(Window dialog) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (dialog.isShowing())
+    {
+      assertTrue(System.currentTimeMillis() < end, "still open");
+      Thread.sleep(50);
+    }
+    Thread.sleep(200);
+  }
+}
