@@ -41,6 +41,37 @@ class DataViewJobTest
   }
 
   /**
+   * Query dialog: View Maintenance Log of a workspace shows, a row each, the build steps that the
+   * build log of the schema holds (the query reads them through OLAP_API_BUILD_LOG).
+   */
+  @Test
+  void viewMaintenanceLog() throws Exception
+  {
+    BaseNode workspace = createWorkspace("VJLOG");
+    sql("BEGIN DBMS_CUBE_LOG.TABLE_CREATE(DBMS_CUBE_LOG.TYPE_BUILD); END;");
+    sql("INSERT INTO CUBE_BUILD_LOG(BUILD_ID, STATUS, COMMAND, BUILD_OBJECT, BUILD_OBJECT_TYPE, OWNER, AW, TIME)"
+        + " VALUES(990001, 'COMPLETED', 'LOAD', 'VJSALES', 'CUBE', 'SCOTT', 'VJLOG', CURRENT_TIMESTAMP)");
+    javax.swing.JTable[] table = new javax.swing.JTable[1];
+    java.util.concurrent.CompletableFuture<Void> shown = whenShown(
+      w -> w instanceof JDialog && find(w, oracle.olap.awm.querydialog.PagedQueryDialog.class, p -> true) != null,
+      w -> table[0] = find(w, javax.swing.JTable.class, t -> true));
+    SwingUtilities.invokeLater(() -> popupItem(workspace, "View Maintenance Log").doClick());
+    shown.get(20, java.util.concurrent.TimeUnit.SECONDS);
+    List<String> rows = new java.util.ArrayList<>();
+    SwingUtilities.invokeAndWait(() ->
+    {
+      javax.swing.table.AbstractTableModel model = (javax.swing.table.AbstractTableModel) table[0].getModel();
+      for (int r = 0; r < model.getRowCount(); r++)
+        rows.add(model.getValueAt(r, model.findColumn("BUILD_ID")) + " " + model.getValueAt(r, model.findColumn("COMMAND"))
+                 + " " + model.getValueAt(r, model.findColumn("BUILD_OBJECT")) + " " + model.getValueAt(r, model.findColumn("STATUS")));
+      button(SwingUtilities.getWindowAncestor(table[0]), "OK").doClick();
+    });
+    assertTrue(rows.contains("990001 LOAD VJSALES COMPLETED"), rows.toString());
+    sql("DELETE FROM CUBE_BUILD_LOG WHERE BUILD_ID = 990001");
+    AwmUser.deleteWorkspace("VJLOG");
+  }
+
+  /**
    * OLAP DML realm: on the Data Security node of a dimension, Create Data Security Policy..., a
    * name, the user SCOTT, OLAP DML chosen, a return value and an expression on the OLAP DML tab;
    * Create compiles the expression in the workspace and writes the policy with it as its realm.
@@ -145,6 +176,14 @@ class DataViewJobTest
       for (java.awt.Component k : ((java.awt.Container) c).getComponents())
         b.append(text(k));
     return b.toString();
+  }
+
+  private static void sql(String sql) throws Exception
+  {
+    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement())
+    {
+      s.execute(sql);
+    }
   }
 
   private static String row(String sql) throws Exception

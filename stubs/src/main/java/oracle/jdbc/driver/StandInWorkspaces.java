@@ -5,6 +5,7 @@
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
  * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat,
  * define AW!NAME, eq (a formula's expression; compile checks the names in it), show exists('NAME'),
+ * the view OLAP_API_BUILD_LOG (the session schema's CUBE_BUILD_LOG),
  * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
  * 'hierarchy') = 'parent', kept in the dimension's member table NAME$MEMBERS that its views read).
  * Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's schema; their
@@ -142,6 +143,9 @@ public class StandInWorkspaces
         s.execute("CREATE VIEW IF NOT EXISTS SYS.NLS_SESSION_PARAMETERS AS SELECT PARAMETER, VALUE FROM SYS.SESSION_NLS"
             + " WHERE SESSION_ID = SESSION_ID()");
         s.execute("DELETE FROM SYS.SESSION_NLS WHERE SESSION_ID = SESSION_ID()");
+        // the build log of the OLAP API, the steps of the builds that the user's CUBE_BUILD_LOG holds
+        s.execute("CREATE ALIAS IF NOT EXISTS SYS.OLAP_API_BUILD_LOG_F FOR '" + StandInWorkspaces.class.getName() + ".buildLog'");
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.OLAP_API_BUILD_LOG AS SELECT * FROM SYS.OLAP_API_BUILD_LOG_F()");
         StandInCubeXml.init(s);
       }
       String v = conn.version[0] + "." + conn.version[1] + "." + conn.version[2] + "." + conn.version[3] + ".0";
@@ -795,6 +799,41 @@ public class StandInWorkspaces
     {
       return rs.next();
     }
+  }
+
+  /** The columns of OLAP_API_BUILD_LOG, as CUBE_BUILD_LOG has them. */
+  private static final String[] BUILD_LOG_VIEW = { "BUILD_ID", "TIME", "STATUS", "COMMAND", "BUILD_OBJECT",
+      "BUILD_OBJECT_TYPE", "OWNER", "AW", "OUTPUT" };
+
+  /** The rows of OLAP_API_BUILD_LOG: the build log of the session's schema, oldest first (none without the log). */
+  public static ResultSet buildLog(java.sql.Connection c) throws SQLException
+  {
+    org.h2.tools.SimpleResultSet rs = new org.h2.tools.SimpleResultSet();
+    for (String col : BUILD_LOG_VIEW)
+      rs.addColumn(col, col.equals("BUILD_ID") ? java.sql.Types.INTEGER : java.sql.Types.VARCHAR, col.equals("BUILD_ID") ? 10 : 4000, 0);
+    if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+      return rs;
+    try (ResultSet log = c.getMetaData().getTables(null, null, "CUBE_BUILD_LOG", null))
+    {
+      boolean found = false;
+      String schema = c.getSchema();
+      while (log.next())
+        found |= log.getString("TABLE_SCHEM").equals(schema);
+      if (!found)
+        return rs;
+    }
+    try (Statement s = c.createStatement();
+         ResultSet log = s.executeQuery("SELECT " + String.join(", ", BUILD_LOG_VIEW) + " FROM CUBE_BUILD_LOG ORDER BY TIME"))
+    {
+      while (log.next())
+      {
+        Object[] row = new Object[BUILD_LOG_VIEW.length];
+        for (int i = 0; i < row.length; i++)
+          row[i] = i == 0 ? (Object) log.getInt(1) : log.getString(i + 1);
+        rs.addRow(row);
+      }
+    }
+    return rs;
   }
 
   /** The advice table named, by default AW_SPARSITY_ADVICE of the session's schema. */

@@ -1489,6 +1489,11 @@ public class WorkspaceNode extends AwNode
     	  menuItem.setEnabled(false);	  
       }
 
+      menuItem = menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.MODEL_VIEW.WORKSPACE_NODE.POPUP_MENU.BUILD_LOG",
+                                                                getWorkspaceDO().getName())));
+      menuItem.setActionCommand(ACTION_BUILD_LOG);
+      menuItem.addActionListener(this);
+
   	  // A separator is added only when the menu already holds more than one item.
   	  if( menu.getComponents().length > 1)
   		menu.addSeparator();
