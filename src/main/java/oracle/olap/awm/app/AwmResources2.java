@@ -1351,6 +1351,7 @@ public class AwmResources2 extends ListResourceBundle
   {"NAVIGATOR.POPUP_MENU.ADD_CUBES_TO_AW.LABEL", "Add Cubes to the Analytic Workspace..."},
   {"NAVIGATOR.POPUP_MENU.BUILD_CUBE.LABEL", "Build {0}"},
   {"NAVIGATOR.POPUP_MENU.BUILD_DIMENSION.LABEL", "Build {0}"},
+  {"NAVIGATOR.POPUP_MENU.VIEW_DATA.LABEL", "View Data {0}..."},
   {"NAVIGATOR.POPUP_MENU.COPY.LABEL", "Copy Name"},
   {"NAVIGATOR.POPUP_MENU.COPY_DFN.LABEL", "Copy Definition..."},
   {"NAVIGATOR.POPUP_MENU.CREATE.EMPTY_LABEL", "Empty"},

@@ -41,6 +41,67 @@ class DataViewJobTest
   }
 
   /**
+   * View data: a cube VJSALES by the dimension VJITEM with the measure AMOUNT, whose view holds
+   * two rows (made here in SQL, as a build would fill it); View Data on the cube's menu shows the
+   * data viewer, whose crosstab shows the rows the viewer's query reads from the cube's view: the
+   * members of VJITEM and the amounts, with two decimal digits.
+   */
+  @Test
+  void viewCubeData() throws Exception
+  {
+    BaseNode workspace = createWorkspace("VJVIEW");
+    createDimension((DTreeItem) item(workspace, "Dimensions"), "VJITEM", "ITEM", "TOTAL");
+    Window dialog = createDialog((BaseNode) item(workspace, "Cubes"), "Create Cube...");
+    filled(find(dialog, oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionSelectObjectPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(dialog, JTextField.class, f -> f.isEditable()).setText("VJSALES");
+      find(dialog, javax.swing.JList.class, l -> l.getModel().getSize() > 0).setSelectedIndex(0);
+      button(dialog, ">").doClick();
+    });
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    BaseNode cube = (BaseNode) item(item(item(workspaces(), "VJVIEW"), "Cubes"), "VJSALES");
+    Window measureDialog = createDialog((BaseNode) item(cube, "Measures"), "Create Measure...");
+    filled(find(measureDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() -> find(measureDialog, JTextField.class, f -> f.isEditable()).setText("AMOUNT"));
+    SwingUtilities.invokeLater(() -> button(measureDialog, "Create").doClick());
+    item(item(item(item(item(workspaces(), "VJVIEW"), "Cubes"), "VJSALES"), "Measures"), "AMOUNT");
+    // the cube's view, with the values a build would have given it
+    oracle.olapi.metadata.mdm.MdmCube mdmCube = ((oracle.olap.awm.dataobject.olapi.UCubeDO) cube.getDataObject()).getCube();
+    if (mdmCube.getETViewName() == null)
+      mdmCube.setETViewName("VJSALES_VIEW");
+    String view = mdmCube.getETViewName();
+    sql("CREATE OR REPLACE VIEW SCOTT.\"" + view + "\" AS SELECT * FROM (VALUES ('P2', 2), ('P1', 10.5)) T(VJITEM, AMOUNT)");
+
+    Window[] viewer = new Window[1];
+    java.util.concurrent.CompletableFuture<Void> shown = whenShown(
+      w -> w instanceof JDialog && find(w, oracle.dss.crosstab.Crosstab.class, c -> true) != null, w -> viewer[0] = w);
+    SwingUtilities.invokeLater(() -> popupItem(cube, "View Data").doClick());
+    shown.get(20, java.util.concurrent.TimeUnit.SECONDS);
+    List<String> rows = new java.util.ArrayList<>();
+    SwingUtilities.invokeAndWait(() ->
+    {
+      javax.swing.JTable table = find(viewer[0], oracle.dss.crosstab.Crosstab.class, c -> true).getPivotTable();
+      StringBuilder header = new StringBuilder();
+      for (int c = 0; c < table.getColumnCount(); c++)
+        header.append(c == 0 ? "" : " ").append(table.getColumnName(c));
+      rows.add(header.toString());
+      for (int r = 0; r < table.getRowCount(); r++)
+      {
+        StringBuilder row = new StringBuilder();
+        for (int c = 0; c < table.getColumnCount(); c++)
+          row.append(c == 0 ? "" : " ").append(((javax.swing.JLabel) table.getCellRenderer(r, c)
+            .getTableCellRendererComponent(table, table.getValueAt(r, c), false, false, r, c)).getText());
+        rows.add(row.toString());
+      }
+      viewer[0].dispose();
+    });
+    assertEquals(List.of("VJITEM AMOUNT", "P1 10.50", "P2 2.00"), rows);
+    AwmUser.deleteWorkspace("VJVIEW");
+    sql("DROP VIEW IF EXISTS SCOTT.\"" + view + "\"");
+  }
+
+  /**
    * Query dialog: View Maintenance Log of a workspace shows, a row each, the build steps that the
    * build log of the schema holds (the query reads them through OLAP_API_BUILD_LOG).
    */

@@ -1,4 +1,4 @@
-// Stand-in for oracle.dss.crosstab.Crosstab (outside library, not available): the crosstab view of the reporting library: a table with the query's measures as columns.
+// Stand-in for oracle.dss.crosstab.Crosstab (outside library, not available): the crosstab view of the reporting library: a table of the query's data, the dimensions' members and the measures as columns.
 package oracle.dss.crosstab;
 
 import java.awt.*;
@@ -33,6 +33,17 @@ public class Crosstab extends JPanel {
 
     public Crosstab() {
         super(new BorderLayout());
+        m_table.setDefaultRenderer(Object.class, new javax.swing.table.DefaultTableCellRenderer() {
+            protected void setValue(Object value) {
+                if (value instanceof Number && m_format.getDecimalDigit() >= 0) {
+                    setHorizontalAlignment(RIGHT);
+                    super.setValue(String.format("%." + m_format.getDecimalDigit() + "f", ((Number) value).doubleValue()));
+                } else {
+                    setHorizontalAlignment(LEFT);
+                    super.setValue(value);
+                }
+            }
+        });
         m_paging.setVisible(false);
         add(m_paging, BorderLayout.NORTH);
         add(new JScrollPane(m_table), BorderLayout.CENTER);
@@ -44,20 +55,21 @@ public class Crosstab extends JPanel {
 
     public PivotTable getPivotTable() { return m_table; }
 
-    /** Lays the query out: one column per measure, one row per selection (dimension) of the query. */
+    /**
+     * Lays the query's data out: a column per dimension (the members' keys) and one per measure,
+     * a row per combination of members the cube holds; the numbers shown with the view format's
+     * decimal digits.
+     */
     public void setDataSource(Query query) {
         m_query = query;
-        String[] measures = query == null || query.getMeasures() == null ? new String[0] : query.getMeasures();
-        Object[] cols = new Object[measures.length + 1];
-        cols[0] = "";
-        System.arraycopy(measures, 0, cols, 1, measures.length);
-        m_model.setDataVector(new Object[0][], cols);
-        if (query != null)
-            for (Object s : query.getSelections()) {
-                Object[] row = new Object[cols.length];
-                row[0] = ((Selection) s).getName();
-                m_model.addRow(row);
-            }
+        java.util.List<Object[]> data;
+        try {
+            data = query == null ? new java.util.ArrayList<Object[]>() : query.getData();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        m_model.setDataVector(new Object[0][], data.isEmpty() ? new Object[0] : data.get(0));
+        for (int i = 1; i < data.size(); i++) m_model.addRow(data.get(i));
     }
 
     public Object getDataSource() { return m_query; }

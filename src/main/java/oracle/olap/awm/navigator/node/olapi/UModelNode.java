@@ -70,6 +70,29 @@ public class UModelNode extends AwNode
     JMenuItem build = menu.add(ResourceUtils.getString(this instanceof UDimensionNode
       ? "NAVIGATOR.POPUP_MENU.BUILD_DIMENSION.LABEL" : "NAVIGATOR.POPUP_MENU.BUILD_CUBE.LABEL", getLabel()));
     build.addActionListener(a -> UBuildWizardHelper.runBuild(this));
+    // the data of a cube's measures, or of a measure, in the data viewer
+    if (getDataObject() instanceof oracle.olap.awm.dataobject.olapi.UCubeDO
+        || getDataObject() instanceof oracle.olap.awm.dataobject.olapi.UMeasureDO)
+    {
+      JMenuItem view = menu.add(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.VIEW_DATA.LABEL", getLabel()));
+      view.addActionListener(a -> viewData());
+    }
     return menu;
+  }
+
+  private void viewData()
+  {
+    oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil viewer = new oracle.olap.awm.dataobject.dialog.olapi.UBiBeanUtil(getWorkspaceDO());
+    try
+    {
+      if (getDataObject() instanceof oracle.olap.awm.dataobject.olapi.UCubeDO)
+        viewer.showData((oracle.olap.awm.dataobject.olapi.UCubeDO) getDataObject(), "");
+      else
+        viewer.showData((oracle.olap.awm.dataobject.olapi.UMeasureDO) getDataObject(), "");
+    }
+    catch (Exception ex)
+    {
+      oracle.olap.awm.util.MiscUtils.showError(ex);
+    }
   }
 }
