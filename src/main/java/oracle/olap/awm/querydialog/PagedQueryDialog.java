@@ -116,10 +116,15 @@ public class PagedQueryDialog extends JPanel
 
   private void chooseSort()
   {
-    List<String> available = new ArrayList<String>(m_allColumns);
+    // the sort panel's entries are "COLUMN ORDER": the columns not sorted on come ascending, nulls last
+    List<String> available = new ArrayList<String>();
+    for (String column : m_allColumns)
+    {
+      available.add(column + " " + SORT_ASC_NULLSLAST_DISPLAY);
+    }
     for (String sort : m_sort)
     {
-      available.remove(sort.split(" ", 2)[0]);
+      available.remove(sort.split(" ", 2)[0] + " " + SORT_ASC_NULLSLAST_DISPLAY);
     }
     PagedQuerySortDialog dialog = new PagedQuerySortDialog(m_owner, available, -1, m_sort, -1);
     if (dialog.runDialog())

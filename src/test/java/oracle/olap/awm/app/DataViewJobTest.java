@@ -103,7 +103,8 @@ class DataViewJobTest
 
   /**
    * Query dialog: View Maintenance Log of a workspace shows, a row each, the build steps that the
-   * build log of the schema holds (the query reads them through OLAP_API_BUILD_LOG).
+   * build log of the schema holds (the query reads them through OLAP_API_BUILD_LOG); Sort... on
+   * BUILD_ID, descending, puts the newest build first.
    */
   @Test
   void viewMaintenanceLog() throws Exception
@@ -125,9 +126,24 @@ class DataViewJobTest
       for (int r = 0; r < model.getRowCount(); r++)
         rows.add(model.getValueAt(r, model.findColumn("BUILD_ID")) + " " + model.getValueAt(r, model.findColumn("COMMAND"))
                  + " " + model.getValueAt(r, model.findColumn("BUILD_OBJECT")) + " " + model.getValueAt(r, model.findColumn("STATUS")));
-      button(SwingUtilities.getWindowAncestor(table[0]), "OK").doClick();
     });
     assertTrue(rows.contains("990001 LOAD VJSALES COMPLETED"), rows.toString());
+    // Sort...: BUILD_ID (the first column) moved to the sort columns, descending, and Apply
+    java.util.concurrent.CompletableFuture<Void> sorted = whenShown(w -> w instanceof oracle.olap.awm.querydialog.PagedQuerySortDialog, w ->
+    {
+      find(w, javax.swing.JList.class, l -> l.getModel().getSize() > 1).setSelectedIndex(0);
+      button(w, ">").doClick();
+      find(w, JRadioButton.class, b -> b.getText().startsWith("Descending")).doClick();
+      SwingUtilities.invokeLater(() -> button(w, "Apply").doClick());
+    });
+    SwingUtilities.invokeLater(() -> find(SwingUtilities.getWindowAncestor(table[0]), javax.swing.AbstractButton.class,
+                                          b -> b.getText().startsWith("Sort")).doClick());
+    sorted.get(20, java.util.concurrent.TimeUnit.SECONDS);
+    long end = System.currentTimeMillis() + 20000;
+    while (!"990001".equals(String.valueOf(table[0].getValueAt(0, 0))) && System.currentTimeMillis() < end)
+      Thread.sleep(50);
+    assertEquals("990001", String.valueOf(table[0].getValueAt(0, 0)));
+    SwingUtilities.invokeAndWait(() -> button(SwingUtilities.getWindowAncestor(table[0]), "OK").doClick());
     sql("DELETE FROM CUBE_BUILD_LOG WHERE BUILD_ID = 990001");
     AwmUser.deleteWorkspace("VJLOG");
   }
