@@ -1,4 +1,4 @@
-// Stand-in for oracle.dss.graph.Graph (outside library, not available): the graph view of the reporting library: shows the names of the query's measures.
+// Stand-in for oracle.dss.graph.Graph (outside library, not available): the graph view of the reporting library: a bar chart of the query's data.
 package oracle.dss.graph;
 
 import java.awt.*;
@@ -22,7 +22,18 @@ public class Graph extends JPanel {
 
     public boolean isDrillingEnabled() { return m_drilling; }
 
-    public void setDataSource(Query query) { m_query = query; repaint(); }
+    /** The query's data, read when the query is set: the header row, then a row per member combination. */
+    private java.util.List<Object[]> m_data = new java.util.ArrayList<Object[]>();
+
+    public void setDataSource(Query query) {
+        m_query = query;
+        try {
+            m_data = query == null ? new java.util.ArrayList<Object[]>() : query.getData();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        repaint();
+    }
 
     public Object getDataSource() { return m_query; }
 
@@ -30,10 +41,29 @@ public class Graph extends JPanel {
 
     public void cleanUp() { m_query = null; m_controller = null; }
 
+    /** A bar per row and measure, its length the value, labelled with the row's members. */
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
-        String[] measures = m_query == null ? null : m_query.getMeasures();
-        if (measures != null)
-            for (int i = 0; i < measures.length; i++) g.drawString(measures[i], 10, 20 + 15 * i);
+        if (m_data.size() < 2) return;
+        Object[] header = m_data.get(0);
+        int measures = 0;
+        for (Object v : m_data.get(1)) if (v instanceof Number) measures++;
+        int dims = header.length - measures;
+        double max = 0;
+        for (Object[] row : m_data.subList(1, m_data.size()))
+            for (int i = dims; i < row.length; i++) if (row[i] instanceof Number) max = Math.max(max, Math.abs(((Number) row[i]).doubleValue()));
+        int y = 10, left = 120, width = Math.max(10, getWidth() - left - 20);
+        for (Object[] row : m_data.subList(1, m_data.size())) {
+            StringBuilder label = new StringBuilder();
+            for (int i = 0; i < dims; i++) label.append(i == 0 ? "" : " ").append(row[i]);
+            for (int i = dims; i < row.length; i++) {
+                g.setColor(Color.BLACK);
+                g.drawString(label + (measures > 1 ? " " + header[i] : ""), 5, y + 11);
+                int w = row[i] instanceof Number && max > 0 ? (int) (width * Math.abs(((Number) row[i]).doubleValue()) / max) : 0;
+                g.setColor(new Color(70, 110, 170));
+                g.fillRect(left, y, w, 12);
+                y += 16;
+            }
+        }
     }
 }
