@@ -4,6 +4,8 @@
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
  * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat,
+ * define AW!NAME, eq (a formula's expression; compile checks the names in it), show exists('NAME'),
+ * the view OLAP_API_BUILD_LOG (the session schema's CUBE_BUILD_LOG),
  * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
  * 'hierarchy') = 'parent', kept in the dimension's member table NAME$MEMBERS that its views read).
  * Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's schema; their
@@ -37,7 +39,7 @@ public class StandInWorkspaces
 {
   /** The commands the stand-in engine knows, shown by "show reserved". */
   private static final String[] COMMANDS = { "AW", "ALLSTAT", "ATTACH", "COMMIT", "CONSIDER", "CREATE",
-      "DEFINE", "DELETE", "DESCRIBE", "DETACH", "LD", "LIST", "LISTNAMES", "PROPERTY", "RENAME", "SHOW", "UPDATE" };
+      "DEFINE", "DELETE", "DESCRIBE", "DETACH", "EQ", "LD", "LIST", "LISTNAMES", "PROPERTY", "RENAME", "SHOW", "UPDATE" };
 
   /** The logs of dbms_cube_log by type, and their default tables. */
   private static final Map<String, String> CUBE_LOGS = new LinkedHashMap<String, String>();
@@ -143,6 +145,9 @@ public class StandInWorkspaces
         s.execute("CREATE VIEW IF NOT EXISTS SYS.NLS_SESSION_PARAMETERS AS SELECT PARAMETER, VALUE FROM SYS.SESSION_NLS"
             + " WHERE SESSION_ID = SESSION_ID()");
         s.execute("DELETE FROM SYS.SESSION_NLS WHERE SESSION_ID = SESSION_ID()");
+        // the build log of the OLAP API, the steps of the builds that the user's CUBE_BUILD_LOG holds
+        s.execute("CREATE ALIAS IF NOT EXISTS SYS.OLAP_API_BUILD_LOG_F FOR '" + StandInWorkspaces.class.getName() + ".buildLog'");
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.OLAP_API_BUILD_LOG AS SELECT * FROM SYS.OLAP_API_BUILD_LOG_F()");
         StandInCubeXml.init(s);
         StandInMviews.init(conn, s);
         StandInOlapCatalog.init(s);
@@ -416,9 +421,38 @@ public class StandInWorkspaces
         String aw = writable();
         String name = w[1].toUpperCase(Locale.ROOT);
         if (find(name) != null) throw StandInQueues.ora(34034, name + " already exists.");
+        // AW!NAME defines the object in that workspace, which must be attached for writing
+        if (name.indexOf('!') > 0)
+        {
+          String[] q = conn.queues.qualify(name.substring(0, name.indexOf('!')));
+          aw = q[0] + "." + q[1];
+          if (!attached.containsKey(aw)) throw StandInQueues.ora(33252, "Analytic workspace " + aw + " is not attached.");
+          if (attached.get(aw).equals("ro")) throw StandInQueues.ora(33290, "Analytic workspace " + aw + " is attached read-only.");
+          name = name.substring(name.indexOf('!') + 1);
+        }
         update("INSERT INTO SYS.AW_OBJECTS(OWNER, AW_NAME, NAME, TYPE, DEFINITION) VALUES(?,?,?,?,?)",
             aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1), name, w[2].toUpperCase(Locale.ROOT), cmd);
         changed(aw);
+        // the object defined is the current definition, for the eq, ld and property lines after it
+        considered = new String[] { aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1), name };
+        return;
+      }
+      case "eq":
+      {
+        // the expression of the formula being considered, kept after its define line
+        if (considered == null) throw dml(cmd, "no object is being considered");
+        String expression = cmd.substring(w[0].length()).trim();
+        if (expression.isEmpty()) throw dml(cmd, "an expression is missing");
+        try (ResultSet rs = query("SELECT TYPE, DEFINITION FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+            considered[0], considered[1], considered[2]))
+        {
+          rs.next();
+          if (!rs.getString(1).equals("FORMULA")) throw dml(cmd, considered[2] + " is not a formula");
+          String define = rs.getString(2).split("\n")[0];
+          update("UPDATE SYS.AW_OBJECTS SET DEFINITION = ? WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+              define + "\nEQ " + expression, considered[0], considered[1], considered[2]);
+        }
+        changed(considered[0] + "." + considered[1]);
         return;
       }
       case "delete":
@@ -483,9 +517,18 @@ public class StandInWorkspaces
       }
       case "compile":
       {
-        // the stand-in checks no syntax: a program that exists compiles as it is, printing nothing
+        // the stand-in checks no syntax: a program that exists compiles as it is, printing nothing;
+        // a formula's expression must name objects of the attached workspaces
         if (w.length < 2) throw dml(cmd, "a name is missing");
-        object(w[1]);
+        String[] obj = object(w[1]);
+        try (ResultSet rs = query("SELECT TYPE, DEFINITION FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+            obj[0], obj[1], obj[2]))
+        {
+          rs.next();
+          int eq = rs.getString(2).indexOf("\nEQ ");
+          if (rs.getString(1).equals("FORMULA") && eq >= 0)
+            compileExpression(rs.getString(2).substring(eq + 4), obj, out);
+        }
         return;
       }
       case "listnames":
@@ -528,6 +571,12 @@ public class StandInWorkspaces
           for (String c : COMMANDS) out.append(c).append('\n');
           return;
         }
+        java.util.regex.Matcher ex = java.util.regex.Pattern.compile("(?i)exists\\s*\\(\\s*'([^']+)'\\s*\\)").matcher(what);
+        if (ex.matches())
+        {
+          out.append(find(ex.group(1).trim().toUpperCase(Locale.ROOT)) != null ? "YES" : "NO").append('\n');
+          return;
+        }
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)aw\\s*\\(\\s*changed\\s+\"?([^\")]+)\"?\\s*\\)").matcher(what);
         if (m.matches())
         {
@@ -548,6 +597,63 @@ public class StandInWorkspaces
         if (cmd.matches("(?s)\\w+\\s*=.*")) return;
         throw dml(cmd, "the stand-in engine does not carry this command");
     }
+  }
+
+  /** The words of OLAP DML expressions that name no object. */
+  private static final List<String> DML_WORDS = java.util.Arrays.asList("EQ", "NE", "LT", "GT", "LE", "GE", "AND", "OR",
+      "NOT", "LIKE", "IN", "NA", "YES", "NO", "TRUE", "FALSE", "IF", "THEN", "ELSE");
+
+  /**
+   * Compiles a formula's expression: its quotes and parentheses must be closed and each name in
+   * it must be a word of the language, a function called, or an object of an attached workspace
+   * (one the workspace keeps, or a dimension or cube and the objects named after it,
+   * NAME_...). Each fault is printed as a line of the compiler's output.
+   */
+  private void compileExpression(String expression, String[] obj, StringBuilder out) throws SQLException
+  {
+    String where = "In " + obj[1] + "!" + obj[2] + " FORMULA\n";
+    int depth = 0;
+    java.util.regex.Matcher t = java.util.regex.Pattern.compile("'(?:[^']|'')*'|'.*|[A-Za-z_][\\w.$#!]*|[()]|\\S").matcher(expression);
+    while (t.find())
+    {
+      String token = t.group();
+      if (token.startsWith("'"))
+      {
+        if (!token.matches("'(?:[^']|'')*'"))
+        {
+          out.append("ERROR: The text ").append(token).append(" is not closed by a quote.\n").append(where);
+          return;
+        }
+        continue;
+      }
+      if (token.equals("(")) depth++;
+      if (token.equals(")") && --depth < 0)
+      {
+        out.append("ERROR: A right parenthesis has no left parenthesis before it.\n").append(where);
+        return;
+      }
+      if (!Character.isLetter(token.charAt(0)) && token.charAt(0) != '_') continue;
+      String name = token.toUpperCase(Locale.ROOT);
+      boolean call = expression.substring(t.end()).trim().startsWith("(");
+      if (DML_WORDS.contains(name) || call || find(name) != null || isCubeObject(name)) continue;
+      out.append("ERROR: ").append(name).append(" is not the name of an object of an attached analytic workspace.\n").append(where);
+      return;
+    }
+    if (depth > 0) out.append("ERROR: A left parenthesis has no right parenthesis after it.\n").append(where);
+  }
+
+  /** True for a dimension or cube of an attached workspace, or an object named after one (NAME_...). */
+  private boolean isCubeObject(String name) throws SQLException
+  {
+    for (String aw : attached.keySet())
+      try (ResultSet rs = query("SELECT DIMENSION_NAME FROM SYS.ALL_CUBE_DIMENSIONS WHERE OWNER = ? AND AW_NAME = ?"
+          + " UNION SELECT CUBE_NAME FROM SYS.ALL_CUBES WHERE OWNER = ? AND AW_NAME = ?",
+          aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1), aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1)))
+      {
+        while (rs.next())
+          if (name.equals(rs.getString(1)) || name.startsWith(rs.getString(1) + "_")) return true;
+      }
+    return false;
   }
 
   /** Sets the contents of the program being considered (the lines between PROGRAM and END). */
@@ -697,6 +803,41 @@ public class StandInWorkspaces
     {
       return rs.next();
     }
+  }
+
+  /** The columns of OLAP_API_BUILD_LOG, as CUBE_BUILD_LOG has them. */
+  private static final String[] BUILD_LOG_VIEW = { "BUILD_ID", "TIME", "STATUS", "COMMAND", "BUILD_OBJECT",
+      "BUILD_OBJECT_TYPE", "OWNER", "AW", "OUTPUT" };
+
+  /** The rows of OLAP_API_BUILD_LOG: the build log of the session's schema, oldest first (none without the log). */
+  public static ResultSet buildLog(java.sql.Connection c) throws SQLException
+  {
+    org.h2.tools.SimpleResultSet rs = new org.h2.tools.SimpleResultSet();
+    for (String col : BUILD_LOG_VIEW)
+      rs.addColumn(col, col.equals("BUILD_ID") ? java.sql.Types.INTEGER : java.sql.Types.VARCHAR, col.equals("BUILD_ID") ? 10 : 4000, 0);
+    if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+      return rs;
+    try (ResultSet log = c.getMetaData().getTables(null, null, "CUBE_BUILD_LOG", null))
+    {
+      boolean found = false;
+      String schema = c.getSchema();
+      while (log.next())
+        found |= log.getString("TABLE_SCHEM").equals(schema);
+      if (!found)
+        return rs;
+    }
+    try (Statement s = c.createStatement();
+         ResultSet log = s.executeQuery("SELECT " + String.join(", ", BUILD_LOG_VIEW) + " FROM CUBE_BUILD_LOG ORDER BY TIME"))
+    {
+      while (log.next())
+      {
+        Object[] row = new Object[BUILD_LOG_VIEW.length];
+        for (int i = 0; i < row.length; i++)
+          row[i] = i == 0 ? (Object) log.getInt(1) : log.getString(i + 1);
+        rs.addRow(row);
+      }
+    }
+    return rs;
   }
 
   /** The advice table named, by default AW_SPARSITY_ADVICE of the session's schema. */
