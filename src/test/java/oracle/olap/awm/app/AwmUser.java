@@ -160,6 +160,44 @@ public class AwmUser
     }
   }
 
+  /** The database node, connected again as scott through the connection dialog with the OLAP 10g type. */
+  public static TopLevelNode connect10g() throws Exception
+  {
+    TopLevelNode database = connect();
+    SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
+    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 10g"));
+    System.setProperty("oracle.jdbc.standin.version", "10.2");
+    try
+    {
+      SwingUtilities.invokeLater(() -> database.setExpanded(true));
+      done.get(20, TimeUnit.SECONDS);
+      long end = System.currentTimeMillis() + 20000;
+      while (database.getDatabaseDO().getConnection() == null)
+      {
+        assertTrue(System.currentTimeMillis() < end, () -> "not connected; showing: " + showing());
+        Thread.sleep(50);
+      }
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdbc.standin.version");
+    }
+    return database;
+  }
+
+  /** The windows showing, with the message of any that shows one (for a failure's message). */
+  private static String showing()
+  {
+    StringBuilder b = new StringBuilder();
+    for (Window w : Window.getWindows())
+      if (w.isShowing())
+      {
+        JOptionPane message = find(w, JOptionPane.class, p -> true);
+        b.append(w.getClass().getSimpleName()).append(message == null ? "" : " " + message.getMessage()).append("; ");
+      }
+    return b.toString();
+  }
+
   /** Opens the create dialog from the node's menu item and returns it. */
   public static Window createDialog(BaseNode node, String item) throws Exception
   {

@@ -2,7 +2,6 @@ package oracle.olap.awm.app;
 
 import static oracle.olap.awm.app.AwmUser.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -12,7 +11,6 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -20,7 +18,6 @@ import oracle.AWXML.AW;
 import oracle.AWXML.BaseObject;
 import oracle.AWXML.Cube;
 import oracle.AWXML.CubeDimRef;
-import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.navigator.Navigator;
 import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.navigator.node.BaseNode;
@@ -331,29 +328,4 @@ class CatalogJobTest
     assertTrue(done.getAsBoolean());
   }
 
-  /** The database node, connected again as scott through the connection dialog with the OLAP 10g type. */
-  private static TopLevelNode connect10g() throws Exception
-  {
-    TopLevelNode database = connect();
-    SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
-    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 10g"));
-    System.setProperty("oracle.jdbc.standin.version", "10.2");
-    try
-    {
-      SwingUtilities.invokeLater(() -> database.setExpanded(true));
-      done.get(20, TimeUnit.SECONDS);
-      long end = System.currentTimeMillis() + 20000;
-      while (database.getDatabaseDO().getConnection() == null)
-      {
-        assertTrue(System.currentTimeMillis() < end, "not connected");
-        Thread.sleep(50);
-      }
-    }
-    finally
-    {
-      System.clearProperty("oracle.jdbc.standin.version");
-    }
-    assertNotNull(database.getDatabaseDO());
-    return database;
-  }
 }

@@ -283,13 +283,15 @@ class MappingJobTest
   {
     MapSchemaViewer tree = (MapSchemaViewer) item.getTree();
     JTable table = find(grid(), JTable.class, t -> true);
-    mouseDrag(tree.getJTree().getLocationOnScreen(), tree.getItemBounds(item), table.getLocationOnScreen(),
-              table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true));
-    long end = System.currentTimeMillis() + 20000;
-    while (source(row) == null || source(row).length() == 0)
+    // a drag gesture that the virtual display's toolkit did not see is made again, as a user would
+    for (int attempt = 1; source(row) == null || source(row).length() == 0; attempt++)
     {
-      assertTrue(System.currentTimeMillis() < end, "not dropped");
-      Thread.sleep(50);
+      assertTrue(attempt <= 3, "not dropped");
+      mouseDrag(tree.getJTree().getLocationOnScreen(), tree.getItemBounds(item), table.getLocationOnScreen(),
+                table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true));
+      long end = System.currentTimeMillis() + 5000;
+      while ((source(row) == null || source(row).length() == 0) && System.currentTimeMillis() < end)
+        Thread.sleep(50);
     }
   }
 
@@ -330,7 +332,9 @@ class MappingJobTest
     Robot robot = new Robot();
     robot.setAutoDelay(20);
     robot.mouseMove(x0, y0);
+    robot.waitForIdle();
     robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
     for (int k = 1; k <= 15; k++)
       robot.mouseMove(x0 + (x1 - x0) * k / 15, y0 + (y1 - y0) * k / 15);
     robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);

@@ -20,7 +20,6 @@ import oracle.AWXML.AggregationDefinition;
 import oracle.AWXML.AggregationHierarchySpecification;
 import oracle.AWXML.DimensionMemberExpression;
 import oracle.AWXML.Measure;
-import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.dataobject.modeler.CalcPlanDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
@@ -257,31 +256,6 @@ class OlderModelJobTest
     SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText(name));
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     return (BaseNode) item(folder, name);
-  }
-
-  /** The database node, connected again as scott through the connection dialog with the OLAP 10g type. */
-  private static TopLevelNode connect10g() throws Exception
-  {
-    TopLevelNode database = connect();
-    SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
-    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 10g"));
-    System.setProperty("oracle.jdbc.standin.version", "10.2");
-    try
-    {
-      SwingUtilities.invokeLater(() -> database.setExpanded(true));
-      done.get(20, TimeUnit.SECONDS);
-      long end = System.currentTimeMillis() + 20000;
-      while (database.getDatabaseDO().getConnection() == null)
-      {
-        assertTrue(System.currentTimeMillis() < end, "not connected");
-        Thread.sleep(50);
-      }
-    }
-    finally
-    {
-      System.clearProperty("oracle.jdbc.standin.version");
-    }
-    return database;
   }
 
   /** Deletes the workspace, shown as attached ("NAME (rw)"), from its menu (Yes to the question). */

@@ -16,7 +16,6 @@ import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.codeeditor.CodeEditor;
 import oracle.olap.awm.codeeditor.ReplaceDialog;
-import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.dataobject.aw.ProgramDO;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.dialog.ValidationError;
@@ -171,31 +170,6 @@ class ProgramJobTest
       // the next test connects again, as the program's first user did
       SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
     }
-  }
-
-  /** The database node, connected again as scott through the connection dialog with the OLAP 10g type. */
-  private static TopLevelNode connect10g() throws Exception
-  {
-    TopLevelNode database = connect();
-    SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
-    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 10g"));
-    System.setProperty("oracle.jdbc.standin.version", "10.2");
-    try
-    {
-      SwingUtilities.invokeLater(() -> database.setExpanded(true));
-      done.get(20, TimeUnit.SECONDS);
-      long end = System.currentTimeMillis() + 20000;
-      while (database.getDatabaseDO().getConnection() == null)
-      {
-        assertTrue(System.currentTimeMillis() < end, "not connected");
-        Thread.sleep(50);
-      }
-    }
-    finally
-    {
-      System.clearProperty("oracle.jdbc.standin.version");
-    }
-    return database;
   }
 
   /**
