@@ -3,7 +3,7 @@
  * ALL_CUBE_DIMENSIONS, ALL_CUBE_DIMENSIONALITY, ALL_CUBE_MEASURES, ALL_CUBE_DIM_LEVELS,
  * ALL_CUBE_HIERARCHIES, ALL_CUBE_HIER_LEVELS, ALL_CUBE_ATTRIBUTES, ALL_CUBE_ATTR_VISIBILITY,
  * ALL_CUBE_DIM_VIEWS, ALL_CUBE_DIM_VIEW_COLUMNS (the columns of the dimension's view as the
- * database has it), ALL_CUBE_VIEWS and USER_DEPENDENCIES (a cube on its dimensions) are views over
+ * database has it), ALL_CUBE_HIER_VIEW_COLUMNS (those of its hierarchies' views), ALL_CUBE_VIEWS and USER_DEPENDENCIES (a cube on its dimensions) are views over
  * table functions that read the dimensions and cubes the OLAP API stand-in keeps for the database,
  * as they are when the view is read.
  */
@@ -50,6 +50,7 @@ public class StandInCatalog
     { "ALL_CUBE_DIM_VIEWS", "OWNER", "DIMENSION_NAME", "VIEW_NAME" },
     { "ALL_CUBE_DIM_VIEW_COLUMNS", "OWNER", "DIMENSION_NAME", "VIEW_NAME", "COLUMN_NAME", "COLUMN_TYPE" },
     { "ALL_CUBE_VIEWS", "OWNER", "CUBE_NAME", "VIEW_NAME" },
+    { "ALL_CUBE_HIER_VIEW_COLUMNS", "OWNER", "DIMENSION_NAME", "HIERARCHY_NAME", "VIEW_NAME", "COLUMN_NAME", "COLUMN_TYPE" },
   };
   private static final List<String> NUMBERS = java.util.Arrays.asList("ORDER_NUM", "DATA_LENGTH", "DATA_PRECISION", "DATA_SCALE");
 
@@ -95,6 +96,7 @@ public class StandInCatalog
   public static ResultSet allCubeDimViews(Connection c) throws SQLException { return rows(c, 10); }
   public static ResultSet allCubeDimViewColumns(Connection c) throws SQLException { return rows(c, 11); }
   public static ResultSet allCubeViews(Connection c) throws SQLException { return rows(c, 12); }
+  public static ResultSet allCubeHierViewColumns(Connection c) throws SQLException { return rows(c, 13); }
 
   private static ResultSet rows(Connection c, int view) throws SQLException
   {
@@ -195,6 +197,21 @@ public class StandInCatalog
                 out.add(new Object[] { owner, dim.getName(), dim.getETViewName(), col.getString(1), columnType(col.getString(1)) });
             }
           }
+        if (view == 13)
+          for (Object h : dim.getHierarchies())
+            if (((MdmHierarchy) h).getETViewName() != null)
+              try (java.sql.PreparedStatement st = c.prepareStatement("SELECT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS"
+                  + " WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? ORDER BY ORDINAL_POSITION"))
+              {
+                st.setString(1, owner);
+                st.setString(2, ((MdmHierarchy) h).getETViewName());
+                try (ResultSet col = st.executeQuery())
+                {
+                  while (col.next())
+                    out.add(new Object[] { owner, dim.getName(), name(h), ((MdmHierarchy) h).getETViewName(), col.getString(1),
+                                           columnType(col.getString(1)) });
+                }
+              }
       }
     return out;
   }
@@ -209,6 +226,9 @@ public class StandInCatalog
       case "LEVEL_NAME":
       case "MEMBER_TYPE":
       case "DIM_ORDER":
+      case "HIER_ORDER":
+      case "PARENT":
+      case "DEPTH":
         return column;
       default:
         return "ATTRIBUTE";

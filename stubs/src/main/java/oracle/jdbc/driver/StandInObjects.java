@@ -6,7 +6,8 @@
  * shown by the dictionary views ALL_OBJECTS, USER_SQL_TRANSLATION_PROFILES,
  * USER_SQL_TRANSLATIONS and USER_ERROR_TRANSLATIONS. SYS also holds MGV_DERIVED_DETAILS, the
  * migration repository's view of captured and converted objects, which the migration workbench
- * (not in this tree) fills.
+ * (not in this tree) fills. A global temporary table created ON COMMIT PRESERVE ROWS is an H2
+ * temporary table, whose rows a commit keeps.
  */
 package oracle.jdbc.driver;
 
@@ -32,6 +33,8 @@ class StandInObjects
       "(?is)^\\s*revoke\\s+([\\w\\s,]+?)\\s+on\\s+([\\w$#.\"]+)\\s+from\\s+([\\w$#\"]+)\\s*;?\\s*$");
   private static final Pattern ALTER_SESSION = Pattern.compile(
       "(?is)^\\s*alter\\s+session\\s+set\\s+(sql_translation_profile|events|nls_\\w+)\\s*=\\s*(.+?)\\s*;?\\s*$");
+  private static final Pattern CREATE_TEMPORARY_TABLE = Pattern.compile(
+      "(?is)^\\s*(create\\s+global\\s+temporary\\s+table\\s.*\\))\\s*on\\s+commit\\s+preserve\\s+rows\\s*;?\\s*$");
   /** The profile attributes that set_attribute sets, each a column of the profile's row. */
   private static final List<String> ATTRIBUTES = Arrays.asList("TRANSLATOR", "FOREIGN_SQL_SYNTAX",
       "TRANSLATE_NEW_SQL", "RAISE_TRANSLATION_ERROR", "LOG_TRANSLATION_ERROR", "TRACE_TRANSLATION");
@@ -91,7 +94,8 @@ class StandInObjects
   boolean answers(String sql)
   {
     return CREATE_PACKAGE.matcher(sql).matches() || DROP_PACKAGE.matcher(sql).matches()
-        || GRANT.matcher(sql).matches() || REVOKE.matcher(sql).matches() || ALTER_SESSION.matcher(sql).matches();
+        || GRANT.matcher(sql).matches() || REVOKE.matcher(sql).matches() || ALTER_SESSION.matcher(sql).matches()
+        || CREATE_TEMPORARY_TABLE.matcher(sql).matches();
   }
 
   /** Runs a statement answers() took; returns its update count. */
@@ -157,6 +161,14 @@ class StandInObjects
       if (m.group(1).toLowerCase(Locale.ROOT).startsWith("nls_"))
         conn.workspaces.setNls(m.group(1), m.group(2));
       return 0;
+    }
+    m = CREATE_TEMPORARY_TABLE.matcher(sql);
+    if (m.matches())
+    {
+      try (Statement s = conn.h2.createStatement())
+      {
+        return s.executeUpdate(m.group(1));
+      }
     }
     throw StandInQueues.ora(900, "invalid SQL statement");
   }

@@ -1,6 +1,7 @@
 package oracle.olap.awm.navigator.node.olapi;
 
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Vector;
 
 import oracle.olap.awm.dataobject.DataObject;
@@ -69,6 +70,20 @@ public class UCalcModelFolderNode extends AwNode
 
   public String getPluginType()
   {
-    return "CALC_MODEL_FOLDER";
+    return "CALCULATION_MODEL_FOLDER";
+  }
+
+  /**
+   * The calculation model plug-ins read the node's type and its dimension (dimension_name, schema
+   * in BIND_MAP) from the parameters.
+   */
+  public PluginParams getPluginCallParams()
+  {
+    PluginParams pp = super.getPluginCallParams();
+    UDimensionDO dimension = (UDimensionDO) getDataObject();
+    pp.params.put("TYPE", getPluginType());
+    ((Map) pp.params.get("BIND_MAP")).put("dimension_name", dimension.getName());
+    ((Map) pp.params.get("BIND_MAP")).put("schema", dimension.getSchema().getName());
+    return pp;
   }
 }

@@ -1,6 +1,9 @@
 package oracle.olap.awm.navigator.node.olapi;
 
+import java.util.Map;
+
 import oracle.olap.awm.dataobject.olapi.UCalcModelDO;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.navigator.node.NodeInfo;
 
 /**
@@ -29,6 +32,21 @@ public class UCalcModelNode extends UModelNode
 
   public String getPluginType()
   {
-    return "CALC_MODEL";
+    return "CALCULATION_MODEL_ITEM";
+  }
+
+  /**
+   * The calculation model plug-ins read the node's type and the model's dimension (dimension_name,
+   * schema in BIND_MAP) from the parameters.
+   */
+  public PluginParams getPluginCallParams()
+  {
+    PluginParams pp = super.getPluginCallParams();
+    UDimensionDO dimension = ((UCalcModelDO) getDataObject()).getDimensionDO();
+    Map bindMap = (Map) pp.params.get("BIND_MAP");
+    pp.params.put("TYPE", getPluginType());
+    bindMap.put("dimension_name", dimension.getName());
+    bindMap.put("schema", dimension.getSchema().getName());
+    return pp;
   }
 }

@@ -1,0 +1,199 @@
+package oracle.olap.awm.app;
+
+import static oracle.olap.awm.app.AwmUser.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.CalcModelGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.NewModelDialog;
+import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.navigator.node.BaseNode;
+
+import oracle.olapi.metadata.mdm.MdmAssignment;
+import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
+import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+
+import oracle.bali.ewt.dTree.DTreeItem;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The jobs of the program's plug-ins as AwmFrame joins them: the items they add to a node's
+ * right-click menu, and the dialogs these open.
+ */
+class PluginJobTest
+{
+  @BeforeAll
+  static void start() throws Exception
+  {
+    AwmUser.start();
+  }
+
+  /**
+   * The model editor route: the plug-in item Create Calculation Model... on a dimension's
+   * Calculation Models folder opens the new model dialog with the model editor; the name GJ_MODEL,
+   * the member ALL opened by a double click, its expression typed and validated, and Create save
+   * the model with the member's expression, and the model shows in the folder.
+   */
+  @Test
+  void createModelInModelEditor() throws Exception
+  {
+    BaseNode workspace = dimensionWithMembers("GJMODEL");
+    try
+    {
+      DTreeItem models = item(item(item(workspace, "Dimensions"), "GJ_PROD"), "Calculation Models");
+      NewModelDialog dialog = (NewModelDialog) pluginDialog((BaseNode) models, "Create Calculation Model...",
+                                                            w -> w instanceof NewModelDialog);
+      JTable members = find(dialog, JTable.class, t -> true);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(find(dialog, CalcModelGeneralPanel.class, p -> true), JTextField.class, f -> f.isEditable()).setText("GJ_MODEL");
+        int row = 0;
+        while (!"ALL".equals(members.getValueAt(row, 0)))
+          row++;
+        doubleClick(members, row);
+        find(dialog, JTextArea.class, a -> a.isEnabled() && a.isEditable()).setText("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B");
+        find(dialog, JButton.class, b -> "VALIDATE".equals(b.getActionCommand())).doClick();
+      });
+      assertEquals("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B", members.getValueAt(row(members, "ALL"), 2));
+      SwingUtilities.invokeAndWait(() -> button(dialog, "Create").doClick());
+      assertTrue(!dialog.isShowing());
+      // the refresh makes the nodes anew: the user opens them again
+      shown(workspace, "Dimensions", "GJ_PROD", "Calculation Models", "GJ_MODEL");
+      MdmPrimaryDimension dim = (MdmPrimaryDimension) ((UModelDO) ((BaseNode) item(item(workspace, "Dimensions"), "GJ_PROD"))
+        .getDataObject()).getMetadataObject();
+      MdmDimensionCalculationModel model = null;
+      for (Object m : dim.getModels())
+        if ("GJ_MODEL".equals(((MdmDimensionCalculationModel) m).getName()))
+          model = (MdmDimensionCalculationModel) m;
+      MdmAssignment all = model.findAssignment("ALL");
+      assertEquals("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B", all.getMemberExpression().toSyntax());
+    }
+    finally
+    {
+      deleteWorkspace("GJMODEL");
+    }
+  }
+
+  /** Clicks the plug-in's item (not the program's own of the same text) and returns the window it opens. */
+  private static Window pluginDialog(BaseNode node, String text, java.util.function.Predicate<Window> which) throws Exception
+  {
+    Window[] dialog = new Window[1];
+    Object[] message = new Object[1];
+    CompletableFuture<Void> shown = whenShown(which.or(PluginJobTest::message), w ->
+    {
+      dialog[0] = w;
+      if (message(w))
+      {
+        message[0] = find(w, JOptionPane.class, p -> true).getMessage();
+        w.dispose();
+      }
+    });
+    SwingUtilities.invokeLater(() -> pluginItem(node, text).doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    if (message[0] != null)
+      throw new AssertionError(message[0]);
+    return dialog[0];
+  }
+
+  /** The item of the node's right-click menu that a plug-in added, whose text starts with the text. */
+  private static AbstractButton pluginItem(BaseNode node, String text)
+  {
+    frame.getNavigator().setSelectedItem(node);
+    JPopupMenu popup = node.getCombinedPopup(new MouseEvent(frame.getNavigator(), MouseEvent.MOUSE_PRESSED,
+      System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, 0, 0, 1, true, MouseEvent.BUTTON3));
+    for (Component c : popup.getComponents())
+      if (c instanceof AbstractButton && ((AbstractButton) c).getText().startsWith(text)
+          && ((AbstractButton) c).getActionCommand().startsWith("plugin_"))
+        return (AbstractButton) c;
+    throw new AssertionError(text);
+  }
+
+  /** A message the program shows. */
+  private static boolean message(Window w)
+  {
+    return w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null;
+  }
+
+  /**
+   * Opens the items on the path from the item, again from the start until the last shows (the
+   * navigator's refresh after a change makes nodes anew), and returns the last.
+   */
+  private static DTreeItem shown(DTreeItem from, String... path) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (true)
+    {
+      DTreeItem at = from;
+      for (int i = 0; i < path.length && at != null; i++)
+      {
+        DTreeItem parent = at;
+        SwingUtilities.invokeAndWait(() -> ((BaseNode) parent).setExpandedAndWait(true));
+        at = child(parent, path[i]);
+      }
+      if (at != null)
+        return at;
+      assertTrue(System.currentTimeMillis() < end, "not shown: " + String.join(" > ", path));
+      Thread.sleep(100);
+    }
+  }
+
+  private static void doubleClick(JTable table, int row)
+  {
+    Rectangle cell = table.getCellRect(row, 0, true);
+    table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                                       cell.x + 2, cell.y + 2, 2, false, MouseEvent.BUTTON1));
+  }
+
+  private static int row(JTable table, String member)
+  {
+    for (int row = 0; row < table.getRowCount(); row++)
+      if (member.equals(table.getValueAt(row, 0)))
+        return row;
+    return -1;
+  }
+
+  /**
+   * A new workspace with the dimension GJ_PROD (levels ITEM and TOTAL, made in its create dialog)
+   * and its members ALL, A and B as a load leaves them. Returns the workspace node.
+   */
+  private static BaseNode dimensionWithMembers(String name) throws Exception
+  {
+    BaseNode workspace = createWorkspace(name);
+    createDimension(item(workspace, "Dimensions"), "GJ_PROD", "ITEM", "TOTAL");
+    try (java.sql.PreparedStatement s = ConnectionManager.getInstance().getConnection().prepareStatement(
+      "INSERT INTO SCOTT.\"GJ_PROD$MEMBERS\" (HIER_NAME, DIM_KEY, LEVEL_NAME, LONG_DESCRIPTION, PARENT, DEPTH) VALUES (?, ?, ?, ?, ?, ?)"))
+    {
+      Object[][] members = { { "ALL", "TOTAL", "All products", null, 0 }, { "A", "ITEM", "Product A", "ALL", 1 },
+                             { "B", "ITEM", "Product B", "ALL", 1 } };
+      for (Object[] member : members)
+      {
+        s.setString(1, "H");
+        for (int i = 0; i < member.length; i++)
+          s.setObject(i + 2, member[i]);
+        s.executeUpdate();
+      }
+    }
+    return workspace;
+  }
+}
