@@ -95,6 +95,32 @@ class PluginJobTest
     }
   }
 
+  /**
+   * Create Custom Member... on the dimension's Custom Members folder opens the create dialog; the
+   * name GJ_OTHER and Create show the member in the folder, a custom member of the dimension.
+   */
+  @Test
+  void createCustomMember() throws Exception
+  {
+    BaseNode workspace = dimensionWithMembers("GJMEMBER");
+    try
+    {
+      DTreeItem folder = item(item(item(workspace, "Dimensions"), "GJ_PROD"), "Custom Members");
+      Window dialog = createDialog((BaseNode) folder, "Create Custom Member...");
+      filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("GJ_OTHER"));
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      shown(workspace, "Dimensions", "GJ_PROD", "Custom Members", "GJ_OTHER");
+      MdmPrimaryDimension dim = (MdmPrimaryDimension) ((UModelDO) ((BaseNode) item(item(workspace, "Dimensions"), "GJ_PROD"))
+        .getDataObject()).getMetadataObject();
+      assertEquals("[GJ_OTHER]", String.valueOf(dim.getMdmCustomMembers()));
+    }
+    finally
+    {
+      deleteWorkspace("GJMEMBER");
+    }
+  }
+
   /** Clicks the plug-in's item (not the program's own of the same text) and returns the window it opens. */
   private static Window pluginDialog(BaseNode node, String text, java.util.function.Predicate<Window> which) throws Exception
   {
