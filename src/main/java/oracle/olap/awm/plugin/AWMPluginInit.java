@@ -29,6 +29,12 @@ public class AWMPluginInit
     "oracle.olap.awm.dataobject.dialog.olapi.calcmodel.AWMEmbeddedModelEditor"
   };
 
+  /** The query files of the program's plug-ins, which add nodes to the navigator. */
+  private static final String[] QUERY_FILES =
+  {
+    "/oracle/olap/awm/dataobject/dialog/aw/program/dmlprogramaw.xml"
+  };
+
   public static synchronized AWMPluginInit getInstance()
   {
     if (s_instance == null)
@@ -55,6 +61,8 @@ public class AWMPluginInit
         Logger.logError("AWMPluginInit: cannot load the plug-in " + name, t);
       }
     }
+    for (int i = 0; i < QUERY_FILES.length; i++)
+      m_queryXMLs.add(new QueryXML(QUERY_FILES[i]));
   }
 
   /**

@@ -27,6 +27,8 @@ import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.CalcModelGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.NewModelDialog;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.ui.error.ErrorDialog;
+import oracle.olap.awm.util.AwUtils;
 
 import oracle.olapi.metadata.mdm.MdmAssignment;
 import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
@@ -118,6 +120,56 @@ class PluginJobTest
     finally
     {
       deleteWorkspace("GJMEMBER");
+    }
+  }
+
+  /**
+   * The workspace's OLAP DML Programs folder (the nodes of the program plug-in's query file) lists
+   * the program GJ_PROG; its plug-in item Delete Program GJ_PROG and Yes delete it from the
+   * workspace, and the folder shown again lists no program.
+   */
+  @Test
+  void deleteProgramFromNavigator() throws Exception
+  {
+    BaseNode workspace = createWorkspace("GJPROG");
+    try
+    {
+      // the program as the worksheet defines it, in the workspace attached read/write
+      DTreeItem folder = item(workspace, "OLAP DML Programs");
+      java.sql.Connection conn = workspace.getConnection();
+      AwUtils.executeDMLGetOutput(conn, "aw attach SCOTT.GJPROG rw");
+      AwUtils.executeDMLGetOutput(conn, "define GJ_PROG program");
+      AwUtils.executeDMLGetOutput(conn, "update SCOTT.GJPROG");
+      AwUtils.executeDMLGetOutput(conn, "commit");
+      BaseNode program = (BaseNode) item(folder, "GJ_PROG");
+      String[] error = new String[1];
+      CompletableFuture<Void> confirmed = whenShown(w -> message(w) || w instanceof ErrorDialog, w ->
+      {
+        if (w instanceof ErrorDialog)
+        {
+          error[0] = find(w, JTextArea.class, a -> true).getText();
+          w.dispose();
+        }
+        else
+          button(w, "Yes").doClick();
+      });
+      SwingUtilities.invokeLater(() -> pluginItem(program, "Delete Program GJ_PROG").doClick());
+      confirmed.get(20, TimeUnit.SECONDS);
+      assertEquals(null, error[0]);
+      long end = System.currentTimeMillis() + 20000;
+      while (AwUtils.executeDMLGetOutput(conn, "listnames aw SCOTT.GJPROG program").contains("GJ_PROG"))
+      {
+        assertTrue(System.currentTimeMillis() < end, "not deleted");
+        Thread.sleep(50);
+      }
+      DTreeItem shown = shown(workspaces(), "GJPROG", "OLAP DML Programs");
+      SwingUtilities.invokeAndWait(() -> ((BaseNode) shown).setExpandedAndWait(true));
+      assertEquals(0, shown.getItemCount());
+    }
+    finally
+    {
+      AwUtils.executeDMLGetOutput(workspace.getConnection(), "aw detach SCOTT.GJPROG");
+      deleteWorkspace("GJPROG");
     }
   }
 

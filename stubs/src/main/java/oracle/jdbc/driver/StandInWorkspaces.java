@@ -4,6 +4,7 @@
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
  * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat,
+ * limit name to obj(...) conditions with show values(name), show obj(refers ...), show obj(property 'LOCKDFN' ...),
  * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
  * 'hierarchy') = 'parent', kept in the dimension's member table NAME$MEMBERS that its views read).
  * Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's schema; their
@@ -357,7 +358,8 @@ public class StandInWorkspaces
         case "attach":
         {
           if (!exists(aw)) throw StandInQueues.ora(33262, "Analytic workspace " + key + " does not exist.");
-          String mode = "ro";
+          // attached again without a mode, it keeps its mode (first or last only moves it)
+          String mode = attached.containsKey(key) ? attached.get(key) : "ro";
           boolean first = false;
           for (int i = 3; i < w.length; i++)
           {
@@ -531,8 +533,14 @@ public class StandInWorkspaces
           out.append(changed.contains(aw[0] + "." + aw[1]) ? "YES" : "NO").append('\n');
           return;
         }
+        if (names(what, out))
+          return;
         throw dml(cmd, "the stand-in engine does not carry this expression");
       }
+      case "lmt":
+      case "limit":
+        limitNames(cmd);
+        return;
       default:
         java.util.regex.Matcher rel = PARENTREL.matcher(cmd);
         if (rel.matches())
@@ -686,6 +694,83 @@ public class StandInWorkspaces
     }
     return null;
   }
+
+  /**
+   * The status of the NAME dimension (the objects of the attached workspaces) that LIMIT NAME TO
+   * sets: conditions joined by AND, each OBJ(TYPE) EQ|NE 'TYPE', or OBJ(LOCKDFN NAME) or
+   * OBJ(INACCESSIBLE NAME) EQ YES|NO (the stand-in locks no definition and hides no object).
+   */
+  private void limitNames(String cmd) throws SQLException
+  {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?is)(?:lmt|limit)\\s+name\\s+to\\s+(.+)").matcher(cmd.trim());
+    if (!m.matches()) throw dml(cmd, "the stand-in engine limits only NAME");
+    List<String> names = new ArrayList<String>();
+    for (String aw : attached.keySet())
+      try (ResultSet rs = query("SELECT NAME, TYPE FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? ORDER BY NAME",
+          aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1)))
+      {
+        while (rs.next())
+        {
+          boolean in = true;
+          for (String c : m.group(1).split("(?i)\\s+and\\s+"))
+          {
+            java.util.regex.Matcher t = java.util.regex.Pattern.compile("(?i)obj\\s*\\(\\s*type\\s*\\)\\s+(eq|ne)\\s+'(\\w+)'").matcher(c.trim());
+            java.util.regex.Matcher f = java.util.regex.Pattern.compile("(?i)obj\\s*\\(\\s*(lockdfn|inaccessible)\\s+name\\s*\\)\\s+eq\\s+(yes|no)").matcher(c.trim());
+            if (t.matches())
+              in &= rs.getString(2).equalsIgnoreCase(t.group(2)) == t.group(1).equalsIgnoreCase("eq");
+            else if (f.matches())
+              in &= f.group(2).equalsIgnoreCase("no");
+            else
+              throw dml(cmd, "the stand-in engine does not carry this condition");
+          }
+          if (in && !names.contains(rs.getString(1))) names.add(rs.getString(1));
+        }
+      }
+    nameStatus = names;
+  }
+
+  /**
+   * SHOW VALUES(NAME) (the NAME status, NA when empty), OBJ(REFERS 'NAME') (the objects of its
+   * workspace that the object's definition or program contents name) and OBJ(PROPERTY 'LOCKDFN'
+   * 'NAME') (NO). Returns false for other expressions.
+   */
+  private boolean names(String what, StringBuilder out) throws SQLException
+  {
+    if (what.replaceAll("\\s+", "").equalsIgnoreCase("values(name)"))
+    {
+      if (nameStatus == null) limitNames("limit name to obj(lockdfn name) eq no");
+      // the values a line each, without a new line after the last, as the callers compare it ("NA")
+      out.append(nameStatus.isEmpty() ? "NA" : String.join("\n", nameStatus));
+      return true;
+    }
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)obj\\s*\\(\\s*(refers|property\\s+'lockdfn')\\s+'([^']+)'\\s*\\)").matcher(what);
+    if (!m.matches()) return false;
+    String[] obj = object(m.group(2));
+    if (!m.group(1).toLowerCase(Locale.ROOT).startsWith("refers"))
+    {
+      out.append("NO\n");
+      return true;
+    }
+    String text;
+    try (ResultSet rs = query("SELECT DEFINITION, CONTENTS FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+        obj[0], obj[1], obj[2]))
+    {
+      rs.next();
+      text = rs.getString(1) + " " + (rs.getString(2) == null ? "" : rs.getString(2));
+    }
+    List<String> refers = new ArrayList<String>();
+    java.util.regex.Matcher word = java.util.regex.Pattern.compile("[A-Za-z_][\\w$#]*").matcher(text.replaceAll("'(?:[^']|'')*'", " "));
+    while (word.find())
+    {
+      String name = word.group().toUpperCase(Locale.ROOT);
+      if (!name.equals(obj[2]) && !refers.contains(name) && find(obj[1] + "!" + name) != null)
+        refers.add(name);
+    }
+    out.append(String.join(" ", refers)).append('\n');
+    return true;
+  }
+
+  private List<String> nameStatus;
 
   private boolean exists(String[] aw) throws SQLException
   {

@@ -1,14 +1,22 @@
 package oracle.olap.awm.navigator.node;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
+import org.w3c.dom.Element;
+
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.query.QueryXML;
+import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.MiscUtils;
 
 /**
  * The nodes that a plug-in's query file adds below a workspace. The query (with the parameters,
- * such as "aw_name") gives the nodes; the query file types belong to the query package.
+ * such as "aw_name") gives the nodes: made with the query file, the node gives those at the top of
+ * the file; each of them reports its type (TYPE) and its bind values (BIND_MAP, with aw_name and
+ * schema) to the plug-ins, and gives the nodes below it in the file.
  */
 public class PluginNode extends BaseNode
 {
@@ -16,8 +24,18 @@ public class PluginNode extends BaseNode
   {
     super(workspaceDO, "", true);
     m_queryXML = queryXML;
-    m_params = params;
+    m_params = new HashMap(params);
+    m_params.put("schema", workspaceDO.getOwner());
     setLabel(queryXML.getFile());
+  }
+
+  private PluginNode(WorkspaceDO workspaceDO, QueryXML queryXML, Element node, Map params)
+  {
+    super(workspaceDO, node.getAttribute("icon"), !QueryXML.getNodes(node).isEmpty());
+    m_queryXML = queryXML;
+    m_node = node;
+    m_params = params;
+    setLabel(QueryXML.getLabel(node, params));
   }
 
   /**
@@ -26,10 +44,44 @@ public class PluginNode extends BaseNode
   public Vector getChildren()
   {
     Vector children = new Vector();
-    // QueryXML builds its nodes; pending the query package (see the olap notes)
+    try
+    {
+      List<Element> nodes = m_node == null ? m_queryXML.getNodes() : QueryXML.getNodes(m_node);
+      WorkspaceDO workspaceDO = (WorkspaceDO) getDataObject();
+      for (Element node : nodes)
+        for (Map row : QueryXML.getRows(node, getConnection(), m_params))
+          children.addElement(new PluginNode(workspaceDO, m_queryXML, node, row));
+    }
+    catch (Exception e)
+    {
+      Logger.logError("PluginNode.getChildren", e);
+      MiscUtils.showError(e);
+    }
     return children;
   }
 
+  public String getPluginType()
+  {
+    return m_node == null ? null : m_node.getAttribute("type");
+  }
+
+  /**
+   * The plug-ins read the node's type (TYPE) and its bind values (BIND_MAP) from the parameters.
+   */
+  public PluginParams getPluginCallParams()
+  {
+    PluginParams pp = super.getPluginCallParams();
+    pp.params.put("TYPE", getPluginType());
+    ((Map) pp.params.get("BIND_MAP")).putAll(m_params);
+    return pp;
+  }
+
+  public boolean canRefresh()
+  {
+    return true;
+  }
+
   private QueryXML m_queryXML;
+  private Element m_node;
   private Map m_params;
 }

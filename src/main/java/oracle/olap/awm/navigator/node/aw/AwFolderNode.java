@@ -12,7 +12,7 @@ import oracle.olap.awm.util.ResourceUtils;
  * A folder of the objects of some types in an analytic workspace (the object view), read with
  * the LISTNAMES command of the workspace.
  */
-abstract class AwFolderNode extends AwNode
+public abstract class AwFolderNode extends AwNode
 {
   /**
    * @param icon     the name of the folder's icon
@@ -63,7 +63,7 @@ abstract class AwFolderNode extends AwNode
   /**
    * The names in the output of LISTNAMES: the lines after the dashed line under each heading.
    */
-  static Vector<String> parseNames(String output)
+  public static Vector<String> parseNames(String output)
   {
     Vector<String> names = new Vector<String>();
     boolean inList = false;
