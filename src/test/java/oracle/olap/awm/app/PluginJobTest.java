@@ -24,6 +24,7 @@ import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.CalcModelGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.ModelXMLDialog;
 import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.NewModelDialog;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
@@ -90,6 +91,22 @@ class PluginJobTest
           model = (MdmDimensionCalculationModel) m;
       MdmAssignment all = model.findAssignment("ALL");
       assertEquals("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B", all.getMemberExpression().toSyntax());
+
+      // the model's other plug-in items: View XML shows its definition, Delete removes it
+      BaseNode node = (BaseNode) shown(workspace, "Dimensions", "GJ_PROD", "Calculation Models", "GJ_MODEL");
+      Window xml = pluginDialog(node, "View XML", w -> w instanceof ModelXMLDialog);
+      String text = find(xml, JTextArea.class, a -> true).getText();
+      SwingUtilities.invokeAndWait(() -> xml.setVisible(false));
+      assertTrue(text.contains("GJ_MODEL"), text);
+      Window confirm = pluginDialog(node, "Delete Calculation Model GJ_MODEL", w -> false);
+      assertEquals(null, confirm);
+      long end = System.currentTimeMillis() + 20000;
+      while (dim.getModels().stream().anyMatch(m -> "GJ_MODEL".equals(((MdmDimensionCalculationModel) m).getName())))
+      {
+        assertTrue(System.currentTimeMillis() < end, "not deleted");
+        noError();
+        Thread.sleep(50);
+      }
     }
     finally
     {
@@ -160,6 +177,7 @@ class PluginJobTest
       while (AwUtils.executeDMLGetOutput(conn, "listnames aw SCOTT.GJPROG program").contains("GJ_PROG"))
       {
         assertTrue(System.currentTimeMillis() < end, "not deleted");
+        noError();
         Thread.sleep(50);
       }
       DTreeItem shown = shown(workspaces(), "GJPROG", "OLAP DML Programs");
@@ -173,15 +191,26 @@ class PluginJobTest
     }
   }
 
-  /** Clicks the plug-in's item (not the program's own of the same text) and returns the window it opens. */
+  /**
+   * Clicks the plug-in's item (not the program's own of the same text) and returns the window it
+   * opens, or null once it asked a question, answered Yes; a message shown fails the test.
+   */
   private static Window pluginDialog(BaseNode node, String text, java.util.function.Predicate<Window> which) throws Exception
   {
     Window[] dialog = new Window[1];
     Object[] message = new Object[1];
-    CompletableFuture<Void> shown = whenShown(which.or(PluginJobTest::message), w ->
+    CompletableFuture<Void> shown = whenShown(which.or(PluginJobTest::message).or(w -> w instanceof ErrorDialog), w ->
     {
-      dialog[0] = w;
-      if (message(w))
+      if (w instanceof ErrorDialog)
+      {
+        message[0] = find(w, JTextArea.class, a -> true).getText();
+        w.dispose();
+      }
+      else if (!message(w))
+        dialog[0] = w;
+      else if (button(w, "Yes") != null)
+        button(w, "Yes").doClick();
+      else
       {
         message[0] = find(w, JOptionPane.class, p -> true).getMessage();
         w.dispose();
@@ -205,6 +234,18 @@ class PluginJobTest
           && ((AbstractButton) c).getActionCommand().startsWith("plugin_"))
         return (AbstractButton) c;
     throw new AssertionError(text);
+  }
+
+  /** Fails with the error the program shows, if it shows one. */
+  private static void noError() throws Exception
+  {
+    for (Window w : Window.getWindows())
+      if (w instanceof ErrorDialog && w.isShowing())
+      {
+        String error = find(w, JTextArea.class, a -> true).getText();
+        SwingUtilities.invokeAndWait(() -> w.dispose());
+        throw new AssertionError(error);
+      }
   }
 
   /** A message the program shows. */
