@@ -37,8 +37,11 @@ import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The jobs of the program's plug-ins as AwmFrame joins them: the items they add to a node's
@@ -192,6 +195,73 @@ class PluginJobTest
   }
 
   /**
+   * The rule of a new model's name as the model editor takes it: its Name field takes only
+   * letters, digits, _ $ # and 30 characters; on Create, an empty name, the name of a model of the
+   * dimension (in any case) or one with $ or # is refused with the editor's message and the dialog
+   * stays open; else the model is created under the name in capitals.
+   */
+  @ParameterizedTest
+  @CsvSource(delimiter = '|', value = {
+    "''                               | PROPERTY_VIEWER.AW.BASIC.ERROR.INVALID_NAME2           |",
+    "gj_twice                         | CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.EXISTS_ERROR_MSG     |",
+    "GJ$MODEL                         | CALCMODEL_PLUGIN_NEW_MODEL_DIALOG.INVALIDCHARS_ERROR_MSG |",
+    "gj-model 1                       |                                                        | GJMODEL1",
+    "GJ_3456789012345678901234567890X |                                                        | GJ_345678901234567890123456789"
+  })
+  void modelNameRule(String name, String messageKey, String created) throws Exception
+  {
+    if (s_rules == null)
+    {
+      s_rules = dimensionWithMembers("GJRULES");
+      DTreeItem dims = item(s_rules, "Dimensions");
+      ((MdmPrimaryDimension) ((UModelDO) ((BaseNode) item(dims, "GJ_PROD")).getDataObject()).getMetadataObject())
+        .findOrCreateDimCalcModel("GJ_TWICE");
+      ((oracle.olap.awm.navigator.node.aw.AwNode) dims).getWorkspaceDO().commitOLAPI();
+    }
+    // a create refreshes the navigator, which makes its nodes anew: the user opens them again
+    refreshed();
+    s_rules = (BaseNode) shown(workspaces(), "GJRULES");
+    DTreeItem models = item(item(item(s_rules, "Dimensions"), "GJ_PROD"), "Calculation Models");
+    NewModelDialog dialog = (NewModelDialog) pluginDialog((BaseNode) models, "Create Calculation Model...",
+                                                          w -> w instanceof NewModelDialog);
+    String[] shown = new String[1];
+    CompletableFuture<Void> message = whenShown(PluginJobTest::message, w ->
+    {
+      shown[0] = String.valueOf(find(w, JOptionPane.class, p -> true).getMessage());
+      w.dispose();
+    });
+    SwingUtilities.invokeAndWait(() ->
+      find(find(dialog, CalcModelGeneralPanel.class, p -> true), JTextField.class, f -> f.isEditable()).setText(name));
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    if (messageKey == null)
+    {
+      message.cancel(true);
+      refreshed();
+      shown(workspaces(), "GJRULES", "Dimensions", "GJ_PROD", "Calculation Models", created);
+      assertTrue(!dialog.isShowing());
+    }
+    else
+    {
+      message.get(20, TimeUnit.SECONDS);
+      assertEquals(oracle.olap.awm.util.ResourceUtils.getString(messageKey, name), shown[0]);
+      assertTrue(dialog.isShowing());
+      SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
+    }
+  }
+
+  @AfterAll
+  static void deleteRules() throws Exception
+  {
+    if (s_rules != null)
+    {
+      refreshed();
+      deleteWorkspace("GJRULES");
+    }
+  }
+
+  private static BaseNode s_rules;
+
+  /**
    * Clicks the plug-in's item (not the program's own of the same text) and returns the window it
    * opens, or null once it asked a question, answered Yes; a message shown fails the test.
    */
@@ -216,6 +286,7 @@ class PluginJobTest
         w.dispose();
       }
     });
+    refreshed();
     SwingUtilities.invokeLater(() -> pluginItem(node, text).doClick());
     shown.get(20, TimeUnit.SECONDS);
     if (message[0] != null)
@@ -234,6 +305,18 @@ class PluginJobTest
           && ((AbstractButton) c).getActionCommand().startsWith("plugin_"))
         return (AbstractButton) c;
     throw new AssertionError(text);
+  }
+
+  /** Waits until the navigator's refreshes in the background are done. */
+  private static void refreshed() throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getClass().getSimpleName().equals("RefreshThread")))
+    {
+      assertTrue(System.currentTimeMillis() < end, "not refreshed");
+      Thread.sleep(50);
+    }
+    SwingUtilities.invokeAndWait(() -> { });
   }
 
   /** Fails with the error the program shows, if it shows one. */
