@@ -225,7 +225,8 @@ class PluginJobTest
     NewModelDialog dialog = (NewModelDialog) pluginDialog((BaseNode) models, "Create Calculation Model...",
                                                           w -> w instanceof NewModelDialog);
     String[] shown = new String[1];
-    CompletableFuture<Void> message = whenShown(PluginJobTest::message, w ->
+    // the editor's message, looked for only where one is due
+    CompletableFuture<Void> message = messageKey == null ? null : whenShown(PluginJobTest::message, w ->
     {
       shown[0] = String.valueOf(find(w, JOptionPane.class, p -> true).getMessage());
       w.dispose();
@@ -235,7 +236,6 @@ class PluginJobTest
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     if (messageKey == null)
     {
-      message.cancel(true);
       refreshed();
       shown(workspaces(), "GJRULES", "Dimensions", "GJ_PROD", "Calculation Models", created);
       assertTrue(!dialog.isShowing());
