@@ -24,6 +24,9 @@ import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.CalcModelGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.ExpressionEditorDialog;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.FunctionMenu;
+import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.FunctionMenuItem;
 import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.ModelXMLDialog;
 import oracle.olap.awm.dataobject.dialog.olapi.calcmodel.NewModelDialog;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
@@ -58,8 +61,10 @@ class PluginJobTest
   /**
    * The model editor route: the plug-in item Create Calculation Model... on a dimension's
    * Calculation Models folder opens the new model dialog with the model editor; the name GJ_MODEL,
-   * the member ALL opened by a double click, its expression typed and validated, and Create save
-   * the model with the member's expression, and the model shows in the folder.
+   * the member ALL opened by a double click, its expression typed and validated, the member B's
+   * expression built from the function menu's LAG in the expression editor (over the referenced
+   * dimension GJ_TIME), and Create save the model with the members' expressions; the model shows in
+   * the folder, its View XML shows its definition and Delete Calculation Model removes it.
    */
   @Test
   void createModelInModelEditor() throws Exception
@@ -67,21 +72,49 @@ class PluginJobTest
     BaseNode workspace = dimensionWithMembers("GJMODEL");
     try
     {
+      createDimension(item(workspace, "Dimensions"), "GJ_TIME", "MONTH", "YEAR");
       DTreeItem models = item(item(item(workspace, "Dimensions"), "GJ_PROD"), "Calculation Models");
       NewModelDialog dialog = (NewModelDialog) pluginDialog((BaseNode) models, "Create Calculation Model...",
                                                             w -> w instanceof NewModelDialog);
       JTable members = find(dialog, JTable.class, t -> true);
+      JTextArea equation = find(dialog, JTextArea.class, a -> a.isEditable() && !(a instanceof oracle.olap.awm.ui.MultiLineTextArea));
+      JButton validate = find(dialog, JButton.class, b -> "VALIDATE".equals(b.getActionCommand()));
       SwingUtilities.invokeAndWait(() ->
       {
         find(find(dialog, CalcModelGeneralPanel.class, p -> true), JTextField.class, f -> f.isEditable()).setText("GJ_MODEL");
-        int row = 0;
-        while (!"ALL".equals(members.getValueAt(row, 0)))
-          row++;
-        doubleClick(members, row);
-        find(dialog, JTextArea.class, a -> a.isEnabled() && a.isEditable()).setText("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B");
-        find(dialog, JButton.class, b -> "VALIDATE".equals(b.getActionCommand())).doClick();
+        // the workspace's dimensions referenced by the model, for the time series functions
+        javax.swing.ListModel referenced = find(dialog, oracle.olap.app.ui.CheckBoxList.class, l -> true).getModel();
+        for (int i = 0; i < referenced.getSize(); i++)
+          ((javax.swing.JCheckBox) referenced.getElementAt(i)).setSelected(true);
+        // the Expression tab: the members and their equations
+        find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1);
+        doubleClick(members, row(members, "ALL"));
+        equation.setText("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B");
+        validate.doClick();
+        doubleClick(members, row(members, "B"));
+        equation.setText("");
+        find(dialog, JButton.class, b -> "FUNCTION".equals(b.getActionCommand())).doClick();
       });
+      // the function menu's LAG, built in the expression editor over GJ_TIME
+      FunctionMenuItem lag = null;
+      for (Component menu : find(dialog, FunctionMenu.class, m -> true).getComponents())
+        for (Component item : ((javax.swing.JMenu) menu).getMenuComponents())
+          if ("LAG".equals(((FunctionMenuItem) item).getText()))
+            lag = (FunctionMenuItem) item;
+      FunctionMenuItem function = lag;
+      CompletableFuture<Void> built = whenShown(w -> w instanceof ExpressionEditorDialog, w ->
+      {
+        javax.swing.JComboBox dimensions = find(w, javax.swing.JComboBox.class, c -> true);
+        for (int i = 0; i < dimensions.getItemCount(); i++)
+          if ("GJ_TIME".equals(String.valueOf(dimensions.getItemAt(i))))
+            dimensions.setSelectedIndex(i);
+        button(w, "OK").doClick();
+      });
+      SwingUtilities.invokeLater(() -> function.doClick());
+      built.get(20, TimeUnit.SECONDS);
+      SwingUtilities.invokeAndWait(() -> validate.doClick());
       assertEquals("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B", members.getValueAt(row(members, "ALL"), 2));
+      assertEquals("LAG(MEASURE, 1) OVER (DIMENSION \"GJ_TIME\")", members.getValueAt(row(members, "B"), 2));
       SwingUtilities.invokeAndWait(() -> button(dialog, "Create").doClick());
       assertTrue(!dialog.isShowing());
       // the refresh makes the nodes anew: the user opens them again
