@@ -198,6 +198,62 @@ public class AwmUser
     return b.toString();
   }
 
+  /**
+   * Opens the items on the path from the item, again from the start until the last shows (the
+   * navigator's refresh after a change makes nodes anew), and returns the last.
+   */
+  public static DTreeItem shown(DTreeItem from, String... path) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (true)
+    {
+      DTreeItem at = from;
+      for (int i = 0; i < path.length && at != null; i++)
+      {
+        DTreeItem parent = at;
+        SwingUtilities.invokeAndWait(() -> ((BaseNode) parent).setExpandedAndWait(true));
+        at = child(parent, path[i]);
+      }
+      if (at != null)
+        return at;
+      assertTrue(System.currentTimeMillis() < end, "not shown: " + String.join(" > ", path));
+      Thread.sleep(100);
+    }
+  }
+
+  /** The texts of the window's labels and text areas. */
+  public static String text(java.awt.Component c)
+  {
+    String own = c instanceof javax.swing.JLabel ? ((javax.swing.JLabel) c).getText()
+                 : c instanceof javax.swing.JTextArea ? ((javax.swing.JTextArea) c).getText() : null;
+    StringBuilder b = new StringBuilder(own == null ? "" : own + " ");
+    if (c instanceof java.awt.Container)
+      for (java.awt.Component k : ((java.awt.Container) c).getComponents())
+        b.append(text(k));
+    return b.toString();
+  }
+
+  /** The first column of the query's first row, or null when it has none. */
+  public static String firstValue(String sql) throws Exception
+  {
+    try (java.sql.Statement s = oracle.olap.awm.connection.ConnectionManager.getInstance().getConnection().createStatement();
+         java.sql.ResultSet rs = s.executeQuery(sql))
+    {
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
+
+  public static void waitClosed(Window dialog) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (dialog.isShowing())
+    {
+      assertTrue(System.currentTimeMillis() < end, "still open");
+      Thread.sleep(50);
+    }
+    Thread.sleep(200);
+  }
+
   /** Opens the create dialog from the node's menu item and returns it. */
   public static Window createDialog(BaseNode node, String item) throws Exception
   {

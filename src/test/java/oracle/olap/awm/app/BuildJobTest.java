@@ -22,7 +22,6 @@ import oracle.olap.awm.buildlog.UBuildTreeTable;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.ui.wizard.Wizard;
 
-import oracle.bali.ewt.dTree.DTreeItem;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -83,7 +82,7 @@ class BuildJobTest
     }
     finally
     {
-      deleteAttached("BJAW");
+      deleteWorkspace("BJAW");
     }
   }
 
@@ -159,21 +158,9 @@ class BuildJobTest
   static void deleteRulesWorkspace() throws Exception
   {
     if (rulesWorkspace != null)
-      deleteAttached("BJRULES");
+      deleteWorkspace("BJRULES");
     // nothing selected, as the program starts (its right pane shows the welcome panel)
     SwingUtilities.invokeAndWait(() -> AwmUser.frame.getNavigator().setSelectedNode(null));
   }
 
-  /** Detaches the workspace (shown with its attachment mode once attached) and deletes it. */
-  private static void deleteAttached(String name) throws Exception
-  {
-    DTreeItem folder = workspaces();
-    BaseNode node = (BaseNode) child(folder, name + " (rw)");
-    if (node != null)
-    {
-      SwingUtilities.invokeAndWait(() -> popupItem(node, "Detach").doClick());
-      waitFor(() -> child(folder, name), true);
-    }
-    deleteWorkspace(name);
-  }
 }

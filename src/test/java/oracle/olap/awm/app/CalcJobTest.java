@@ -200,29 +200,6 @@ class CalcJobTest
       Arguments.of(null, null, "no expression"));
   }
 
-  /**
-   * Opens the items on the path from the item, again from the start until the last shows (the
-   * navigator's refresh after a change makes nodes anew), and returns the last.
-   */
-  private static DTreeItem shown(DTreeItem from, String... path) throws Exception
-  {
-    long end = System.currentTimeMillis() + 20000;
-    while (true)
-    {
-      DTreeItem at = from;
-      for (int i = 0; i < path.length && at != null; i++)
-      {
-        DTreeItem parent = at;
-        SwingUtilities.invokeAndWait(() -> ((BaseNode) parent).setExpandedAndWait(true));
-        at = child(parent, path[i]);
-      }
-      if (at != null)
-        return at;
-      assertTrue(System.currentTimeMillis() < end, "not shown: " + String.join(" > ", path));
-      Thread.sleep(100);
-    }
-  }
-
   /** The component of the type in the main window's right pane, once it shows there. */
   private static Component waitForComponent(Class<?> type) throws Exception
   {

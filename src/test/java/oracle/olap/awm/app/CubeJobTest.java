@@ -223,18 +223,6 @@ class CubeJobTest
       deleteWorkspace("CJRULES");
   }
 
-  /** The texts of the window's labels and text areas. */
-  private static String text(java.awt.Component c)
-  {
-    String own = c instanceof javax.swing.JLabel ? ((javax.swing.JLabel) c).getText()
-                 : c instanceof javax.swing.JTextArea ? ((javax.swing.JTextArea) c).getText() : null;
-    StringBuilder b = new StringBuilder(own == null ? "" : own + " ");
-    if (c instanceof java.awt.Container)
-      for (java.awt.Component k : ((java.awt.Container) c).getComponents())
-        b.append(text(k));
-    return b.toString();
-  }
-
   /**
    * The advice jobs on a cube mapped to tables of SCOTT (the mapping as the mapping canvas makes
    * it, set here through the OLAP API): the materialized view advisor (what the Materialized

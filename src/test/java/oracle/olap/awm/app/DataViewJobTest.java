@@ -161,7 +161,7 @@ class DataViewJobTest
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
     assertEquals("VJPOLICY 1=OLAP_DML_EXPRESSION('VJPROD eq ''ITEM''', NUMBER)",
-                 row("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'VJPROD_XS_POLICY'"));
+                 firstValue("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'VJPROD_XS_POLICY'"));
     for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('VJPROD_XS_POLICY', 2); END;",
                                       "BEGIN XS_ACL.DELETE_ACL('VJPOLICY', 2); END;",
                                       "BEGIN DBMS_XDS.DROP_OLAP_POLICY('SCOTT', 'VJPROD'); END;" })
@@ -243,43 +243,4 @@ class DataViewJobTest
     });
   }
 
-  /** The texts of the window's labels and text areas. */
-  private static String text(java.awt.Component c)
-  {
-    String own = c instanceof javax.swing.JLabel ? ((javax.swing.JLabel) c).getText()
-                 : c instanceof JTextArea ? ((JTextArea) c).getText() : null;
-    StringBuilder b = new StringBuilder(own == null ? "" : own + " ");
-    if (c instanceof java.awt.Container)
-      for (java.awt.Component k : ((java.awt.Container) c).getComponents())
-        b.append(text(k));
-    return b.toString();
-  }
-
-  private static void sql(String sql) throws Exception
-  {
-    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement())
-    {
-      s.execute(sql);
-    }
-  }
-
-  private static String row(String sql) throws Exception
-  {
-    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();
-         java.sql.ResultSet rs = s.executeQuery(sql))
-    {
-      return rs.next() ? rs.getString(1) : null;
-    }
-  }
-
-  private static void waitClosed(Window dialog) throws Exception
-  {
-    long end = System.currentTimeMillis() + 20000;
-    while (dialog.isShowing())
-    {
-      assertTrue(System.currentTimeMillis() < end, "still open");
-      Thread.sleep(50);
-    }
-    Thread.sleep(200);
-  }
 }

@@ -26,7 +26,6 @@ import oracle.olap.awm.navigator.node.TopLevelNode;
 import oracle.olap.awm.wizard.aggplanner.AggPlanWizard;
 import oracle.olap.awm.wizard.refresh.RefreshWizard;
 
-import oracle.bali.ewt.dTree.DTreeItem;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -97,7 +96,7 @@ class OlderModelJobTest
       done.get(20, TimeUnit.SECONDS);
       assertNotNull(step.prop("LastRefresh"));
       assertNotNull(((CalcPlanDO) plan.getDataObject()).getModelObject().prop("LastRefresh"));
-      deleteAttached("OJPLANAW");
+      deleteWorkspace("OJPLANAW");
     }
     finally
     {
@@ -149,7 +148,7 @@ class OlderModelJobTest
         Thread.sleep(50);
       assertNotNull(model(cube1).prop("LastRefresh"));
       assertNull(model(cube2).prop("LastRefresh"));
-      deleteAttached("OJREFAW");
+      deleteWorkspace("OJREFAW");
     }
     finally
     {
@@ -258,15 +257,4 @@ class OlderModelJobTest
     return (BaseNode) item(folder, name);
   }
 
-  /** Deletes the workspace, shown as attached ("NAME (rw)"), from its menu (Yes to the question). */
-  private static void deleteAttached(String name) throws Exception
-  {
-    DTreeItem folder = workspaces();
-    BaseNode workspace = (BaseNode) waitFor(() -> child(folder, name + " (rw)"), true);
-    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null,
-                                                  w -> button(w, "Yes").doClick());
-    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
-    confirmed.get(20, TimeUnit.SECONDS);
-    waitFor(() -> child(folder, name + " (rw)"), false);
-  }
 }

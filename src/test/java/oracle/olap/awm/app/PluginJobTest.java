@@ -370,29 +370,6 @@ class PluginJobTest
     return w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null;
   }
 
-  /**
-   * Opens the items on the path from the item, again from the start until the last shows (the
-   * navigator's refresh after a change makes nodes anew), and returns the last.
-   */
-  private static DTreeItem shown(DTreeItem from, String... path) throws Exception
-  {
-    long end = System.currentTimeMillis() + 20000;
-    while (true)
-    {
-      DTreeItem at = from;
-      for (int i = 0; i < path.length && at != null; i++)
-      {
-        DTreeItem parent = at;
-        SwingUtilities.invokeAndWait(() -> ((BaseNode) parent).setExpandedAndWait(true));
-        at = child(parent, path[i]);
-      }
-      if (at != null)
-        return at;
-      assertTrue(System.currentTimeMillis() < end, "not shown: " + String.join(" > ", path));
-      Thread.sleep(100);
-    }
-  }
-
   private static void doubleClick(JTable table, int row)
   {
     Rectangle cell = table.getCellRect(row, 0, true);

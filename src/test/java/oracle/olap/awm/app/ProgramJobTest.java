@@ -126,7 +126,7 @@ class ProgramJobTest
     finally
     {
       SwingUtilities.invokeAndWait(() -> menuItem("View", "Model View").doClick());
-      deleteAttached("PJPROGAW");
+      deleteWorkspace("PJPROGAW");
     }
   }
 
@@ -163,7 +163,7 @@ class ProgramJobTest
       SwingUtilities.invokeLater(() -> button(cubeDialog, "Create").doClick());
       BaseNode cube = (BaseNode) item(cubes, "PJCUBE");
       assertEquals("PJDIM", ((oracle.olap.awm.dataobject.modeler.CubeDO) cube.getDataObject()).getDimensionDOs().get(0).getName());
-      deleteAttached("PJ10GAW");
+      deleteWorkspace("PJ10GAW");
     }
     finally
     {
@@ -194,21 +194,6 @@ class ProgramJobTest
         .validateFields(program));
     assertEquals(error == null ? null : oracle.olap.awm.util.ResourceUtils.getString(error),
                  found[0] == null ? null : found[0].getMessage());
-  }
-
-  /**
-   * Deletes the workspace, shown as attached ("NAME (rw)"), from its menu (Yes to the question)
-   * and waits until it is gone.
-   */
-  private static void deleteAttached(String name) throws Exception
-  {
-    DTreeItem folder = workspaces();
-    BaseNode workspace = (BaseNode) waitFor(() -> child(folder, name + " (rw)"), true);
-    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof javax.swing.JDialog && find(w, javax.swing.JOptionPane.class, p -> true) != null,
-                                                  w -> button(w, "Yes").doClick());
-    SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
-    confirmed.get(20, TimeUnit.SECONDS);
-    waitFor(() -> child(folder, name + " (rw)"), false);
   }
 
   /** The item of the popup menu showing whose text is given. */

@@ -103,9 +103,9 @@ class SecurityJobTest
     });
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
-    assertEquals("SCOTT SELECT", row("SELECT PRINCIPAL || ' ' || PRIVILEGE FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
-    assertEquals("SJPOLICY", row("SELECT ACL FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJPROD_XS_POLICY'"));
-    assertEquals("SJPROD_XS_POLICY", row("SELECT POLICY_NAME FROM SYS.\"XS$OLAP_POLICY\" WHERE LOGICAL_NAME = 'SJPROD'"));
+    assertEquals("SCOTT SELECT", firstValue("SELECT PRINCIPAL || ' ' || PRIVILEGE FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
+    assertEquals("SJPOLICY", firstValue("SELECT ACL FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJPROD_XS_POLICY'"));
+    assertEquals("SJPROD_XS_POLICY", firstValue("SELECT POLICY_NAME FROM SYS.\"XS$OLAP_POLICY\" WHERE LOGICAL_NAME = 'SJPROD'"));
     // the view of the Data Security node lists the policy
     BaseNode again = (BaseNode) item(item(workspaces(), "SJSEC"), "Dimensions");
     BaseNode node = (BaseNode) item(item(again, "SJPROD"), "Data Security");
@@ -177,7 +177,7 @@ class SecurityJobTest
     });
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
-    assertEquals("SJP1 SJITEM_VIEW.DIM_KEY = ANY ('P1')", row("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJITEM_XS_POLICY'"));
+    assertEquals("SJP1 SJITEM_VIEW.DIM_KEY = ANY ('P1')", firstValue("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJITEM_XS_POLICY'"));
     deleteWorkspace("SJVIEW");
     sql("DROP TABLE SJ_PRODUCTS");
     for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('SJITEM_XS_POLICY', 2); END;",
@@ -216,26 +216,6 @@ class SecurityJobTest
       message[0] = dml.validateFields(null).getMessage();
     });
     assertEquals(oracle.olap.awm.util.ResourceUtils.getString(error), message[0]);
-  }
-
-  private static String row(String sql) throws Exception
-  {
-    try (java.sql.Statement s = ConnectionManager.getInstance().getConnection().createStatement();
-         java.sql.ResultSet rs = s.executeQuery(sql))
-    {
-      return rs.next() ? rs.getString(1) : null;
-    }
-  }
-
-  private static void waitClosed(Window dialog) throws Exception
-  {
-    long end = System.currentTimeMillis() + 20000;
-    while (dialog.isShowing())
-    {
-      assertTrue(System.currentTimeMillis() < end, "still open");
-      Thread.sleep(50);
-    }
-    Thread.sleep(200);
   }
 
   /** The privilege of PUBLIC on scott's table, as the database's grant view shows it. */

@@ -25,9 +25,21 @@ public class MetadataListPicker extends ListPicker
     }
   }
 
+  /** The flavor of the objects this list takes and hands over. */
+  protected DataFlavor flavor()
+  {
+    return MetadataTransfer.FLAVOR;
+  }
+
+  /** Wraps a chosen object for handing over. */
+  protected Transferable transfer(Wrapper wrapper)
+  {
+    return new MetadataTransfer(wrapper);
+  }
+
   public DataFlavor[] getSelectionDataFlavors()
   {
-    return new DataFlavor[] { MetadataTransfer.FLAVOR };
+    return new DataFlavor[] { flavor() };
   }
 
   public Transferable[] getSelectedItems()
@@ -36,7 +48,7 @@ public class MetadataListPicker extends ListPicker
     Transferable[] items = new Transferable[values.length];
     for (int i = 0; i < values.length; i++)
     {
-      items[i] = new MetadataTransfer((Wrapper)values[i]);
+      items[i] = transfer((Wrapper)values[i]);
     }
     return items;
   }
@@ -47,7 +59,7 @@ public class MetadataListPicker extends ListPicker
     Transferable[] items = new Transferable[model.getSize()];
     for (int i = 0; i < items.length; i++)
     {
-      items[i] = new MetadataTransfer((Wrapper)model.get(i));
+      items[i] = transfer((Wrapper)model.get(i));
     }
     return items;
   }
@@ -56,7 +68,7 @@ public class MetadataListPicker extends ListPicker
   {
     for (DataFlavor flavor : flavors)
     {
-      if (MetadataTransfer.FLAVOR.equals(flavor))
+      if (flavor().equals(flavor))
       {
         return true;
       }
@@ -71,7 +83,7 @@ public class MetadataListPicker extends ListPicker
     {
       for (Transferable item : items)
       {
-        Wrapper wrapper = (Wrapper)item.getTransferData(MetadataTransfer.FLAVOR);
+        Wrapper wrapper = (Wrapper)item.getTransferData(flavor());
         boolean present = false;
         for (int i = 0; i < model.getSize() && !present; i++)
         {
@@ -85,7 +97,7 @@ public class MetadataListPicker extends ListPicker
     }
     catch (Exception e)
     {
-      Logger.logError("MetadataListPicker.addSelectedItems", e);
+      Logger.logError(getClass().getSimpleName() + ".addSelectedItems", e);
       return false;
     }
     return true;

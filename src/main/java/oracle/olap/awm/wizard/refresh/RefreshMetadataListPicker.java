@@ -3,91 +3,29 @@ package oracle.olap.awm.wizard.refresh;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 
-import javax.swing.DefaultListModel;
 import javax.swing.JList;
 
-import oracle.bali.ewt.shuttle.ListPicker;
 import oracle.olap.awm.ui.Wrapper;
-import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.wizard.awimport.MetadataListPicker;
 
 /**
- * The list of objects chosen for the refresh: it takes the objects the metadata tree hands over
- * and gives them back the same way, each object at most once.
+ * The list of objects chosen for the refresh: the import's list of objects, handing them over in
+ * the refresh wizard's own flavor.
  */
-public class RefreshMetadataListPicker extends ListPicker
+public class RefreshMetadataListPicker extends MetadataListPicker
 {
   public RefreshMetadataListPicker(JList list)
   {
     super(list);
-    if (!(list.getModel() instanceof DefaultListModel))
-    {
-      list.setModel(new DefaultListModel());
-    }
   }
 
-  public DataFlavor[] getSelectionDataFlavors()
+  protected DataFlavor flavor()
   {
-    return new DataFlavor[] { RefreshMetadataTransfer.FLAVOR };
+    return RefreshMetadataTransfer.FLAVOR;
   }
 
-  public Transferable[] getSelectedItems()
+  protected Transferable transfer(Wrapper wrapper)
   {
-    Object[] values = getList().getSelectedValuesList().toArray();
-    Transferable[] items = new Transferable[values.length];
-    for (int i = 0; i < values.length; i++)
-    {
-      items[i] = new RefreshMetadataTransfer((Wrapper)values[i]);
-    }
-    return items;
-  }
-
-  public Transferable[] getAllSelectableItems()
-  {
-    DefaultListModel model = (DefaultListModel)getList().getModel();
-    Transferable[] items = new Transferable[model.getSize()];
-    for (int i = 0; i < items.length; i++)
-    {
-      items[i] = new RefreshMetadataTransfer((Wrapper)model.get(i));
-    }
-    return items;
-  }
-
-  public boolean canAcceptFlavors(DataFlavor[] flavors)
-  {
-    for (DataFlavor flavor : flavors)
-    {
-      if (RefreshMetadataTransfer.FLAVOR.equals(flavor))
-      {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  public boolean addSelectedItems(Transferable[] items)
-  {
-    DefaultListModel model = (DefaultListModel)getList().getModel();
-    try
-    {
-      for (Transferable item : items)
-      {
-        Wrapper wrapper = (Wrapper)item.getTransferData(RefreshMetadataTransfer.FLAVOR);
-        boolean present = false;
-        for (int i = 0; i < model.getSize() && !present; i++)
-        {
-          present = ((Wrapper)model.get(i)).getObject() == wrapper.getObject();
-        }
-        if (!present)
-        {
-          model.addElement(wrapper);
-        }
-      }
-    }
-    catch (Exception e)
-    {
-      Logger.logError("RefreshMetadataListPicker.addSelectedItems", e);
-      return false;
-    }
-    return true;
+    return new RefreshMetadataTransfer(wrapper);
   }
 }
