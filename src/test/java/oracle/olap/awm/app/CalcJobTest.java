@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
@@ -164,6 +165,70 @@ class CalcJobTest
     finally
     {
       deleteWorkspace("KJMODEL");
+    }
+  }
+
+  /**
+   * The calculation model's member list: with members loaded into the dimension (KJ_PROD$MEMBERS
+   * under its views), Add Existing Members on the model's Model tab lists the hierarchy H's members
+   * in the hierarchy's order (each parent before its children), and the two picked with OK become
+   * rows of the model's grid.
+   */
+  @Test
+  void addExistingMembersListsTheLoadedMembers() throws Exception
+  {
+    BaseNode workspace = cubeWithDimension("KJMEMBERS");
+    try
+    {
+      try (java.sql.PreparedStatement s = oracle.olap.awm.connection.ConnectionManager.getInstance().getConnection().prepareStatement(
+        "INSERT INTO SCOTT.\"KJ_PROD$MEMBERS\" (HIER_NAME, DIM_KEY, LEVEL_NAME, PARENT, DEPTH, MEMBER_ORDER) VALUES ('H', ?, ?, ?, ?, ?)"))
+      {
+        Object[][] members = { { "B", "ITEM", "ALL", 1, 2 }, { "ALL", "TOTAL", null, 0, 1 }, { "A", "ITEM", "ALL", 1, 3 } };
+        for (Object[] member : members)
+        {
+          for (int i = 0; i < member.length; i++)
+            s.setObject(i + 1, member[i]);
+          s.executeUpdate();
+        }
+      }
+      DTreeItem models = shown(workspace, "Dimensions", "KJ_PROD", "Calculation Models");
+      Window dialog = createDialog((BaseNode) models, "Create Calculation Model...");
+      filled(find(dialog, PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable()).setText("KJ_MODEL"));
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      DTreeItem model = shown(workspace, "Dimensions", "KJ_PROD", "Calculation Models", "KJ_MODEL");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(model));
+      waitForComponent(UCalcModelGeneralPanel.class);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        javax.swing.JTabbedPane tabs = find(frame.getSplitPane().getRightComponent(), javax.swing.JTabbedPane.class, t -> true);
+        tabs.setSelectedIndex(tabs.indexOfTab("Model"));
+      });
+      PropertyPanel edit = (PropertyPanel) waitForComponent(UCalcModelEditPanel.class);
+      filled(edit);
+      List<Object> listed = new ArrayList<>();
+      java.util.concurrent.CompletableFuture<Void> picked = whenShown(w -> find(w, javax.swing.JList.class, l -> l.getModel().getSize() > 0) != null, w ->
+      {
+        javax.swing.JList list = find(w, javax.swing.JList.class, l -> true);
+        for (int i = 0; i < list.getModel().getSize(); i++)
+          listed.add(list.getModel().getElementAt(i));
+        list.setSelectionInterval(1, 2);
+        button(w, "OK").doClick();
+      });
+      SwingUtilities.invokeLater(() -> find(edit, JButton.class, b -> "Add Existing Members".equals(b.getToolTipText())).doClick());
+      picked.get(20, java.util.concurrent.TimeUnit.SECONDS);
+      assertEquals(List.of("ALL", "B", "A"), listed);
+      oracle.bali.ewt.model.TwoDModel rows = find(edit, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel();
+      long end = System.currentTimeMillis() + 20000;
+      while (rows.getRowCount() < 2 && System.currentTimeMillis() < end)
+        Thread.sleep(50);
+      assertEquals("B", rows.getData(UCalcModelGridPanel.COL_ASSIGNMENT_NAME, 0));
+      assertEquals("A", rows.getData(UCalcModelGridPanel.COL_ASSIGNMENT_NAME, 1));
+      SwingUtilities.invokeAndWait(() -> ((PropertyViewer) frame.getSplitPane().getRightComponent()).doRevertAction());
+    }
+    finally
+    {
+      deleteWorkspace("KJMEMBERS");
     }
   }
 
