@@ -1,4 +1,4 @@
-// Stand-in for oracle.dss.queryBuilder.stepView.QualifyDialog (outside library, not available): the dialog that qualifies a measure by one member of each dimension.
+// Stand-in for oracle.dss.queryBuilder.stepView.QualifyDialog (outside library, not available): the dialog that qualifies a measure by one member of each dimension, chosen from the dimension's members or typed.
 package oracle.dss.queryBuilder.stepView;
 
 import java.awt.*;
@@ -33,14 +33,19 @@ public class QualifyDialog extends JDialog {
         m_descriptions = descriptions;
     }
 
-    /** Shows one field per dimension that is not varying; OK stores the values typed as members. */
+    /**
+     * Shows one field per dimension that is not varying, listing the members of the hierarchy its
+     * selection names; OK stores the values chosen or typed as members.
+     */
     public void display(Component parent) {
         m_main.removeAll();
-        Map<String, JTextField> fields = new LinkedHashMap<>();
+        Map<String, JComboBox<Object>> fields = new LinkedHashMap<>();
         for (Map.Entry<String, Boolean> e : m_varying.entrySet()) {
             if (e.getValue()) continue;
             Object cur = m_names == null || m_names.getDimMember(e.getKey()) == null ? null : m_names.getDimMember(e.getKey()).getData();
-            JTextField f = new JTextField(cur == null ? "" : cur.toString(), 20);
+            JComboBox<Object> f = new JComboBox<>(members(e.getKey()));
+            f.setEditable(true);
+            f.setSelectedItem(cur == null ? "" : cur.toString());
             fields.put(e.getKey(), f);
             m_main.add(new JLabel(e.getKey()));
             m_main.add(f);
@@ -48,11 +53,20 @@ public class QualifyDialog extends JDialog {
         int r = JOptionPane.showConfirmDialog(parent, m_main, getTitle(), JOptionPane.OK_CANCEL_OPTION);
         m_canceled = r != JOptionPane.OK_OPTION;
         if (!m_canceled)
-            for (Map.Entry<String, JTextField> e : fields.entrySet()) {
-                String v = e.getValue().getText().trim();
+            for (Map.Entry<String, JComboBox<Object>> e : fields.entrySet()) {
+                String v = String.valueOf(e.getValue().getEditor().getItem()).trim();
                 m_names.addDimMemberPair(e.getKey(), new oracle.dss.selection.OlapQDRMember(v.isEmpty() ? null : v));
                 m_descriptions.addDimMemberPair(e.getKey(), new oracle.dss.selection.OlapQDRMember(v.isEmpty() ? null : v));
             }
+    }
+
+    /** The members of the dimension, in the order of the hierarchy of its selection in the builder's query. */
+    private Vector members(String dimension) {
+        oracle.dss.datautil.QueryAccess qa = m_builder.getSelectedQueryAccess();
+        oracle.dss.selection.Selection s = qa == null ? null : qa.getSelection(dimension);
+        String hierarchy = s == null ? null : s.getHierarchy();
+        return new oracle.dss.datautil.QueryAccessDimensionModel(qa, null, null, dimension, hierarchy, m_builder.getMetadataManager())
+            .getQueryAccessUtilities().getValues(dimension, hierarchy, Integer.MAX_VALUE, null);
     }
 
     public boolean isCanceled() { return m_canceled; }
