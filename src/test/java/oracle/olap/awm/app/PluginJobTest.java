@@ -11,6 +11,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -44,7 +45,9 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.MethodSource;
 
 /**
  * The jobs of the program's plug-ins as AwmFrame joins them: the items they add to a node's
@@ -282,6 +285,80 @@ class PluginJobTest
     }
   }
 
+  /**
+   * The rule of the model editor's Validate: an equation that is not a well-formed expression
+   * (unbalanced parentheses or quotes, a dangling operator, an unknown function form, a dimension
+   * the workspace lacks) shows the Equation Error message naming the fault; a good one becomes the
+   * member's equation.
+   */
+  @ParameterizedTest
+  @MethodSource("equations")
+  void equationRule(String equation, String fault) throws Exception
+  {
+    if (s_equations == null)
+      s_equations = dimensionWithMembers("GJEQUATIONS", "GJ_EQ");
+    refreshed();
+    s_equations = (BaseNode) shown(workspaces(), "GJEQUATIONS");
+    DTreeItem models = item(item(item(s_equations, "Dimensions"), "GJ_EQ"), "Calculation Models");
+    NewModelDialog dialog = (NewModelDialog) pluginDialog((BaseNode) models, "Create Calculation Model...",
+                                                          w -> w instanceof NewModelDialog);
+    JTable members = find(dialog, JTable.class, t -> true);
+    String[] shown = new String[2];
+    CompletableFuture<Void> message = fault == null ? null : whenShown(PluginJobTest::message, w ->
+    {
+      shown[0] = ((JDialog) w).getTitle();
+      shown[1] = String.valueOf(find(w, JOptionPane.class, p -> true).getMessage());
+      w.dispose();
+    });
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1);
+      doubleClick(members, row(members, "ALL"));
+      find(dialog, JTextArea.class, a -> a.isEditable() && !(a instanceof oracle.olap.awm.ui.MultiLineTextArea)).setText(equation);
+    });
+    SwingUtilities.invokeLater(() -> find(dialog, JButton.class, b -> "VALIDATE".equals(b.getActionCommand())).doClick());
+    try
+    {
+      if (fault == null)
+      {
+        long end = System.currentTimeMillis() + 20000;
+        while (!equation.equals(members.getValueAt(row(members, "ALL"), 2)))
+        {
+          assertTrue(System.currentTimeMillis() < end, "not set");
+          for (Window w : Window.getWindows())
+            if (w.isShowing() && message(w))
+              throw new AssertionError(find(w, JOptionPane.class, p -> true).getMessage());
+          Thread.sleep(50);
+        }
+      }
+      else
+      {
+        message.get(20, TimeUnit.SECONDS);
+        assertEquals(oracle.olap.awm.util.ResourceUtils.getString("CALCMODEL_PLUGIN_MODEL_EDITOR_DIALOG.EQUATION_ERROR_TITLE"), shown[0]);
+        assertTrue(shown[1].contains(fault), shown[1]);
+      }
+    }
+    finally
+    {
+      SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
+    }
+  }
+
+  static Stream<Arguments> equations()
+  {
+    return Stream.of(
+      Arguments.of("GJ_EQ::ITEM::A + GJ_EQ::ITEM::B * 2", null),
+      Arguments.of("NVL(GJ_EQ::ITEM::A, 0) - (1 + GJ_EQ::TOTAL::ALL)", null),
+      Arguments.of("LAG(MEASURE, 1) OVER (DIMENSION \"GJ_EQ\")", null),
+      Arguments.of("(GJ_EQ::ITEM::A + 1", "unbalanced parentheses: ( without )"),
+      Arguments.of("GJ_EQ::ITEM::A + 1)", "unbalanced parentheses: ) without ("),
+      Arguments.of("GJ_EQ::ITEM::A || 'x", "unclosed quote '"),
+      Arguments.of("GJ_EQ::ITEM::A *", "dangling operator *"),
+      Arguments.of("LAG(MEASURE, 1) AFTER (DIMENSION \"GJ_EQ\")", "unexpected AFTER"),
+      Arguments.of("GJ_NONE::ITEM::A + 1", "unknown object GJ_NONE"),
+      Arguments.of("LAG(MEASURE, 1) OVER (DIMENSION \"GJ_NONE\")", "unknown object GJ_NONE"));
+  }
+
   @AfterAll
   static void deleteRules() throws Exception
   {
@@ -290,9 +367,16 @@ class PluginJobTest
       refreshed();
       deleteWorkspace("GJRULES");
     }
+    if (s_equations != null)
+    {
+      refreshed();
+      deleteWorkspace("GJEQUATIONS");
+    }
   }
 
   private static BaseNode s_rules;
+
+  private static BaseNode s_equations;
 
   /**
    * Clicks the plug-in's item (not the program's own of the same text) and returns the window it
@@ -391,10 +475,16 @@ class PluginJobTest
    */
   private static BaseNode dimensionWithMembers(String name) throws Exception
   {
+    return dimensionWithMembers(name, "GJ_PROD");
+  }
+
+  /** A new workspace with the dimension of the name, made as GJ_PROD is. */
+  private static BaseNode dimensionWithMembers(String name, String dimension) throws Exception
+  {
     BaseNode workspace = createWorkspace(name);
-    createDimension(item(workspace, "Dimensions"), "GJ_PROD", "ITEM", "TOTAL");
+    createDimension(item(workspace, "Dimensions"), dimension, "ITEM", "TOTAL");
     try (java.sql.PreparedStatement s = ConnectionManager.getInstance().getConnection().prepareStatement(
-      "INSERT INTO SCOTT.\"GJ_PROD$MEMBERS\" (HIER_NAME, DIM_KEY, LEVEL_NAME, LONG_DESCRIPTION, PARENT, DEPTH) VALUES (?, ?, ?, ?, ?, ?)"))
+      "INSERT INTO SCOTT.\"" + dimension + "$MEMBERS\" (HIER_NAME, DIM_KEY, LEVEL_NAME, LONG_DESCRIPTION, PARENT, DEPTH) VALUES (?, ?, ?, ?, ?, ?)"))
     {
       Object[][] members = { { "ALL", "TOTAL", "All products", null, 0 }, { "A", "ITEM", "Product A", "ALL", 1 },
                              { "B", "ITEM", "Product B", "ALL", 1 } };

@@ -2,7 +2,11 @@
 // into syntax objects for SyntaxObject.fromSyntax: conditions (AND, OR, NOT, comparisons, IS NULL,
 // LIKE, BETWEEN, IN), arithmetic, literals, CASE, function calls, dotted column names, qualified
 // data references NAME[DIM 'member', ...], OLAP_DML_EXPRESSION and SOLVE (...) specifications.
-// Text it cannot read is kept whole as an Expression that prints the same text.
+// Member references DIM::LEVEL::MEMBER, analytic clauses FN(...) OVER (...) and keyword clauses in
+// arguments (MEASURE OF HIERARCHY ... PARENT) are checked and the text is kept whole as an
+// Expression that prints the same text. Text that is not a well-formed expression (unbalanced
+// parentheses or quotes, a dangling operator, an unknown form, an unknown dimension) is refused
+// with a SyntaxException naming the fault. Blank text is read as an empty (not valid) Expression.
 package oracle.olapi.syntax;
 
 import java.util.ArrayList;
@@ -15,13 +19,18 @@ import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 class SyntaxParser {
     private static final Pattern TOKEN = Pattern.compile(
-        "\\s*(?:('(?:[^']|'')*')|(\\d+(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)|(\"[^\"]*\"|[A-Za-z_$#][\\w$#]*)|(<=|>=|<>|!=|\\|\\||[-+*/=<>(),\\[\\].]))");
+        "\\s*(?:('(?:[^']|'')*')|(\\d+(?:\\.\\d+)?(?:[eE][-+]?\\d+)?)|(\"[^\"]*\"|[A-Za-z_$#][\\w$#]*)|(::|<=|>=|<>|!=|\\|\\||[-+*/=<>(),\\[\\].]))");
+
+    private static final List<String> OPERATORS = List.of("+", "-", "*", "/", "||", "=", "<", ">", "<=", ">=", "<>", "!=", "::");
 
     private final String m_text;
     private final MdmMetadataProvider m_provider;
     private final String m_schema;
     private final List<String> m_toks = new ArrayList<>();
+    private final List<Integer> m_ends = new ArrayList<>();
     private int m_at;
+    // set once a form is read that the syntax objects here do not model: the text is kept whole
+    private boolean m_keepText;
 
     SyntaxParser(String text, MdmMetadataProvider provider, String schema) {
         m_text = text;
@@ -31,21 +40,30 @@ class SyntaxParser {
 
     SyntaxObject parseAll() {
         if (m_text == null) return null;
+        if (m_text.trim().isEmpty()) return new Expression(m_text);
+        Matcher m = TOKEN.matcher(m_text);
+        int end = 0;
+        while (end < m_text.length() && m.find(end) && m.start() == end) {
+            m_toks.add(m.group().trim());
+            m_ends.add(m.end());
+            end = m.end();
+        }
+        String rest = m_text.substring(end).trim();
+        if (!rest.isEmpty()) {
+            if (rest.startsWith("'")) throw fault("unclosed quote ' in " + rest);
+            if (rest.startsWith("\"")) throw fault("unclosed quote \" in " + rest);
+            throw fault("cannot read " + rest);
+        }
         try {
-            Matcher m = TOKEN.matcher(m_text);
-            int end = 0;
-            while (end < m_text.length() && m.find(end) && m.start() == end) {
-                m_toks.add(m.group().trim());
-                end = m.end();
-            }
-            if (!m_text.substring(end).trim().isEmpty()) throw new SyntaxException("cannot read " + m_text.substring(end));
             SyntaxObject o = peek("SOLVE") ? solve() : expr();
-            if (m_at < m_toks.size()) throw new SyntaxException("unexpected " + m_toks.get(m_at));
-            return o;
-        } catch (RuntimeException e) {
-            return new Expression(m_text);
+            if (m_at < m_toks.size()) throw fault(m_toks.get(m_at).equals(")") ? "unbalanced parentheses: ) without (" : "unexpected " + m_toks.get(m_at) + " after " + m_text.substring(0, m_ends.get(m_at - 1)).trim());
+            return m_keepText ? new Expression(m_text) : o;
+        } catch (ClassCastException e) {
+            throw fault("wrong kind of object: " + e.getMessage());
         }
     }
+
+    private SyntaxException fault(String what) { return new SyntaxException(what + " (in: " + m_text + ")"); }
 
     private boolean peek(String t) { return m_at < m_toks.size() && m_toks.get(m_at).equalsIgnoreCase(t); }
 
@@ -56,11 +74,15 @@ class SyntaxParser {
     }
 
     private String next() {
-        if (m_at >= m_toks.size()) throw new SyntaxException("unexpected end");
+        if (m_at >= m_toks.size()) throw fault(m_at > 0 && OPERATORS.contains(m_toks.get(m_at - 1)) ? "dangling operator " + m_toks.get(m_at - 1) : "unexpected end");
         return m_toks.get(m_at++);
     }
 
-    private void expect(String t) { if (!take(t)) throw new SyntaxException(t + " expected"); }
+    private void expect(String t) {
+        if (take(t)) return;
+        if (t.equals(")") && m_at >= m_toks.size()) throw fault("unbalanced parentheses: ( without )");
+        throw fault(t + " expected" + (m_at < m_toks.size() ? " before " + m_toks.get(m_at) : " at end"));
+    }
 
     // SOLVE (fn [MAINTAIN COUNT] OVER ALL|dim, ...)
     private ConsistentSolveSpecification solve() {
@@ -98,9 +120,9 @@ class SyntaxParser {
         return comparison();
     }
 
-    private static Condition cond(TypedExpression e) {
+    private Condition cond(TypedExpression e) {
         if (e instanceof Condition) return (Condition) e;
-        throw new SyntaxException("condition expected");
+        throw fault("condition expected instead of " + e.toSyntax());
     }
 
     private TypedExpression comparison() {
@@ -129,7 +151,7 @@ class SyntaxParser {
             return new BetweenCondition(l, a, additive());
         }
         if (take("IN")) return new ListComparisonCondition(l, not ? "!=" : "=", not ? "ALL" : "ANY", list());
-        if (not) throw new SyntaxException("LIKE or IN expected");
+        if (not) throw fault("LIKE or IN expected after NOT");
         return l;
     }
 
@@ -180,10 +202,15 @@ class SyntaxParser {
             return new DateExpression(v.substring(1, v.length() - 1));
         }
         if (t.equalsIgnoreCase("CASE")) return caseExpr();
-        if (!Character.isLetter(c) && c != '"' && c != '_') throw new SyntaxException("unexpected " + t);
+        if (!Character.isLetter(c) && c != '"' && c != '_') throw fault((t.equals(")") ? "unbalanced parentheses: ) without (" : "unexpected " + t) + (m_at > 1 ? " after " + m_toks.get(m_at - 2) : ""));
         m_at--;
         String name = name();
-        if (take("(")) return call(name);
+        if (peek("::")) return member(name);
+        if (take("(")) {
+            TypedExpression f = call(name);
+            if (take("OVER")) over();
+            return f;
+        }
         if (take("[")) {
             List<Qualifier> quals = new ArrayList<>();
             do {
@@ -201,6 +228,50 @@ class SyntaxParser {
         StringBuilder b = new StringBuilder(next());
         while (take(".")) b.append('.').append(next());
         return b.toString();
+    }
+
+    // DIM::LEVEL::MEMBER (or DIM::MEMBER): the dimension is an object of the metadata
+    private TypedExpression member(String dim) {
+        int parts = 1;
+        while (take("::")) {
+            String t = next();
+            if (!Character.isLetterOrDigit(t.charAt(0)) && "\"'_".indexOf(t.charAt(0)) < 0) throw fault("member name expected after ::");
+            parts++;
+        }
+        if (parts > 3) throw fault("member reference DIMENSION::LEVEL::MEMBER expected instead of " + parts + " parts");
+        if (m_schema != null) dimension(dim);
+        m_keepText = true;
+        return new TypedExpression(dim);
+    }
+
+    private MdmPrimaryDimension dimension(String name) {
+        BaseMetadataObject o = lookup(name.replace("\"", ""));
+        if (!(o instanceof MdmPrimaryDimension)) throw fault(name + " is not a dimension");
+        return (MdmPrimaryDimension) o;
+    }
+
+    // OVER (DIMENSION|HIERARCHY name [clause words]): the window of an analytic function
+    private void over() {
+        expect("(");
+        if (!peek("DIMENSION") && !peek("HIERARCHY")) throw fault("DIMENSION or HIERARCHY expected after OVER (");
+        boolean dim = next().equalsIgnoreCase("DIMENSION");
+        String name = name();
+        if (dim && m_schema != null) dimension(name);
+        words(true);
+        expect(")");
+        m_keepText = true;
+    }
+
+    // a run of clause words, names, numbers and nested parentheses up to , or ) (or only ) in a clause)
+    private void words(boolean clause) {
+        int depth = 0;
+        while (m_at < m_toks.size() && (depth > 0 || !peek(")") && (clause || !peek(",")))) {
+            String t = next();
+            if (t.equals("(")) depth++;
+            else if (t.equals(")")) depth--;
+            else if (OPERATORS.contains(t) || t.equals("[") || t.equals("]"))
+                throw fault("unexpected " + t + " in clause");
+        }
     }
 
     private TypedExpression column(String name) {
@@ -229,7 +300,14 @@ class SyntaxParser {
             return new OLAPDMLExpression(dml.substring(1, dml.length() - 1).replace("''", "'"), type);
         }
         if (!take(")")) {
-            do args.add(additive()); while (take(","));
+            do {
+                args.add(additive());
+                // a keyword clause of the argument: MEASURE OF HIERARCHY "D"."H" PARENT
+                if (m_at < m_toks.size() && Character.isLetter(m_toks.get(m_at).charAt(0))) {
+                    words(false);
+                    m_keepText = true;
+                }
+            } while (take(","));
             expect(")");
         }
         return new RowFunctionExpression(name, args);
@@ -259,7 +337,7 @@ class SyntaxParser {
             if (m_schema != null) o = m_provider.getMetadataObject(m_schema + "." + id);
             if (o == null) o = m_provider.getMetadataObject(id);
         }
-        if (o == null) throw new SyntaxException("unknown object " + id);
+        if (o == null) throw fault("unknown object " + id);
         return o;
     }
 }
