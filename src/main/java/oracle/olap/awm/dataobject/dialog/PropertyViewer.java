@@ -249,7 +249,15 @@ public class PropertyViewer extends JPanel
    */
   public boolean doApplyAction()
   {
-    populateDataObject();
+    try
+    {
+      populateDataObject();
+    }
+    catch (RuntimeException e)
+    {
+      MiscUtils.showError(e);
+      return false;
+    }
     if (!validateFields())
     {
       return false;
@@ -282,7 +290,15 @@ public class PropertyViewer extends JPanel
    */
   public void doApplyActionInThread(final Runnable onDone)
   {
-    populateDataObject();
+    try
+    {
+      populateDataObject();
+    }
+    catch (RuntimeException e)
+    {
+      MiscUtils.showError(e);
+      return;
+    }
     if (!validateFields())
     {
       return;
