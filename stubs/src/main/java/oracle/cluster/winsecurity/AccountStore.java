@@ -20,6 +20,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
@@ -63,11 +65,36 @@ public class AccountStore
     return Arrays.asList(store.getProperty("nodes.down", "").trim().split("\\s*,\\s*"));
   }
 
-  /** The local node, and each configured node that is not down, can be reached. */
+  /**
+   * The local node: in a cluster the cluster's name for it; on a single-instance host the
+   * short host name ("localnode" when it cannot be found), as the command names it there.
+   */
+  public static String localNode() throws ClusterException
+  {
+    if (Cluster.isCluster())
+      return Cluster.getLocalNode();
+    try
+    {
+      String host = InetAddress.getLocalHost().getHostName();
+      int dot = host.indexOf('.');
+      return (dot != -1) ? host.substring(0, dot) : host;
+    }
+    catch (UnknownHostException e)
+    {
+      return "localnode";
+    }
+  }
+
+  /**
+   * The local node can be reached, and in a cluster each configured node that is not down;
+   * a single-instance host reaches no other node.
+   */
   public static boolean isReachable(Properties store, String node) throws ClusterException
   {
-    if (node.equalsIgnoreCase(Cluster.getLocalNode()))
+    if (node.equalsIgnoreCase(localNode()))
       return true;
+    if (!Cluster.isCluster())
+      return false;
     for (String n : Cluster.getNodes())
       if (n.equalsIgnoreCase(node))
         return !downNodes(store).contains(n);

@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.Properties;
 
 import oracle.cluster.util.CompositeOperationException;
-import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterException;
 
 public class User
@@ -67,13 +66,22 @@ public class User
     return services(load(), localNode());
   }
 
-  /** Sets the credentials' password on each service of this node that runs as the user. */
+  /**
+   * Sets the credentials' password on each service of this node that runs as the user; the
+   * services updated are saved even when another one fails.
+   */
   public void modifyAllServicesPassword()
     throws WindowsSecurityException, ServicePasswordUpdateException
   {
     Properties store = load();
-    modify(store, localNode());
-    save(store);
+    try
+    {
+      modify(store, localNode());
+    }
+    finally
+    {
+      save(store);
+    }
   }
 
   /** The services that run as the user on the local node and on each of the nodes. */
@@ -205,7 +213,7 @@ public class User
   {
     try
     {
-      return Cluster.getLocalNode();
+      return AccountStore.localNode();
     }
     catch (ClusterException e)
     {
