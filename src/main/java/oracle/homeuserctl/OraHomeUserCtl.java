@@ -28,6 +28,12 @@ public class OraHomeUserCtl
       return 0;
     }
 
+    // the trace starts first, at the level of -trace, so that it takes the parser's lines too
+    Debug.initTrace();
+    for (int i = 1; i + 1 < args.length; i++)
+      if (args[i].equalsIgnoreCase("-" + CmdLineParser.TRACE))
+        Debug.setTraceLevel(args[i + 1].matches("\\d{1,9}") ? Integer.parseInt(args[i + 1]) : 0);
+
     CmdLineParser parser = new CmdLineParser();
     int status;
     try
@@ -59,7 +65,7 @@ public class OraHomeUserCtl
   }
 
   /**
-   * Sets up tracing and the log, then runs the verb for the user who runs the command.
+   * Sets up the log, then runs the verb for the user who runs the command.
    */
   private static int execute(CmdLineParser parser)
   {
@@ -68,9 +74,6 @@ public class OraHomeUserCtl
     {
       OraUser loginUser = new OraUser(System.getProperty("user.name"));
 
-      Debug.initTrace();
-      if (parser.optionPresent(CmdLineParser.TRACE))
-        Debug.setTraceLevel(parser.getIntOption(CmdLineParser.TRACE)[0]);
       Debug.trace(Debug.TRACE_LEVEL_USER, "verb %s, login user %s\n",
                   parser.getVerb(), loginUser.UserName);
 
