@@ -136,16 +136,20 @@ public class OraHomeUserCtlTest
   {
     Path log = dir.resolve("run.log");
     String local = NodeConfig.getLocalHost();
+    writeStore("service." + local + "/svcD=ouser", "deleted." + local + "/svcD=true",
+               "service.n1/svcE=ouser");
+    System.setProperty("cluster.localnode", "n1"); // no effect on a single-instance host
 
     assertEquals(0, run("NewPass1\nNewPass1\n", "updpwd", "-log", log.toString()));
 
     assertTrue(out.contains("is ouser"), out);
     assertTrue(out.contains("Password update result for node " + local), out);
-    assertTrue(out.contains("2/2 services updated"), out);
+    assertTrue(out.contains("2/3 services updated"), out);
     Properties p = readStore();
     assertEquals("NewPass1", p.getProperty("password." + local + "/svcA"));
     assertEquals("NewPass1", p.getProperty("password." + local + "/svcB"));
     assertEquals(null, p.getProperty("password." + local + "/svcC"));
+    assertEquals(null, p.getProperty("password.n1/svcE"));
     assertEquals("OldPass", p.getProperty("wallet.ouser"), "no wallet on a single instance");
     String logText = Files.readString(log);
     assertTrue(logText.contains("Login user: " + System.getProperty("user.name")), logText);
@@ -244,6 +248,7 @@ public class OraHomeUserCtlTest
     Path trace = dir.resolve("home/log/diag/orahomeuserctl/orahomeuserctl.trc");
     String text = Files.readString(trace);
     assertTrue(text.contains("[OraHomeUserCtl.execute:"), text);
+    assertTrue(text.contains("[CmdLineParser.argsParser:"), text);
     assertTrue(text.contains("list current home and service user name"), text);
   }
 }
