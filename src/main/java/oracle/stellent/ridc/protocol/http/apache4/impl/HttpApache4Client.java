@@ -23,6 +23,7 @@ import org.apache.http.impl.auth.BasicScheme;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.cookie.BasicClientCookie;
 import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
 import org.apache.http.protocol.ExecutionContext;
 import org.apache.http.protocol.HttpContext;
 
@@ -64,7 +65,11 @@ public class HttpApache4Client implements RIDCHttpClient
 
 	public void resetState()
 	{
+		// The new client keeps the settings of the old one (socket timeout, proxy) and its cookie spec.
+		HttpParams params = client.getParams();
 		client = new DefaultHttpClient();
+		client.setParams(params);
+		client.getCookieSpecs().register("idcAllCookies", new Apache4CookieSpecFactory());
 	}
 
 	public void setAuthenticationPreemptive(boolean authPremptive)

@@ -152,10 +152,19 @@ public class HttpOracleClient implements RIDCHttpClient {
       }
     }
 
+    HTTPConnection previous = m_connection;
     try {
       m_connection = new HTTPConnection(m_connectionUrl);
+      // Set up as the constructor and the client factory set up a new connection: the custom
+      // cookie module, the socket timeout and the proxy.
+      m_connection.removeModule(CookieModule.class);
+      m_connection.addModule(cookie_mod, 1);
       m_connection.setContext(this);
       m_connection.setAllowUserInteraction(false);
+      setSocketTimeout(m_config.getSocketTimeout());
+      if (null != previous) {
+        m_connection.setCurrentProxy(previous.getProxyHost(), previous.getProxyPort());
+      }
     } catch (ProtocolNotSuppException exception) {
       // The interface method cannot throw a checked exception, so this is wrapped.
       throw new IllegalStateException(exception);
