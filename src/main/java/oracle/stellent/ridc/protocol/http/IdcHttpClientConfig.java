@@ -2,6 +2,7 @@ package oracle.stellent.ridc.protocol.http;
 
 import oracle.stellent.ridc.IdcClientConfig;
 import oracle.stellent.ridc.common.http.utils.RIDCHttpConstants;
+import oracle.stellent.ridc.i18n.locale.RIDCMessages;
 
 /**
  * Config of an HTTP client: the HTTP library to use, the proxy, the login form content type and
@@ -22,10 +23,21 @@ public class IdcHttpClientConfig extends IdcClientConfig
     public static final String PROP_PING_SERVICE = "pingService";
     public static final String PROP_CHUNK_SIZE = "chunkSize";
 
+    /**
+     * The HTTP library; a name that is none of them is refused with the library's "Invalid http
+     * client library" message.
+     */
     public RIDCHttpConstants.HttpLibrary getHttpLibrary()
     {
-        return RIDCHttpConstants.HttpLibrary.valueOf(
-            getStringProperty(PROP_HTTP_LIBRARY, RIDCHttpConstants.HttpLibrary.httpurlconnection.name()));
+        String library = getStringProperty(PROP_HTTP_LIBRARY, RIDCHttpConstants.HttpLibrary.httpurlconnection.name());
+        try
+        {
+            return RIDCHttpConstants.HttpLibrary.valueOf(library);
+        }
+        catch (IllegalArgumentException exp)
+        {
+            throw new IllegalArgumentException(RIDCMessages.http_utils_invalid_client_lib(library).toString(), exp);
+        }
     }
 
     public void setHttpLibrary(RIDCHttpConstants.HttpLibrary library)
