@@ -23,7 +23,8 @@ import oracle.stellent.ridc.protocol.ServiceResponse;
  * Arguments: [url [user [password [file]]]], by default idc://127.0.0.1:4444 sysadmin idc and a
  * small text file. For HTTP give e.g. http://127.0.0.1:16200/cs/idcplg; the system property
  * httpLibrary picks the HTTP library (apache3, apache4, httpurlconnection, oracle). For the web
- * services give http://127.0.0.1:16200/idcnativews/ and the system property jaxWsStack=wls.
+ * services give http://127.0.0.1:16200/idcnativews/; the system property jaxWsStack picks the web
+ * service stack (jrf, the default, bk or wls).
  */
 public class RidcExample
 {

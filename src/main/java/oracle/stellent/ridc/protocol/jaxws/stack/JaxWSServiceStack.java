@@ -5,10 +5,12 @@ import java.util.Map;
 import javax.activation.DataHandler;
 import javax.xml.ws.BindingProvider;
 
+import oracle.stellent.ridc.IdcClientException;
 import oracle.stellent.ridc.IdcContext;
 import oracle.stellent.ridc.auth.Credentials;
 import oracle.stellent.ridc.common.log.ILog;
 import oracle.stellent.ridc.common.log.LogFactory;
+import oracle.stellent.ridc.filter.IdcFilterType;
 import oracle.stellent.ridc.i18n.locale.RIDCMessages;
 import oracle.stellent.ridc.model.DataFactory;
 import oracle.stellent.ridc.protocol.ProtocolException;
@@ -22,8 +24,9 @@ import oracle.stellent.ridc.protocol.jaxws.obj.IdcWebRequest;
 /**
  * Carries a request over the server's web services: logs the user in through the login port
  * (keeping the session cookie in the user context), sends the HDA request as an attachment to the
- * request port and hands the attachment that comes back to the connection. The subclasses make
- * the ports of one web service stack and move cookies in its way.
+ * request port and hands the attachment that comes back to the connection, running the registered
+ * web-service filters before the login, the request and the logout. The subclasses make the ports
+ * of one web service stack and move cookies in its way.
  */
 public abstract class JaxWSServiceStack
 {
@@ -103,6 +106,7 @@ public abstract class JaxWSServiceStack
             requestContext.put(BindingProvider.USERNAME_PROPERTY, credentials.getUserName());
             requestContext.put(BindingProvider.PASSWORD_PROPERTY, credentials.getPassword());
             requestContext.put(BindingProvider.SESSION_MAINTAIN_PROPERTY, Boolean.TRUE);
+            executeFilters(IdcFilterType.beforeJaxwsAuthenicateUser, requestContext);
             loginPort.contentServerLogin();
             return saveCookiesToUserContext(loginPort);
         }
@@ -128,6 +132,7 @@ public abstract class JaxWSServiceStack
             Map<String, Object> requestContext = ((BindingProvider) requestPort).getRequestContext();
             requestContext.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, getClientConfig().getRequestServiceEndpointUrl());
             getCookiesFromUserContext(getServiceRequest().getUserContext(), requestContext);
+            executeFilters(IdcFilterType.beforeJaxwsServiceRequest, requestContext);
             DataHandler response = requestPort.contentServerRequest(getClientConfig().getServerInstanceName(),
                                                                     new DataHandler(getProtocol()));
             getServiceRequest().getConnection().setResponse(response);
@@ -153,6 +158,7 @@ public abstract class JaxWSServiceStack
             Map<String, Object> requestContext = ((BindingProvider) loginPort).getRequestContext();
             requestContext.put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, getClientConfig().getLoginServiceEndpointUrl());
             getCookiesFromUserContext(getServiceRequest().getUserContext(), requestContext);
+            executeFilters(IdcFilterType.beforeJaxwsLogoutUser, requestContext);
             loginPort.contentServerLogout();
         }
         catch (ProtocolException exp)
@@ -162,6 +168,27 @@ public abstract class JaxWSServiceStack
         catch (RuntimeException exp)
         {
             throw new ProtocolException(exp);
+        }
+    }
+
+    /**
+     * Runs the registered filters of the type with the user context, the binder and the port's
+     * request context.
+     */
+    private void executeFilters(IdcFilterType type, Map<String, Object> requestContext) throws ProtocolException
+    {
+        try
+        {
+            getProtocol().getFilterManager().executeFilters(type, getServiceRequest().getUserContext(),
+                                                           getServiceRequest().getDataBinder(), requestContext);
+        }
+        catch (ProtocolException exp)
+        {
+            throw exp;
+        }
+        catch (IdcClientException exp)
+        {
+            throw new ProtocolException(exp.getMessage(), exp);
         }
     }
 

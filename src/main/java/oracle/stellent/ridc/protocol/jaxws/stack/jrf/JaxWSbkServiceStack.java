@@ -129,13 +129,14 @@ public class JaxWSbkServiceStack extends JaxWSwlsServiceStack {
 
             final QName qname = new QName( config.getLoginNamespaceUri(), config.getLoginServicePort() );
 
-            // A null feature is passed to getPort when no client security policy is configured.
             WebServiceFeature policy = null;
             if ( !StringTools.isEmpty( config.getClientSecurityPolicy() ) ) {
                 policy = new SecurityPolicyFeature( config.getClientSecurityPolicy() );
             }
 
-            IdcWebLogin loginPort = service.getPort( qname, IdcWebLogin.class, policy );
+            // Without a policy no feature is passed; the JAX-WS runtime takes no null feature.
+            IdcWebLogin loginPort = ( policy == null ) ? service.getPort( qname, IdcWebLogin.class )
+                                                       : service.getPort( qname, IdcWebLogin.class, policy );
 
             Map<String,Object> requestContext = ((BindingProvider) loginPort).getRequestContext();
 
