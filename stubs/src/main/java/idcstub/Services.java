@@ -205,8 +205,12 @@ final class Services
 
     private void checkin(String user, Hda request, Upload file, Hda reply) throws IOException, ServiceException
     {
-        String docName = request.get("dDocName");
+        String docName = request.local.getOrDefault("dDocName", "");
         String group = request.local.getOrDefault("dSecurityGroup", "Public");
+        if (request.local.getOrDefault("dDocTitle", "").trim().isEmpty())
+        {
+            throw new ServiceException("Content item '" + docName + "' was not checked in. A title is required.");
+        }
         if (file == null)
         {
             throw new ServiceException("Content item '" + docName + "' was not checked in. A primary file is required.");
@@ -285,7 +289,7 @@ final class Services
     {
         Properties doc = null;
         String id = request.get("dID");
-        String docName = request.get("dDocName");
+        String docName = request.local.getOrDefault("dDocName", "");
         if (id != null && new File(m_docs, id + ".properties").exists())
         {
             doc = load(new File(m_docs, id + ".properties"));

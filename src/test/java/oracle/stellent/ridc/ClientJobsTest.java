@@ -2,18 +2,25 @@ package oracle.stellent.ridc;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
+import java.time.Duration;
 import java.util.Random;
 
 import oracle.stellent.ridc.model.DataBinder;
 import oracle.stellent.ridc.model.DataResultSet;
 import oracle.stellent.ridc.model.TransferFile;
+import oracle.stellent.ridc.protocol.ProtocolException;
 import oracle.stellent.ridc.protocol.ServiceResponse;
 import oracle.stellent.ridc.protocol.http.HttpProtocolException;
 
@@ -118,6 +125,47 @@ class ClientJobsTest {
         ServiceResponse response = client.sendRequest(new IdcContext("sysadmin", "idc"), binder);
         IdcClientException e = assertThrows(IdcClientException.class, response::getResponseAsBinder);
         assertEquals("Unable to retrieve content. Content item 'NO_SUCH_DOC' was not found.", e.getMessage());
+
+        DataBinder untitled = client.createBinder();
+        untitled.putLocal("IdcService", "CHECKIN_UNIVERSAL");
+        untitled.addFile("primaryFile", new TransferFile(new ByteArrayInputStream(new byte[] { 1 }), "a.bin", 1));
+        e = assertThrows(IdcClientException.class,
+            () -> client.sendRequest(new IdcContext("sysadmin", "idc"), untitled).getResponseAsBinder());
+        assertEquals("Content item '' was not checked in. A title is required.", e.getMessage());
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = { "apache4", "oracle" })
+    void pooledConnectionSetUpAsNewOnReuse(String library) throws Exception {
+        IdcClient client = client(stub.httpUrl, library);
+        client.getConfig().setConnectionPool("pool");
+        client.getConfig().setConnectionSize(1);
+        IdcContext[] users = { new IdcContext("sysadmin", "idc"), new IdcContext("guest", "guest") };
+        for (int i = 0; i < 4; i++) {
+            assertEquals("You are logged in as '" + users[i % 2].getUser() + "'.",
+                         call(client, users[i % 2], "PING_SERVER").getLocal("StatusMessage"));
+        }
+
+        // A server that never answers: each request, also on the reused connection, times out.
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            IdcClient slow = client("http://127.0.0.1:" + silent.getLocalPort() + "/cs/idcplg", library);
+            slow.getConfig().setConnectionPool("pool");
+            slow.getConfig().setConnectionSize(1);
+            slow.getConfig().setSocketTimeout(300);
+            for (int i = 0; i < 2; i++) {
+                ProtocolException e = assertTimeoutPreemptively(Duration.ofSeconds(10),
+                    () -> assertThrows(ProtocolException.class, () -> call(slow, users[0], "PING_SERVER")));
+                assertInstanceOf(SocketTimeoutException.class, e.getCause());
+            }
+        }
+    }
+
+    @Test
+    void unknownHttpLibraryIsRefused() throws Exception {
+        IdcClient client = client(stub.httpUrl, "apache5");
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+            () -> call(client, new IdcContext("sysadmin", "idc"), "PING_SERVER"));
+        assertEquals("Invalid http client library apache5", e.getMessage());
     }
 
     @ParameterizedTest

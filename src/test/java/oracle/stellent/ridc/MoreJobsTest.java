@@ -211,6 +211,7 @@ class MoreJobsTest {
         checkin.putLocal("IdcService", "CHECKIN_UNIVERSAL");
         checkin.putLocal("dSecurityGroup", group);
         checkin.putLocal("dDocAccount", account);
+        checkin.putLocal("dDocTitle", "Access " + group);
         checkin.addFile("primaryFile", new TransferFile(new ByteArrayInputStream(new byte[] { 1 }), "a.bin", 1));
         String id = client.sendRequest(context, checkin).getResponseAsBinder().getLocal("dID");
         DataBinder info = client.createBinder();
