@@ -1936,8 +1936,8 @@ public class AQjmsSession
       {
 	  AQjmsDestination aqjmsTopic = (AQjmsDestination)topic;
 
-        // Selector choice follows the same order as for queue browsers, but with 20 in place of
-        // the queue's 10.
+        // Selector choice follows the same order as for queue browsers; as for topic receivers,
+        // 20 is passed for a sharded topic and 10 otherwise.
         if (aqjmsTopic.isSharded())
         {
           jms_sel = 
@@ -1953,7 +1953,7 @@ public class AQjmsSession
           jms_sel = 
             new AQjmsSelector(
               messageSelector, 
-              20, 
+              10, 
               2, 
               dbversion, getCompliant());
         }
@@ -1966,7 +1966,7 @@ public class AQjmsSession
             jms_sel = 
               new AQjmsSelector(
                 messageSelector, 
-                20, 
+                10, 
                 3, 
                 dbversion, getCompliant());
           }
@@ -1975,7 +1975,7 @@ public class AQjmsSession
             jms_sel = 
               new AQjmsSelector(
                 messageSelector, 
-                20, 
+                10, 
                 1, 
                 dbversion, getCompliant());
           }
