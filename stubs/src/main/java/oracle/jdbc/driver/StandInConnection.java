@@ -129,6 +129,12 @@ public class StandInConnection implements InvocationHandler
       case "_getPC": return proxy;
       case "cancel": queues.cancel(); return null;
       case "close": queues.close(); h2.close(); return null;
+      case "commit": h2.commit(); queues.ended(false); return null;
+      case "rollback":
+        if (a != null) break;
+        h2.rollback();
+        queues.ended(true);
+        return null;
       case "getTypeMap": return typeMap;
       case "setTypeMap": typeMap.clear(); typeMap.putAll((Map<String, Class<?>>) a[0]); return null;
       case "enqueue": queues.enqueue((String) a[0], (oracle.jdbc.aq.AQEnqueueOptions) a[1], (oracle.jdbc.aq.AQMessage) a[2]); return null;

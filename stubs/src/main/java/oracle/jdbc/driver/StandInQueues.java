@@ -4,9 +4,11 @@
  * H2 database (ALL_QUEUE_TABLES and ALL_QUEUES are what the code reads); messages are rows of
  * SYS.AQ_MESSAGES, one a consumer, holding the serialized payload and properties. Enqueue and
  * dequeue run in the connection's transaction (immediate visibility and administration on a
- * second, auto-committing connection). A dequeue condition is evaluated by H2 after the
- * message's header fields and user properties are put in its place. The PL/SQL calls of the
- * administration and JMS packages that the library makes are carried out by call().
+ * second, auto-committing connection); a rollback counts each message it puts back as a dequeue
+ * attempt and moves one past its queue's max_retries to the exception queue. A dequeue condition
+ * is evaluated by H2 after the message's header fields and user properties are put in its place.
+ * The PL/SQL calls of the administration and JMS packages that the library makes are carried out
+ * by call().
  */
 package oracle.jdbc.driver;
 
@@ -50,8 +52,9 @@ class StandInQueues
   private static final SecureRandom RANDOM = new SecureRandom();
   private static final Pattern CALL = Pattern.compile(
       "(?is)^\\s*(?:declare\\s+pragma\\s+autonomous_transaction\\s*;\\s*)?(?:begin|\\{\\s*call|call)\\s+([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*;?\\s*(?:end\\s*;|\\})?\\s*$");
-  /** A block of calls, one after another. */
-  private static final Pattern BLOCK = Pattern.compile("(?is)^\\s*begin\\s+(.*?)\\s*end\\s*;?\\s*$");
+  /** A block of calls, one after another, possibly in an autonomous transaction. */
+  private static final Pattern BLOCK = Pattern.compile(
+      "(?is)^\\s*(?:declare\\s+pragma\\s+autonomous_transaction\\s*;\\s*)?begin\\s+(.*?)\\s*end\\s*;?\\s*$");
   /** A function call whose result goes to the first bind: begin ? := f(...); end; */
   private static final Pattern FUNCTION = Pattern.compile(
       "(?is)^\\s*(?:begin\\s+\\?\\s*:=|\\{\\s*\\?\\s*=\\s*call)\\s*([\\w$.]+)\\s*(?:\\((.*?)\\))?\\s*(?:;\\s*end\\s*;?|\\})\\s*$");
@@ -71,6 +74,8 @@ class StandInQueues
   private volatile boolean cancelled;
   /** Position of each browse (queue and consumer) in its queue, by message sequence. */
   private final Map<String, Long> browsed = new HashMap<String, Long>();
+  /** The messages removed in the connection's open transaction: message id and consumer. */
+  private final List<Object[]> taken = new ArrayList<Object[]>();
 
   StandInQueues(StandInConnection conn)
   {
@@ -876,7 +881,7 @@ class StandInQueues
       throw ora(25231, "cannot dequeue because CONSUMER_NAME not specified");
     String key = q.get("OWNER") + "." + q.get("NAME") + "/" + consumer;
     AQDequeueOptions.DequeueMode mode = opt.getDequeueMode();
-    boolean browse = mode == AQDequeueOptions.DequeueMode.BROWSE;
+    boolean browse = mode == AQDequeueOptions.DequeueMode.BROWSE || mode == AQDequeueOptions.DequeueMode.LOCKED;
     if (opt.getNavigation() == AQDequeueOptions.NavigationOption.FIRST_MESSAGE || !browse)
       browsed.remove(key);
     String order = String.valueOf(q.get("SORT_ORDER")).toUpperCase(Locale.ROOT).startsWith("PRIORITY")
@@ -912,6 +917,7 @@ class StandInQueues
             if (mode == AQDequeueOptions.DequeueMode.REMOVE || mode == AQDequeueOptions.DequeueMode.REMOVE_NODATA)
             {
               if (update(c, "DELETE FROM SYS.AQ_MESSAGES WHERE MSGID = ? AND CONSUMER = ?", msgid, consumer) == 0) continue;
+              if (c == conn.h2) taken.add(new Object[] { msgid, consumer });
             }
             else if (mode == AQDequeueOptions.DequeueMode.LOCKED)
               update(c, "UPDATE SYS.AQ_MESSAGES SET ATTEMPTS = ATTEMPTS WHERE MSGID = ? AND CONSUMER = ?", msgid, consumer);
@@ -928,6 +934,39 @@ class StandInQueues
         throw ora(25228, "timeout or end-of-fetch during message dequeue from " + q.get("OWNER") + "." + q.get("NAME"));
       try { Thread.sleep(50); }
       catch (InterruptedException e) { Thread.currentThread().interrupt(); throw ora(1013, "user requested cancel of current operation"); }
+    }
+  }
+
+  /**
+   * Ends the connection's transaction. A rollback counts each message it puts back as a dequeue
+   * attempt; a message whose count passes its queue's max_retries moves to its exception queue
+   * (the one its enqueuer named, else the queue table's default one).
+   */
+  void ended(boolean rolledBack) throws SQLException
+  {
+    List<Object[]> done = new ArrayList<Object[]>(taken);
+    taken.clear();
+    if (!rolledBack) return;
+    for (Object[] t : done)
+    {
+      if (update(side(), "UPDATE SYS.AQ_MESSAGES SET ATTEMPTS = ATTEMPTS + 1 WHERE MSGID = ? AND CONSUMER = ?", t[0], t[1]) == 0)
+        continue;
+      try (PreparedStatement ps = side().prepareStatement("SELECT m.OWNER, q.QUEUE_TABLE FROM SYS.AQ_MESSAGES m"
+          + " JOIN SYS.ALL_QUEUES q ON q.OWNER = m.OWNER AND q.NAME = m.Q_NAME WHERE m.MSGID = ? AND m.CONSUMER = ?"
+          + " AND m.ATTEMPTS > q.MAX_RETRIES"))
+      {
+        ps.setObject(1, t[0]);
+        ps.setObject(2, t[1]);
+        try (ResultSet rs = ps.executeQuery())
+        {
+          if (!rs.next()) continue;
+          String named = ((AQMessage) load((byte[]) t[0])[0]).getMessageProperties().getExceptionQueue();
+          String[] on = named != null ? qualify(named)
+              : new String[] { rs.getString(1), "AQ$_" + rs.getString(2) + "_E" };
+          update(side(), "UPDATE SYS.AQ_MESSAGES SET OWNER = ?, Q_NAME = ? WHERE MSGID = ? AND CONSUMER = ?",
+              on[0], on[1], t[0], t[1]);
+        }
+      }
     }
   }
 
