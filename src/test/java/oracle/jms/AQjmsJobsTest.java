@@ -263,6 +263,83 @@ class AQjmsJobsTest
   }
 
   @Test
+  void rolledBackMessageIsRedeliveredThenMovedToTheExceptionQueue() throws Exception
+  {
+    Queue q = queue("RETRY", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    AQjmsDestinationProperty p = new AQjmsDestinationProperty();
+    p.setMaxRetries(1);
+    ((AQjmsDestination) q).alter(qs, p);
+    qs.createSender(q).send(qs.createTextMessage("retried"));
+    qs.commit();
+    QueueReceiver r = qs.createReceiver(q);
+    assertFalse(r.receive(1000).getJMSRedelivered());
+    qs.rollback();
+    Message again = r.receive(1000);
+    assertTrue(again.getJMSRedelivered());
+    assertEquals(2, again.getIntProperty("JMSXDeliveryCount"));
+    qs.rollback();
+    assertNull(r.receiveNoWait());
+    Queue exceptions = ((AQjmsSession) qs).getQueue("scott", "AQ$_RETRY_QT_E");
+    assertEquals("retried", ((TextMessage) qs.createReceiver(exceptions).receive(1000)).getText());
+  }
+
+  @Test
+  void temporaryQueuesAreDroppedOnDeleteAndClose() throws Exception
+  {
+    QueueConnection pre12;
+    QueueSession s;
+    System.setProperty("oracle.jdbc.standin.version", "11.2");
+    try
+    {
+      pre12 = AQjmsFactory.getQueueConnectionFactory(url, info).createQueueConnection();
+      s = pre12.createQueueSession(true, Session.SESSION_TRANSACTED);
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdbc.standin.version");
+    }
+    TemporaryQueue deleted = s.createTemporaryQueue();
+    TemporaryQueue closed = s.createTemporaryQueue();
+    deleted.delete();
+    assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", deleted.getQueueName()));
+    assertNotNull(((AQjmsSession) qs).getQueue("scott", closed.getQueueName()));
+    pre12.close();
+    assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", closed.getQueueName()));
+  }
+
+  @Test
+  void topicBrowserAppliesItsSelector() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      Topic t = topic(ts, "MATCHES");
+      ts.createDurableSubscriber(t, "FANS").close();
+      for (String team : new String[] { "Reds", "Blues" })
+      {
+        Message m = ts.createTextMessage(team);
+        m.setStringProperty("team", team);
+        ts.createPublisher(t).publish(m);
+      }
+      ts.commit();
+      for (boolean locked : new boolean[] { false, true })
+      {
+        List<String> got = new ArrayList<String>();
+        for (Enumeration<?> e = ((AQjmsSession) ts).createBrowser(t, "FANS", "team = 'Reds'", locked).getEnumeration();
+             e.hasMoreElements(); )
+          got.add(((TextMessage) e.nextElement()).getText());
+        assertEquals(Arrays.asList("Reds"), got);
+      }
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
+  @Test
   void publishesToDurableAndNonDurableSubscribersWithSelectors() throws Exception
   {
     TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
