@@ -3,7 +3,7 @@ package oracle.cluster.database;
 
 public enum ServiceCardinality
 {
-  COUNTED, SINGLETON;
+  COUNTED, SINGLETON, UNIFORM;
 
   public static ServiceCardinality getEnumMember(String a0)
   {

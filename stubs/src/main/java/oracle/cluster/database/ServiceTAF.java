@@ -3,7 +3,7 @@ package oracle.cluster.database;
 
 public enum ServiceTAF
 {
-  NONE, PRECONNECT;
+  BASIC, NONE, PRECONNECT;
 
   public static ServiceTAF getEnumMember(String a0)
   {

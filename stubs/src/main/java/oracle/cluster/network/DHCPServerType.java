@@ -10,6 +10,9 @@ public enum DHCPServerType
     for (DHCPServerType v : values())
       if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    // a static network has no DHCP server
+    if (a0.trim().equalsIgnoreCase("static"))
+      return NONE;
+    throw new EnumConstantNotPresentException(DHCPServerType.class, a0);
   }
 }
