@@ -48,22 +48,30 @@ public class ScanFactoryImpl
     ScanFactory.getInstance().addListeners(a0, a1, a2, null, a5);
   }
 
+  /** The addresses given, else those the SCAN name resolves to. */
+  private static String[] addresses(String name, String[] given)
+  {
+    if (given != null)
+      return given;
+    try
+    {
+      java.net.InetAddress[] all = java.net.InetAddress.getAllByName(name);
+      String[] a = new String[all.length];
+      for (int i = 0; i < all.length; i++)
+        a[i] = all[i].getHostAddress();
+      return a;
+    }
+    catch (java.net.UnknownHostException e)
+    {
+      throw new oracle.cluster.scan.ScanVIPException("SCAN name " + name + " does not resolve");
+    }
+  }
+
   /** One SCAN VIP per address (none given: the addresses the SCAN name resolves to). */
   public void addScanVIPs(String a0, String[] a1, Network a2, Version a3)
       throws oracle.cluster.util.CompositeOperationException
   {
-    if (a1 == null)
-      try
-      {
-        java.net.InetAddress[] all = java.net.InetAddress.getAllByName(a0);
-        a1 = new String[all.length];
-        for (int i = 0; i < all.length; i++)
-          a1[i] = all[i].getHostAddress();
-      }
-      catch (java.net.UnknownHostException e)
-      {
-        throw new oracle.cluster.scan.ScanVIPException("SCAN name " + a0 + " does not resolve");
-      }
+    a1 = addresses(a0, a1);
     if (!ScanFactory.getInstance().getScanVIPsOrEmpty(a2.getNumber()).isEmpty())
       throw new AlreadyExistsException("SCAN VIPs already exist on network " + a2.getNumber());
     for (int i = 0; i < a1.length; i++)
@@ -82,7 +90,8 @@ public class ScanFactoryImpl
     return l;
   }
 
-  /** Replaces the SCAN VIPs of the network by one per new address (a SCAN VIP must be stopped to go). */
+  /** Replaces the SCAN VIPs of the network by one per new address (none given: the addresses
+   *  the SCAN name resolves to; a SCAN VIP must be stopped to go). */
   public void modifyScanVIP(int a0, String a1, String[] a2)
       throws oracle.cluster.util.CompositeOperationException
   {
@@ -95,6 +104,7 @@ public class ScanFactoryImpl
     {
       throw new oracle.cluster.scan.ScanVIPException(e.getMessage(), e);
     }
+    a2 = addresses(a1, a2);
     for (int i = 0; i < Math.max(old.size(), a2.length); i++)
     {
       String name = ScanFactory.vipName(a0, i + 1);

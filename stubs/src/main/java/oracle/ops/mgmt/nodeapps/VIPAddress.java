@@ -27,6 +27,8 @@ public class VIPAddress
     m_name = nameOrAddress;
     m_netmask = netmask;
     m_interfaces = interfaces;
+    // resolved here, so a name that does not resolve fails where the caller makes the value
+    getIPAddress();
   }
 
   public String getUsrVIP()
