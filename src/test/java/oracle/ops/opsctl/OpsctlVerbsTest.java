@@ -264,6 +264,19 @@ class OpsctlVerbsTest
     has(run("status database -db si1"), "Instance si1 is running on node node1");
   }
 
+  /** A one-node database given its servers has its instance there, and it moves with it. */
+  @Test
+  void oneNodeDatabaseOnServers() throws Exception
+  {
+    run("add database -db one -dbtype RACONENODE -server node1,node2 -instance one -home /u01/db");
+    has(run("config database -db one"), "Instance name prefix: one", "Candidate servers: node1,node2");
+    run("start database -db one");
+    has(run("status database -db one"), "Instance one_1 is running on node node1");
+    run("relocate database -db one -node node2");
+    has(run("status database -db one"), "Instance one_2 is running on node node2");
+    assertThrows(FrameworkException.class, () -> run("relocate database -db one -node node2"));
+  }
+
   static Stream<Arguments> errors()
   {
     return Stream.of(

@@ -266,7 +266,8 @@ public class Database extends oracle.cluster.common.SoftwareModule
   }
 
   /** The instances added; a single-instance database has its one instance, a policy-managed
-   *  database one <db>_<n> on each of its nodes. */
+   *  or one-node database one <prefix>_<n> on each of its nodes (prefix: the instance name
+   *  given, else the database's). */
   public List<DatabaseInstance> instances()
   {
     List<DatabaseInstance> l = new ArrayList<DatabaseInstance>();
@@ -274,9 +275,10 @@ public class Database extends oracle.cluster.common.SoftwareModule
       l.add(new DatabaseInstance(DatabaseInstance.KIND, n));
     if (l.isEmpty() && databaseType() == DatabaseType.SIDB)
       l.add(new DatabaseInstance(this, candidateNodes().get(0), attr("instance_name", getDBName())));
-    else if (l.isEmpty() && !isAdminManaged())
+    else if (l.isEmpty() && (!isAdminManaged() || databaseType() == DatabaseType.RACOneNode))
       for (Node n : candidateNodes())
-        l.add(new DatabaseInstance(this, n, getUserAssignedName() + "_" + (l.size() + 1)));
+        l.add(new DatabaseInstance(this, n, attr("instance_name", getUserAssignedName()) + "_"
+            + (l.size() + 1)));
     return l;
   }
 
@@ -424,6 +426,14 @@ public class Database extends oracle.cluster.common.SoftwareModule
   public void updateStartMode(StartOptions[] a0)
   {
     set("start_options", Arrays.asList(a0));
+    set("last_start_options", Arrays.asList(a0));
+    openState();
+  }
+
+  /** A running instance moves to the state the options give (the state is the database's
+   *  here); the database's configured start options stay. */
+  void moveToStartMode(StartOptions[] a0)
+  {
     set("last_start_options", Arrays.asList(a0));
     openState();
   }

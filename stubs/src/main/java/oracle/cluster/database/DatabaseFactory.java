@@ -54,6 +54,18 @@ public class DatabaseFactory
       throws oracle.cluster.util.CompositeOperationException
   {
     add(a0, a1, a3, names(a2), new ArrayList<String>(), a4);
+    // a one-node database on given servers gets its own sub-pool of Generic that holds them as
+    // its candidates and goes with it
+    if (a1 == DatabaseType.RACOneNode)
+    {
+      oracle.cluster.server.ServerFactory.getInstance().createServerGroup(a0, 0, -1, 0, null,
+          Arrays.asList(new ServerGroup(
+              oracle.cluster.server.ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString())),
+          a2.toArray(new Server[0])).set("parent", Database.KIND + ":" + a0);
+      Database db = Database.open(a0);
+      db.set("server_groups", a0);
+      db.set("nodes", null);
+    }
   }
 
   /** A single-instance database on node a1 (a3: fixed to that node). */
@@ -345,7 +357,11 @@ public class DatabaseFactory
 
   public void modifyDatabase(RACOneNodeDatabase a0, List<Server> a1)
   {
-    a0.set("nodes", names(a1));
+    // one with its own sub-pool (see createDatabase) keeps its candidates there
+    if (a0.serverPool() != null && a0.serverPool().attr("parent_pools") != null)
+      ((ServerGroup) a0.serverPool()).setServers(a1.toArray(new Server[0]));
+    else
+      a0.set("nodes", names(a1));
   }
 
   public void modifyMgmtDatabase(MgmtDatabase a0, DatabaseOptionalArgs a1)
@@ -369,19 +385,25 @@ public class DatabaseFactory
     a0.setAll(a1.values());
   }
 
-  /** Relocates a one-node database online to the target node of the arguments. */
+  /** Relocates a one-node database online to the target node of the arguments; its instance
+   *  goes with it. */
   public void omotionDatabase(RACOneNodeDatabase a0, OmotionArgs a1)
   {
     if (!a0.isRunning())
-      throw new oracle.cluster.util.NotRunningException("database " + a0.getUserAssignedName()
-          + " is not running");
+      throw new DatabaseException("database " + a0.getUserAssignedName() + " is not running");
     Node to = (Node) a1.values().get("target_node");
     Node from = a0.runningNodes().get(0);
+    if (to != null && to.equals(from))
+      throw new DatabaseException("database " + a0.getUserAssignedName()
+          + " is already running on node " + to.getName());
     OmotionListener l = (OmotionListener) a1.values().get("omotion_listener");
     if (l != null)
       l.updateStatus(new OmotionEvent("relocating " + a0.getUserAssignedName() + " from "
           + from.getName() + " to " + (to == null ? "another node" : to.getName())));
     a0.relocate(from, to);
+    for (DatabaseInstance i : a0.instances())
+      if (from.getName().equals(i.attr("node")))
+        i.set("node", a0.runningNodes().get(0).getName());
     a0.set("omotion", null);
   }
 
@@ -398,8 +420,10 @@ public class DatabaseFactory
     getDatabase(a0);
     if (!Registry.exists(DatabaseInstance.KIND, a0 + "/" + a1))
       throw new NotExistsException("instance " + a1 + " does not exist");
-    new DatabaseInstance(DatabaseInstance.KIND, a0 + "/" + a1).set("start_options",
-        Arrays.asList(a2));
+    DatabaseInstance i = new DatabaseInstance(DatabaseInstance.KIND, a0 + "/" + a1);
+    i.set("start_options", Arrays.asList(a2));
+    if (i.isRunning())
+      i.database().moveToStartMode(a2);
   }
 
   public void updateDatabaseStartOption(String a0, String a1, StartOptions[] a2)
