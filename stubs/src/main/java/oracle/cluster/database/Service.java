@@ -68,7 +68,7 @@ public class Service extends oracle.cluster.common.SoftwareModule
   @Override
   protected boolean isSingleton()
   {
-    return ServiceCardinality.SINGLETON.name().equals(attr("cardinality"));
+    return getArgs().getServiceCardinality() == ServiceCardinality.SINGLETON;
   }
 
   /** Stops where it runs among the nodes (its database stops there). */

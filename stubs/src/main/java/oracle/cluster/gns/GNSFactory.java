@@ -77,6 +77,8 @@ public class GNSFactory
   public GNSInfo query(MessageBundle a0, GNSQueryTypes[] a1)
   {
     GNS g = getGNS();
+    if (java.util.Arrays.asList(a1).contains(GNSQueryTypes.ALL_EXCEPT_CONFIG))
+      a1 = GNSQueryTypes.values();
     Map<String, Object> m = new LinkedHashMap<String, Object>();
     for (GNSQueryTypes t : a1)
       // the caller leaves the slots past the items it asks for empty

@@ -36,14 +36,14 @@ public class OC4J extends oracle.cluster.common.SoftwareModule
   public void setHttpPort(int a0, boolean a1)
   {
     if (isRunning() && !a1)
-      throw new oracle.cluster.util.AlreadyRunningException("OC4J is running");
+      throw new OC4JException("OC4J is running");
     set("http_port", a0);
   }
 
   public void setPort(int a0, boolean a1)
   {
     if (isRunning() && !a1)
-      throw new oracle.cluster.util.AlreadyRunningException("OC4J is running");
+      throw new OC4JException("OC4J is running");
     set("port", a0);
   }
 
