@@ -161,12 +161,15 @@ public class ASMFactory
     return new IOServer(IOServer.KIND, IOServer.KIND);
   }
 
-  /** A disk group; ASM mounts one that it does not know yet when it is asked for. */
+  /** A disk group; ASM mounts one of the disk groups on its disks (setting asm.diskgroups,
+   *  comma-separated) that it does not know yet when it is asked for. */
   public DiskGroup getDiskGroup(String a0)
   {
     if (!Registry.exists(DiskGroup.KIND, a0))
     {
       asm(ASM.NAME);
+      if (!Registry.split(System.getProperty("asm.diskgroups")).contains(a0))
+        throw new NotExistsException("disk group " + a0 + " does not exist");
       ManageableEntity.register(DiskGroup.KIND, a0);
     }
     return new DiskGroup(DiskGroup.KIND, a0);
