@@ -29,12 +29,12 @@ public class AsmBaseFileSystem extends oracle.cluster.common.SoftwareModule
 
   public String getFSDescription()
   {
-    return attr("description");
+    return attr("description", "");
   }
 
   public String getFSOptions()
   {
-    return attr("fs_options");
+    return attr("fs_options", "");
   }
 
   public String getMountPoint()

@@ -25,12 +25,12 @@ public class ExportFS extends oracle.cluster.common.SoftwareModule
 
   public String getExportClients()
   {
-    return attr("export_clients");
+    return attr("export_clients", "");
   }
 
   public String getExportOptions()
   {
-    return attr("export_options");
+    return attr("export_options", "");
   }
 
   public String getExportPath()
