@@ -21,8 +21,8 @@ import oracle.javatools.db.DBException;
 public class BabelfishProfileUpdaterAction implements IRaptorGridUpdate, IRaptorGridCellUpdated  {
 
 	/**
-	 * The placeholders starting with & are replaced with constant names before execution; only
-	 * profile_name is a bind.
+	 * The placeholders starting with & are replaced with constant names before execution, the
+	 * translator's name with a bind; profile_name is a bind.
 	 */
 	private final static String SET_ATTRIBUTE = "BEGIN  DBMS_SQL_TRANSLATOR.SET_ATTRIBUTE ( :profile_name, &attribute_name, &attribute_value); END;";
 
@@ -86,7 +86,7 @@ public class BabelfishProfileUpdaterAction implements IRaptorGridUpdate, IRaptor
 	/** Execute attribute update
 	 * @param connName connectionName for database connection
 	 * @param attributeName attribute name
-	 * @param attributeValue attribute value, TRUE or anything else for false
+	 * @param attributeValue attribute value: the translator's name, else TRUE or anything else for false
 	 * @param profileValue profile name
 	 */
 	private void executeUpdate(String connName, String attributeName,
@@ -95,8 +95,13 @@ public class BabelfishProfileUpdaterAction implements IRaptorGridUpdate, IRaptor
 		
 		String aname = SET_ATTRIBUTE.replaceFirst("&attribute_name", attributeName);
 		ar.add(profileValue);
-		// Only TRUE in any letter case sets the true constant; any other value sets false.
-		if ( attributeValue.equalsIgnoreCase("TRUE") ) {
+		// The translator's name is bound as its value; for the other attributes only TRUE in any
+		// letter case sets the true constant, any other value sets false.
+		if ( attributeName.equals("DBMS_SQL_TRANSLATOR.ATTR_TRANSLATOR") ) {
+			aname = aname.replaceFirst("&attribute_value", ":attribute_value");
+			ar.add(attributeValue);
+		}
+		else if ( attributeValue.equalsIgnoreCase("TRUE") ) {
 			aname = aname.replaceFirst("&attribute_value", TRUEATTRIB);
 		}
 		else {

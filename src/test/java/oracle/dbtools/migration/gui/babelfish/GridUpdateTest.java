@@ -80,11 +80,12 @@ class GridUpdateTest {
         + " dbms_sql_translator.attr_value_false); dbms_sql_translator.set_attribute('MY_PROF',"
         + " dbms_sql_translator.attr_trace_translation, dbms_sql_translator.attr_value_true); end;");
     ObjectGrid g = grid("Attributes");
+    g.getModel().setValueAt("TRANSLATOR.SQLSERVER_TSQL_TRANSLATOR", 0, 1);
     g.getModel().setValueAt("true", 0, 3);
     g.getModel().setValueAt("no", 0, 6);
     g.commit();
-    assertEquals(List.of("TRUE|FALSE"), Db.rows("grids",
-        "select translate_new_sql, trace_translation from user_sql_translation_profiles where profile_name = 'MY_PROF'"));
+    assertEquals(List.of("TRANSLATOR.SQLSERVER_TSQL_TRANSLATOR|TRUE|FALSE"), Db.rows("grids", "select translator,"
+        + " translate_new_sql, trace_translation from user_sql_translation_profiles where profile_name = 'MY_PROF'"));
   }
 
   @Test
