@@ -64,7 +64,7 @@ class StandInObjects
         s.execute("CREATE TABLE IF NOT EXISTS SYS.SQL_TRANSLATIONS(OWNER VARCHAR(128), PROFILE_NAME VARCHAR(128),"
             + " SQL_TEXT VARCHAR(1000000), TRANSLATED_TEXT VARCHAR(1000000), ENABLED VARCHAR(5), REGISTRATION_TIME TIMESTAMP)");
         s.execute("CREATE TABLE IF NOT EXISTS SYS.SQL_ERROR_TRANSLATIONS(OWNER VARCHAR(128), PROFILE_NAME VARCHAR(128),"
-            + " ERROR_CODE NUMBER, TRANSLATED_CODE NUMBER, TRANSLATED_SQLSTATE VARCHAR(5), ENABLED VARCHAR(5),"
+            + " ERROR_CODE NUMBER(38), TRANSLATED_CODE NUMBER(38), TRANSLATED_SQLSTATE VARCHAR(5), ENABLED VARCHAR(5),"
             + " REGISTRATION_TIME TIMESTAMP, PRIMARY KEY(OWNER, PROFILE_NAME, ERROR_CODE))");
         s.execute("CREATE TABLE IF NOT EXISTS SYS.MGV_DERIVED_DETAILS(CAPOBJTYPE VARCHAR(30), CAPPROJECTID NUMBER,"
             + " CAPPROJECTNAME VARCHAR(4000), CAPCONNID NUMBER, CAPCONNNAME VARCHAR(4000), CAPCATALOGID NUMBER,"
@@ -177,7 +177,7 @@ class StandInObjects
 
   Object call(String proc, StandInQueues.Args a) throws SQLException
   {
-    if (a.str("profile_name", 0) == null)
+    if (a.str("profile_name", 0) == null || a.str("profile_name", 0).isEmpty()) // '' is null, as in the database
       throw StandInQueues.ora(24252, "SQL translation profile does not exist");
     String[] p = conn.queues.qualify(a.str("profile_name", 0));
     if (proc.equals("dbms_sql_translator.create_profile"))
