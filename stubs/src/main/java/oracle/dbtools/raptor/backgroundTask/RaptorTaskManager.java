@@ -1,11 +1,17 @@
 // Stand-in for the IDE host (not rebuilt): runs tasks one after another on a background thread
-// and reports failures on the error stream.
+// and reports failures on the error stream and, as the IDE's task view does, in the main window
+// (a message box over it) when the host has one.
 package oracle.dbtools.raptor.backgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.swing.SwingUtilities;
+
+import oracle.ide.Ide;
+import oracle.javatools.dialogs.MessageDialog;
 
 public class RaptorTaskManager {
   private static final RaptorTaskManager s_instance = new RaptorTaskManager();
@@ -26,6 +32,11 @@ public class RaptorTaskManager {
         task.get();
       } catch (Exception e) {
         System.err.println(task.getName() + " failed: " + e.getCause());
+        Throwable t = e;
+        while (t.getCause() != null) t = t.getCause();
+        final String message = t.getMessage() != null ? t.getMessage() : t.toString();
+        if (Ide.getMainWindow() != null)
+          SwingUtilities.invokeLater(() -> MessageDialog.error(Ide.getMainWindow(), message, task.getName() + " failed", null));
       }
     });
   }
