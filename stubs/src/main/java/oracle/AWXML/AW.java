@@ -10,7 +10,10 @@ public class AW extends BaseObject {
     public static AW getCurAW() { return s_curAW; }
     public static void setCurAW(AW aw) { s_curAW = aw; }
     /** The workspace of that qualified name on the connection, made empty if none was created. */
-    public static AW readAWDefinitions(AWConnection conn, String qualifiedName, String mode) { synchronized (conn.workspaces()) { AW aw = (AW) conn.workspaces().get(qualifiedName.toUpperCase()); if (aw == null) { aw = new AW(); aw.setName(qualifiedName); conn.workspaces().put(qualifiedName.toUpperCase(), aw); } return aw; } }
+    public static AW readAWDefinitions(AWConnection conn, String qualifiedName, String mode) { synchronized (conn.workspaces()) { AW aw = (AW) conn.workspaces().get(qualifiedName.toUpperCase()); if (aw == null) { aw = new AW(); aw.setName(qualifiedName); conn.workspaces().put(qualifiedName.toUpperCase(), aw); } aw.m_conn = conn; return aw; } }
+    /** The connection the workspace was last created or read on (the builds log their steps there). */
+    transient AWConnection m_conn;
+    public AWConnection connection() { return m_conn; }
     public static AW readAWTopLevelDefinitions(AWConnection conn, String qualifiedName, String mode) { return readAWDefinitions(conn, qualifiedName, mode); }
     public void completeReadAWDefinitions(AWConnection conn) { }
     /** Creates the workspace in the database too (aw create, which attaches it read/write). */
@@ -18,6 +21,7 @@ public class AW extends BaseObject {
         String name = (getSchema() != null && getName().indexOf('.') < 0 ? getSchema() + "." : "") + getName();
         dml(conn, "aw create " + name + (getTablespace() == null || getTablespace().isEmpty() ? "" : " tablespace " + getTablespace()));
         synchronized (conn.workspaces()) { conn.workspaces().put(name.toUpperCase(), this); }
+        m_conn = conn;
     }
     public void Commit(AWConnection conn) { for (BaseMetadataObject o : descendants()) o.props().put("Persistent", Boolean.TRUE); }
     private static void dml(AWConnection conn, String command) {

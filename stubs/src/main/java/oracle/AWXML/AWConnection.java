@@ -13,6 +13,8 @@ public class AWConnection {
         String key;
         try { key = conn.getMetaData().getURL(); } catch (Exception e) { key = "connection@" + System.identityHashCode(conn); }
         synchronized (s_stores) { m_store = s_stores.computeIfAbsent(key, k -> new LinkedHashMap<>()); }
+        // the workspaces kept for the database are used through the newest connection
+        synchronized (m_store) { for (AW aw : m_store.values()) aw.m_conn = this; }
     }
     public java.sql.Connection getConnection() { return m_conn; }
     /** The workspaces created on this database, by qualified name (upper case). */

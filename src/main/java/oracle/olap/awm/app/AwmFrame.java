@@ -318,6 +318,9 @@ public class AwmFrame extends JFrame
   {
     if (m_reselecting)
       return;
+    // shown again after a refresh, a view keeps the changes not applied that it holds
+    if (node != null && node == m_shownNode && m_propertyViewer != null && m_propertyViewer.isDirty())
+      return;
     if (node != m_shownNode && !confirmLoseOutstandingChanges(node))
     {
       // the changes stay: the node whose view holds them is selected again
@@ -361,6 +364,7 @@ public class AwmFrame extends JFrame
     int location = m_splitPane.getDividerLocation();
     m_splitPane.setRightComponent(view);
     m_splitPane.setDividerLocation(location);
+    setMenuImpExpEnabled();
   }
 
   /**

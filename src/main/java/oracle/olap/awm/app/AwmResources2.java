@@ -1410,7 +1410,7 @@ public class AwmResources2 extends ListResourceBundle
   {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.ERROR", "Enter a name and a value for the filter."},
   {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.LABEL.NAME", "Property name:"},
   {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.LABEL.VALUE", "Property value:"},
-  {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.SETTING", "Disable filtering"},
+  {"PREFERENCES_DIALOG.TAB.NAVIGATOR.FILTER.SETTING", "Enable filtering"},
   {"PREFERENCES_DIALOG.TITLE", "Preferences"},
   {"PROPERTY_VIEWER.ATTRIBUTE.CREATE", "Create Attribute"},
   {"PROPERTY_VIEWER.ATTRIBUTE.CREATE.WITH.MV.MSG", "Creating this attribute turns off the materialized view of dimension {0}."},

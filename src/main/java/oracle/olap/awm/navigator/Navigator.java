@@ -199,6 +199,8 @@ public class Navigator extends DTree
   {
     m_refreshThread = null;
     repaint();
+    // the view of the selected node shows what the refresh made or removed below it
+    fireNavigatorEvent(getSelectedNode());
   }
 
   /**

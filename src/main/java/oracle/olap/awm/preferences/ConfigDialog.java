@@ -19,6 +19,7 @@ import javax.swing.JTabbedPane;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.grid.hGrid.HArrayTwoDModel;
 import oracle.olap.awm.app.AwmHelp;
+import oracle.olap.awm.dataobject.aw.Property;
 import oracle.olap.awm.util.ResourceUtils;
 
 /**
@@ -45,6 +46,9 @@ public class ConfigDialog extends JDialog
     new ConfigNode("_aw.model.show.attach", "boolean", null)
   };
 
+  /** The properties of the navigator's objects that its filter offers to match. */
+  private static final String[] FILTER_PROPERTIES = { "NAME", "LONG_NAME", "SHORT_NAME", "DESCRIPTION" };
+
   public ConfigDialog(Frame parent)
   {
     super(parent, ResourceUtils.getString("PREFERENCES_DIALOG.TITLE"), Dialog.ModalityType.APPLICATION_MODAL);
@@ -65,7 +69,10 @@ public class ConfigDialog extends JDialog
     m_grid.setColumnWidth(0, 280);
     m_grid.setColumnWidth(1, 220);
 
-    m_navigatorTab = new NavigatorTab(new Vector());
+    Vector filterProperties = new Vector();
+    for (String name : FILTER_PROPERTIES)
+      filterProperties.addElement(new Property(name, ""));
+    m_navigatorTab = new NavigatorTab(filterProperties);
     m_navigatorTab.populateFromPreferences();
 
     JTabbedPane tabs = new JTabbedPane();

@@ -5,7 +5,8 @@
  * ALL_OLAP2_CUBE_MEASURES, ALL_OLAP2_DIMENSIONS, ALL_OLAP2_DIM_LEVELS, ALL_OLAP2_AW_CUBES and
  * ALL_OLAP2_AW_CUBE_MEASURES, are made over the catalog's tables in the schema OLAPSYS
  * (CWM2$CUBE, CWM2$CUBEDIMENSIONUSE, CWM2$MEASURE, CWM2$DIMENSION, CWM2$LEVEL, CWM2$AWCUBE,
- * CWM2$AWMEASURE), made empty here; the catalog's content is the rows put into them.
+ * CWM2$AWMEASURE), made empty here; the catalog's content is the rows put into them. Also the
+ * table OLAPSYS.XML_LOAD_LOG, where the older workspace API's builds log their steps.
  */
 package oracle.jdbc.driver;
 
@@ -35,6 +36,9 @@ class StandInOlapCatalog
         + " AW_CUBE_NAME VARCHAR(128), SOURCE_OWNER VARCHAR(128), SOURCE_NAME VARCHAR(128))");
     s.execute("CREATE TABLE IF NOT EXISTS OLAPSYS.\"CWM2$AWMEASURE\"(AW_OWNER VARCHAR(128), AW_NAME VARCHAR(128),"
         + " AW_CUBE_OWNER VARCHAR(128), AW_CUBE_NAME VARCHAR(128), AW_MEASURE_NAME VARCHAR(128), IS_DERIVED VARCHAR(1))");
+    // the log the older workspace API's builds write their steps to, a row a step
+    s.execute("CREATE TABLE IF NOT EXISTS OLAPSYS.XML_LOAD_LOG(XML_LOADID NUMBER, XML_RECORDID NUMBER,"
+        + " XML_AW VARCHAR(128), XML_DATE TIMESTAMP, XML_MESSAGE VARCHAR(4000))");
     s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_OLAP2_CUBES AS SELECT OWNER, NAME CUBE_NAME,"
         + " COALESCE(DISPLAY_NAME, NAME) DISPLAY_NAME, 'N' INVALID FROM OLAPSYS.\"CWM2$CUBE\"");
     s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_OLAP2_CUBE_DIM_USES AS SELECT OWNER, CUBE_NAME, DIMENSION_OWNER,"

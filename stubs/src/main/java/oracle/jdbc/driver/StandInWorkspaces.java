@@ -4,6 +4,7 @@
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
  * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat,
+ * consider of an attached workspace's name (its own properties), property alone (lists them) and property delete name|all,
  * define AW!NAME, eq (a formula's expression; compile checks the names in it), show exists('NAME'),
  * the view OLAP_API_BUILD_LOG (the session schema's CUBE_BUILD_LOG),
  * limit name to obj(...) conditions with show values(name), show obj(refers ...), show obj(property 'LOCKDFN' ...),
@@ -88,6 +89,8 @@ public class StandInWorkspaces
             + " PROPERTIES VARCHAR(100000), PRIMARY KEY(OWNER, AW_NAME, NAME))");
         // a program's contents, as the PROGRAM command entered them
         s.execute("ALTER TABLE SYS.AW_OBJECTS ADD COLUMN IF NOT EXISTS CONTENTS CLOB");
+        // the properties of a workspace itself, as PROPERTY set them while it was considered
+        s.execute("ALTER TABLE SYS.AWS ADD COLUMN IF NOT EXISTS PROPERTIES VARCHAR(100000)");
         s.execute("CREATE TABLE IF NOT EXISTS SYS.PRODUCT_COMPONENT_VERSION(PRODUCT VARCHAR(80) PRIMARY KEY,"
             + " VERSION VARCHAR(20), STATUS VARCHAR(20))");
         s.execute("CREATE TABLE IF NOT EXISTS SYS.TABLESPACES(TABLESPACE_NAME VARCHAR(30) PRIMARY KEY)");
@@ -473,9 +476,13 @@ public class StandInWorkspaces
         return;
       }
       case "consider":
+      {
         if (w.length < 2) throw dml(cmd, "a name is missing");
-        considered = object(w[1]);
+        // the name of an attached workspace that no object has considers the workspace itself
+        String[] aw = w[1].indexOf('!') < 0 && find(w[1].toUpperCase(Locale.ROOT)) == null ? conn.queues.qualify(w[1]) : null;
+        considered = aw != null && attached.containsKey(aw[0] + "." + aw[1]) ? new String[] { aw[0], aw[1], null } : object(w[1]);
         return;
+      }
       case "ld":
       case "property":
       {
@@ -486,18 +493,32 @@ public class StandInWorkspaces
               rest, considered[0], considered[1], considered[2]);
         else
         {
-          // a property set again takes the place of its old value
-          String name = rest.split("\\s+")[0];
-          StringBuilder props = new StringBuilder();
-          try (ResultSet rs = query("SELECT PROPERTIES FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
-              considered[0], considered[1], considered[2]))
+          // the workspace considered keeps its properties in its own row
+          boolean own = considered[2] == null;
+          String where = own ? "FROM SYS.AWS WHERE OWNER = ? AND AW_NAME = ?" : "FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?";
+          Object[] keys = own ? new Object[] { considered[0], considered[1] } : considered;
+          String old = null;
+          try (ResultSet rs = query("SELECT PROPERTIES " + where, keys))
           {
-            if (rs.next() && rs.getString(1) != null)
-              for (String p : rs.getString(1).split("\n"))
-                if (!p.startsWith("PROPERTY " + name + " ")) props.append(p).append('\n');
+            if (rs.next()) old = rs.getString(1);
           }
-          update("UPDATE SYS.AW_OBJECTS SET PROPERTIES = ? WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
-              props + "PROPERTY " + rest, considered[0], considered[1], considered[2]);
+          // PROPERTY alone lists them; PROPERTY DELETE ALL|name removes; a property set again takes the place of its old value
+          if (rest.isEmpty())
+          {
+            if (old != null) out.append(old).append('\n');
+            return;
+          }
+          boolean delete = w.length > 2 && w[1].equalsIgnoreCase("delete");
+          String name = delete ? rest.substring(6).trim() : rest.split("\\s+")[0];
+          StringBuilder props = new StringBuilder();
+          if (old != null && !(delete && name.equalsIgnoreCase("all")))
+            for (String p : old.split("\n"))
+              if (!p.toUpperCase(Locale.ROOT).startsWith("PROPERTY " + name.toUpperCase(Locale.ROOT) + " ")) props.append(props.length() > 0 ? "\n" : "").append(p);
+          if (!delete) props.append(props.length() > 0 ? "\n" : "").append("PROPERTY " + rest);
+          List<Object> args = new ArrayList<Object>(java.util.Arrays.asList(keys));
+          args.add(0, props.length() == 0 ? null : props.toString());
+          update("UPDATE " + (own ? "SYS.AWS" : "SYS.AW_OBJECTS") + " SET PROPERTIES = ?" + where.substring(where.indexOf(" WHERE ")),
+              args.toArray());
         }
         changed(considered[0] + "." + considered[1]);
         return;

@@ -294,6 +294,81 @@ public class WorkspaceDO extends AwDataObject {
 
   }
 
+  /**
+   * The workspace's properties, read from the workspace (PROPERTY of the workspace considered) the
+   * first time they are asked for after the workspace was shown or reverted; a workspace not
+   * attached is attached read only for the read.
+   */
+  public Vector getProperties() {
+    if (!m_propertiesRead && exists() && getConnection() != null) {
+      m_propertiesRead = true;
+      Connection conn = getConnection();
+      boolean attach = !isAttached();
+      Vector properties = new Vector();
+      try {
+        if (attach) {
+          AwUtils.executeDML(conn, "aw attach " + getQualifiedName() + " ro");
+        }
+        AwUtils.executeDML(conn, "consider " + getQualifiedName());
+        for (String line : AwUtils.executeDMLGetOutput(conn, "property").split("\\r?\\n")) {
+          if (line.trim().toUpperCase().startsWith("PROPERTY ")) {
+            String[] nv = line.trim().substring(9).trim().split("'\\s+'", 2);
+            if (nv.length == 2) {
+              properties.addElement(new Property(nv[0].replace("'", ""), nv[1].replace("'", "")));
+            }
+          }
+        }
+        if (attach) {
+          AwUtils.executeDML(conn, "aw detach " + getQualifiedName());
+        }
+      }
+      catch (SQLException e) {
+        Logger.logError("WorkspaceDO.getProperties", e);
+      }
+      super.setProperties(properties);
+    }
+    return super.getProperties();
+  }
+
+  public void setProperties(Vector properties) {
+    m_propertiesRead = true;
+    super.setProperties(properties);
+  }
+
+  /**
+   * Drops what was read of the workspace: its properties are read again when next asked for.
+   */
+  public void init() {
+    m_propertiesRead = false;
+  }
+
+  /**
+   * Writes the workspace's properties into the workspace (they replace its old ones) and saves it;
+   * a workspace not attached is attached read/write for it.
+   */
+  public void update(Connection conn, DataObject dataObject) throws Exception {
+    super.update(conn, dataObject);
+    boolean attach = !isAttached();
+    if (attach) {
+      AwUtils.executeDML(conn, "aw attach " + getQualifiedName() + " rw");
+    }
+    try {
+      AwUtils.executeDML(conn, "consider " + getQualifiedName());
+      AwUtils.executeDML(conn, "property delete all");
+      for (Object o : getProperties()) {
+        Property p = (Property) o;
+        AwUtils.executeDML(conn, "property '" + p.getName() + "' '" + p.getValue() + "'");
+      }
+      AwUtils.executeDML(conn, "update " + getQualifiedName());
+      AwUtils.executeDML(conn, "commit");
+    }
+    finally {
+      if (attach) {
+        AwUtils.executeDML(conn, "aw detach " + getQualifiedName(), true);
+      }
+    }
+  }
+
   public void saveModel(Connection conn) throws Exception {
     m_modelAW.Commit(getAWConnection());
   }
@@ -1572,6 +1647,7 @@ public class WorkspaceDO extends AwDataObject {
   private SchemaDO m_schemaDO;
   private Lookup m_allLanguages;
   private Branch m_branch;
+  private boolean m_propertiesRead;
 
   /**
    * Unknown types pass through unchanged. Prefix checks mean "VARCHAR2(30)" maps to TEXT, while

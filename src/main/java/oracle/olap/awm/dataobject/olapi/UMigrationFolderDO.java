@@ -28,14 +28,15 @@ public class UMigrationFolderDO extends UModelDO
         return getDatabaseDO();
     }
 
-    /** The names of the user's workspaces of an older version, as the folder's object list shows them. */
+    /** The names of the user's workspaces of a version below 11 (by its major number), as the folder's object list shows them. */
     public List<String> getMigrationAws()
     {
         List<String> aws = new ArrayList<String>();
         SQLParam sqlParams = null;
         try {
             sqlParams = SQLWrapper.execute(getConnection(),
-                                           "SELECT owner, aw_name FROM all_aws WHERE owner = ? AND aw_version < ? ORDER BY aw_name",
+                                           "SELECT owner, aw_name FROM all_aws WHERE owner = ?"
+                                           + " AND TO_NUMBER(SUBSTR(aw_version, 1, INSTR(aw_version || '.', '.') - 1)) < TO_NUMBER(?) ORDER BY aw_name",
                                            new SQLParam[] { new SQLParam(getUsername().toUpperCase()), new SQLParam("11") });
             OracleResultSet rs = (OracleResultSet) sqlParams.getResultSet();
             while (rs.next())

@@ -68,11 +68,12 @@ public abstract class ThreadedDialog extends JEWTDialog
   }
 
   /**
-   * OK does nothing while it is disabled.
+   * Enables or greys the OK button; OK does nothing while it is disabled.
    */
   public void setOKButtonEnabled(boolean enabled)
   {
     m_okEnabled = enabled;
+    super.setOKButtonEnabled(enabled);
   }
 
   /**

@@ -33,6 +33,8 @@ public class JEWTDialog extends JDialog {
   private boolean _ok;
   private int _buttonMask = BUTTON_OK | BUTTON_CANCEL;
   private String _okText = "OK";
+  private boolean _okEnabled = true;
+  private JButton _okButton;
 
   public JEWTDialog(Component parent, Component content, String title) {
     super(ownerOf(parent), title, ModalityType.APPLICATION_MODAL);
@@ -60,6 +62,12 @@ public class JEWTDialog extends JDialog {
 
   public void setOKButtonText(String text) { _okText = text; }
 
+  /** Enables or greys the OK button, also before the dialog shows it. */
+  public void setOKButtonEnabled(boolean enabled) {
+    _okEnabled = enabled;
+    if (_okButton != null) _okButton.setEnabled(enabled);
+  }
+
   public void setPreferredSize(int width, int height) { setPreferredSize(new Dimension(width, height)); }
 
   private void fireOk() {
@@ -79,6 +87,8 @@ public class JEWTDialog extends JDialog {
       return _ok;
     }
     JButton ok = new JButton(_okText), cancel = new JButton("Cancel");
+    _okButton = ok;
+    ok.setEnabled(_okEnabled);
     ok.addActionListener(e -> fireOk());
     cancel.addActionListener(e -> closeDialog(true));
     JPanel buttons = new JPanel();

@@ -40,7 +40,7 @@ public class BooleanInputHandler extends CellInputHandler
     Object value = grid.getModel().getData(column, row);
     Object newValue = getNewValue(grid, column, row, value);
     if (newValue != null && !newValue.equals(value))
-      grid.setCellValue(column, row, newValue);
+      grid.toggleCell(column, row, this);
   }
 
   private static final BooleanInputHandler _INSTANCE = new BooleanInputHandler();

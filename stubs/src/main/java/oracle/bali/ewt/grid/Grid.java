@@ -233,11 +233,16 @@ public class Grid extends JPanel implements Scrollable
       _table.getCellEditor().stopCellEditing();
   }
 
-  /** Puts a value into a cell as an edit: the edit listeners hear it. */
-  public void setCellValue(int column, int row, Object value)
+  /**
+   * Turns a check box cell over as an edit: the edit listeners hear CELL_EDITING first, the new
+   * value is worked out from the cell's value after that, and CELL_EDITED once it is put.
+   */
+  void toggleCell(int column, int row, BooleanInputHandler handler)
   {
     _fireEdit(GridEvent.CELL_EDITING, column, row);
-    _model.setData(column, row, value);
+    Object newValue = handler.getNewValue(this, column, row, _model.getData(column, row));
+    if (newValue != null)
+      _model.setData(column, row, newValue);
     _fireEdit(GridEvent.CELL_EDITED, column, row);
     paintCell(column, row);
   }

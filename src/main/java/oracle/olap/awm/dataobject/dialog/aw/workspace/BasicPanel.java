@@ -163,7 +163,7 @@ public class BasicPanel extends PropertyPanel {
             errorKey = "PROPERTY_VIEWER.AW.WORKSPACE.BASIC.ERROR.INVALID_NAME";
             control = nameTextField;
         }
-        if(errorKey == null && dObj.isDuplicate()) {
+        if(errorKey == null && isCreate() && dObj.isDuplicate()) {
             errorKey = "MODELER.ERROR.DUPLICATE.NAME";
             control = nameTextField;
         }

@@ -124,6 +124,7 @@ public class UMigrationDialog extends JDialog
       errors = m_nameSpaceChecker.checkSubDimensionNameSpace(m_gridPanel.get11gHierarchiesForDimension(dimension),
                                                              m_gridPanel.get11gLevelsForDimension(dimension),
                                                              m_gridPanel.get11gAttributesForDimension(dimension));
+      ok &= errors.isEmpty();
       m_gridPanel.showSubDimension10gNameSpaceConflictInformation(dimension, errors);
     }
 

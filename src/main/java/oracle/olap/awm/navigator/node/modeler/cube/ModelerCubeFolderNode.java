@@ -51,8 +51,9 @@ public class ModelerCubeFolderNode extends ModelNode
       return children;
     for (Iterator i = modelAW.getCubes().iterator(); i.hasNext();)
     {
-      ModelerCubeNode node = new ModelerCubeNode(new CubeDO((Cube) i.next()), m_showChildren,
-                                                 m_showCalculatedMeasures);
+      CubeDO cube = new CubeDO((Cube) i.next());
+      cube.setWorkspaceDO(getWorkspaceDO());
+      ModelerCubeNode node = new ModelerCubeNode(cube, m_showChildren, m_showCalculatedMeasures);
       node.setWorkspaceDO(getWorkspaceDO());
       children.addElement(node);
     }
