@@ -92,6 +92,9 @@ class AwmFrameTest
     robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
     robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
     robot.waitForIdle();
+    // the Navigator tab offers the properties to filter on, its box turning filtering on
+    assertTrue(find(dialog, javax.swing.JComboBox.class, c -> true).getItemCount() > 0);
+    assertTrue(find(dialog, javax.swing.JCheckBox.class, c -> "Enable filtering".equals(c.getText())) != null);
     AbstractButton ok = button(dialog, "OK");
     SwingUtilities.invokeAndWait(() -> ok.doClick());
     assertFalse(dialog.isShowing());
@@ -123,6 +126,76 @@ class AwmFrameTest
     assertEquals(1, workspaceRows());
     deleteWorkspace("SALESAW");
     assertEquals(0, workspaceRows());
+  }
+
+  /**
+   * A workspace's properties: with the workspace folder selected, the folder's list shows a
+   * workspace made by Create at once; the workspace selected, NOTE = quarterly typed on its
+   * Properties tab and Apply keep the property (the workspace does not clash with itself), which
+   * the tab shows again when the workspace is selected anew; File > Export follows the selection
+   * (enabled once the workspace is opened).
+   */
+  @Test
+  void workspacePropertiesAreKept() throws Exception
+  {
+    DTreeItem folder = workspaces();
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(folder));
+    BaseNode aw = createWorkspace("PROPAW");
+    waitUntil(() -> text(frame.getSplitPane().getRightComponent()).contains("PROPAW")
+                    || find(frame.getSplitPane().getRightComponent(), JTable.class, t -> cells(t).contains("PROPAW")) != null);
+    oracle.olap.awm.dataobject.dialog.PropertyViewer viewer = propertiesTab(aw);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      // typed into the cells of the entry row, as the user does
+      JTable grid = find(find(viewer, oracle.bali.ewt.table.SpreadTable.class, t -> t.isShowing()), JTable.class, t -> true);
+      String[] typed = { "NOTE", "quarterly" };
+      for (int column = 0; column < 2; column++)
+      {
+        grid.editCellAt(0, column);
+        ((javax.swing.JTextField) grid.getEditorComponent()).setText(typed[column]);
+        grid.getCellEditor().stopCellEditing();
+      }
+      find(viewer, oracle.olap.awm.dataobject.dialog.aw.AwPropertiesPanel.class, p -> true).fieldValueChanged();
+      button(viewer, "Apply").doClick();
+    });
+    waitUntil(() -> !viewer.isDirty());
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(folder));
+    oracle.bali.ewt.model.TwoDModel shown = find(propertiesTab(aw), oracle.bali.ewt.table.SpreadTable.class, t -> t.isShowing()).getGrid().getModel();
+    assertEquals("NOTE=quarterly", shown.getData(0, 0) + "=" + shown.getData(1, 0));
+    assertFalse(menuItem("File", "Export to Table...").isEnabled());
+    SwingUtilities.invokeAndWait(() -> aw.setExpanded(true));
+    DTreeItem opened = waitFor(() -> child(folder, "PROPAW (rw)"), true);
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(opened));
+    assertTrue(menuItem("File", "Export to Table...").isEnabled());
+    deleteWorkspace("PROPAW");
+  }
+
+  /** Selects the workspace and its Properties tab, once filled, and returns its property viewer. */
+  private static oracle.olap.awm.dataobject.dialog.PropertyViewer propertiesTab(BaseNode aw) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(aw));
+    oracle.olap.awm.dataobject.dialog.PropertyViewer viewer =
+      (oracle.olap.awm.dataobject.dialog.PropertyViewer) frame.getSplitPane().getRightComponent();
+    SwingUtilities.invokeAndWait(() -> viewer.getTab().setSelectedIndex(1));
+    filled(find(viewer, oracle.olap.awm.dataobject.dialog.aw.AwPropertiesPanel.class, p -> true));
+    return viewer;
+  }
+
+  private static String cells(JTable t)
+  {
+    StringBuilder b = new StringBuilder();
+    for (int r = 0; r < t.getRowCount(); r++)
+      for (int c = 0; c < t.getColumnCount(); c++)
+        b.append(t.getValueAt(r, c)).append(' ');
+    return b.toString();
+  }
+
+  private static void waitUntil(java.util.function.BooleanSupplier done) throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end)
+      Thread.sleep(50);
+    assertTrue(done.getAsBoolean());
   }
 
   /**

@@ -291,6 +291,10 @@ public class AwmUser
       assertTrue(System.currentTimeMillis() < end, "not connected");
       Thread.sleep(50);
     }
+    // the dialog closes after the connection is made: the next connect answers its own dialog
+    for (Window w : Window.getWindows())
+      if (w instanceof ConnectionDialog)
+        waitClosed(w);
     return database;
   }
 

@@ -49,7 +49,8 @@ class OlderModelJobTest
    * OJLEVEL, a cube OJCUBE with the measure OJSALES; Create Calculation Plan... (OJPLAN) on the
    * Calculation Plans folder shows the plan; its New Aggregation Step... opens the aggregation
    * plan wizard, where OJSALES and OJLEVEL are ticked and Finish adds the step (summing OJSALES,
-   * precomputed at OJLEVEL) under the plan; Execute Calculation Plan runs the plan's steps.
+   * precomputed at OJLEVEL) under the plan; Execute Calculation Plan runs the plan's steps, which
+   * the workspace's maintenance log shows. The cube selected shows its property sheet.
    */
   @Test
   void calcPlanWithAggregationStep() throws Exception
@@ -66,6 +67,9 @@ class OlderModelJobTest
       BaseNode cubes = (BaseNode) waitFor(() -> child(ws, "Cubes"), true);
       BaseNode cube = createCube(cubes, "OJCUBE");
       createNamed((BaseNode) item(cube, "Measures"), "Create Measure...", "OJSALES");
+      // the cube selected shows its property sheet (its dimensions read from its workspace)
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(cube));
+      assertTrue(frame.getSplitPane().getRightComponent() instanceof oracle.olap.awm.dataobject.dialog.PropertyViewer);
 
       BaseNode plans = (BaseNode) waitFor(() -> child(ws, "Calculation Plans"), true);
       BaseNode plan = createNamed(plans, "Create Calculation Plan...", "OJPLAN");
@@ -96,6 +100,9 @@ class OlderModelJobTest
       done.get(20, TimeUnit.SECONDS);
       assertNotNull(step.prop("LastRefresh"));
       assertNotNull(((CalcPlanDO) plan.getDataObject()).getModelObject().prop("LastRefresh"));
+      // the maintenance log of the workspace shows the plan's steps
+      assertEquals("Ran Step OJPLAN_AGG0 of Calculation Plan OJPLAN",
+                   firstValue("SELECT XML_MESSAGE FROM OLAPSYS.XML_LOAD_LOG WHERE XML_AW = 'SCOTT.OJPLANAW' AND XML_RECORDID = 2"));
       deleteWorkspace("OJPLANAW");
     }
     finally
@@ -108,7 +115,7 @@ class OlderModelJobTest
   /**
    * Refresh on a workspace of the OLAP catalog view (what its menu item calls, with the workspace
    * selected) opens the refresh wizard; its second page lists the workspace's cubes OJRCUBE1 and
-   * OJRCUBE2, both ticked; with OJRCUBE2 unticked, Finish refreshes OJRCUBE1 only.
+   * OJRCUBE2, both ticked; with OJRCUBE2 unticked by a click, Finish refreshes OJRCUBE1 only.
    */
   @Test
   void refreshWizardRefreshesTickedCubes() throws Exception
@@ -131,8 +138,10 @@ class OlderModelJobTest
         for (int row = 0; row < grid.getRowCount(); row++)
         {
           listed.add(grid.getData(1, row) + "=" + grid.getData(0, row));
+          // a click on the tick box unticks it
           if ("OJRCUBE2".equals(grid.getData(1, row)))
-            grid.setData(0, row, Boolean.FALSE);
+            oracle.bali.ewt.grid.BooleanInputHandler.getCellInputHandler().mousePressed(null,
+              find(w, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid(), 0, row);
         }
         SwingUtilities.invokeLater(() -> button(w, "Finish").doClick());
       });

@@ -98,7 +98,7 @@ class TemplateJobTest
   }
 
   /**
-   * The migration job: an older workspace TJ_OLD (made by a 10.2 session, its dimension TJ_CHANNEL
+   * The migration job: an older workspace TJ_OLD (made by a 9.2 session, its dimension TJ_CHANNEL
    * and cube TJ_UNITS as the metadata reader shows them) is listed under Workspaces to Migrate;
    * Upgrade Analytic Workspace TJ_OLD to 11g shows its objects with the conflict of TJ_CHANNEL
    * with the table of that name; the name TJ_CHANNEL2 typed and OK close the dialog without
@@ -110,7 +110,7 @@ class TemplateJobTest
     TopLevelNode database = connect();
     Connection conn = ConnectionManager.getInstance().getConnection();
     run("CREATE TABLE TJ_CHANNEL (ID NUMBER)", null);
-    run("begin dbms_aw.execute('aw create tj_old'); end;", "10.2");
+    run("begin dbms_aw.execute('aw create tj_old'); end;", "9.2");
     MdmDatabaseSchema schema = database.getDatabaseDO().getSchema("SCOTT");
     oracle.olapi.metadata.deployment.AW old = schema.findOrCreateAW("TJ_OLD");
     schema.findOrCreateStandardDimension("TJ_CHANNEL").findOrCreateAWPrimaryDimensionOrganization(old);

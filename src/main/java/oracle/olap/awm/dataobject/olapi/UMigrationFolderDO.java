@@ -36,7 +36,7 @@ public class UMigrationFolderDO extends UModelDO
         try {
             sqlParams = SQLWrapper.execute(getConnection(),
                                            "SELECT owner, aw_name FROM all_aws WHERE owner = ?"
-                                           + " AND TO_NUMBER(SUBSTR(aw_version, 1, INSTR(aw_version || '.', '.') - 1)) < TO_NUMBER(?) ORDER BY aw_name",
+                                           + " AND CAST(SUBSTR(aw_version, 1, INSTR(aw_version || '.', '.') - 1) AS NUMBER) < CAST(? AS NUMBER) ORDER BY aw_name",
                                            new SQLParam[] { new SQLParam(getUsername().toUpperCase()), new SQLParam("11") });
             OracleResultSet rs = (OracleResultSet) sqlParams.getResultSet();
             while (rs.next())
