@@ -19,4 +19,9 @@ public class AWConnection {
     public java.sql.Connection getConnection() { return m_conn; }
     /** The workspaces created on this database, by qualified name (upper case). */
     public Map workspaces() { return m_store; }
+    /** The workspaces created on the first database whose URL the test accepts, or null. */
+    public static Map workspaces(java.util.function.Predicate<String> url) {
+        synchronized (s_stores) { for (Map.Entry<String, Map<String, AW>> e : s_stores.entrySet()) if (url.test(e.getKey())) return e.getValue(); }
+        return null;
+    }
 }

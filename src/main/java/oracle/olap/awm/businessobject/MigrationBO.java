@@ -1,10 +1,14 @@
 package oracle.olap.awm.businessobject;
 
+import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
 import oracle.olap.awm.dataobject.DatabaseDO;
+import oracle.olap.awm.util.Logger;
 import oracle.olapi.metadata.deployment.AW;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.deployment.AWPrimaryDimensionOrganization;
@@ -22,6 +26,7 @@ import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 public class MigrationBO {
   public static List<MdmPrimaryDimension> getDimensionsForAW(Connection connection, DatabaseDO databaseDO,
                                                              String schemaName, String awName) {
+    initializeUpgrade(connection);
     List<MdmPrimaryDimension> dimensions = new ArrayList<MdmPrimaryDimension>();
     MdmDatabaseSchema schema = databaseDO.getSchema(schemaName);
     if (schema == null)
@@ -37,6 +42,7 @@ public class MigrationBO {
 
   public static List<MdmCube> getCubesForAW(Connection connection, DatabaseDO databaseDO, String schemaName,
                                             String awName) {
+    initializeUpgrade(connection);
     List<MdmCube> cubes = new ArrayList<MdmCube>();
     MdmDatabaseSchema schema = databaseDO.getSchema(schemaName);
     if (schema == null)
@@ -96,6 +102,20 @@ public class MigrationBO {
       if (dim.getName().equalsIgnoreCase(dimensionName))
         return dim;
     return null;
+  }
+
+  /**
+   * Initializes the upgrade of the schema's older workspaces, after which the OLAP API reads their
+   * objects.
+   */
+  private static void initializeUpgrade(Connection connection) {
+    try (CallableStatement call = connection.prepareCall("begin dbms_cube.initialize_cube_upgrade(?); end;")) {
+      call.setString(1, "");
+      call.registerOutParameter(1, Types.VARCHAR);
+      call.execute();
+    } catch (SQLException e) {
+      Logger.logError("MigrationBO.initializeUpgrade", e);
+    }
   }
 
   private static boolean isAW(AW aw, String awName) {

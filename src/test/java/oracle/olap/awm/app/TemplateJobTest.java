@@ -99,10 +99,10 @@ class TemplateJobTest
 
   /**
    * The migration job: an older workspace TJ_OLD (made by a 9.2 session, its dimension TJ_CHANNEL
-   * and cube TJ_UNITS as the metadata reader shows them) is listed under Workspaces to Migrate;
-   * Upgrade Analytic Workspace TJ_OLD to 11g shows its objects with the conflict of TJ_CHANNEL
-   * with the table of that name; the name TJ_CHANNEL2 typed and OK close the dialog without
-   * conflicts.
+   * with the level TJ_OUTLET and cube TJ_UNITS with the measure TJ_SOLD as the older workspace API
+   * keeps them) is listed under Workspaces to Migrate; Upgrade Analytic Workspace TJ_OLD to 11g
+   * shows its objects with the conflict of TJ_CHANNEL with the table of that name; the name
+   * TJ_CHANNEL2 typed and OK close the dialog without conflicts.
    */
   @Test
   void migrateOlderWorkspace() throws Exception
@@ -112,9 +112,15 @@ class TemplateJobTest
     run("CREATE TABLE TJ_CHANNEL (ID NUMBER)", null);
     run("begin dbms_aw.execute('aw create tj_old'); end;", "9.2");
     MdmDatabaseSchema schema = database.getDatabaseDO().getSchema("SCOTT");
-    oracle.olapi.metadata.deployment.AW old = schema.findOrCreateAW("TJ_OLD");
-    schema.findOrCreateStandardDimension("TJ_CHANNEL").findOrCreateAWPrimaryDimensionOrganization(old);
-    schema.findOrCreateCube("TJ_UNITS").findOrCreateAWCubeOrganization(old);
+    oracle.AWXML.AW older = oracle.AWXML.AW.readAWDefinitions(new oracle.AWXML.AWConnection(conn), "SCOTT.TJ_OLD", null);
+    oracle.AWXML.Dimension channel = new oracle.AWXML.Dimension(older);
+    channel.setName("TJ_CHANNEL");
+    new oracle.AWXML.Level(channel).setName("TJ_OUTLET");
+    oracle.AWXML.Cube units = new oracle.AWXML.Cube();
+    units.setName("TJ_UNITS");
+    older.addCube(units);
+    units.addCubeDimRef(channel);
+    new oracle.AWXML.Measure(units).setName("TJ_SOLD");
     PreferencesManager.getInstance().setPreference("_awm.show.hidden.features", "Y");
     try
     {
@@ -132,14 +138,16 @@ class TemplateJobTest
         button(dialog, "OK").doClick();
       });
       assertFalse(dialog.isShowing());
-      assertEquals(List.of("TJ_CHANNEL2", "TJ_UNITS"), grid.getFinalNameEdits());
+      assertEquals(List.of("TJ_CHANNEL2", "TJ_OUTLET", "TJ_UNITS"), grid.getFinalNameEdits());
+      assertEquals("[TJ_SOLD]", schema.findOrCreateCube("TJ_UNITS").getMeasures().toString());
     }
     finally
     {
       PreferencesManager.getInstance().setPreference("_awm.show.hidden.features", "N");
       schema.removeDimension((MdmPrimaryDimension) schema.findOrCreateStandardDimension("TJ_CHANNEL"));
       schema.removeCube(schema.findOrCreateCube("TJ_UNITS"));
-      schema.removeAW(old, false);
+      schema.removeAW(schema.findOrCreateAW("TJ_OLD"), false);
+      new oracle.AWXML.AWConnection(conn).workspaces().remove("SCOTT.TJ_OLD");
       run("begin dbms_aw.execute('aw delete tj_old'); end;", "10.2");
       run("DROP TABLE TJ_CHANNEL", null);
       SwingUtilities.invokeAndWait(() -> menuItem("View", "Refresh").doClick());

@@ -2,9 +2,10 @@
  * Stand-in for the database's cube XML services that the modelling program (olap part) calls for
  * templates and for upgrading older workspaces (server features, not rebuilt; the database
  * stand-in, see README): dbms_cube.initialize_cube_upgrade (makes the conflict table of an
- * upgrade), dbms_cube.export_xml (the metadata XML of the objects named, written by the OLAP API
- * stand-in's metadata provider) and dbms_cube.import_xml (reads such XML back into the objects of
- * the metadata provider and commits them). It also makes the catalog views of the OLAP objects that
+ * upgrade and gives the OLAP API the objects of the user's older workspaces), dbms_cube.export_xml
+ * (the metadata XML of the objects named, written by the OLAP API stand-in's metadata provider)
+ * and dbms_cube.import_xml (reads such XML back into the objects of the metadata provider and
+ * commits them). It also makes the catalog views of the OLAP objects that
  * the template import's name check reads beside those of StandInCatalog (ALL_MEASURE_FOLDERS,
  * ALL_CUBE_BUILD_PROCESSES), over the objects the OLAP API stand-in keeps for the database.
  */
@@ -109,6 +110,7 @@ public class StandInCubeXml
               + " AWXML_ID VARCHAR(4000), NEW_NAME VARCHAR(128), CONFLICT NUMBER)");
           s.execute("DELETE FROM " + UPGRADE_TABLE);
         }
+        upgradeOlderWorkspaces();
         a.out(null, 0, UPGRADE_TABLE);
         return null;
       }
@@ -155,6 +157,62 @@ public class StandInCubeXml
         throw StandInQueues.ora(6550, "PLS-00302: component '" + proc.substring(proc.indexOf('.') + 1).toUpperCase()
             + "' must be declared (the stand-in database does not carry it)");
     }
+  }
+
+  /**
+   * What the upgrade reads of the session user's workspaces of a version below 11: the objects the
+   * older workspace API keeps for each (dimensions with their levels, hierarchies and attributes,
+   * cubes with their dimensions and measures) become the OLAP API's objects of that workspace,
+   * committed, so that the OLAP API reads them as it reads those of a workspace of its own.
+   */
+  private void upgradeOlderWorkspaces() throws SQLException
+  {
+    java.util.Map<?, ?> older = oracle.AWXML.AWConnection.workspaces(
+        url -> url.startsWith("jdbc:oracle:") && databaseName(url).equalsIgnoreCase(conn.dbName));
+    if (older == null)
+      return;
+    DataProvider dp = new DataProvider(conn.self, null, null);
+    MdmDatabaseSchema schema = dp.getMdmMetadataProvider().getRootSchema().getDatabaseSchema(conn.user);
+    try (java.sql.PreparedStatement ps = conn.h2.prepareStatement("SELECT AW_NAME, AW_VERSION FROM SYS.AWS WHERE OWNER = ?"))
+    {
+      ps.setString(1, conn.user);
+      try (ResultSet rs = ps.executeQuery())
+      {
+        while (rs.next())
+        {
+          oracle.AWXML.AW aw = (oracle.AWXML.AW) older.get(conn.user + "." + rs.getString(1));
+          if (aw == null || Integer.parseInt(rs.getString(2).split("\\.")[0]) >= 11)
+            continue;
+          oracle.olapi.metadata.deployment.AW upgraded = schema.findOrCreateAW(rs.getString(1));
+          java.util.Map<Object, oracle.olapi.metadata.mdm.MdmPrimaryDimension> dims = new java.util.HashMap<>();
+          for (Object o : aw.getDimensions())
+          {
+            oracle.AWXML.Dimension d = (oracle.AWXML.Dimension) o;
+            oracle.olapi.metadata.mdm.MdmPrimaryDimension dim = d.isTime()
+                ? schema.findOrCreateTimeDimension(d.getName()) : schema.findOrCreateStandardDimension(d.getName());
+            dim.findOrCreateAWPrimaryDimensionOrganization(upgraded);
+            dims.put(d, dim);
+            for (Object l : d.getLevels())
+              dim.findOrCreateDimensionLevel(((oracle.AWXML.Level) l).getName());
+            for (Object h : d.getHierarchies())
+              dim.findOrCreateLevelHierarchy(((oracle.AWXML.Hierarchy) h).getName());
+            for (Object at : d.getAttributes())
+              dim.findOrCreateBaseAttribute(((oracle.AWXML.Attribute) at).getName());
+          }
+          for (Object o : aw.getCubes())
+          {
+            oracle.AWXML.Cube c = (oracle.AWXML.Cube) o;
+            oracle.olapi.metadata.mdm.MdmCube cube = schema.findOrCreateCube(c.getName());
+            cube.findOrCreateAWCubeOrganization(upgraded);
+            for (Object r : c.getCubeDimRefs())
+              cube.addDimension(dims.get(((oracle.AWXML.CubeDimRef) r).getDimension()));
+            for (Object m : c.getMeasures())
+              cube.findOrCreateBaseMeasure(((oracle.AWXML.Measure) m).getName());
+          }
+        }
+      }
+    }
+    dp.getTransactionProvider().commitCurrentTransaction();
   }
 
   /** The metadata provider of the OLAP API stand-in over this session. */
