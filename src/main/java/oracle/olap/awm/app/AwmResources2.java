@@ -1671,6 +1671,7 @@ public class AwmResources2 extends ListResourceBundle
   {"IMPORT_WIZARD.DEFINE_COMPOSITES.TITLE", "Define Composites"},
   {"IMPORT_WIZARD.PAGE.CREATE_WORKSPACE_OPTIONS.REFRESH_CUBE_AND_DIMENSIONS", "Refresh the cube and its dimensions"},
   {"IMPORT_WIZARD.PAGE.REVIEW_COMPOSITE.TITLE", "Review Composites"},
+  {"IMPORT_WIZARD.PAGE.SELECT_OBJECTS.ERROR.NONE_SELECTED", "Select at least one cube or measure to import."},
   {"IMPORT_WIZARD.PAGE.SPECIFY_COMPOSITES.TITLE", "Specify Composites"},
   {"IMPORT_WIZARD.TITLE", "Import Wizard"},
   {"MODELER.AGGREGATE.ERROR.PERCENTAGE", "A percentage must be between 0 and 100."},

@@ -48,9 +48,10 @@ class CatalogJobTest
 
   /**
    * Create Analytic Workspace From OLAP Catalog... on the workspace folder: the wizard's name
-   * OCAW and the catalog cube OCSALES moved over; Close on the review page makes the workspace,
-   * shown in the folder, with the cube, its measures and its dimensions with their levels; its
-   * Refresh item is enabled (a workspace made from the catalog).
+   * OCAW and the catalog cube OCSALES moved over, its dimension OCTIME moved up on the composites
+   * page; Close on the review page makes the workspace, shown in the folder, with the cube, its
+   * measures and its dimensions (in the order chosen) with their levels; its Refresh item is
+   * enabled (a workspace made from the catalog).
    */
   @Test
   void createWorkspaceFromCatalog() throws Exception
@@ -67,7 +68,7 @@ class CatalogJobTest
       List<String> dimensions = new ArrayList<>();
       for (Object ref : cube.getCubeDimRefs())
         dimensions.add(((CubeDimRef) ref).getDimension().getName());
-      assertEquals("[OCGEO, OCTIME]", dimensions.toString());
+      assertEquals("[OCTIME, OCGEO]", dimensions.toString());
       assertEquals("[OCREGION, OCTOWN]", names(aw.findDimension("OCGEO").getLevels()).toString());
       boolean[] enabled = new boolean[1];
       SwingUtilities.invokeAndWait(() -> enabled[0] = popupItem(ws, "Refresh").isEnabled());
@@ -98,7 +99,7 @@ class CatalogJobTest
       waitUntil(() -> aw.findCube("OCSTOCK") != null);
       assertEquals("[OCSALES, OCSTOCK]", names(aw.getCubes()).toString());
       assertEquals("[OCQTY]", names(aw.findCube("OCSTOCK").getMeasures()).toString());
-      assertEquals("[OCGEO, OCTIME]", names(aw.getDimensions()).toString());
+      assertEquals("[OCTIME, OCGEO]", names(aw.getDimensions()).toString());
     }
     finally
     {
@@ -231,10 +232,23 @@ class CatalogJobTest
     return (BaseNode) waitFor(() -> child(folder, name), true);
   }
 
-  /** In the import wizard: types the name (if any), moves the cubes over, goes to the review page and presses Close. */
+  /**
+   * In the import wizard: Next with no name (or, adding cubes, no cube) is refused with the page's
+   * message; types the name (if any), moves the cubes over, on the composites page moves the
+   * first cube's last dimension up (if it has more than one), goes to the review page and presses
+   * Close.
+   */
   private static void pickAndFinish(java.awt.Window w, String name, String... cubes)
   {
     ImportWizard wizard = find(w, ImportWizard.class, p -> true);
+    String[] refused = new String[1];
+    whenShown(x -> x != w && find(x, javax.swing.JOptionPane.class, p -> true) != null, x ->
+    {
+      refused[0] = String.valueOf(find(x, javax.swing.JOptionPane.class, p -> true).getMessage());
+      button(x, "OK").doClick();
+    });
+    button(w, "Next >").doClick();
+    assertEquals(name != null ? "Enter a name for the analytic workspace." : "Select at least one cube or measure to import.", refused[0]);
     if (name != null)
       find(wizard.getSelectPage().getPanel(), JTextField.class, f -> f.isEditable()).setText(name);
     Navigator tree = wizard.getSelectPage().getPanel().getNavigator();
@@ -248,6 +262,13 @@ class CatalogJobTest
       button(w, ">").doClick();
     }
     button(w, "Next >").doClick();
+    javax.swing.JTable grid = find(w, javax.swing.JTable.class, t -> t.isShowing());
+    if (grid.getRowCount() > 1)
+    {
+      grid.editCellAt(grid.getRowCount() - 1, 0);
+      grid.getCellEditor().stopCellEditing();
+      find(w, javax.swing.JButton.class, b -> b.isShowing() && b.getIcon() != null && b.isEnabled()).doClick();
+    }
     button(w, "Next >").doClick();
     // the review page calls the wizard's Next Finish and its Finish Close
     SwingUtilities.invokeLater(() -> button(w, "Close").doClick());

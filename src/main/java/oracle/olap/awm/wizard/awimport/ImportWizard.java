@@ -1,6 +1,8 @@
 package oracle.olap.awm.wizard.awimport;
 
 import java.sql.Connection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -49,8 +51,8 @@ public class ImportWizard extends Wizard
 
   /**
    * Makes the workspace (unless cubes are added to one) and adds to it each chosen cube of the
-   * catalog, with its measures and its dimensions (with their levels) not in the workspace yet;
-   * the workspace is then one made from the OLAP catalog.
+   * catalog, with its measures and its dimensions (with their levels) not in the workspace yet,
+   * in the order of the cube's composite; the workspace is then one made from the OLAP catalog.
    */
   public void wizardFinished(WizardEvent e)
   {
@@ -69,6 +71,9 @@ public class ImportWizard extends Wizard
         cube.setName(source.getName());
         aw.addCube(cube);
         Vector dimensions = OlapCatalog.getDimensions(conn, source.getOwner(), source.getName());
+        AWComposite composite = getCompositesListForCube(source.getName());
+        Collections.sort(dimensions, Comparator.comparingInt(d -> composite.getCompositeVector()
+          .indexOf(composite.getDimensionObjectForName(((AwDimensionDO) d).getName()))));
         for (int d = 0; d < dimensions.size(); d++)
         {
           AwDimensionDO dimensionDO = (AwDimensionDO) dimensions.elementAt(d);

@@ -5,7 +5,10 @@ import java.util.Set;
 
 import javax.swing.DefaultListModel;
 
+import oracle.bali.ewt.event.Cancelable;
+import oracle.bali.ewt.wizard.WizardEvent;
 import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapcatalog.CubeDO;
 import oracle.olap.awm.dataobject.olapcatalog.MeasureDO;
 import oracle.olap.awm.ui.Wrapper;
@@ -13,7 +16,9 @@ import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * The page of the import wizard on which the cubes of the OLAP catalog are chosen (a measure
- * chosen brings its cube); leaving it makes them the import candidates.
+ * chosen brings its cube); leaving it makes them the import candidates. It is left only with a
+ * cube chosen and, for a workspace to make, a name that passes the checks of the workspace's
+ * General page.
  */
 public class PageSelectObjects extends WizardPage
 {
@@ -26,6 +31,25 @@ public class PageSelectObjects extends WizardPage
   public PageSelectObjectsPanel getPanel()
   {
     return m_panel;
+  }
+
+  public void wizardValidatePage(WizardEvent e)
+  {
+    onLeavePage();
+    ImportWizard wizard = getImportWizard();
+    String name = wizard.getWorkspaceDO().getName();
+    String errorKey = null;
+    if (!wizard.getImportWizardCalledMode())
+      errorKey = name.length() == 0 ? "PROPERTY_VIEWER.AW.WORKSPACE.BASIC.ERROR.NO_NAME"
+               : !WorkspaceDO.isNameValid(name) ? "PROPERTY_VIEWER.AW.WORKSPACE.BASIC.ERROR.INVALID_NAME"
+               : wizard.getWorkspaceDO().isDuplicate() ? "MODELER.ERROR.DUPLICATE.NAME" : null;
+    if (errorKey == null && wizard.getImportCandidates().isEmpty())
+      errorKey = "IMPORT_WIZARD.PAGE.SELECT_OBJECTS.ERROR.NONE_SELECTED";
+    if (errorKey != null)
+    {
+      wizard.showErrorMessage(ResourceUtils.getString(errorKey), null);
+      ((Cancelable) e).cancel();
+    }
   }
 
   protected void onLeavePage()

@@ -1,6 +1,8 @@
 package oracle.olap.awm.wizard.awimport;
 
 import java.sql.SQLException;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -13,7 +15,8 @@ import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * The page of the import wizard that shows, per chosen cube, the dimensions of its composite
- * layout with their segment widths; entering it lays out the dimensions of each cube new to it.
+ * layout with their segment widths; entering it lays out the dimensions of each cube new to it,
+ * leaving it keeps the order and the widths shown for the cube shown.
  */
 public class PageSpecifyComposites extends WizardPage
 {
@@ -48,6 +51,15 @@ public class PageSpecifyComposites extends WizardPage
       MiscUtils.showError(e);
     }
     m_panel.initialiseCubeListComboBox(cubeNames);
+  }
+
+  protected void onLeavePage()
+  {
+    m_panel.updateGridDataAndOrder();
+    String cubeName = (String) m_panel.getCubeNameCB().getSelectedItem();
+    if (cubeName != null)
+      Collections.sort(getImportWizard().getCompositesListForCube(cubeName).getCompositeVector(),
+                       Comparator.comparingInt(d -> ((AWDimObject) d).getOrder()));
   }
 
   private SpecifyCompositesPanel4 m_panel;
