@@ -99,10 +99,11 @@ class TemplateJobTest
 
   /**
    * The migration job: an older workspace TJ_OLD (made by a 9.2 session, its dimension TJ_CHANNEL
-   * with the level TJ_OUTLET and cube TJ_UNITS with the measure TJ_SOLD as the older workspace API
-   * keeps them) is listed under Workspaces to Migrate; Upgrade Analytic Workspace TJ_OLD to 11g
-   * shows its objects with the conflict of TJ_CHANNEL with the table of that name; the name
-   * TJ_CHANNEL2 typed and OK close the dialog without conflicts.
+   * with the levels TJ_OUTLET and TJ_STORE and cube TJ_UNITS with the measure TJ_SOLD as the older
+   * workspace API keeps them) is listed under Workspaces to Migrate; Upgrade Analytic Workspace
+   * TJ_OLD to 11g shows its objects with the conflict of TJ_CHANNEL with the table of that name;
+   * with the name TJ_CHANNEL2 and TJ_STORE renamed TJ_OUTLET, OK refuses and shows the levels'
+   * clash; TJ_STORE again and OK close the dialog without conflicts.
    */
   @Test
   void migrateOlderWorkspace() throws Exception
@@ -116,6 +117,7 @@ class TemplateJobTest
     oracle.AWXML.Dimension channel = new oracle.AWXML.Dimension(older);
     channel.setName("TJ_CHANNEL");
     new oracle.AWXML.Level(channel).setName("TJ_OUTLET");
+    new oracle.AWXML.Level(channel).setName("TJ_STORE");
     oracle.AWXML.Cube units = new oracle.AWXML.Cube();
     units.setName("TJ_UNITS");
     older.addCube(units);
@@ -135,10 +137,18 @@ class TemplateJobTest
       SwingUtilities.invokeAndWait(() ->
       {
         grid.m_tableModel.setData(2, row, "TJ_CHANNEL2");
+        grid.m_tableModel.setData(2, row + 2, "TJ_OUTLET");
+        button(dialog, "OK").doClick();
+      });
+      assertTrue(dialog.isShowing());
+      assertEquals("ERROR", grid.m_tableModel.getData(6, row + 2));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        grid.m_tableModel.setData(2, row + 2, "TJ_STORE");
         button(dialog, "OK").doClick();
       });
       assertFalse(dialog.isShowing());
-      assertEquals(List.of("TJ_CHANNEL2", "TJ_OUTLET", "TJ_UNITS"), grid.getFinalNameEdits());
+      assertEquals(List.of("TJ_CHANNEL2", "TJ_OUTLET", "TJ_STORE", "TJ_UNITS"), grid.getFinalNameEdits());
       assertEquals("[TJ_SOLD]", schema.findOrCreateCube("TJ_UNITS").getMeasures().toString());
     }
     finally
