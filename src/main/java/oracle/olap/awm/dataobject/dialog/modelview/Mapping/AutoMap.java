@@ -72,10 +72,8 @@ public class AutoMap
     {
         if (s == null)
             return "";
-        String n = s.replace("\"", "").toUpperCase();
-        int dot = n.lastIndexOf('.');
-        if (dot >= 0)
-            n = n.substring(dot + 1);
+        // a hint LEVEL.ATTRIBUTE names the column LEVEL_ATTRIBUTE
+        String n = s.replace("\"", "").replace('.', '_').toUpperCase();
         for (Map.Entry<String, String> e : _synonyms.entrySet())
             n = n.replace(e.getKey(), e.getValue());
         while (n.startsWith("_"))
