@@ -37,7 +37,6 @@ import oracle.bali.share.nls.StringUtils;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.deployment.AWPrimaryDimensionOrganization;
 import oracle.olapi.metadata.mapping.CubeMap;
-import oracle.olapi.metadata.mdm.MdmBaseAttribute;
 import oracle.olapi.metadata.mdm.MdmBaseMeasure;
 import oracle.olapi.metadata.mdm.MdmCube;
 import oracle.olapi.metadata.mdm.MdmDimensionLevel;
@@ -260,8 +259,9 @@ class MaterializedViewJobTest
       MdmDimensionLevel level = (MdmDimensionLevel) o;
       Expression key = column(cubeDO, "SCOTT." + tables + "_PRODUCTS." + level.getName() + "_ID");
       level.findOrCreateMemberListMap().setKeyExpression(key);
-      for (Object attribute : level.getAttributes())
-        level.findOrCreateMemberListMap().findOrCreateAttributeMap((MdmBaseAttribute) attribute).setExpression(key);
+      // the descriptions of the hierarchy's levels, as the panel's auto-map and Apply write them
+      for (String attribute : new String[] { "LONG_DESCRIPTION", "SHORT_DESCRIPTION" })
+        level.findOrCreateMemberListMap().findOrCreateAttributeMap(dimension.findOrCreateBaseAttribute(attribute)).setExpression(key);
     }
     // the dimension's hierarchies star consistent (its panel has no choice of the rule)
     ((AWPrimaryDimensionOrganization) dimension.getOrganization()).setHierarchyConsistencyRule("STAR_CONSISTENT");

@@ -230,7 +230,9 @@ public class UDimensionMapDO extends UModelMapDO
 
     /**
      * The levels that have no key column, and with attributes the attributes of the mapped levels
-     * that have no column; with allLevels every level counts, else only the levels of hierarchies.
+     * that have no column, as the mapping panel maps them: at the levels of the hierarchies, or at
+     * a level outside the hierarchies; with allLevels every level counts, else only the levels of
+     * hierarchies.
      */
     public Set<MdmObject> getUnmapped(boolean allLevels, boolean attributes)
     {
@@ -242,11 +244,27 @@ public class UDimensionMapDO extends UModelMapDO
             if (!ulmdo.isMapped())
                 unmapped.add(ulmdo.getLevel());
             else if (attributes)
-                for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
+                for (UAttributeProjectionMapDO uapmdo : getMappedProjections(ulmdo))
                     if (uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0)
                         unmapped.add(uapmdo.getAttribute());
         }
         return unmapped;
+    }
+
+    /**
+     * The attribute maps of the level that the mapping panel maps: those of its hierarchy levels,
+     * or its own when it is in no hierarchy.
+     */
+    private List<UAttributeProjectionMapDO> getMappedProjections(ULevelMapDO ulmdo)
+    {
+        List<UAttributeProjectionMapDO> list = new ArrayList<UAttributeProjectionMapDO>();
+        for (UHierarchyMapDO uhmdo : getHierarchyDOs())
+            for (UHierarchyLevelMapDO uhlmdo : uhmdo.getHierarchyLevelDOs())
+                if (ulmdo.equals(uhlmdo.getLevelDO()))
+                    list.addAll(uhlmdo.getAttributeProjectionDOs());
+        if (getLevelDOsNotInHierarchy().contains(ulmdo))
+            list.addAll(ulmdo.getAttributeProjectionDOs());
+        return list;
     }
 
     /**
