@@ -108,16 +108,7 @@ class SecurityJobTest
     assertEquals("SJPROD_XS_POLICY", firstValue("SELECT POLICY_NAME FROM SYS.\"XS$OLAP_POLICY\" WHERE LOGICAL_NAME = 'SJPROD'"));
     // the view of the Data Security node lists the policy
     BaseNode again = (BaseNode) item(item(workspaces(), "SJSEC"), "Dimensions");
-    BaseNode node = (BaseNode) item(item(again, "SJPROD"), "Data Security");
-    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(node));
-    long end = System.currentTimeMillis() + 20000;
-    UDataSecurityGeneralPanel view;
-    while ((view = find(frame.getSplitPane().getRightComponent(), UDataSecurityGeneralPanel.class, p -> true)) == null
-           || view.getGridPanel().m_tableModel.getRowCount() == 0)
-    {
-      assertTrue(System.currentTimeMillis() < end, "no policy shown");
-      Thread.sleep(50);
-    }
+    UDataSecurityGeneralPanel view = policies((BaseNode) item(item(again, "SJPROD"), "Data Security"));
     assertEquals("SJPOLICY", view.getGridPanel().m_tableModel.getData(1, 0));
     deleteWorkspace("SJSEC");
     for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('SJPROD_XS_POLICY', 2); END;",
@@ -132,7 +123,7 @@ class SecurityJobTest
   /**
    * View data: a dimension whose levels are mapped to the columns of a table; the Member Selection
    * tab of its data security policy dialog shows the members the table holds, and the member
-   * moved to the selection is the realm of the policy created.
+   * moved to the selection is the realm of the policy created, shown on the Data Security node.
    */
   @Test
   void memberSelectionShowsTheMappedMembers() throws Exception
@@ -178,6 +169,9 @@ class SecurityJobTest
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
     assertEquals("SJP1 SJITEM_VIEW.DIM_KEY = ANY ('P1')", firstValue("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJITEM_XS_POLICY'"));
+    // the Data Security node's Dimension Members column shows it, read back
+    assertEquals("SJITEM_VIEW.DIM_KEY = ANY ('P1')", policies((BaseNode) item(item(item(item(workspaces(), "SJVIEW"),
+      "Dimensions"), "SJITEM"), "Data Security")).getGridPanel().m_tableModel.getData(3, 0));
     deleteWorkspace("SJVIEW");
     sql("DROP TABLE SJ_PRODUCTS");
     for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('SJITEM_XS_POLICY', 2); END;",
@@ -216,6 +210,21 @@ class SecurityJobTest
       message[0] = dml.validateFields(null).getMessage();
     });
     assertEquals(oracle.olap.awm.util.ResourceUtils.getString(error), message[0]);
+  }
+
+  /** The view of the Data Security node selected, once it lists a policy. */
+  private static UDataSecurityGeneralPanel policies(BaseNode node) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(node));
+    long end = System.currentTimeMillis() + 20000;
+    UDataSecurityGeneralPanel view;
+    while ((view = find(frame.getSplitPane().getRightComponent(), UDataSecurityGeneralPanel.class, p -> true)) == null
+           || view.getGridPanel().m_tableModel.getRowCount() == 0)
+    {
+      assertTrue(System.currentTimeMillis() < end, "no policy shown");
+      Thread.sleep(50);
+    }
+    return view;
   }
 
   /** The privilege of PUBLIC on scott's table, as the database's grant view shows it. */

@@ -43,6 +43,7 @@ public class UInstanceSetDO extends UModelDO
     {
       setName(m_realmDO.getACL());
       setACLDO(m_realmDO.getACLDO());
+      setEnumRule(m_realmDO.getRealm());
       // A realm whose ACL security class matches the ORAS class, compared without regard to case,
       // is a "Document" ACL; every other realm, including one with no class, is a "User" ACL.
       if ( m_realmDO.getACLDO().getSecurityClass() != null && m_realmDO.getACLDO().getSecurityClass().equalsIgnoreCase(ORASUtil.getSecurityClassName()))
@@ -70,6 +71,7 @@ public class UInstanceSetDO extends UModelDO
     {
       setName(m_realmDO.getACL());
       setACLDO(m_realmDO.getACLDO());
+      setEnumRule(m_realmDO.getRealm());
       setACLDescription(m_realmDO.getACLDO().getDescription());
       if ( m_realmDO.getACLDO().getSecurityClass() != null && m_realmDO.getACLDO().getSecurityClass().equalsIgnoreCase(ORASUtil.getSecurityClassName()))
       {
