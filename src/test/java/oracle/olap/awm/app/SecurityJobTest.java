@@ -51,14 +51,16 @@ class SecurityJobTest
   }
 
   /**
-   * Object grants: Set Object Security for the workspace, the user, SELECT moved to the selected
-   * privileges and OK grant it (ALL_TAB_PRIVS shows it); the dialog opened again shows it selected.
+   * Object grants: Set Object Security for the workspace (PUBLIC listed once), the user, SELECT moved
+   * to the selected privileges and OK grant it (ALL_TAB_PRIVS shows it); the dialog opened again shows it selected.
    */
   @Test
   void grantSelectOnWorkspace() throws Exception
   {
     BaseNode workspace = createWorkspace("SJGRANT");
     Window dialog = securityDialog(workspace);
+    javax.swing.JComboBox users = find(dialog, javax.swing.JComboBox.class, c -> c.getItemCount() > 0 && "PUBLIC".equals(c.getItemAt(0)));
+    assertEquals(1, java.util.stream.IntStream.range(0, users.getItemCount()).filter(i -> "PUBLIC".equals(users.getItemAt(i))).count());
     SwingUtilities.invokeAndWait(() ->
     {
       find(dialog, JList.class, l -> l.getModel().getSize() > 0).setSelectedValue("SELECT", false);
