@@ -50,6 +50,7 @@ class ProgramJobTest
    * folder; selected, its editor shows the line; a second line, Replace... (from the editor's
    * menu) of a word in it and Apply save (and compile) it, and the program shown again has both
    * lines. The workspace's OLAP Worksheet runs DESCRIBE of the program and shows its contents.
+   * Contents with a parenthesis left open, applied, show the compile error.
    */
   @Test
   void programInCodeEditorAndWorksheet() throws Exception
@@ -122,6 +123,17 @@ class ProgramJobTest
       String output = find(worksheet[0], JTextArea.class, t -> true).getText();
       assertTrue(output.contains("PROGRAM\nshow 'one'\nshow 'three'\nEND"), output);
       SwingUtilities.invokeAndWait(() -> worksheet[0].dispose());
+
+      // a parenthesis left open (the one in the text is none): Apply shows the compiler's fault
+      PropertyViewer again = show(program);
+      CodeEditor open = editor(again);
+      SwingUtilities.invokeAndWait(() -> open.setText("show '('\nshow (1 + 2"));
+      String[] fault = new String[1];
+      CompletableFuture<Void> compiled = whenShown(w -> w instanceof oracle.olap.awm.dataobject.dialog.aw.CompilableBodyErrorDialog,
+                                                   w -> { fault[0] = text(w); button(w, "OK").doClick(); });
+      SwingUtilities.invokeLater(() -> button(again, "Apply").doClick());
+      compiled.get(20, TimeUnit.SECONDS);
+      assertTrue(fault[0].contains("A left parenthesis has no right parenthesis after it."), fault[0]);
     }
     finally
     {

@@ -5,7 +5,7 @@
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
  * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat,
  * consider of an attached workspace's name (its own properties), property alone (lists them) and property delete name|all,
- * define AW!NAME, eq (a formula's expression; compile checks the names in it), show exists('NAME'),
+ * define AW!NAME, eq (a formula's expression; compile checks the names in it, and a program's texts and parentheses), show exists('NAME'),
  * the view OLAP_API_BUILD_LOG (the session schema's CUBE_BUILD_LOG),
  * limit name to obj(...) conditions with show values(name), show obj(refers ...), show obj(property 'LOCKDFN' ...),
  * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
@@ -541,17 +541,26 @@ public class StandInWorkspaces
       }
       case "compile":
       {
-        // the stand-in checks no syntax: a program that exists compiles as it is, printing nothing;
-        // a formula's expression must name objects of the attached workspaces
+        // a formula's expression must name objects of the attached workspaces; in each statement of
+        // a program (a line, or lines joined by a trailing -) texts and parentheses must be closed,
+        // as in a formula (its other names are the program's own); else it compiles, printing nothing
         if (w.length < 2) throw dml(cmd, "a name is missing");
         String[] obj = object(w[1]);
-        try (ResultSet rs = query("SELECT TYPE, DEFINITION FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+        try (ResultSet rs = query("SELECT TYPE, DEFINITION, CONTENTS FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
             obj[0], obj[1], obj[2]))
         {
           rs.next();
           int eq = rs.getString(2).indexOf("\nEQ ");
           if (rs.getString(1).equals("FORMULA") && eq >= 0)
-            compileExpression(rs.getString(2).substring(eq + 4), obj, out);
+            compileExpression(rs.getString(2).substring(eq + 4), obj, out, "FORMULA");
+          if (rs.getString(1).equals("PROGRAM") && rs.getString(3) != null)
+            for (String statement : rs.getString(3).split("(?<!-)\r?\n"))
+            {
+              StringBuilder faults = new StringBuilder();
+              compileExpression(statement, obj, faults, null);
+              out.append(faults);
+              if (faults.length() > 0) break;
+            }
         }
         return;
       }
@@ -634,19 +643,22 @@ public class StandInWorkspaces
       "NOT", "LIKE", "IN", "NA", "YES", "NO", "TRUE", "FALSE", "IF", "THEN", "ELSE");
 
   /**
-   * Compiles a formula's expression: its quotes and parentheses must be closed and each name in
+   * Compiles a formula's expression (type FORMULA) or a program's statement (type null): its quotes
+   * and parentheses must be closed and, in a formula, each name in
    * it must be a word of the language, a function called, or an object of an attached workspace
    * (one the workspace keeps, or a dimension or cube and the objects named after it,
-   * NAME_...). Each fault is printed as a line of the compiler's output.
+   * NAME_...). A statement's comments (from a double quote to the line's end) are not read. Each
+   * fault is printed as a line of the compiler's output.
    */
-  private void compileExpression(String expression, String[] obj, StringBuilder out) throws SQLException
+  private void compileExpression(String expression, String[] obj, StringBuilder out, String type) throws SQLException
   {
-    String where = "In " + obj[1] + "!" + obj[2] + " FORMULA\n";
+    String where = "In " + obj[1] + "!" + obj[2] + " " + (type == null ? "PROGRAM" : type) + "\n";
     int depth = 0;
-    java.util.regex.Matcher t = java.util.regex.Pattern.compile("'(?:[^']|'')*'|'.*|[A-Za-z_][\\w.$#!]*|[()]|\\S").matcher(expression);
+    java.util.regex.Matcher t = java.util.regex.Pattern.compile("'(?:[^']|'')*'|'.*|" + (type == null ? "\".*|" : "") + "[A-Za-z_][\\w.$#!]*|[()]|\\S").matcher(expression);
     while (t.find())
     {
       String token = t.group();
+      if (token.startsWith("\"")) continue;
       if (token.startsWith("'"))
       {
         if (!token.matches("'(?:[^']|'')*'"))
@@ -662,7 +674,7 @@ public class StandInWorkspaces
         out.append("ERROR: A right parenthesis has no left parenthesis before it.\n").append(where);
         return;
       }
-      if (!Character.isLetter(token.charAt(0)) && token.charAt(0) != '_') continue;
+      if (type == null || !Character.isLetter(token.charAt(0)) && token.charAt(0) != '_') continue;
       String name = token.toUpperCase(Locale.ROOT);
       boolean call = expression.substring(t.end()).trim().startsWith("(");
       if (DML_WORDS.contains(name) || call || find(name) != null || isCubeObject(name)) continue;
