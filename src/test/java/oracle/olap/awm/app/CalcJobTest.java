@@ -13,6 +13,7 @@ import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -48,6 +49,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.MethodSource;
 
 /**
@@ -65,12 +67,16 @@ class CalcJobTest
 
   /**
    * The calculated measure job: on the cube's Calculated Measures folder, Create Calculated
-   * Measure..., the template Share, the name KJ_SHARE and Create show the measure in the navigator
-   * and, once selected, its expression (the template's, with the cube's measure, dimension and
-   * hierarchy) in the property pane.
+   * Measure..., a template, a name and Create show the measure in the navigator and, once
+   * selected, its expression (the template's, with the cube's measure, dimension and hierarchy)
+   * and its settings in the property pane: Share multiplied by 100, and Rank (OVER HIERARCHY).
    */
-  @Test
-  void createCalculatedMeasureFromTemplate() throws Exception
+  @ParameterizedTest
+  @CsvSource({
+    "Share, KJ_SHARE, (SHARE(KJ_SALES.SALES OF HIERARCHY KJ_PROD.H PARENT) * 100)",
+    "Rank,  KJ_RANK,  RANK() OVER HIERARCHY (KJ_PROD.H ORDER BY KJ_SALES.SALES DESC NULLS LAST WITHIN PARENT)"
+  })
+  void createCalculatedMeasureFromTemplate(String template, String name, String text) throws Exception
   {
     BaseNode workspace = cubeWithDimension("KJCALC");
     try
@@ -82,18 +88,23 @@ class CalcJobTest
       {
         JComboBox types = find(dialog, JComboBox.class, c -> c.getModel() instanceof TreeListModel);
         for (int i = 0; i < types.getItemCount(); i++)
-          if ("Share".equals(((DefaultMutableTreeNode) types.getItemAt(i)).getUserObject()))
+          if (template.equals(((DefaultMutableTreeNode) types.getItemAt(i)).getUserObject()))
             types.setSelectedIndex(i);
-        find(dialog, JTextField.class, f -> f.isEditable()).setText("KJ_SHARE");
+        find(dialog, JTextField.class, f -> f.isEditable()).setText(name);
+        JCheckBox times100 = find(dialog, JCheckBox.class, c -> c.isShowing() && "Multiply by 100".equals(c.getText()));
+        if (times100 != null)
+          times100.doClick();
       });
       SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
       // the refresh makes the cube's nodes anew: the user opens them again
-      DTreeItem measure = shown(workspace, "Cubes", "KJ_SALES", "Calculated Measures", "KJ_SHARE");
+      DTreeItem measure = shown(workspace, "Cubes", "KJ_SALES", "Calculated Measures", name);
       SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(measure));
       PropertyPanel general = (PropertyPanel) waitForComponent(UDerivedMeasureGeneralPanel.class);
       filled(general);
-      JTextComponent expression = find(general, javax.swing.JTextArea.class, a -> a.getText().startsWith("SHARE("));
-      assertEquals("SHARE(KJ_SALES.SALES OF HIERARCHY KJ_PROD.H PARENT)", expression.getText());
+      JTextComponent expression = find(general, javax.swing.JTextArea.class, a -> a.getText().contains("KJ_SALES.SALES"));
+      assertEquals(text, expression.getText());
+      JCheckBox times100 = find(general, JCheckBox.class, c -> c.isShowing() && "Multiply by 100".equals(c.getText()));
+      assertEquals(template.equals("Share"), times100 != null && times100.isSelected());
     }
     finally
     {

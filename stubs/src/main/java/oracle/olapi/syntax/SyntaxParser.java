@@ -2,9 +2,11 @@
 // into syntax objects for SyntaxObject.fromSyntax: conditions (AND, OR, NOT, comparisons, IS NULL,
 // LIKE, BETWEEN, IN), arithmetic, literals, CASE, function calls, dotted column names, qualified
 // data references NAME[DIM 'member', ...], OLAP_DML_EXPRESSION and SOLVE (...) specifications.
-// Member references DIM::LEVEL::MEMBER, analytic clauses FN(...) OVER (...) and keyword clauses in
-// arguments (MEASURE OF HIERARCHY ... PARENT) are checked and the text is kept whole as an
-// Expression that prints the same text. Text that is not a well-formed expression (unbalanced
+// Member references DIM::LEVEL::MEMBER and analytic clauses FN(...) OVER (...) are checked and the
+// text is kept whole as an Expression that prints the same text. Keyword clauses in arguments
+// (MEASURE OF HIERARCHY ... PARENT) and analytic clauses FN(...) OVER HIERARCHY|DIMENSION (...) are
+// read into an OLAPFunctionExpression: its words as KeywordArgument, dimensions, hierarchies and
+// levels as DimensionArgument, measures as ColumnExpression. Text that is not a well-formed expression (unbalanced
 // parentheses or quotes, a dangling operator, an unknown form, an unknown dimension) is refused
 // with a SyntaxException naming the fault. Blank text is read as an empty (not valid) Expression.
 package oracle.olapi.syntax;
@@ -14,6 +16,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import oracle.olapi.metadata.BaseMetadataObject;
+import oracle.olapi.metadata.mdm.MdmDimension;
+import oracle.olapi.metadata.mdm.MdmHierarchy;
 import oracle.olapi.metadata.mdm.MdmMetadataProvider;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
@@ -208,7 +212,10 @@ class SyntaxParser {
         if (peek("::")) return member(name);
         if (take("(")) {
             TypedExpression f = call(name);
-            if (take("OVER")) over();
+            if (take("OVER")) {
+                if (peek("HIERARCHY") || peek("DIMENSION")) return over(f);
+                over();
+            }
             return f;
         }
         if (take("[")) {
@@ -262,6 +269,46 @@ class SyntaxParser {
         m_keepText = true;
     }
 
+    // FN(...) OVER HIERARCHY|DIMENSION (name [clause]): the function over the hierarchy or dimension
+    private TypedExpression over(TypedExpression f) {
+        String kind = next().toUpperCase();
+        expect("(");
+        String name = name();
+        BaseMetadataObject o = lookup(name.replace("\"", ""));
+        if (kind.equals("DIMENSION") ? !(o instanceof MdmPrimaryDimension) : !(o instanceof MdmHierarchy))
+            throw fault(name + " is not a " + kind.toLowerCase());
+        List<FunctionArgument> clause = new ArrayList<>();
+        clause.add(new DimensionArgument((MdmDimension) o));
+        clause(clause, true);
+        expect(")");
+        String fn = f instanceof OLAPFunctionExpression ? ((OLAPFunctionExpression) f).getFunctionName() : ((RowFunctionExpression) f).getFunctionName();
+        FunctionArgument[] args = f instanceof OLAPFunctionExpression ? ((OLAPFunctionExpression) f).getArguments() : ((RowFunctionExpression) f).getArguments();
+        return new OLAPFunctionExpression(fn, args, kind, clause.toArray(new FunctionArgument[0]));
+    }
+
+    // the words of a clause up to , or ) (or only ) in an OVER clause): a dimension, hierarchy or
+    // level named, a measure (a dotted name), a keyword, or an expression (a number ...)
+    private void clause(List<FunctionArgument> args, boolean over) {
+        while (m_at < m_toks.size() && !peek(")") && (over || !peek(","))) {
+            String t = m_toks.get(m_at);
+            boolean word = Character.isLetter(t.charAt(0)) || t.startsWith("\"");
+            if (!word || m_at + 1 < m_toks.size() && (m_toks.get(m_at + 1).equals("(") || m_toks.get(m_at + 1).equals("::"))) {
+                if (OPERATORS.contains(t) || t.equals("[") || t.equals("]")) throw fault("unexpected " + t + " in clause");
+                args.add(additive());
+                continue;
+            }
+            String name = name();
+            BaseMetadataObject o = null;
+            if (m_provider != null) {
+                if (m_schema != null) o = m_provider.getMetadataObject(m_schema + "." + name.replace("\"", ""));
+                if (o == null) o = m_provider.getMetadataObject(name.replace("\"", ""));
+            }
+            if (o instanceof MdmDimension) args.add(new DimensionArgument((MdmDimension) o));
+            else if (name.contains(".")) args.add(column(name));
+            else args.add(new KeywordArgument(name));
+        }
+    }
+
     // a run of clause words, names, numbers and nested parentheses up to , or ) (or only ) in a clause)
     private void words(boolean clause) {
         int depth = 0;
@@ -299,17 +346,19 @@ class SyntaxParser {
             expect(")");
             return new OLAPDMLExpression(dml.substring(1, dml.length() - 1).replace("''", "'"), type);
         }
+        boolean keywords = false;
         if (!take(")")) {
             do {
                 args.add(additive());
                 // a keyword clause of the argument: MEASURE OF HIERARCHY "D"."H" PARENT
                 if (m_at < m_toks.size() && Character.isLetter(m_toks.get(m_at).charAt(0))) {
-                    words(false);
-                    m_keepText = true;
+                    clause(args, false);
+                    keywords = true;
                 }
             } while (take(","));
             expect(")");
         }
+        if (keywords) return new OLAPFunctionExpression(name, args.toArray(new FunctionArgument[0]));
         return new RowFunctionExpression(name, args);
     }
 
