@@ -10,6 +10,8 @@ import java.util.Map;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.dataobject.aw.AwDataObject;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.olapi.UCubeDO;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.cubetemplate.DMLObject;
 import oracle.olap.cubetemplate.DMLTemplate;
@@ -17,8 +19,9 @@ import oracle.olap.cubetemplate.ExportPreprocessor;
 
 /**
  * Turns the navigator's objects chosen for export into what a template holds: a workspace gives
- * its metadata workspace, a modelled object (cube, dimension, measure ...) its metadata object,
- * and an object of the workspace defined in OLAP DML (program, formula ...) a DML object.
+ * its metadata workspace with its dimensions and cubes, a modelled object (cube, dimension,
+ * measure ...) its metadata object, and an object of the workspace defined in OLAP DML (program,
+ * formula ...) a DML object.
  */
 public class OLAPIExportPreprocessor implements ExportPreprocessor
 {
@@ -39,7 +42,15 @@ public class OLAPIExportPreprocessor implements ExportPreprocessor
     for (Object o : objects)
     {
       if (o instanceof WorkspaceDO)
-        olapObjects.add(((WorkspaceDO)o).getUnifiedAW());
+      {
+        WorkspaceDO workspace = (WorkspaceDO)o;
+        olapObjects.add(workspace.getUnifiedAW());
+        // the workspace's dimensions and cubes go in full, so that its template makes them again
+        for (UDimensionDO d : workspace.getDimensionDOs())
+          olapObjects.add(d.getMetadataObject());
+        for (UCubeDO c : workspace.getCubeDOs())
+          olapObjects.add(c.getMetadataObject());
+      }
       else if (o instanceof UModelDO && ((UModelDO)o).getMetadataObject() != null)
         olapObjects.add(((UModelDO)o).getMetadataObject());
       else if (o instanceof AwDataObject)

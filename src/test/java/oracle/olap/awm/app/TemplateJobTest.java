@@ -59,17 +59,18 @@ class TemplateJobTest
   }
 
   /**
-   * The templates job: on the workspace TJ_TPL (opened, so attached), Save Analytic Workspace to
-   * Template... writes the file; Create Analytic Workspace from Template... with that file finds
-   * TJ_TPL there already, the conflict dialog takes the new name TJ_TPL2 and OK, and the navigator
-   * shows the new workspace.
+   * The templates job: on the workspace TJ_TPL (opened, so attached) with the dimension TJ_DIM,
+   * Save Analytic Workspace to Template... writes the file; Create Analytic Workspace from
+   * Template... with that file finds TJ_TPL and TJ_DIM there already, the conflict dialog takes the
+   * new names TJ_TPL2 and TJ_DIM2 and OK, and the navigator shows the new workspace, the database
+   * its dimension.
    */
   @Test
   void saveAndCreateFromTemplate() throws Exception
   {
     BaseNode aw = createWorkspace("TJ_TPL");
     SwingUtilities.invokeAndWait(() -> aw.setExpanded(true));
-    item(aw, "Dimensions");
+    createDimension(item(aw, "Dimensions"), "TJ_DIM", "ITEM");
     File file = new File(Files.createTempDirectory("tj").toFile(), "TJ_TPL.xml");
     Window save = dialog(aw, "Save Analytic Workspace TJ_TPL to Template", CubeCatalogDialog.class);
     SwingUtilities.invokeAndWait(() ->
@@ -84,13 +85,15 @@ class TemplateJobTest
     CompletableFuture<Void> conflict = whenShown(w -> w instanceof ImportConflictDialog, w ->
     {
       JTable grid = find(w, JTable.class, t -> true);
-      grid.setValueAt("tj_tpl2", 0, grid.getColumnCount() - 2);
+      for (int row = 0; row < grid.getRowCount(); row++)
+        grid.setValueAt(grid.getValueAt(row, grid.getColumnCount() - 2) + "2", row, grid.getColumnCount() - 2);
       button(w, "OK").doClick();
     });
     SwingUtilities.invokeAndWait(() -> find(create, JFileChooser.class, c -> true).setSelectedFiles(new File[] { file }));
     SwingUtilities.invokeLater(() -> button(create, "OK").doClick());
     conflict.get(20, TimeUnit.SECONDS);
     waitFor(workspace("TJ_TPL2"), true);
+    assertEquals("TJ_TPL2", firstValue("SELECT AW_NAME FROM ALL_CUBE_DIMENSIONS WHERE DIMENSION_NAME = 'TJ_DIM2'"));
 
     delete("TJ_TPL2");
     SwingUtilities.invokeAndWait(() -> popupItem(aw, "Detach").doClick());
