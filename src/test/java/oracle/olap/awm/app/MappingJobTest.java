@@ -204,13 +204,15 @@ class MappingJobTest
 
   /**
    * The names auto-map matches a logical object's name to, best first: the same name, then names
-   * that start with it, then names that contain it, without case and quotes.
+   * that start with it, then names that contain it, without case and quotes; a hint LEVEL.ATTRIBUTE
+   * is the name LEVEL_ATTRIBUTE.
    */
   @ParameterizedTest
   @CsvSource({
     "ITEM_ID,  ITEM_ID_OLD ITEM_ID XITEM_ID,  ITEM_ID ITEM_ID_OLD XITEM_ID",
     "quantity, \"QUANTITY\" PRICE,            \"QUANTITY\"",
-    "TOTAL_ID, ITEM_ID PRICE,                 ''"
+    "TOTAL_ID, ITEM_ID PRICE,                 ''",
+    "MONTH.END_DATE, END_DATE MONTH_END_DATE, MONTH_END_DATE"
   })
   void autoMapNameMatching(String name, String columns, String matches)
   {

@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Name matching for automatic mapping: finds the table or column names that fit the name of a
- * logical object. Names are compared without case and quotes; a registered synonym word is
+ * logical object. Names are compared without case and quotes, a dot as an underscore (the hint
+ * MONTH.END_DATE fits the column MONTH_END_DATE); a registered synonym word is
  * replaced before comparing (an empty synonym drops the word, e.g. a schema name prefix). Exact
  * matches come first, then names that start with the wanted name, then names that contain it.
  */
@@ -72,10 +73,8 @@ public class AutoMap
     {
         if (s == null)
             return "";
-        String n = s.replace("\"", "").toUpperCase();
-        int dot = n.lastIndexOf('.');
-        if (dot >= 0)
-            n = n.substring(dot + 1);
+        // a hint LEVEL.ATTRIBUTE (or ATTRIBUTE.LEVEL) names the column LEVEL_ATTRIBUTE
+        String n = s.replace("\"", "").toUpperCase().replace('.', '_');
         for (Map.Entry<String, String> e : _synonyms.entrySet())
             n = n.replace(e.getKey(), e.getValue());
         while (n.startsWith("_"))
