@@ -27,6 +27,7 @@ import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionSelectObjectPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UMaterializedViewPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVCubeAdvice;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
+import oracle.olap.awm.dataobject.olapi.UModelMapDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -260,7 +261,8 @@ class MaterializedViewJobTest
       MdmDimensionLevel level = (MdmDimensionLevel) o;
       Expression key = column(cubeDO, "SCOTT." + tables + "_PRODUCTS." + level.getName() + "_ID");
       level.findOrCreateMemberListMap().setKeyExpression(key);
-      for (Object attribute : level.getAttributes())
+      // the attributes the mapping panel shows at the hierarchy's levels (not the level's own)
+      for (Object attribute : UModelMapDO.GetStandardAttributes(dimension))
         level.findOrCreateMemberListMap().findOrCreateAttributeMap((MdmBaseAttribute) attribute).setExpression(key);
     }
     // the dimension's hierarchies star consistent (its panel has no choice of the rule)

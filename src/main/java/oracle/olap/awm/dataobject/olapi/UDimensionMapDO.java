@@ -230,7 +230,8 @@ public class UDimensionMapDO extends UModelMapDO
 
     /**
      * The levels that have no key column, and with attributes the attributes of the mapped levels
-     * that have no column; with allLevels every level counts, else only the levels of hierarchies.
+     * that have no column, as the mapping panel shows and maps them; with allLevels every level
+     * counts, else only the levels of hierarchies.
      */
     public Set<MdmObject> getUnmapped(boolean allLevels, boolean attributes)
     {
@@ -242,11 +243,27 @@ public class UDimensionMapDO extends UModelMapDO
             if (!ulmdo.isMapped())
                 unmapped.add(ulmdo.getLevel());
             else if (attributes)
-                for (UAttributeProjectionMapDO uapmdo : ulmdo.getAttributeProjectionDOs())
+                for (UAttributeProjectionMapDO uapmdo : getShownAttributeProjectionDOs(ulmdo))
                     if (uapmdo.getColumn() == null || uapmdo.getColumn().length() == 0)
                         unmapped.add(uapmdo.getAttribute());
         }
         return unmapped;
+    }
+
+    /**
+     * The attributes of the level as the mapping panel shows them: those of its hierarchy levels,
+     * or the level's own when it is in no hierarchy.
+     */
+    private List<UAttributeProjectionMapDO> getShownAttributeProjectionDOs(ULevelMapDO ulmdo)
+    {
+        List<UAttributeProjectionMapDO> shown = new ArrayList<UAttributeProjectionMapDO>();
+        for (UHierarchyMapDO uhmdo : getHierarchyDOs())
+            for (UHierarchyLevelMapDO uhlmdo : uhmdo.getHierarchyLevelDOs())
+                if (ulmdo.equals(uhlmdo.getLevelDO()))
+                    shown.addAll(uhlmdo.getAttributeProjectionDOs());
+        if (getLevelDOsNotInHierarchy().contains(ulmdo))
+            shown.addAll(ulmdo.getAttributeProjectionDOs());
+        return shown;
     }
 
     /**
