@@ -40,17 +40,18 @@ public class UDataSecurityDO extends UModelDO
     }
 
     /**
-     * An instance set per realm of the object's policy.
+     * An instance set per realm of the object's policy, its realm the rule of its members.
      */
     private void readInstanceSets()
     {
         try {
             m_dspDO = ORASUtil.getDSPDO(getConnection(), getDSPName());
             for (URealmDO realmDO : m_dspDO.getRealmDOs()) {
-                if (isDim())
-                    m_instanceSets.add(new UInstanceSetDO(this, getWorkspaceDO(), getDimension(), realmDO));
-                else
-                    m_instanceSets.add(new UInstanceSetDO(this, getWorkspaceDO(), (MdmCube) getMetadataObject(), realmDO));
+                UInstanceSetDO instanceSet = isDim() ? new UInstanceSetDO(this, getWorkspaceDO(), getDimension(), realmDO)
+                                             : new UInstanceSetDO(this, getWorkspaceDO(), (MdmCube) getMetadataObject(), realmDO);
+                // the realm is the rule of the instance set's members
+                instanceSet.setEnumRule(realmDO.getRealm());
+                m_instanceSets.add(instanceSet);
             }
         }
         catch (SQLException e) {

@@ -4,10 +4,12 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.List;
 import java.util.Vector;
 
 import javax.swing.ButtonGroup;
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -25,7 +27,7 @@ import oracle.olap.awm.util.ResourceUtils;
 /**
  * The general tab of a data security policy entry (an instance set): its name and description,
  * whether its members are chosen from the dimension or by an OLAP DML expression, and the users
- * and roles with their privileges.
+ * and roles with their privileges (added from the picker of users and roles).
  */
 public class UInstanceSetGeneralPanel extends PropertyPanel
 {
@@ -78,6 +80,18 @@ public class UInstanceSetGeneralPanel extends PropertyPanel
     add(m_memberSelection, gbc);
     gbc.gridy++;
     add(m_dmlSelection, gbc);
+
+    gbc.gridy++;
+    add(m_addUsersButton, gbc);
+    m_addUsersButton.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        if (UserSelectionDialogPanel.addToGrid(UInstanceSetGeneralPanel.this, m_instanceSetDO.getDatabaseDO().getConnection(),
+                                               m_accessPanel))
+          fieldValueChanged();
+      }
+    });
 
     gbc.gridy++;
     gbc.weighty = 1.0;
@@ -190,4 +204,5 @@ public class UInstanceSetGeneralPanel extends PropertyPanel
   private JRadioButton m_memberSelection = new JRadioButton(MiscUtils.StripMnemonic(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.MEMBER_SELECTION.RADIO_BUTTON")));
   private JRadioButton m_dmlSelection = new JRadioButton(MiscUtils.StripMnemonic(ResourceUtils.getString("DATA_SECURITY_GENERAL_PANEL.OLAP_DML_SELECTION.RADIO_BUTTON")));
   private ACEAccessSettingPanel m_accessPanel = new ACEAccessSettingPanel(this);
+  private JButton m_addUsersButton = MiscUtils.NewJButton("MODELER.DS.ACCESS_SETTING_PANEL.ADD_USERS_ROLES.LABEL");
 }

@@ -1,6 +1,8 @@
 package oracle.olap.awm.dataobject.dialog.olapi.datasecurity;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
 import java.sql.Connection;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +28,26 @@ public class UserSelectionDialogPanel extends JPanel
             m_selected.put(type, new Vector<String>());
         m_tree = new DTree(new TopSelectionFolderItem(selectionType, conn, this));
         add(m_tree, BorderLayout.CENTER);
+    }
+
+    /**
+     * Opens the picker of the database's users and roles and hands those ticked (and not yet in
+     * the grid) to the grid, each with its privileges to tick; false if the user cancels.
+     */
+    public static boolean addToGrid(Component parent, Connection conn, ACEAccessSettingPanel grid)
+    {
+        UserSelectionDialogPanel picker = new UserSelectionDialogPanel("USERS_AND_ROLES", conn, true);
+        picker.setPreferredSize(new Dimension(300, 350));
+        if (JOptionPane.showConfirmDialog(parent, picker, ResourceUtils.getString("MODELER.DS.TOP_SELECTION_FOLDER_ITEM.TREE_LABEL"),
+                                          JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) != JOptionPane.OK_OPTION)
+            return false;
+        Vector<String> users = picker.getSelectedItems(UserSelectionFolderItem.USERS);
+        users.removeAll(grid.getCurrentUsersInTable());
+        grid.updateTableWithSelectedUsers(users, "Users");
+        Vector<String> roles = picker.getSelectedItems(UserSelectionFolderItem.ROLES);
+        roles.removeAll(grid.getCurrentRolesInTable());
+        grid.updateTableWithSelectedUsers(roles, "Roles");
+        return true;
     }
 
     /** Ticks the name; false (with a message) if only one name may be ticked and one is. */

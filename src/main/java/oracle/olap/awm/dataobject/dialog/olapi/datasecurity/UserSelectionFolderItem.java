@@ -55,12 +55,11 @@ public class UserSelectionFolderItem extends DTreeDeferredParent
             }
             else
             {
-                String sql = (m_modelType == USERS) ? "SELECT username FROM all_users WHERE username <> ? ORDER BY username"
-                                                    : "SELECT role FROM session_roles WHERE role <> ? ORDER BY role";
+                String sql = (m_modelType == USERS) ? "SELECT username FROM all_users ORDER BY username"
+                                                    : "SELECT role FROM session_roles ORDER BY role";
                 PreparedStatement ps = m_conn.prepareStatement(sql);
                 try
                 {
-                    ps.setString(1, "");
                     ResultSet rs = ps.executeQuery();
                     while (rs.next())
                         names.addElement(rs.getString(1));
