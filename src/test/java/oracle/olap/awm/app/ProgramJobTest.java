@@ -19,6 +19,7 @@ import oracle.olap.awm.codeeditor.ReplaceDialog;
 import oracle.olap.awm.dataobject.aw.ProgramDO;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.dialog.ValidationError;
+import oracle.olap.awm.dataobject.dialog.aw.CompilableBodyErrorDialog;
 import oracle.olap.awm.dataobject.dialog.aw.program.ProgramDescriptionPanel;
 import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPanel;
 import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPropertyViewer;
@@ -48,8 +49,9 @@ class ProgramJobTest
    * In the object view (View > Model View off), Create Program... on the Programs folder of a new
    * workspace, a name and a line typed in the code editor, Create: the program shows in the
    * folder; selected, its editor shows the line; a second line, Replace... (from the editor's
-   * menu) of a word in it and Apply save (and compile) it, and the program shown again has both
-   * lines. The workspace's OLAP Worksheet runs DESCRIBE of the program and shows its contents.
+   * menu) of a word in it and Apply save (and compile) it, the compiler's error on its unclosed
+   * parenthesis shows, and the program shown again has both lines. The workspace's OLAP Worksheet
+   * runs DESCRIBE of the program and shows its contents.
    */
   @Test
   void programInCodeEditorAndWorksheet() throws Exception
@@ -80,7 +82,7 @@ class ProgramJobTest
       PropertyViewer viewer = show(program);
       CodeEditor shown = editor(viewer);
       assertEquals("show 'one'", shown.getText());
-      SwingUtilities.invokeAndWait(() -> shown.setText("show 'one'\nshow 'two'"));
+      SwingUtilities.invokeAndWait(() -> shown.setText("show 'one'\nshow ('two'"));
       assertTrue(viewer.isDirty());
       // Replace... from the editor's right-click menu: two with three
       javax.swing.JTextPane text = find(shown, javax.swing.JTextPane.class, t -> true);
@@ -100,13 +102,21 @@ class ProgramJobTest
         replace.doClick();
       });
       replaced.get(20, TimeUnit.SECONDS);
-      assertEquals("show 'one'\nshow 'three'", shown.getText());
-      SwingUtilities.invokeAndWait(() -> button(viewer, "Apply").doClick());
+      assertEquals("show 'one'\nshow ('three'", shown.getText());
+      String[] error = new String[1];
+      CompletableFuture<Void> compiled = whenShown(w -> w instanceof CompilableBodyErrorDialog, w ->
+      {
+        error[0] = find(w, JTextArea.class, t -> true).getText();
+        button(w, "OK").doClick();
+      });
+      SwingUtilities.invokeLater(() -> button(viewer, "Apply").doClick());
+      compiled.get(20, TimeUnit.SECONDS);
+      assertTrue(error[0].startsWith("ERROR: A left parenthesis has no right parenthesis after it."), error[0]);
       long end = System.currentTimeMillis() + 20000;
       while (viewer.isDirty() && System.currentTimeMillis() < end)
         Thread.sleep(50);
       show((BaseNode) programs);
-      assertEquals("show 'one'\nshow 'three'", editor(show(program)).getText());
+      assertEquals("show 'one'\nshow ('three'", editor(show(program)).getText());
 
       Window[] worksheet = new Window[1];
       CompletableFuture<Void> launched = whenShown(w -> w instanceof JFrame && ((JFrame) w).getTitle().startsWith("Worksheet"),
@@ -120,7 +130,7 @@ class ProgramJobTest
         input.postActionEvent();
       });
       String output = find(worksheet[0], JTextArea.class, t -> true).getText();
-      assertTrue(output.contains("PROGRAM\nshow 'one'\nshow 'three'\nEND"), output);
+      assertTrue(output.contains("PROGRAM\nshow 'one'\nshow ('three'\nEND"), output);
       SwingUtilities.invokeAndWait(() -> worksheet[0].dispose());
     }
     finally

@@ -17,6 +17,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.ewt.dTree.DTree;
 import oracle.bali.ewt.dTree.DTreeItem;
 
 import oracle.olap.awm.connection.ConnectionManager;
@@ -25,6 +26,7 @@ import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetCustomPa
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetPropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetSelectionPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UserSelectionDialogPanel;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.navigator.node.BaseNode;
@@ -51,8 +53,9 @@ class SecurityJobTest
   }
 
   /**
-   * Object grants: Set Object Security for the workspace, the user, SELECT moved to the selected
-   * privileges and OK grant it (ALL_TAB_PRIVS shows it); the dialog opened again shows it selected.
+   * Object grants: Set Object Security for the workspace, the user (PUBLIC, listed once), SELECT
+   * moved to the selected privileges and OK grant it (ALL_TAB_PRIVS shows it); the dialog opened
+   * again shows it selected.
    */
   @Test
   void grantSelectOnWorkspace() throws Exception
@@ -61,6 +64,11 @@ class SecurityJobTest
     Window dialog = securityDialog(workspace);
     SwingUtilities.invokeAndWait(() ->
     {
+      javax.swing.JComboBox users = find(dialog, javax.swing.JComboBox.class, c -> "PUBLIC".equals(c.getSelectedItem()));
+      int publics = 0;
+      for (int i = 0; i < users.getItemCount(); i++)
+        publics += "PUBLIC".equals(users.getItemAt(i)) ? 1 : 0;
+      assertEquals(1, publics);
       find(dialog, JList.class, l -> l.getModel().getSize() > 0).setSelectedValue("SELECT", false);
       button(dialog, ">").doClick();
       button(dialog, "OK").doClick();
@@ -84,9 +92,9 @@ class SecurityJobTest
 
   /**
    * Data security: on the Data Security node of a dimension, Create Data Security Policy..., a
-   * name, the user SCOTT (Select is ticked for a user added) and Create write the policy, its
-   * access control list and the OLAP policy of the dimension to the database; the Data Security
-   * node shows the policy.
+   * name, the users SCOTT and SYS ticked in the picker of Add Users and Roles... (Select is ticked
+   * for a user added) and Create write the policy, its access control list and the OLAP policy of
+   * the dimension to the database; the Data Security node shows the policy.
    */
   @Test
   void createDataSecurityPolicy() throws Exception
@@ -96,14 +104,31 @@ class SecurityJobTest
     Window dialog = createDialog(security, "Create Data Security Policy");
     UInstanceSetGeneralPanel general = find(dialog, UInstanceSetGeneralPanel.class, p -> true);
     filled(general);
-    SwingUtilities.invokeAndWait(() ->
+    SwingUtilities.invokeAndWait(() -> find(general, JTextField.class, f -> f.isEditable()).setText("SJPOLICY"));
+    Window[] picker = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> find(w, UserSelectionDialogPanel.class, p -> true) != null, w -> picker[0] = w);
+    SwingUtilities.invokeLater(() -> button(general, "Add Users and Roles...").doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    DTree tree = find(picker[0], UserSelectionDialogPanel.class, p -> true).getTree();
+    SwingUtilities.invokeAndWait(() -> tree.getRoot().setExpanded(true));
+    DTreeItem users = waitFor(() -> child(tree.getRoot(), "Users"), true);
+    SwingUtilities.invokeAndWait(() -> users.setExpanded(true));
+    for (String user : new String[] { "SCOTT", "SYS" })
     {
-      find(general, JTextField.class, f -> f.isEditable()).setText("SJPOLICY");
-      general.getAccessSettingPanel().updateTableWithSelectedUsers(new Vector<>(List.of("SCOTT")), "Users");
-    });
+      // the user clicks the name, which ticks its box
+      java.awt.Rectangle row = tree.getItemBounds(waitFor(() -> child(users, user), true));
+      java.awt.Point at = tree.getJTree().getLocationOnScreen();
+      java.awt.Robot robot = new java.awt.Robot();
+      robot.mouseMove(at.x + row.x + 8, at.y + row.y + row.height / 2);
+      robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+      robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+      robot.waitForIdle();
+    }
+    SwingUtilities.invokeAndWait(() -> button(picker[0], "OK").doClick());
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
-    assertEquals("SCOTT SELECT", firstValue("SELECT PRINCIPAL || ' ' || PRIVILEGE FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
+    assertEquals("SCOTT SELECT, SYS SELECT", firstValue("SELECT LISTAGG(PRINCIPAL || ' ' || PRIVILEGE, ', ') WITHIN GROUP (ORDER BY PRINCIPAL)"
+                                                        + " FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
     assertEquals("SJPOLICY", firstValue("SELECT ACL FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJPROD_XS_POLICY'"));
     assertEquals("SJPROD_XS_POLICY", firstValue("SELECT POLICY_NAME FROM SYS.\"XS$OLAP_POLICY\" WHERE LOGICAL_NAME = 'SJPROD'"));
     // the view of the Data Security node lists the policy
@@ -132,7 +157,8 @@ class SecurityJobTest
   /**
    * View data: a dimension whose levels are mapped to the columns of a table; the Member Selection
    * tab of its data security policy dialog shows the members the table holds, and the member
-   * moved to the selection is the realm of the policy created.
+   * moved to the selection is the realm of the policy created, which the Data Security node shows
+   * as the policy's Dimension Members.
    */
   @Test
   void memberSelectionShowsTheMappedMembers() throws Exception
@@ -178,6 +204,17 @@ class SecurityJobTest
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
     assertEquals("SJP1 SJITEM_VIEW.DIM_KEY = ANY ('P1')", firstValue("SELECT ACL || ' ' || REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJITEM_XS_POLICY'"));
+    BaseNode node = (BaseNode) item(item(item(item(workspaces(), "SJVIEW"), "Dimensions"), "SJITEM"), "Data Security");
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(node));
+    end = System.currentTimeMillis() + 20000;
+    UDataSecurityGeneralPanel view;
+    while ((view = find(frame.getSplitPane().getRightComponent(), UDataSecurityGeneralPanel.class, p -> true)) == null
+           || view.getGridPanel().m_tableModel.getRowCount() == 0)
+    {
+      assertTrue(System.currentTimeMillis() < end, "no policy shown");
+      Thread.sleep(50);
+    }
+    assertEquals("SJITEM_VIEW.DIM_KEY = ANY ('P1')", view.getGridPanel().m_tableModel.getData(3, 0));
     deleteWorkspace("SJVIEW");
     sql("DROP TABLE SJ_PRODUCTS");
     for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('SJITEM_XS_POLICY', 2); END;",

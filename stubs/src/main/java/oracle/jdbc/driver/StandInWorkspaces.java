@@ -4,7 +4,8 @@
  * README). The dbms_aw calls execute, interp and interpclob run a plain set of workspace
  * commands: aw create / attach / detach / delete / list, update, commit, define, delete, rename,
  * listnames, describe, consider, ld, property, program (contents up to end), compile, show reserved, show aw(list), show aw(changed ...), allstat,
- * define AW!NAME, eq (a formula's expression; compile checks the names in it), show exists('NAME'),
+ * define AW!NAME, eq (a formula's expression; compile checks the names in it, and the texts and
+ * parentheses of it or of a program's contents), show exists('NAME'),
  * the view OLAP_API_BUILD_LOG (the session schema's CUBE_BUILD_LOG),
  * limit name to obj(...) conditions with show values(name), show obj(refers ...), show obj(property 'LOCKDFN' ...),
  * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
@@ -18,7 +19,7 @@
  * enable_ / disable_ / drop_olap_policy; DBA_XDS_OBJECTS, SYS.XS$OLAP_POLICY) and the log tables
  * of dbms_cube_log (with the sequence CUBE_BUILD_ID; the builds write them, see StandInCubeBuild). It makes the catalog views the program reads
  * (ALL_AWS, USER_AWS, ALL_USERS, ALL_TABLES, ALL_VIEWS, ALL_TAB_COLUMNS, ALL_SYNONYMS,
- * ALL_TAB_PRIVS, USER_TABLESPACES, SESSION_PRIVS, SESSION_ROLES, DBA_ROLES,
+ * ALL_TAB_PRIVS, USER_TABLESPACES, SESSION_PRIVS, SESSION_ROLES, DBA_ROLES (without PUBLIC),
  * PRODUCT_COMPONENT_VERSION, DATABASE_COMPATIBLE_LEVEL, NLS_SESSION_PARAMETERS) and keeps the
  * session's NLS settings that alter session sets.
  */
@@ -138,7 +139,8 @@ public class StandInWorkspaces
         s.execute("CREATE TABLE IF NOT EXISTS SYS.\"XS$OLAP_POLICY\"(SCHEMA_NAME VARCHAR(128), LOGICAL_NAME VARCHAR(128),"
             + " POLICY_NAME VARCHAR(261), ENABLE NUMBER, PRIMARY KEY(SCHEMA_NAME, LOGICAL_NAME))");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.DBA_XDS_OBJECTS AS SELECT SCHEMA_NAME, OBJECT_NAME, STATUS FROM SYS.XDS_OBJECTS");
-        s.execute("CREATE VIEW IF NOT EXISTS SYS.DBA_ROLES AS SELECT ROLE_NAME ROLE FROM INFORMATION_SCHEMA.ROLES");
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.DBA_ROLES AS SELECT ROLE_NAME ROLE FROM INFORMATION_SCHEMA.ROLES"
+            + " WHERE ROLE_NAME <> 'PUBLIC'");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.SESSION_ROLES AS SELECT GRANTEDROLE ROLE FROM INFORMATION_SCHEMA.RIGHTS"
             + " WHERE GRANTEE = USER AND GRANTEDROLE IS NOT NULL");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.DATABASE_COMPATIBLE_LEVEL AS SELECT VERSION \"VALUE\","
@@ -519,17 +521,19 @@ public class StandInWorkspaces
       }
       case "compile":
       {
-        // the stand-in checks no syntax: a program that exists compiles as it is, printing nothing;
-        // a formula's expression must name objects of the attached workspaces
+        // a program's contents (without their comments) must close their texts and parentheses;
+        // a formula's expression must also name objects of the attached workspaces
         if (w.length < 2) throw dml(cmd, "a name is missing");
         String[] obj = object(w[1]);
-        try (ResultSet rs = query("SELECT TYPE, DEFINITION FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
+        try (ResultSet rs = query("SELECT TYPE, DEFINITION, CONTENTS FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? AND NAME = ?",
             obj[0], obj[1], obj[2]))
         {
           rs.next();
           int eq = rs.getString(2).indexOf("\nEQ ");
           if (rs.getString(1).equals("FORMULA") && eq >= 0)
-            compileExpression(rs.getString(2).substring(eq + 4), obj, out);
+            compileExpression(rs.getString(2).substring(eq + 4), obj, "FORMULA", out);
+          if (rs.getString(1).equals("PROGRAM") && rs.getString(3) != null)
+            compileExpression(withoutComments(rs.getString(3)), obj, "PROGRAM", out);
         }
         return;
       }
@@ -612,14 +616,14 @@ public class StandInWorkspaces
       "NOT", "LIKE", "IN", "NA", "YES", "NO", "TRUE", "FALSE", "IF", "THEN", "ELSE");
 
   /**
-   * Compiles a formula's expression: its quotes and parentheses must be closed and each name in
-   * it must be a word of the language, a function called, or an object of an attached workspace
-   * (one the workspace keeps, or a dimension or cube and the objects named after it,
-   * NAME_...). Each fault is printed as a line of the compiler's output.
+   * Compiles a formula's expression or a program's contents: its quotes and parentheses must be
+   * closed and each name in a formula must be a word of the language, a function called, or an
+   * object of an attached workspace (one the workspace keeps, or a dimension or cube and the
+   * objects named after it, NAME_...). Each fault is printed as a line of the compiler's output.
    */
-  private void compileExpression(String expression, String[] obj, StringBuilder out) throws SQLException
+  private void compileExpression(String expression, String[] obj, String type, StringBuilder out) throws SQLException
   {
-    String where = "In " + obj[1] + "!" + obj[2] + " FORMULA\n";
+    String where = "In " + obj[1] + "!" + obj[2] + " " + type + "\n";
     int depth = 0;
     java.util.regex.Matcher t = java.util.regex.Pattern.compile("'(?:[^']|'')*'|'.*|[A-Za-z_][\\w.$#!]*|[()]|\\S").matcher(expression);
     while (t.find())
@@ -640,7 +644,7 @@ public class StandInWorkspaces
         out.append("ERROR: A right parenthesis has no left parenthesis before it.\n").append(where);
         return;
       }
-      if (!Character.isLetter(token.charAt(0)) && token.charAt(0) != '_') continue;
+      if (!Character.isLetter(token.charAt(0)) && token.charAt(0) != '_' || !type.equals("FORMULA")) continue;
       String name = token.toUpperCase(Locale.ROOT);
       boolean call = expression.substring(t.end()).trim().startsWith("(");
       if (DML_WORDS.contains(name) || call || find(name) != null || isCubeObject(name)) continue;
@@ -648,6 +652,22 @@ public class StandInWorkspaces
       return;
     }
     if (depth > 0) out.append("ERROR: A left parenthesis has no right parenthesis after it.\n").append(where);
+  }
+
+  /** The program's lines without their comments (from a double quote outside a text to the line's end). */
+  private static String withoutComments(String contents)
+  {
+    StringBuilder b = new StringBuilder();
+    for (String line : contents.split("\n", -1))
+    {
+      boolean text = false;
+      int end = line.length();
+      for (int i = 0; i < line.length() && end == line.length(); i++)
+        if (line.charAt(i) == '\'') text = !text;
+        else if (line.charAt(i) == '"' && !text) end = i;
+      b.append(line, 0, end).append('\n');
+    }
+    return b.toString();
   }
 
   /** True for a dimension or cube of an attached workspace, or an object named after one (NAME_...). */
