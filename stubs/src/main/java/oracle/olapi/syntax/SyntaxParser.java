@@ -6,9 +6,10 @@
 // text is kept whole as an Expression that prints the same text. Keyword clauses in arguments
 // (MEASURE OF HIERARCHY ... PARENT) and analytic clauses FN(...) OVER HIERARCHY|DIMENSION (...) are
 // read into an OLAPFunctionExpression: its words as KeywordArgument, dimensions, hierarchies and
-// levels as DimensionArgument, measures as ColumnExpression. Text that is not a well-formed expression (unbalanced
-// parentheses or quotes, a dangling operator, an unknown form, an unknown dimension) is refused
-// with a SyntaxException naming the fault. Blank text is read as an empty (not valid) Expression.
+// levels as DimensionArgument, measures as ColumnExpression. Text that is not a well-formed
+// expression (unbalanced parentheses or quotes, a dangling operator, an unknown form, an unknown
+// dimension) is refused with a SyntaxException naming the fault. Blank text is read as an empty
+// (not valid) Expression.
 package oracle.olapi.syntax;
 
 import java.util.ArrayList;
