@@ -21,6 +21,7 @@ import oracle.bali.ewt.dTree.DTree;
 import oracle.bali.ewt.dTree.DTreeItem;
 
 import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.SimpleUserSelectionNode;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UDataSecurityGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetCustomPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetGeneralPanel;
@@ -115,14 +116,21 @@ class SecurityJobTest
     SwingUtilities.invokeAndWait(() -> users.setExpanded(true));
     for (String user : new String[] { "SCOTT", "SYS" })
     {
-      // the user clicks the name, which ticks its box
-      java.awt.Rectangle row = tree.getItemBounds(waitFor(() -> child(users, user), true));
-      java.awt.Point at = tree.getJTree().getLocationOnScreen();
-      java.awt.Robot robot = new java.awt.Robot();
-      robot.mouseMove(at.x + row.x + 8, at.y + row.y + row.height / 2);
-      robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
-      robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
-      robot.waitForIdle();
+      // the user clicks the name, which ticks its box (again if the virtual display missed it)
+      SimpleUserSelectionNode item = (SimpleUserSelectionNode) waitFor(() -> child(users, user), true);
+      for (int attempt = 1; !item.getState(); attempt++)
+      {
+        assertTrue(attempt <= 3, "not ticked");
+        java.awt.Rectangle row = tree.getItemBounds(item);
+        java.awt.Point at = tree.getJTree().getLocationOnScreen();
+        java.awt.Robot robot = new java.awt.Robot();
+        robot.waitForIdle();
+        robot.mouseMove(at.x + row.x + 8, at.y + row.y + row.height / 2);
+        robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+        Thread.sleep(100);
+      }
     }
     SwingUtilities.invokeAndWait(() -> button(picker[0], "OK").doClick());
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
