@@ -17,14 +17,17 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.ewt.dTree.DTree;
 import oracle.bali.ewt.dTree.DTreeItem;
 
 import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.SimpleUserSelectionNode;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UDataSecurityGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetCustomPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetPropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UInstanceSetSelectionPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.datasecurity.UserSelectionDialogPanel;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.navigator.node.BaseNode;
@@ -86,9 +89,9 @@ class SecurityJobTest
 
   /**
    * Data security: on the Data Security node of a dimension, Create Data Security Policy..., a
-   * name, the user SCOTT (Select is ticked for a user added) and Create write the policy, its
-   * access control list and the OLAP policy of the dimension to the database; the Data Security
-   * node shows the policy.
+   * name, the users SCOTT and SYS ticked in the picker of Add Users and Roles... (Select is ticked
+   * for a user added) and Create write the policy, its access control list and the OLAP policy of
+   * the dimension to the database; the Data Security node shows the policy.
    */
   @Test
   void createDataSecurityPolicy() throws Exception
@@ -98,14 +101,38 @@ class SecurityJobTest
     Window dialog = createDialog(security, "Create Data Security Policy");
     UInstanceSetGeneralPanel general = find(dialog, UInstanceSetGeneralPanel.class, p -> true);
     filled(general);
-    SwingUtilities.invokeAndWait(() ->
+    SwingUtilities.invokeAndWait(() -> find(general, JTextField.class, f -> f.isEditable()).setText("SJPOLICY"));
+    Window[] picker = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> find(w, UserSelectionDialogPanel.class, p -> true) != null, w -> picker[0] = w);
+    SwingUtilities.invokeLater(() -> button(general, "Add Users and Roles...").doClick());
+    shown.get(20, TimeUnit.SECONDS);
+    DTree tree = find(picker[0], UserSelectionDialogPanel.class, p -> true).getTree();
+    SwingUtilities.invokeAndWait(() -> tree.getRoot().setExpanded(true));
+    DTreeItem users = waitFor(() -> child(tree.getRoot(), "Users"), true);
+    SwingUtilities.invokeAndWait(() -> users.setExpanded(true));
+    for (String user : new String[] { "SCOTT", "SYS" })
     {
-      find(general, JTextField.class, f -> f.isEditable()).setText("SJPOLICY");
-      general.getAccessSettingPanel().updateTableWithSelectedUsers(new Vector<>(List.of("SCOTT")), "Users");
-    });
+      // the user clicks the name, which ticks its box (again if the virtual display missed it)
+      SimpleUserSelectionNode item = (SimpleUserSelectionNode) waitFor(() -> child(users, user), true);
+      for (int attempt = 1; !item.getState(); attempt++)
+      {
+        assertTrue(attempt <= 3, "not ticked");
+        java.awt.Rectangle row = tree.getItemBounds(item);
+        java.awt.Point at = tree.getJTree().getLocationOnScreen();
+        java.awt.Robot robot = new java.awt.Robot();
+        robot.waitForIdle();
+        robot.mouseMove(at.x + row.x + 8, at.y + row.y + row.height / 2);
+        robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+        Thread.sleep(100);
+      }
+    }
+    SwingUtilities.invokeAndWait(() -> button(picker[0], "OK").doClick());
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
     waitClosed(dialog);
-    assertEquals("SCOTT SELECT", firstValue("SELECT PRINCIPAL || ' ' || PRIVILEGE FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
+    assertEquals("SCOTT SELECT, SYS SELECT", firstValue("SELECT LISTAGG(PRINCIPAL || ' ' || PRIVILEGE, ', ') WITHIN GROUP (ORDER BY PRINCIPAL)"
+                                                        + " FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
     assertEquals("SJPOLICY", firstValue("SELECT ACL FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJPROD_XS_POLICY'"));
     assertEquals("SJPROD_XS_POLICY", firstValue("SELECT POLICY_NAME FROM SYS.\"XS$OLAP_POLICY\" WHERE LOGICAL_NAME = 'SJPROD'"));
     // the view of the Data Security node lists the policy
