@@ -8,6 +8,8 @@ import javax.swing.event.TreeSelectionListener;
 import oracle.bali.ewt.dTree.DTree;
 import oracle.bali.ewt.dTree.DTreeDeferringRoot;
 import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.olap.awm.app.AwmFrame;
+import oracle.olap.awm.businessobject.filter.PropertyFilter;
 import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.navigator.node.BaseNode;
 
@@ -133,10 +135,15 @@ public class Navigator extends DTree
   }
 
   /**
-   * Shows the tree again after the filter settings changed.
+   * Shows the tree again after the filter settings changed: while filtering is on, the filters
+   * hold the frame's filter.
    */
   public void filtersChange()
   {
+    m_filters.removeAllElements();
+    if (AwmFrame.getInstance().getFilteringMode())
+      m_filters.addElement(new PropertyFilter(AwmFrame.getInstance().getFilterName(),
+                                              AwmFrame.getInstance().getFilterValue()));
     refreshTree();
   }
 

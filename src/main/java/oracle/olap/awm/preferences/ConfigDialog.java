@@ -19,6 +19,7 @@ import javax.swing.JTabbedPane;
 import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.grid.hGrid.HArrayTwoDModel;
 import oracle.olap.awm.app.AwmHelp;
+import oracle.olap.awm.businessobject.filter.PropertyFilter;
 import oracle.olap.awm.dataobject.aw.Property;
 import oracle.olap.awm.util.ResourceUtils;
 
@@ -46,9 +47,6 @@ public class ConfigDialog extends JDialog
     new ConfigNode("_aw.model.show.attach", "boolean", null)
   };
 
-  /** The properties of the navigator's objects that its filter offers to match. */
-  private static final String[] FILTER_PROPERTIES = { "NAME", "LONG_NAME", "SHORT_NAME", "DESCRIPTION" };
-
   public ConfigDialog(Frame parent)
   {
     super(parent, ResourceUtils.getString("PREFERENCES_DIALOG.TITLE"), Dialog.ModalityType.APPLICATION_MODAL);
@@ -70,7 +68,7 @@ public class ConfigDialog extends JDialog
     m_grid.setColumnWidth(1, 220);
 
     Vector filterProperties = new Vector();
-    for (String name : FILTER_PROPERTIES)
+    for (String name : PropertyFilter.PROPERTIES)
       filterProperties.addElement(new Property(name, ""));
     m_navigatorTab = new NavigatorTab(filterProperties);
     m_navigatorTab.populateFromPreferences();
