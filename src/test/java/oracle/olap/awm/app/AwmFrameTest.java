@@ -23,10 +23,12 @@ import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.connection.ConnectionManager;
+import oracle.olap.awm.dataobject.DataObject;
 import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
 import oracle.olap.awm.preferences.ConfigDialog;
+import oracle.olap.awm.preferences.NavigatorTab;
 import oracle.olap.awm.preferences.PreferencesManager;
 
 import oracle.bali.ewt.dTree.DTreeItem;
@@ -92,12 +94,28 @@ class AwmFrameTest
     robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
     robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
     robot.waitForIdle();
-    // the Navigator tab offers the properties to filter on, its box turning filtering on
+    // the Navigator tab offers the properties to filter on; the user ticks its box and types a name
     assertTrue(find(dialog, javax.swing.JComboBox.class, c -> true).getItemCount() > 0);
-    assertTrue(find(dialog, javax.swing.JCheckBox.class, c -> "Enable filtering".equals(c.getText())) != null);
+    Window shownDialog = dialog;
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(shownDialog, javax.swing.JCheckBox.class, c -> "Enable filtering".equals(c.getText())).doClick();
+      find(find(shownDialog, NavigatorTab.class, t -> true), javax.swing.JTextField.class, f -> true).setText("scott");
+    });
     AbstractButton ok = button(dialog, "OK");
     SwingUtilities.invokeAndWait(() -> ok.doClick());
     assertFalse(dialog.isShowing());
+    try
+    {
+      // the navigator's lists keep the objects of that name (ignoring case)
+      Vector listed = new Vector(List.of(new DataObject("SCOTT"), new DataObject("SH")));
+      assertEquals(List.of(listed.get(0)), ((BaseNode) frame.getNavigator().getRootNodeModel()
+        .getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR).get(0)).applyFilters(listed));
+    }
+    finally
+    {
+      frame.setFilteringMode(false);
+    }
     assertTrue(PreferencesManager.getInstance().isPreference("awm.calc.measure.qon"));
     String file = Files.readString(new java.io.File(System.getProperty("awm.home"), "awm.properties").toPath());
     assertTrue(file.contains("awm.calc.measure.qon=Y"), file);
