@@ -248,7 +248,7 @@ public class AwmUser
     long end = System.currentTimeMillis() + 20000;
     while (dialog.isShowing())
     {
-      assertTrue(System.currentTimeMillis() < end, "still open");
+      assertTrue(System.currentTimeMillis() < end, () -> "still open; showing: " + showing());
       Thread.sleep(50);
     }
     Thread.sleep(200);
@@ -282,7 +282,9 @@ public class AwmUser
       .getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR).get(0);
     if (database.getDatabaseDO() != null && database.getDatabaseDO().getConnection() != null)
       return database;
-    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 11g/12c"));
+    Window[] answered = new Window[1];
+    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog,
+                                             w -> login(answered[0] = w, "scott", "OLAP 11g/12c"));
     SwingUtilities.invokeLater(() -> database.setExpanded(true));
     done.get(20, TimeUnit.SECONDS);
     long end = System.currentTimeMillis() + 20000;
@@ -292,9 +294,7 @@ public class AwmUser
       Thread.sleep(50);
     }
     // the dialog closes after the connection is made: the next connect answers its own dialog
-    for (Window w : Window.getWindows())
-      if (w instanceof ConnectionDialog)
-        waitClosed(w);
+    waitClosed(answered[0]);
     return database;
   }
 

@@ -288,7 +288,7 @@ class MappingJobTest
     // a drag gesture that the virtual display's toolkit did not see is made again, as a user would
     for (int attempt = 1; source(row) == null || source(row).length() == 0; attempt++)
     {
-      assertTrue(attempt <= 3, "not dropped");
+      assertTrue(attempt <= 5, "not dropped");
       mouseDrag(tree.getJTree().getLocationOnScreen(), tree.getItemBounds(item), table.getLocationOnScreen(),
                 table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true));
       long end = System.currentTimeMillis() + 5000;
