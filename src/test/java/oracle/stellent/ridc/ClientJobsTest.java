@@ -17,6 +17,7 @@ import java.net.SocketTimeoutException;
 import java.time.Duration;
 import java.util.Random;
 
+import oracle.stellent.ridc.auth.impl.HeaderCredentials;
 import oracle.stellent.ridc.model.DataBinder;
 import oracle.stellent.ridc.model.DataResultSet;
 import oracle.stellent.ridc.model.TransferFile;
@@ -188,6 +189,17 @@ class ClientJobsTest {
         stale.setCookies(java.util.Collections.singletonMap("JSESSIONID", session));
         HttpProtocolException e = assertThrows(HttpProtocolException.class, () -> call(client, stale, "PING_SERVER"));
         assertEquals(401, e.getStatusCode());
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = { "apache3", "apache4", "httpurlconnection", "oracle" })
+    void headerCredentialsSentWithEachLibrary(String library) throws Exception {
+        IdcClient client = client(stub.httpUrl, library);
+        // Basic sysadmin:idc, then sysadmin:wrong
+        IdcContext context = new IdcContext(new HeaderCredentials("Authorization", "Basic c3lzYWRtaW46aWRj"));
+        assertEquals("You are logged in as 'sysadmin'.", call(client, context, "PING_SERVER").getLocal("StatusMessage"));
+        IdcContext wrong = new IdcContext(new HeaderCredentials("Authorization", "Basic c3lzYWRtaW46d3Jvbmc="));
+        assertEquals(401, assertThrows(HttpProtocolException.class, () -> call(client, wrong, "PING_SERVER")).getStatusCode());
     }
 
     @Test

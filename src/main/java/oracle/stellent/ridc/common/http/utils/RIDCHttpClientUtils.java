@@ -8,6 +8,7 @@ import java.util.Map;
 import oracle.stellent.ridc.IdcClientException;
 import oracle.stellent.ridc.IdcContext;
 import oracle.stellent.ridc.RIDCCookie;
+import oracle.stellent.ridc.auth.Credentials;
 import oracle.stellent.ridc.common.http.RIDCHttpClient;
 import oracle.stellent.ridc.common.http.RIDCHttpHeader;
 import oracle.stellent.ridc.common.http.RIDCHttpMethod;
@@ -145,6 +146,9 @@ public class RIDCHttpClientUtils {
                     httpMethod.addRequestHeader(header, value);
                 }
             }
+        }
+        if (context.getCredentials() instanceof Credentials.HeaderCredentials credentials) {
+            httpMethod.addRequestHeader(credentials.getName(), credentials.getValue());
         }
         if (addCookies)
             for (Map.Entry<String, RIDCCookie> entry : context.getCookies().entrySet()) {

@@ -94,7 +94,8 @@ public class HttpApache4Client implements RIDCHttpClient
 		
 		org.apache.http.auth.Credentials apacheCredentials = Apache4Utils.convertCredentials(idcCredentials);
 
-		client.getCredentialsProvider().setCredentials(authScope, apacheCredentials);
+		if (apacheCredentials != null)
+			client.getCredentialsProvider().setCredentials(authScope, apacheCredentials);
 	}
 	
 	public void setProxy(String proxyHost, int proxyPort, String proxyUsername, String proxyPassword, String proxyRealm)

@@ -28,12 +28,13 @@ public abstract class HttpOracleMethod implements RIDCHttpMethod {
   protected java.util.List<NVPair> m_formData = new java.util.ArrayList<NVPair>();
   protected HTTPResponse m_response = null;
   protected boolean m_followRedirects = true;
-  protected static final Class redir_mod = redirectionModule();
+  protected static final Class redir_mod = module("HTTPClient.RedirectionModule");
+  protected static final Class auth_mod = module("HTTPClient.AuthorizationModule");
 
-  // The library's redirection module is not public, so it is found by name.
-  private static Class redirectionModule() {
+  // The library's redirection and authorization modules are not public, so they are found by name.
+  private static Class module(String name) {
     try {
-      return Class.forName("HTTPClient.RedirectionModule");
+      return Class.forName(name);
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
     }
@@ -72,6 +73,11 @@ public abstract class HttpOracleMethod implements RIDCHttpMethod {
     NVPair pair;
     pair = new NVPair(headerName, headerValue);
     m_headers.add(pair);
+    // The library's authorization module drops an Authorization header that the caller sets (as
+    // header credentials do), so a request carrying one goes without that module.
+    if ("Authorization".equalsIgnoreCase(headerName)) {
+      m_client.getDelegateObject().removeModule(auth_mod);
+    }
   }
 
   @Override
