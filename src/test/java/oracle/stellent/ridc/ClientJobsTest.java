@@ -95,10 +95,13 @@ class ClientJobsTest {
         checkin.putLocal("dDocName", "doc-" + transport);
         checkin.putLocal("dDocTitle", "T\u00eftle " + transport);
         checkin.putLocal("dSecurityGroup", "Public");
-        checkin.addFile("primaryFile", new TransferFile(new ByteArrayInputStream(content), "data.bin", content.length,
-                                                        "application/octet-stream"));
+        TransferFile file = new TransferFile(new ByteArrayInputStream(content), "data.bin", content.length, "application/octet-stream");
+        long[] heard = { 0 };
+        file.setTransferListener(bytes -> heard[0] += bytes);
+        checkin.addFile("primaryFile", file);
         DataBinder checkedIn = client.sendRequest(context, checkin).getResponseAsBinder();
         assertEquals("doc-" + transport, checkedIn.getLocal("dDocName"));
+        assertEquals(content.length, heard[0]);
 
         DataBinder getFile = client.createBinder();
         getFile.putLocal("IdcService", "GET_FILE");

@@ -1,5 +1,6 @@
 package oracle.stellent.ridc.protocol.http.apache3.obj;
 
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,6 +38,24 @@ public class HdaFilePart extends FilePart
     public String getTransferEncoding()
     {
         return null;
+    }
+
+    /**
+     * Writes the file as FilePart does and tells the file's listener of each buffer written.
+     */
+    @Override
+    protected void sendData(OutputStream out) throws IOException
+    {
+        TransferFile file = ((TransferFilePartSource) getSource()).m_transferFile;
+        super.sendData(new FilterOutputStream(out)
+        {
+            @Override
+            public void write(byte[] buffer, int offset, int length) throws IOException
+            {
+                out.write(buffer, offset, length);
+                file.notifyBufferWrite(length);
+            }
+        });
     }
 
     protected static class TransferFilePartSource implements PartSource

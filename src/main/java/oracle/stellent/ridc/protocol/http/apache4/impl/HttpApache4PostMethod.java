@@ -70,7 +70,7 @@ public class HttpApache4PostMethod extends HttpApache4Method<HttpPost> implement
 				// The part reads straight from the file's stream, so that stream is consumed when
 				// the request body is written.
 				InputStreamBody inputStreamBody = new Apache4InputStreamBody(file.getInputStream(), file.getContentType(),
-						file.getFileName(), p.getEncoding());
+						file.getFileName(), p.getEncoding(), file);
 				multipartEntity.addPart(p.getName(), inputStreamBody);
 			}
 		}
