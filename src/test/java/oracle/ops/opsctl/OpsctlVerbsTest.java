@@ -162,6 +162,7 @@ class OpsctlVerbsTest
     run("add service -db orcl -service svc1 -preferred orcl1 -available orcl2");
     run("start service -db orcl -service svc1");
     has(run("status service -db orcl"), "Service svc1 is running on instance(s) orcl1");
+    has(run("status database -db orcl"), "Instance orcl1 is running on node node1");
     run("relocate service -db orcl -service svc1 -oldinst orcl1 -newinst orcl2");
     has(run("status service -db orcl -service svc1"),
         "Service svc1 is running on instance(s) orcl2");
@@ -275,6 +276,23 @@ class OpsctlVerbsTest
     run("relocate database -db one -node node2");
     has(run("status database -db one"), "Instance one_2 is running on node node2");
     assertThrows(FrameworkException.class, () -> run("relocate database -db one -node node2"));
+  }
+
+  /** A service given no pool runs in its database's; one of a pool starts on one server. */
+  @Test
+  void servicesInTheDatabasesPool() throws Exception
+  {
+    nodeapps();
+    run("add database -db one -home /u01/db -dbtype RACONENODE -server node1,node2 -instance one");
+    run("add service -db one -service os1");
+    has(run("config service -db one -service os1"), "Cardinality: SINGLETON");
+    run("start service -db one -service os1");
+    has(run("status service -db one -service os1"), "Service os1 is running on instance(s) one_1");
+    has(run("status database -db one"), "Instance one_1 is running on node node1");
+    run("add srvpool -serverpool sp3 -servers node2");
+    run("add database -db pdb3 -home /u01/db -serverpool sp3");
+    run("add service -db pdb3 -service x -serverpool sp3 -cardinality SINGLETON");
+    has(run("start service -db pdb3 -service x -eval"), "Service x will be started on server node2\n");
   }
 
   static Stream<Arguments> errors()

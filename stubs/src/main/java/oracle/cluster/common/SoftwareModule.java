@@ -185,26 +185,28 @@ public class SoftwareModule extends ManageableEntity
   protected void doStart(List<Node> nodes)
   {
     List<String> running = listAttr("running");
-    List<String> todo = new ArrayList<String>();
-    for (Node n : nodes)
-      if (!running.contains(n.getName()) && isEnabled(n))
-        todo.add(n.getName());
-    if (todo.isEmpty())
+    List<String> after = nodesAfterStart(nodes);
+    if (after.size() == running.size())
     {
       if (!running.isEmpty())
         throw new AlreadyRunningException(getUserAssignedName() + " is already running on node(s) "
             + toText(running));
       throw new SoftwareModuleException(getUserAssignedName() + " is disabled");
     }
-    if (isSingleton())
-    {
-      if (!running.isEmpty())
-        throw new AlreadyRunningException(getUserAssignedName() + " is already running on node "
-            + running.get(0));
-      todo = todo.subList(0, 1);
-    }
-    running.addAll(todo);
-    set("running", running);
+    set("running", after);
+  }
+
+  /** The nodes it runs on after a start on the given nodes, where it is enabled (a singleton
+   *  stays where it runs, else takes the first); what-if evaluation reads them too. */
+  public List<String> nodesAfterStart(List<Node> nodes)
+  {
+    List<String> after = new ArrayList<String>();
+    for (Node n : runningNodes())
+      after.add(n.getName());
+    for (Node n : nodes)
+      if (!after.contains(n.getName()) && isEnabled(n) && (!isSingleton() || after.isEmpty()))
+        after.add(n.getName());
+    return after;
   }
 
   public void stop()

@@ -152,6 +152,9 @@ public class DatabaseFactory
         "taf", a2);
     Service s = Service.open(name);
     s.setAll(a3.values());
+    // one that brings no server group runs in its database's
+    if (s.attr("server_group") == null && !a1.serverGroups().isEmpty())
+      s.set("server_group", a1.serverGroups().get(0).getName());
     placeOnServerGroup(s, a1);
     return s;
   }
@@ -169,7 +172,8 @@ public class DatabaseFactory
     List<String> avail = new ArrayList<String>();
     for (int i = 0; i < servers.size(); i++)
       for (DatabaseInstance inst : db.instances())
-        if (servers.get(i).equals(inst.attr("node")))
+        if (servers.get(i).equals(inst.attr("node"))
+            && Registry.exists(DatabaseInstance.KIND, inst.getName()))
           (i < count ? pref : avail).add(inst.getUserAssignedName());
     s.set("preferred", pref);
     s.set("available", avail);

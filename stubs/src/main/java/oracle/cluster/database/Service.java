@@ -48,10 +48,16 @@ public class Service extends oracle.cluster.common.SoftwareModule
     for (String k : keys)
       for (DatabaseInstance i : instances(k))
         l.add(i.node());
-    return l.isEmpty() ? database().candidateNodes() : l;
+    if (!l.isEmpty())
+      return l;
+    Database db = database();
+    l = db.candidateNodes();
+    l.sort(java.util.Comparator.comparing((Node n) -> !db.isRunning(n)));
+    return l;
   }
 
-  /** The nodes of the preferred and available instances (else the database's). */
+  /** The nodes of the preferred and available instances (else the database's, those where it
+   *  runs first). */
   @Override
   public List<Node> candidateNodes()
   {
@@ -63,6 +69,17 @@ public class Service extends oracle.cluster.common.SoftwareModule
   public void start() throws oracle.cluster.util.CompositeOperationException
   {
     doStart(isSingleton() && isRunning() ? runningNodes() : nodes("preferred"));
+  }
+
+  /** Its database's instance starts on each node where the service starts. */
+  @Override
+  protected void doStart(List<Node> nodes)
+  {
+    super.doStart(nodes);
+    Database db = database();
+    for (Node n : runningNodes())
+      if (!db.isRunning(n))
+        db.startOn(n);
   }
 
   @Override
@@ -194,7 +211,7 @@ public class Service extends oracle.cluster.common.SoftwareModule
   {
     ServerGroup g = getServerGroup();
     super.remove(force);
-    if (g != null && g.attr("parent_pools") != null)
+    if (g != null && g.attr("parent_pools") != null && !database().serverGroups().contains(g))
       g.delete();
   }
 }

@@ -86,10 +86,11 @@ public class WhatIfFactory
     {
       case Start:
       case Add:
+        List<Node> on = new ArrayList<Node>();
         for (Node n : sm.candidateNodes())
-          if ((ev.node() == null || ev.node().equals(n.getName())) && sm.isEnabled(n)
-              && !after.contains(n.getName()))
-            after.add(n.getName());
+          if (ev.node() == null || ev.node().equals(n.getName()))
+            on.add(n);
+        after = sm.nodesAfterStart(on);
         break;
       case Stop:
       case Remove:
@@ -106,7 +107,7 @@ public class WhatIfFactory
           for (Node n : sm.candidateNodes())
             if (!n.getName().equals(from) && !before.contains(n.getName()) && sm.isEnabled(n))
               to = to == null ? n.getName() : to;
-        if (to != null)
+        if (to != null && !after.contains(to))
           after.add(to);
         break;
       default:
