@@ -155,11 +155,16 @@ public class SoftwareModule extends ManageableEntity
     doStart(Arrays.asList(node));
   }
 
-  /** Starts on the nodes; on several nodes, one where it is disabled fails on its own and the
-   *  others start (CompositeOperationException with a result per node). */
+  /** Starts on the nodes (null: as start()); on several nodes, one where it is disabled fails on
+   *  its own and the others start (CompositeOperationException with a result per node). */
   public void start(List<Node> nodes)
       throws oracle.cluster.util.CompositeOperationException
   {
+    if (nodes == null)
+    {
+      start();
+      return;
+    }
     List<Node> enabled = new ArrayList<Node>();
     for (Node n : nodes)
       if (isEnabled(n))
@@ -231,10 +236,11 @@ public class SoftwareModule extends ManageableEntity
     doStop(Arrays.asList(node), force);
   }
 
+  /** Stops on the nodes (null: wherever it runs). */
   public void stop(List<Node> nodes, boolean force)
       throws oracle.cluster.util.CompositeOperationException
   {
-    doStop(nodes, force);
+    doStop(nodes == null ? runningNodes() : nodes, force);
   }
 
   protected void doStop(List<Node> nodes, boolean force)
@@ -298,8 +304,8 @@ public class SoftwareModule extends ManageableEntity
     if (to == null)
       throw new SoftwareModuleException("no other node to relocate " + getUserAssignedName() + " to");
     if (running.contains(to.getName()))
-      throw new AlreadyRunningException(getUserAssignedName() + " is already running on node "
-          + to.getName());
+      throw new oracle.cluster.crs.RelocateException(getUserAssignedName()
+          + " is already running on node " + to.getName());
     running.set(running.indexOf(from.getName()), to.getName());
     set("running", running);
   }

@@ -19,25 +19,27 @@ public class GridHomeClient extends oracle.cluster.common.SoftwareModule
     return true;
   }
 
+  /** Its disk group; NotExistsException if it has none. */
   public DiskGroup diskGroup()
   {
-    return attr("disk_group") == null ? null
-        : ASMFactory.getInstance().getDiskGroup(attr("disk_group"));
+    if (attr("disk_group") == null)
+      throw new oracle.cluster.util.NotExistsException("the home provisioning client has no disk group");
+    return ASMFactory.getInstance().getDiskGroup(attr("disk_group"));
   }
 
   public String getGNSDiscoveryString()
   {
-    return attr("gns_discovery");
+    return attr("gns_discovery", "");
   }
 
   public String getServerClusterName()
   {
-    return attr("server_cluster");
+    return attr("server_cluster", "");
   }
 
   public String getStoragePath()
   {
-    return attr("storage_path");
+    return attr("storage_path", "");
   }
 
   public int port()

@@ -15,4 +15,11 @@ public enum DHCPServerType
       return NONE;
     throw new EnumConstantNotPresentException(DHCPServerType.class, a0);
   }
+
+  /** The word the options take: lower case, "static" for none. */
+  @Override
+  public String toString()
+  {
+    return this == NONE ? "static" : name().toLowerCase();
+  }
 }

@@ -29,12 +29,12 @@ public class Network extends oracle.cluster.common.SoftwareModule
 
   public DHCPServerType dhcpServerType()
   {
-    return DHCPServerType.valueOf(attr("dhcp_server_type", DHCPServerType.NONE.name()));
+    return DHCPServerType.getMember(attr("dhcp_server_type", DHCPServerType.NONE.name()));
   }
 
   public DHCPServerType dhcpServerTypeIPv6()
   {
-    return DHCPServerType.valueOf(attr("dhcp_server_type_ipv6", DHCPServerType.NONE.name()));
+    return DHCPServerType.getMember(attr("dhcp_server_type_ipv6", DHCPServerType.NONE.name()));
   }
 
   public Map<IPAddrType, DHCPServerType> dhcpServerTypes()

@@ -224,7 +224,7 @@ public class NodeAppsFactory
   {
     if (!Registry.exists(Network.KIND, String.valueOf(a0)))
       throw new NotExistsException("network " + a0 + " does not exist");
-    return new Network(Network.KIND, String.valueOf(a0));
+    return new oracle.cluster.impl.nodeapps.NetworkImpl(Network.KIND, String.valueOf(a0));
   }
 
   /** The network whose subnet is the classification's. */

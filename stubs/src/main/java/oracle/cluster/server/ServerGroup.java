@@ -43,12 +43,13 @@ public class ServerGroup extends ServerPool
         && !getName().equals(ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString());
   }
 
+  /** The resource names (ora.<db>.<service>.svc) of the database's services in this group. */
   public List<String> serviceNames(String a0)
   {
     List<String> l = new ArrayList<String>();
     for (Service s : DatabaseFactory.getInstance().getDatabase(a0).services())
       if (getName().equals(s.attr("server_group")))
-        l.add(s.getUserAssignedName());
+        l.add("ora." + a0 + "." + s.getUserAssignedName() + ".svc");
     return l;
   }
 
