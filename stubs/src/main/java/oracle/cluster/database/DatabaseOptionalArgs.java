@@ -61,7 +61,7 @@ public class DatabaseOptionalArgs
 
   public void setOracleUser(String a0)
   {
-    m_values.put("oracle_user", a0);
+    m_values.put("owner", a0);
   }
 
   public void setPQPools(List<ServerGroup> a0)

@@ -104,6 +104,18 @@ public class GNSFactory
         case CLUSTER_NAME:
           m.put("CLUSTER_NAME", System.getProperty("cluster.name", "cluster"));
           break;
+        // the ports: DNS's, where the DNS server forwards to it, and multicast DNS's
+        case BRIDGE_PORT:
+          m.put("BRIDGE_PORT", g.intAttr("bridge_port", 53));
+          break;
+        case MULTICAST_PORT:
+          m.put("MULTICAST_PORT", g.intAttr("multicast_port", 5353));
+          break;
+        case CLUSTER_GUID:
+          m.put("CLUSTER_GUID", java.util.UUID.nameUUIDFromBytes(
+              new oracle.ops.mgmt.has.ClusterUtil().getClusterName().getBytes()).toString()
+              .replace("-", ""));
+          break;
         default:
           break;
       }

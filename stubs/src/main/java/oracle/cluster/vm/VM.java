@@ -200,7 +200,7 @@ public class VM extends oracle.cluster.common.SoftwareModule
 
   public String getCheckInterval()
   {
-    return attr("check_interval");
+    return attr("check_interval", "");
   }
 
   public String[] getNodes()
@@ -229,7 +229,7 @@ public class VM extends oracle.cluster.common.SoftwareModule
 
   public String getStopTimeout()
   {
-    return attr("stop_timeout");
+    return attr("stop_timeout", "");
   }
 
   public String[] getVM()
@@ -268,19 +268,22 @@ public class VM extends oracle.cluster.common.SoftwareModule
     @SuppressWarnings("unchecked")
     java.util.Map<String, Object> v = new java.util.LinkedHashMap<String, Object>(a0.values());
     List<String> remove = (List<String>) v.remove("remove_vm");
+    List<String> add = (List<String>) v.remove("vm");
     v.remove("name");
     setAll(v);
+    List<String> vms = listAttr("vm");
+    if (add != null)
+      for (String g : add)
+        if (!vms.contains(g))
+          vms.add(g);
     if (remove != null)
-    {
-      List<String> vms = listAttr("vm");
       for (String g : remove)
       {
         if (guestNode(g) != null)
           throw new VMException("VM " + g + " is running");
         vms.remove(g);
       }
-      set("vm", vms);
-    }
+    set("vm", vms);
   }
 
   @Override
