@@ -258,8 +258,8 @@ class OpsctlVerbsTest
   @Test
   void singleInstanceDatabaseInTheCluster() throws Exception
   {
-    run("add database -db si1 -home /u01/db -dbtype SIDB -node node1");
-    has(run("config database -db si1"), "Type: SIDB", "Database instance: si1",
+    run("add database -db si1 -home /u01/db -dbtype SINGLE -node node1");
+    has(run("config database -db si1"), "Type: SINGLE", "Database instance: si1",
         "Configured nodes: node1\n");
     run("start database -db si1");
     has(run("status database -db si1"), "Instance si1 is running on node node1");

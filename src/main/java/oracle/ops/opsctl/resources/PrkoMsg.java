@@ -16,12 +16,12 @@ public class PrkoMsg extends ListResourceBundle implements PrkoMsgID
     }
 
     private static final Object aobjData[][] = {
-        {"00372", new String[] {"Option {0} is required when option {1} is specified"}},
+        {"00372", new String[] {"Option {1} is required when option {0} is specified"}},
         {"00373", new String[] {"Invalid address {0}"}},
         {"00374", new String[] {"Options {0} and {1} cannot be used together"}},
         {"00375", new String[] {"No option was specified to modify"}},
-        {"00377", new String[] {"Either option {0} or option {1} must be specified"}},
-        {"00378", new String[] {"Options {0} and {1} cannot both be specified"}},
+        {"00377", new String[] {"Either option {1} or option {2} must be specified with option {0}"}},
+        {"00378", new String[] {"Options {1} and {2} cannot both be specified with option {0}"}},
         {"00380", new String[] {"Only the -loglevel option can be modified here"}},
         {"00381", new String[] {"Server pool {0} of single-instance database {1} must be given with -serverpool and hold exactly one server, or the node must be given with -node"}},
         {"00382", new String[] {"Server pool {1} of single-instance database {2} has a size of {0}; a single-instance database needs a server pool of size one"}},
@@ -161,7 +161,7 @@ public class PrkoMsg extends ListResourceBundle implements PrkoMsgID
         {"2189", new String[] {"Node applications have been modified"}},
         {"2190", new String[] {"VIP on node {0} already exists: {1}"}},
         {"2191", new String[] {"The VIP has been modified"}},
-        {"2199", new String[] {"Invalid address string"}},
+        {"2199", new String[] {"Invalid address string: "}},
         {"2200", new String[] {"Invalid interface string: {0}"}},
         {"2201", new String[] {"Version: "}},
         {"2202", new String[] {"Instance {0} is running on node {1}"}},
@@ -225,7 +225,7 @@ public class PrkoMsg extends ListResourceBundle implements PrkoMsgID
         {"2382", new String[] {"VIP {0} has been removed"}},
         {"2383", new String[] {"Failed to remove network {0}"}},
         {"2384", new String[] {"Network {0} has been removed"}},
-        {"2386", new String[] {"The VIP address must include a netmask"}},
+        {"2386", new String[] {"The VIP address must include a netmask: "}},
         {"2387", new String[] {"The -node option of node applications is deprecated"}},
         {"2388", new String[] {"Value is missing for command line option {0}"}},
         {"2389", new String[] {"Invalid combination of options for node applications"}},

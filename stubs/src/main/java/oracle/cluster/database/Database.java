@@ -39,7 +39,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
     String type = p == null ? "" : p.getProperty("type", "");
     if (type.equals(DatabaseType.RACOneNode.name()))
       return new RACOneNodeDatabase(KIND, name);
-    if (type.equals(DatabaseType.SIDB.name()))
+    if (type.equals(DatabaseType.SIDB.toString()))
       return new SingleInstanceDatabase(KIND, name);
     if (type.equals(DatabaseType.MGMTDB.name()))
       return new MgmtDatabase(KIND, name);
@@ -145,7 +145,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
 
   public DatabaseType databaseType()
   {
-    return DatabaseType.valueOf(attr("type", DatabaseType.RAC.name()));
+    return DatabaseType.getEnumMember(attr("type", DatabaseType.RAC.name()));
   }
 
   public List<String> getAdminDBConfiguredNodes()

@@ -225,7 +225,7 @@ public class DatabaseFactory
     for (Database db : getDatabases())
     {
       LinkedList<String> l = new LinkedList<String>();
-      l.add(db.databaseType().name());
+      l.add(db.databaseType().toString());
       l.add(String.valueOf(db.getOracleHome()));
       m.put(db.getUserAssignedName(), l);
     }
