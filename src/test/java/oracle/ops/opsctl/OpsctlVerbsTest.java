@@ -176,6 +176,7 @@ class OpsctlVerbsTest
     nodeapps();
     run("setenv vip -vip 10.0.0.11 -env A=1");
     has(run("getenv vip -vip 10.0.0.11"), "A=1");
+    assertTrue(!run("getenv nodeapps -onsonly").contains("A=1"));
     run("unsetenv vip -vip 10.0.0.11 -envs A");
     assertTrue(!run("getenv vip -vip 10.0.0.11").contains("A=1"));
   }
@@ -241,6 +242,8 @@ class OpsctlVerbsTest
     has(run("config gns -query h1"), "h1 A 10.0.0.70");
     has(run("config gns -subdomain -status"), "Domain served by GNS: example.test",
         "GNS status: not running");
+    has(run("config gns -port -multicastport -clusterguid"), "GNS bridge port: 53",
+        "GNS multicast port: 5353", "GNS cluster GUID: ");
   }
 
   @Test
@@ -293,6 +296,45 @@ class OpsctlVerbsTest
     run("add database -db pdb3 -home /u01/db -serverpool sp3");
     run("add service -db pdb3 -service x -serverpool sp3 -cardinality SINGLETON");
     has(run("start service -db pdb3 -service x -eval"), "Service x will be started on server node2\n");
+    has(run("config service -serverpool sp3"), "pdb3:x");
+  }
+
+  /** What add and modify set (or leave unset), config reads back. */
+  @Test
+  void configReadsBackWhatWasSet() throws Exception
+  {
+    nodeapps();
+    run("modify nodeapps -nettype static -node node1 -address 10.0.0.12/255.255.255.0");
+    has(run("config nodeapps"), "255.255.255.0/, static");
+    database();
+    run("modify database -db orcl -user oracle");
+    has(run("config database -db orcl"), "Database user: oracle");
+    run("add vm -name vm1 -vm vmA");
+    run("modify vm -name vm1 -addvm vmC");
+    has(run("config vm -name vm1"), "Virtual machines: vmA,vmC", "Stop timeout: \n");
+    Path data = Files.writeString(dir.resolve("clientdata"), "cluster=srv\n");
+    run("add rhpclient -clientdata " + data);
+    has(run("config rhpclient"), "Storage base path: \n", "Disk group: \n", "(RHPS): srv");
+  }
+
+  /** ASM, its proxy and the I/O server, started and stopped with no node named. */
+  @Test
+  void asmProxyAndIOServer() throws Exception
+  {
+    run("add asm");
+    run("start asm");
+    has(assertThrows(FrameworkException.class,
+        () -> run("relocate asm -currentnode node1 -targetnode node2")).getMessage(),
+        "already running on node node2");
+    run("add ioserver");
+    run("start ioserver");
+    has(run("status ioserver"), "I/O server is running on node node1,node2");
+    run("stop ioserver");
+    has(run("status ioserver"), "I/O server is not running");
+    run("add asm -proxy");
+    run("start asm -proxy");
+    run("stop asm -proxy");
+    has(run("status asm -proxy"), "ADVM proxy is not running");
   }
 
   static Stream<Arguments> errors()
@@ -302,7 +344,10 @@ class OpsctlVerbsTest
       Arguments.of("add instance -db orcl -instance orcl1 -node node1", "already exists"),
       Arguments.of("add instance -db orcl -instance orcl3 -node node9",
                    "PRKO-2006 : Invalid node name: node9"),
-      Arguments.of("remove database -db orcl -noprompt", "PRKO-3141"));
+      Arguments.of("remove database -db orcl -noprompt", "PRKO-3141"),
+      Arguments.of("add vip -node node1 -address 10.1.1.1 -netnum 1", "netmask: 10.1.1.1"),
+      Arguments.of("update gns -advertise h1",
+                   "Option address is required when option advertise is specified"));
   }
 
   /** The errors the code checks, each a FrameworkException carrying the message. */
