@@ -76,6 +76,11 @@ public class Service extends oracle.cluster.common.SoftwareModule
   protected void doStart(List<Node> nodes)
   {
     super.doStart(nodes);
+    startDatabase();
+  }
+
+  private void startDatabase()
+  {
     Database db = database();
     for (Node n : runningNodes())
       if (!db.isRunning(n))
@@ -198,6 +203,14 @@ public class Service extends oracle.cluster.common.SoftwareModule
   public void relocate(Node from, Node to, ServiceArgs.RelocateOption[] opts)
   {
     relocate(from, to);
+  }
+
+  /** Its database's instance starts on the node it moves to. */
+  @Override
+  public void relocate(Node from, Node to)
+  {
+    super.relocate(from, to);
+    startDatabase();
   }
 
   public void remove(boolean force, boolean global)
