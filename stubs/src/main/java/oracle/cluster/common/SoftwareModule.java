@@ -155,11 +155,16 @@ public class SoftwareModule extends ManageableEntity
     doStart(Arrays.asList(node));
   }
 
-  /** Starts on the nodes; on several nodes, one where it is disabled fails on its own and the
-   *  others start (CompositeOperationException with a result per node). */
+  /** Starts on the nodes (null: as start()); on several nodes, one where it is disabled fails on
+   *  its own and the others start (CompositeOperationException with a result per node). */
   public void start(List<Node> nodes)
       throws oracle.cluster.util.CompositeOperationException
   {
+    if (nodes == null)
+    {
+      start();
+      return;
+    }
     List<Node> enabled = new ArrayList<Node>();
     for (Node n : nodes)
       if (isEnabled(n))
@@ -185,26 +190,28 @@ public class SoftwareModule extends ManageableEntity
   protected void doStart(List<Node> nodes)
   {
     List<String> running = listAttr("running");
-    List<String> todo = new ArrayList<String>();
-    for (Node n : nodes)
-      if (!running.contains(n.getName()) && isEnabled(n))
-        todo.add(n.getName());
-    if (todo.isEmpty())
+    List<String> after = nodesAfterStart(nodes);
+    if (after.size() == running.size())
     {
       if (!running.isEmpty())
         throw new AlreadyRunningException(getUserAssignedName() + " is already running on node(s) "
             + toText(running));
       throw new SoftwareModuleException(getUserAssignedName() + " is disabled");
     }
-    if (isSingleton())
-    {
-      if (!running.isEmpty())
-        throw new AlreadyRunningException(getUserAssignedName() + " is already running on node "
-            + running.get(0));
-      todo = todo.subList(0, 1);
-    }
-    running.addAll(todo);
-    set("running", running);
+    set("running", after);
+  }
+
+  /** The nodes it runs on after a start on the given nodes, where it is enabled (a singleton
+   *  stays where it runs, else takes the first); what-if evaluation reads them too. */
+  public List<String> nodesAfterStart(List<Node> nodes)
+  {
+    List<String> after = new ArrayList<String>();
+    for (Node n : runningNodes())
+      after.add(n.getName());
+    for (Node n : nodes)
+      if (!after.contains(n.getName()) && isEnabled(n) && (!isSingleton() || after.isEmpty()))
+        after.add(n.getName());
+    return after;
   }
 
   public void stop()
@@ -229,10 +236,11 @@ public class SoftwareModule extends ManageableEntity
     doStop(Arrays.asList(node), force);
   }
 
+  /** Stops on the nodes (null: wherever it runs). */
   public void stop(List<Node> nodes, boolean force)
       throws oracle.cluster.util.CompositeOperationException
   {
-    doStop(nodes, force);
+    doStop(nodes == null ? runningNodes() : nodes, force);
   }
 
   protected void doStop(List<Node> nodes, boolean force)
@@ -296,8 +304,8 @@ public class SoftwareModule extends ManageableEntity
     if (to == null)
       throw new SoftwareModuleException("no other node to relocate " + getUserAssignedName() + " to");
     if (running.contains(to.getName()))
-      throw new AlreadyRunningException(getUserAssignedName() + " is already running on node "
-          + to.getName());
+      throw new oracle.cluster.crs.RelocateException(getUserAssignedName()
+          + " is already running on node " + to.getName());
     running.set(running.indexOf(from.getName()), to.getName());
     set("running", running);
   }
