@@ -284,27 +284,125 @@ class AQjmsJobsTest
   }
 
   @Test
-  void temporaryQueuesAreDroppedOnDeleteAndClose() throws Exception
+  void temporaryQueuesWorkAndAreDroppedOnDeleteAndClose() throws Exception
   {
-    QueueConnection pre12;
-    QueueSession s;
-    System.setProperty("oracle.jdbc.standin.version", "11.2");
-    try
-    {
-      pre12 = AQjmsFactory.getQueueConnectionFactory(url, info).createQueueConnection();
-      s = pre12.createQueueSession(true, Session.SESSION_TRANSACTED);
-    }
-    finally
-    {
-      System.clearProperty("oracle.jdbc.standin.version");
-    }
+    QueueConnection other = AQjmsFactory.getQueueConnectionFactory(url, info).createQueueConnection();
+    other.start();
+    QueueSession s = other.createQueueSession(true, Session.SESSION_TRANSACTED);
     TemporaryQueue deleted = s.createTemporaryQueue();
     TemporaryQueue closed = s.createTemporaryQueue();
+    s.createSender(deleted).send(s.createTextMessage("to temporary"));
+    s.commit();
+    QueueReceiver r = s.createReceiver(deleted);
+    assertEquals("to temporary", ((TextMessage) r.receive(1000)).getText());
+    s.commit();
+    r.close();
     deleted.delete();
     assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", deleted.getQueueName()));
     assertNotNull(((AQjmsSession) qs).getQueue("scott", closed.getQueueName()));
-    pre12.close();
+    other.close();
     assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", closed.getQueueName()));
+  }
+
+  @Test
+  void shardedQueueTakesTextAndBytesBySelectorInOrderAndRedeliversOnRollback() throws Exception
+  {
+    Queue q = (Queue) ((AQjmsSession) qs).createJMSShardedQueue("SHQ", false);
+    ((AQjmsDestination) q).start(qs, true, true);
+    QueueSender sender = qs.createSender(q);
+    for (int i = 1; i <= 3; i++)
+    {
+      Message m = i == 2 ? qs.createBytesMessage() : qs.createTextMessage("t" + i);
+      m.setIntProperty("n", i);
+      sender.send(m);
+    }
+    qs.commit();
+    QueueReceiver bySelector = qs.createReceiver(q, "n >= 2");
+    assertInstanceOf(BytesMessage.class, bySelector.receive(1000));
+    qs.rollback();
+    Message again = bySelector.receive(1000);
+    assertTrue(again instanceof BytesMessage && again.getJMSRedelivered());
+    QueueReceiver plain = qs.createReceiver(q);
+    assertEquals("t1", ((TextMessage) plain.receive(1000)).getText());
+    assertEquals("t3", ((TextMessage) plain.receive(1000)).getText());
+    assertNull(plain.receiveNoWait());
+    qs.commit();
+  }
+
+  @Test
+  void shardedTopicReachesDurableSubscribersAndAListener() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.setClientID("sharded-client");
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      Topic t = (Topic) ((AQjmsSession) ts).createJMSShardedQueue("SHT", true);
+      ((AQjmsDestination) t).start(ts, true, true);
+      TopicSubscriber all = ts.createDurableSubscriber(t, "ALL");
+      TopicSubscriber red = ts.createDurableSubscriber(t, "RED", "color = 'red'", false);
+      List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<String>();
+      CountDownLatch two = new CountDownLatch(2);
+      tc.createTopicSession(false, Session.AUTO_ACKNOWLEDGE).createDurableSubscriber(t, "EAR").setMessageListener(m -> {
+        try { heard.add(((TextMessage) m).getText()); } catch (JMSException e) { throw new RuntimeException(e); }
+        two.countDown();
+      });
+      for (String color : new String[] { "red", "blue" })
+      {
+        Message m = ts.createTextMessage(color);
+        m.setStringProperty("color", color);
+        ts.createPublisher(t).publish(m);
+      }
+      ts.commit();
+      assertEquals("red", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("blue", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("red", ((TextMessage) red.receive(1000)).getText());
+      assertNull(red.receiveNoWait());
+      ts.commit();
+      assertTrue(two.await(10, TimeUnit.SECONDS));
+      assertEquals(Arrays.asList("red", "blue"), heard);
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
+  @Test
+  void propagationScheduleWithinTheDatabaseForwardsToTheRemoteSubscribersQueue() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      AQjmsDestination source = (AQjmsDestination) topic(ts, "SOURCE");
+      TopicSubscriber there = ts.createDurableSubscriber(topic(ts, "TARGET"), "THERE");
+      ((AQjmsSession) ts).createRemoteSubscriber(source, new AQjmsAgent("THERE", "SCOTT.TARGET"), null);
+      java.sql.Statement st = ((AQjmsSession) ts).getDBConnection().createStatement();
+      String view = "SELECT QNAME, LATENCY, SCHEDULE_DISABLED FROM USER_QUEUE_SCHEDULES";
+      source.schedulePropagation(ts, null, null, null, null, 0.0);
+      source.alterPropagationSchedule(ts, null, 3600.0, null, 5.0);
+      source.disablePropagationSchedule(ts, null);
+      java.sql.ResultSet rs = st.executeQuery(view);
+      assertTrue(rs.next());
+      assertEquals("SOURCE 5 Y", rs.getString(1) + " " + rs.getInt(2) + " " + rs.getString(3));
+      ts.createPublisher(source).publish(ts.createTextMessage("forwarded"));
+      ts.commit();
+      assertNull(there.receive(500));
+      source.enablePropagationSchedule(ts, null);
+      rs = st.executeQuery(view);
+      assertTrue(rs.next() && rs.getString(3).equals("N"));
+      assertEquals("forwarded", ((TextMessage) there.receive(5000)).getText());
+      ts.commit();
+      source.unschedulePropagation(ts, null);
+      assertFalse(st.executeQuery(view).next());
+    }
+    finally
+    {
+      tc.close();
+    }
   }
 
   @Test

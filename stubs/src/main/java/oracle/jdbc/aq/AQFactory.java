@@ -67,7 +67,7 @@ public class AQFactory
     final AQMessageProperties props;
     Object payload;
     byte[] id;
-    Msg(AQMessageProperties p) { props = p; }
+    protected Msg(AQMessageProperties p) { props = p; }
     public byte[] getMessageId() { return id; }
     public void setMessageId(byte[] id) { this.id = id; }
     public AQMessageProperties getMessageProperties() { return props; }

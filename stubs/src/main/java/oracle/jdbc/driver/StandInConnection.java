@@ -3,7 +3,8 @@
  * jdbc:oracle: URL opens an in-memory H2 database in Oracle mode named after the URL (host, port
  * and service), with the user's own schema. Ordinary SQL runs in H2; PL/SQL calls of the queueing
  * packages and the queue operations (enqueue, dequeue) are carried out by StandInQueues on tables
- * of the same database, within the connection's transaction; packages, grants, session settings
+ * of the same database, within the connection's transaction, those of sharded queues (jmsEnqueue,
+ * jmsDequeue, the JMS notifications) by StandInSharded; packages, grants, session settings
  * and SQL translation profiles by StandInObjects; the analytic workspace engine and the other
  * server packages of the modelling program by StandInWorkspaces. Each session runs in H2 as a
  * user of its own name. The database reports the version that the
@@ -25,6 +26,13 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
+import oracle.jdbc.aq.AQMessageProperties;
+import oracle.jdbc.internal.JMSDequeueOptions;
+import oracle.jdbc.internal.JMSEnqueueOptions;
+import oracle.jdbc.internal.JMSMessage;
+import oracle.jdbc.internal.JMSNotificationRegistration.Directive;
+import oracle.jdbc.internal.JMSNotificationRegistration.RegistrationState;
+
 public class StandInConnection implements InvocationHandler
 {
   /** The password each user first connected with, per database. */
@@ -40,6 +48,7 @@ public class StandInConnection implements InvocationHandler
   boolean usingXA;
   OracleConnection self;
   final StandInQueues queues;
+  final StandInSharded sharded;
   final StandInObjects objects;
   final StandInWorkspaces workspaces;
   /** The settings of alter session, by name. */
@@ -56,6 +65,7 @@ public class StandInConnection implements InvocationHandler
     this.user = user;
     this.info = info;
     this.queues = new StandInQueues(this);
+    this.sharded = new StandInSharded(this);
     this.objects = new StandInObjects(this);
     this.workspaces = new StandInWorkspaces(this);
     String[] v = System.getProperty("oracle.jdbc.standin.version", "19.0").split("\\.");
@@ -103,6 +113,7 @@ public class StandInConnection implements InvocationHandler
     c.self = (OracleConnection) Proxy.newProxyInstance(StandInConnection.class.getClassLoader(),
         new Class<?>[] { OracleConnection.class }, c);
     c.queues.init();
+    StandInSharded.init(c);
     c.objects.init();
     c.workspaces.init();
     StandInCubeBuild.init(c);
@@ -128,7 +139,7 @@ public class StandInConnection implements InvocationHandler
         throw new SQLException("Unsupported feature: the stand-in driver has no native client", "0A000", 17023);
       case "_getPC": return proxy;
       case "cancel": queues.cancel(); return null;
-      case "close": queues.close(); h2.close(); return null;
+      case "close": sharded.close(); queues.close(); h2.close(); return null;
       case "commit": h2.commit(); queues.ended(false); return null;
       case "rollback":
         if (a != null) break;
@@ -139,14 +150,13 @@ public class StandInConnection implements InvocationHandler
       case "setTypeMap": typeMap.clear(); typeMap.putAll((Map<String, Class<?>>) a[0]); return null;
       case "enqueue": queues.enqueue((String) a[0], (oracle.jdbc.aq.AQEnqueueOptions) a[1], (oracle.jdbc.aq.AQMessage) a[2]); return null;
       case "dequeue": return queues.dequeue((String) a[0], (oracle.jdbc.aq.AQDequeueOptions) a[1], (String) a[2]);
-      case "jmsEnqueue":
-      case "jmsDequeue":
-      case "registerJMSNotification":
-      case "startJMSNotification":
-      case "stopJMSNotification":
-      case "unregisterJMSNotification":
-      case "ackJMSNotification":
-        throw new SQLException("Unsupported feature: sharded queues are not carried by the stand-in", "0A000", 17023);
+      case "jmsEnqueue": sharded.jmsEnqueue((String) a[0], (JMSEnqueueOptions) a[1], (JMSMessage) a[2], (AQMessageProperties) a[3]); return null;
+      case "jmsDequeue": return sharded.jmsDequeue((String) a[0], (JMSDequeueOptions) a[1]);
+      case "registerJMSNotification": return sharded.register((String[]) a[0], (String) a[2]);
+      case "startJMSNotification": ((StandInSharded.Registration) a[0]).state(RegistrationState.ACTIVE); return null;
+      case "stopJMSNotification": ((StandInSharded.Registration) a[0]).state(RegistrationState.DISABLED); return null;
+      case "unregisterJMSNotification": ((StandInSharded.Registration) a[0]).state(RegistrationState.CLOSED); return null;
+      case "ackJMSNotification": ((StandInSharded.Registration) a[0]).ack((byte[]) a[1], (Directive) a[2]); return null;
       case "prepareCall":
       case "prepareStatement":
         return StandInStatement.prepare(this, (String) a[0], a.length > 1 ? a : null);

@@ -40,6 +40,7 @@ import oracle.jdbc.aq.AQEnqueueOptions;
 import oracle.jdbc.aq.AQFactory;
 import oracle.jdbc.aq.AQMessage;
 import oracle.jdbc.aq.AQMessageProperties;
+import oracle.jdbc.internal.JMSMessage;
 import oracle.sql.ARRAY;
 import oracle.sql.BLOB;
 import oracle.sql.CLOB;
@@ -48,7 +49,7 @@ import oracle.sql.STRUCT;
 class StandInQueues
 {
   /** The consumer of the messages of a single-consumer queue. */
-  private static final String SINGLE = "#";
+  static final String SINGLE = "#";
   private static final SecureRandom RANDOM = new SecureRandom();
   private static final Pattern CALL = Pattern.compile(
       "(?is)^\\s*(?:declare\\s+pragma\\s+autonomous_transaction\\s*;\\s*)?(?:begin|\\{\\s*call|call)\\s+([\\w$.]+)\\s*(?:\\((.*)\\))?\\s*;?\\s*(?:end\\s*;|\\})?\\s*$");
@@ -75,7 +76,7 @@ class StandInQueues
   /** Position of each browse (queue and consumer) in its queue, by message sequence. */
   private final Map<String, Long> browsed = new HashMap<String, Long>();
   /** The messages removed in the connection's open transaction: message id and consumer. */
-  private final List<Object[]> taken = new ArrayList<Object[]>();
+  final List<Object[]> taken = new ArrayList<Object[]>();
 
   StandInQueues(StandInConnection conn)
   {
@@ -112,7 +113,7 @@ class StandInQueues
     }
   }
 
-  private Connection side() throws SQLException
+  Connection side() throws SQLException
   {
     if (side == null)
     {
@@ -334,7 +335,7 @@ class StandInQueues
     return new String[] { owner, ident(n) };
   }
 
-  private static String ident(String s)
+  static String ident(String s)
   {
     s = s.trim();
     return s.startsWith("\"") ? s.substring(1, s.length() - 1) : s.toUpperCase(Locale.ROOT);
@@ -361,7 +362,7 @@ class StandInQueues
     }
   }
 
-  private int update(Connection c, String sql, Object... args) throws SQLException
+  int update(Connection c, String sql, Object... args) throws SQLException
   {
     try (PreparedStatement ps = c.prepareStatement(sql))
     {
@@ -370,7 +371,7 @@ class StandInQueues
     }
   }
 
-  private boolean exists(String sql, Object... args) throws SQLException
+  boolean exists(String sql, Object... args) throws SQLException
   {
     try (PreparedStatement ps = conn.h2.prepareStatement(sql))
     {
@@ -550,7 +551,7 @@ class StandInQueues
             + " AND COALESCE(ADDRESS, '#') = COALESCE(CAST(? AS VARCHAR(1024)), '#')", q.get("OWNER"), q.get("NAME"), name, ag[1]) == 0)
           throw ora(24035, "AQ agent " + name + " is not a subscriber for queue " + q.get("NAME"));
         update(side(), "DELETE FROM SYS.AQ_MESSAGES WHERE OWNER = ? AND Q_NAME = ? AND CONSUMER = ?",
-            q.get("OWNER"), q.get("NAME"), name);
+            q.get("OWNER"), q.get("NAME"), consumer(name, (String) ag[1]));
         return 0;
       }
       case "dbms_aqjms.subscriber_exists":
@@ -723,6 +724,8 @@ class StandInQueues
       case "dbms_aqjms.aq$_get_trans_type":
         throw ora(1403, "no data found: transformation " + a.str(null, 0) + "." + a.str(null, 1));
       default:
+        if (StandInSharded.carries(proc))
+          return conn.sharded.call(proc, a);
         if (proc.startsWith("dbms_sql_translator."))
           return conn.objects.call(proc, a);
         if (proc.startsWith("dbms_cube_advise."))
@@ -775,7 +778,7 @@ class StandInQueues
     }
   }
 
-  private static Object deserialize(byte[] b) throws SQLException
+  static Object deserialize(byte[] b) throws SQLException
   {
     try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(b)))
     {
@@ -844,15 +847,15 @@ class StandInQueues
       }
       else
       {
-        try (PreparedStatement ps = conn.h2.prepareStatement("SELECT NAME, RULE FROM SYS.AQ_SUBSCRIBERS WHERE OWNER = ? AND QUEUE_NAME = ?"))
+        try (PreparedStatement ps = conn.h2.prepareStatement("SELECT NAME, ADDRESS, RULE FROM SYS.AQ_SUBSCRIBERS WHERE OWNER = ? AND QUEUE_NAME = ?"))
         {
           ps.setObject(1, q.get("OWNER"));
           ps.setObject(2, q.get("NAME"));
           try (ResultSet rs = ps.executeQuery())
           {
             while (rs.next())
-              if (rs.getString(2) == null || matches(rs.getString(2), m, msgid, p, opt.getDeliveryMode().name()))
-                consumers.add(rs.getString(1));
+              if (rs.getString(3) == null || matches(rs.getString(3), m, msgid, p, opt.getDeliveryMode().name()))
+                consumers.add(consumer(rs.getString(1), rs.getString(2)));
           }
         }
       }
@@ -909,6 +912,8 @@ class StandInQueues
             int expiration = rs.getInt(5);
             if (ready.getTime() > now) continue;
             if (expiration > 0 && ready.getTime() + expiration * 1000L < now) continue;
+            if (opt.getDeliveryFilter() != AQDequeueOptions.DeliveryFilter.PERSISTENT_OR_BUFFERED
+                && !opt.getDeliveryFilter().name().equals(rs.getString(9))) continue;
             if (opt.getDequeueMessageId() != null && !java.util.Arrays.equals(opt.getDequeueMessageId(), msgid)) continue;
             if (opt.getCorrelation() != null && !like(rs.getString(7), opt.getCorrelation())) continue;
             AQFactory.Msg m = (AQFactory.Msg) deserialize(rs.getBytes(10));
@@ -970,6 +975,12 @@ class StandInQueues
     }
   }
 
+  /** The consumer a subscriber's messages are kept for: its name, and for a remote one its address. */
+  static String consumer(String name, String address)
+  {
+    return address == null ? name : (name == null ? "" : name) + "@" + address;
+  }
+
   private static boolean like(String value, String pattern)
   {
     if (value == null) return false;
@@ -982,7 +993,10 @@ class StandInQueues
   private static final Pattern PROPERTY = Pattern.compile(
       "(?i)tab\\.user_data\\.header\\.get_(string|number|boolean)_property\\('((?:[^']|'')*)'\\)");
   private static final Pattern FIELD = Pattern.compile(
-      "(?i)tab\\.user_data\\.header\\.(type|userid|appid|groupid|groupseq)|rawtohex\\(msgid\\)|\\b(priority|corrid|msgid|enq_time|delivery_mode)\\b");
+      "(?i)tab\\.user_data\\.header\\.(type|userid|appid|groupid|groupseq)|rawtohex\\(msgid\\)|\\b(priority|corrid|msgid|enq_time|delivery_mode)\\b"
+      + "|tab\\.user_data\\.(\\w+)\\b(?!\\.)");
+  /** The attributes of the database's own object types that queues carry, in order. */
+  private static final Map<String, List<String>> ATTRIBUTES = Map.of("SYS.AQ$_AGENT", List.of("NAME", "ADDRESS", "PROTOCOL"));
 
   /**
    * Whether a message meets a rule condition: each header field and user property the condition
@@ -990,11 +1004,11 @@ class StandInQueues
    */
   boolean matches(String rule, AQFactory.Msg m, byte[] msgid, AQMessageProperties p, String deliveryMode) throws SQLException
   {
-    Object[] header = null;
-    if (m.getSTRUCTPayload() != null && m.getSTRUCTPayload().getAttributes().length > 0
-        && m.getSTRUCTPayload().getAttributes()[0] instanceof STRUCT)
-      header = ((STRUCT) m.getSTRUCTPayload().getAttributes()[0]).getAttributes();
     Map<String, Object[]> props = new HashMap<String, Object[]>();
+    STRUCT payload = m.isSTRUCTPayload() ? m.getSTRUCTPayload() : null;
+    Object[] header = m instanceof JMSMessage ? StandInSharded.header((JMSMessage) m, props) : null;
+    if (payload != null && payload.getAttributes().length > 0 && payload.getAttributes()[0] instanceof STRUCT)
+      header = ((STRUCT) payload.getAttributes()[0]).getAttributes();
     if (header != null && header.length > 6 && header[6] instanceof ARRAY)
       for (Object o : (Object[]) ((ARRAY) header[6]).getArray())
       {
@@ -1008,7 +1022,7 @@ class StandInQueues
     while (i < text.length())
     {
       int quote = text.indexOf('\'', i);
-      out.append(fields(quote < 0 ? text.substring(i) : text.substring(i, quote), header, msgid, p, deliveryMode));
+      out.append(fields(quote < 0 ? text.substring(i) : text.substring(i, quote), header, payload, msgid, p, deliveryMode));
       if (quote < 0) break;
       int end = quote + 1;
       while (end < text.length() && (text.charAt(end) != '\'' || (end + 1 < text.length() && text.charAt(end + 1) == '\'')))
@@ -1042,13 +1056,22 @@ class StandInQueues
     return sb.toString();
   }
 
-  private static String fields(String text, Object[] header, byte[] msgid, AQMessageProperties p, String deliveryMode)
-    throws SQLException
+  private static String fields(String text, Object[] header, STRUCT payload, byte[] msgid, AQMessageProperties p,
+      String deliveryMode) throws SQLException
   {
     Matcher fm = FIELD.matcher(text);
     StringBuffer out = new StringBuffer();
     while (fm.find())
     {
+      if (fm.group(3) != null)
+      {
+        List<String> names = payload == null ? null : ATTRIBUTES.get(payload.getSQLTypeName());
+        int at = names == null ? -1 : names.indexOf(fm.group(3).toUpperCase(Locale.ROOT));
+        if (at < 0) throw ora(904, "\"TAB\".\"USER_DATA\".\"" + fm.group(3).toUpperCase(Locale.ROOT) + "\": invalid identifier");
+        Object v = payload.getAttributes()[at];
+        fm.appendReplacement(out, Matcher.quoteReplacement(v instanceof Number ? v.toString() : literal(v)));
+        continue;
+      }
       String f = (fm.group(1) != null ? fm.group(1) : fm.group(2) != null ? fm.group(2) : "rawtohex").toLowerCase(Locale.ROOT);
       String v;
       switch (f)

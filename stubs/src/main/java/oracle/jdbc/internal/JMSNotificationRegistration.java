@@ -6,7 +6,7 @@ import java.sql.SQLException;
 public interface JMSNotificationRegistration
 {
   enum Directive { COMMIT, ROLLBACK }
-  enum RegistrationState { ACTIVE, CLOSED }
+  enum RegistrationState { ACTIVE, DISABLED, CLOSED }
 
   void addListener(JMSNotificationListener l) throws SQLException;
   RegistrationState getState();
