@@ -91,4 +91,24 @@ class AQOracleSessionTest
     assertEquals(3, payload.getProtocol());
     assertThrows(AQException.class, () -> queue.dequeue(deq, AQjmsAgent.getFactory()));
   }
+
+  @Test
+  void administersAgentsAndTheirDatabaseAccess() throws Exception
+  {
+    String view = "SELECT a.AGENT_NAME, a.HTTP_ENABLED, a.SMTP_ENABLED, p.DB_USERNAME FROM DBA_AQ_AGENTS a"
+        + " LEFT JOIN DBA_AQ_AGENT_PRIVS p ON p.AGENT_NAME = a.AGENT_NAME";
+    session.createAQAgent("web_agent", true, false, null);
+    session.alterAQAgent("web_agent", false, true, null);
+    session.enableDBAccess("web_agent", "scott");
+    java.sql.ResultSet rs = db.createStatement().executeQuery(view);
+    assertTrue(rs.next());
+    assertEquals("WEB_AGENT NO YES SCOTT", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4));
+    session.disableDBAccess("web_agent", "scott");
+    rs = db.createStatement().executeQuery(view);
+    assertTrue(rs.next());
+    assertNull(rs.getString(4));
+    session.dropAQAgent("web_agent");
+    assertFalse(db.createStatement().executeQuery(view).next());
+    assertEquals(24088, assertThrows(AQException.class, () -> session.dropAQAgent("web_agent")).getErrorCode());
+  }
 }

@@ -158,6 +158,26 @@ class AQjmsJobsTest
   }
 
   @Test
+  void bulkSendsAndReceivesInOrderOnTextAndGenericQueues() throws Exception
+  {
+    for (String type : new String[] { "SYS.AQ$_JMS_TEXT_MESSAGE", "SYS.AQ$_JMS_MESSAGE" })
+    {
+      Queue q = queue(type.contains("TEXT") ? "BULK_T" : "BULK_G", type);
+      Message[] sent = { qs.createTextMessage("b1"), qs.createTextMessage("b2"), qs.createTextMessage("b3") };
+      ((AQjmsProducer) qs.createSender(q)).bulkSend(sent);
+      qs.commit();
+      AQjmsConsumer r = (AQjmsConsumer) qs.createReceiver(q);
+      Message[] two = r.bulkReceive(2), rest = r.bulkReceive(5);
+      assertEquals(2, two.length);
+      assertEquals(1, rest.length);
+      assertEquals(sent[0].getJMSMessageID(), two[0].getJMSMessageID());
+      assertEquals(Arrays.asList("b1", "b2", "b3"), Arrays.asList(((TextMessage) two[0]).getText(),
+          ((TextMessage) two[1]).getText(), ((TextMessage) rest[0]).getText()));
+      qs.commit();
+    }
+  }
+
+  @Test
   void propertiesAndHeadersSurviveTheTrip() throws Exception
   {
     Queue q = queue("PROPS", "SYS.AQ$_JMS_TEXT_MESSAGE");

@@ -8,9 +8,6 @@ import java.util.Properties;
 import javax.jms.*;
 import javax.naming.Context;
 import javax.naming.InitialContext;
-import javax.naming.directory.BasicAttribute;
-import javax.naming.directory.BasicAttributes;
-import javax.naming.directory.InitialDirContext;
 import javax.transaction.xa.XAResource;
 import javax.transaction.xa.Xid;
 
@@ -97,8 +94,8 @@ class AQjmsXAAndJndiTest
     plain.close();
   }
 
-  @Test
-  void looksUpAConnectionFactoryAndADestinationInTheDirectory() throws Exception
+  /** An in-memory directory with the database's entry, named to the database stand-in by its settings. */
+  private static InMemoryDirectoryServer directory(Hashtable<String, Object> env) throws Exception
   {
     InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com");
     cfg.addAdditionalBindCredentials("cn=admin", "secret");
@@ -106,69 +103,84 @@ class AQjmsXAAndJndiTest
     cfg.setSchema(null);
     InMemoryDirectoryServer ldap = new InMemoryDirectoryServer(cfg);
     ldap.startListening();
+    String db = "cn=db1,dc=example,dc=com";
+    ldap.add("dn: dc=example,dc=com", "objectClass: top", "objectClass: domain", "dc: example");
+    ldap.add("dn: " + db, "objectClass: top", "cn: db1");
+    ldap.add("dn: cn=oracledbconnections," + db, "objectClass: top", "cn: oracledbconnections");
+    ldap.add("dn: cn=oracledbqueues," + db, "objectClass: top", "cn: oracledbqueues");
+    env.put(Context.INITIAL_CONTEXT_FACTORY, "oracle.jms.AQjmsInitialContextFactory");
+    env.put(Context.PROVIDER_URL, "ldap://127.0.0.1:" + ldap.getListenPort());
+    env.put(Context.SECURITY_PRINCIPAL, "cn=admin");
+    env.put(Context.SECURITY_CREDENTIALS, "secret");
+    env.put("server_dn", db);
+    for (String[] setting : new String[][] { { "url", (String) env.get(Context.PROVIDER_URL) }, { "user", "cn=admin" },
+        { "password", "secret" }, { "dn", db } })
+      System.setProperty("oracle.jdbc.standin.ldap." + setting[0], setting[1]);
+    return ldap;
+  }
+
+  private static void close(InMemoryDirectoryServer ldap)
+  {
+    for (String setting : new String[] { "url", "user", "password", "dn" })
+      System.clearProperty("oracle.jdbc.standin.ldap." + setting);
+    ldap.shutDown(true);
+  }
+
+  /** Sends a message through the factory and queue looked up, and receives it. */
+  private static void sendThrough(Context ctx, String factory) throws Exception
+  {
+    QueueConnection c = ((QueueConnectionFactory) ctx.lookup(factory)).createQueueConnection();
+    c.start();
+    QueueSession s = c.createQueueSession(true, Session.SESSION_TRANSACTED);
+    Queue q = queue(s, "J_Q");
+    Queue found = (Queue) ctx.lookup("oracledbqueues/J_Q");
+    assertEquals("J_Q", found.getQueueName());
+    s.createSender(found).send(s.createTextMessage("via directory"));
+    s.commit();
+    assertEquals("via directory", ((TextMessage) s.createReceiver(q).receive(1000)).getText());
+    c.close();
+  }
+
+  @Test
+  void looksUpAConnectionFactoryAndADestinationInTheDirectory() throws Exception
+  {
+    Hashtable<String, Object> env = new Hashtable<String, Object>();
+    InMemoryDirectoryServer ldap = directory(env);
     try
     {
-      String db = "cn=db1,dc=example,dc=com";
-      ldap.add("dn: dc=example,dc=com", "objectClass: top", "objectClass: domain", "dc: example");
-      ldap.add("dn: " + db, "objectClass: top", "cn: db1");
-      ldap.add("dn: cn=oracledbconnections," + db, "objectClass: top", "cn: oracledbconnections");
-      ldap.add("dn: cn=oracledbqueues," + db, "objectClass: top", "cn: oracledbqueues");
-
-      Hashtable<String, Object> env = new Hashtable<String, Object>();
-      env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
-      env.put(Context.PROVIDER_URL, "ldap://127.0.0.1:" + ldap.getListenPort());
-      env.put(Context.SECURITY_PRINCIPAL, "cn=admin");
-      env.put(Context.SECURITY_CREDENTIALS, "secret");
-      env.put("server_dn", db);
-      String url = "jdbc:oracle:thin:@localhost:1521:JNDI";
-      AQjmsFactory.registerConnectionFactory(env, "myfactory", url, scott(), "queue");
-
-      // the queue and its queue table as the database enters them
-      BasicAttributes qt = new BasicAttributes(true);
-      qt.put("objectClass", "top");
-      qt.put("orclDBAQObjName", "J_QT");
-      BasicAttribute gen = new BasicAttribute("orclDBAQGeneric");
-      gen.add("payloadtype=SYS.AQ$_JMS_TEXT_MESSAGE");
-      gen.add("multiconsumers=false");
-      qt.put(gen);
-      InitialDirContext dir = new InitialDirContext(env);
-      dir.createSubcontext("cn=J_QT,cn=oracledbqueues," + db, qt);
-      BasicAttributes qa = new BasicAttributes(true);
-      BasicAttribute oc = new BasicAttribute("objectClass");
-      oc.add("top");
-      oc.add("javaContainer");
-      oc.add("javaObject");
-      oc.add("javaNamingReference");
-      qa.put(oc);
-      qa.put("javaClassName", "oracle.jms.AQjmsDestination");
-      qa.put("javaFactory", "oracle.jms.AQjmsDestinationFactory");
-      qa.put("orclDBAQObjOwner", "SCOTT");
-      qa.put("orclDBAQObjName", "J_Q");
-      qa.put("orclDBAQPointerAttr", "cn=J_QT,cn=oracledbqueues," + db);
-      qa.put("orclDBAQGeneric", "queuetype=0");
-      dir.createSubcontext("cn=J_Q,cn=oracledbqueues," + db, qa);
-      dir.close();
-
-      Hashtable<String, Object> jndi = new Hashtable<String, Object>(env);
-      jndi.put(Context.INITIAL_CONTEXT_FACTORY, "oracle.jms.AQjmsInitialContextFactory");
-      Context ctx = new InitialContext(jndi);
-      QueueConnectionFactory f = (QueueConnectionFactory) ctx.lookup("cn=oracledbconnections/cn=myfactory");
-      Queue found = (Queue) ctx.lookup("oracledbqueues/J_Q");
-      assertEquals("J_Q", found.getQueueName());
-
-      QueueConnection c = f.createQueueConnection();
-      c.start();
-      QueueSession s = c.createQueueSession(true, Session.SESSION_TRANSACTED);
-      Queue q = queue(s, "J_Q");
-      s.createSender(found).send(s.createTextMessage("via directory"));
-      s.commit();
-      assertEquals("via directory", ((TextMessage) s.createReceiver(q).receive(1000)).getText());
-      c.close();
+      Hashtable<String, Object> ldapEnv = new Hashtable<String, Object>(env);
+      ldapEnv.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
+      AQjmsFactory.registerConnectionFactory(ldapEnv, "myfactory", "jdbc:oracle:thin:@localhost:1521:JNDI", scott(), "queue");
+      Context ctx = new InitialContext(env);
+      sendThrough(ctx, "cn=oracledbconnections/cn=myfactory");
       ctx.close();
     }
     finally
     {
-      ldap.shutDown(true);
+      close(ldap);
+    }
+  }
+
+  @Test
+  void theDatabaseRegistersAndUnregistersAConnectionFactoryInTheDirectory() throws Exception
+  {
+    Hashtable<String, Object> env = new Hashtable<String, Object>();
+    InMemoryDirectoryServer ldap = directory(env);
+    try
+    {
+      String url = "jdbc:oracle:thin:@localhost:1521:JNDIDB";
+      java.sql.Connection db = new oracle.jdbc.OracleDriver().connect(url, scott());
+      AQjmsFactory.registerConnectionFactory(db, "dbfactory", url, scott(), "queue");
+      Context ctx = new InitialContext(env);
+      sendThrough(ctx, "cn=oracledbconnections/cn=dbfactory");
+      AQjmsFactory.unregisterConnectionFactory(db, "dbfactory");
+      assertThrows(javax.naming.NameNotFoundException.class, () -> ctx.lookup("cn=oracledbconnections/cn=dbfactory"));
+      ctx.close();
+      db.close();
+    }
+    finally
+    {
+      close(ldap);
     }
   }
 }

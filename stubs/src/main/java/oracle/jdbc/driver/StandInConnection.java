@@ -114,6 +114,7 @@ public class StandInConnection implements InvocationHandler
         new Class<?>[] { OracleConnection.class }, c);
     c.queues.init();
     StandInSharded.init(c);
+    StandInDirectory.init(c);
     c.objects.init();
     c.workspaces.init();
     StandInCubeBuild.init(c);

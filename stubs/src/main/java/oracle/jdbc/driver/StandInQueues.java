@@ -408,6 +408,7 @@ class StandInQueues
         update(side(), "INSERT INTO SYS.ALL_QUEUES(OWNER, NAME, QUEUE_TABLE, QUEUE_TYPE, MAX_RETRIES, RETRY_DELAY,"
             + " ENQUEUE_ENABLED, DEQUEUE_ENABLED, RETENTION) VALUES(?,?,?,?,5,0,'  NO  ','  YES  ','0')",
             on[0], "AQ$_" + on[1] + "_E", on[1], "EXCEPTION_QUEUE");
+        StandInDirectory.entered(on[0], on[1], null, new Object[] { raw ? "RAW" : payload, a.bool("multiple_consumers", 4, false) });
         return 0;
       }
       case "dbms_aqadm.drop_queue_table":
@@ -418,6 +419,13 @@ class StandInQueues
         if (!a.bool("force", 1, false) && exists("SELECT 1 FROM SYS.ALL_QUEUES WHERE OWNER = ? AND QUEUE_TABLE = ?"
             + " AND QUEUE_TYPE = 'NORMAL_QUEUE'", on[0], on[1]))
           throw ora(24005, "must use DBMS_AQADM.DROP_QUEUE to drop queues before dropping queue tables");
+        try (PreparedStatement ps = conn.h2.prepareStatement("SELECT NAME FROM SYS.ALL_QUEUES WHERE OWNER = ? AND QUEUE_TABLE = ?"))
+        {
+          ps.setString(1, on[0]);
+          ps.setString(2, on[1]);
+          try (ResultSet rs = ps.executeQuery()) { while (rs.next()) StandInDirectory.dropped(rs.getString(1)); }
+        }
+        StandInDirectory.dropped(on[1]);
         update(side(), "DELETE FROM SYS.AQ_MESSAGES WHERE OWNER = ? AND Q_NAME IN (SELECT NAME FROM SYS.ALL_QUEUES"
             + " WHERE OWNER = ? AND QUEUE_TABLE = ?)", on[0], on[0], on[1]);
         update(side(), "DELETE FROM SYS.ALL_QUEUES WHERE OWNER = ? AND QUEUE_TABLE = ?", on[0], on[1]);
@@ -450,6 +458,8 @@ class StandInQueues
             a.get("max_retries", 3) == null ? 5 : a.get("max_retries", 3), a.get("retry_delay", 4) == null ? 0 : a.get("retry_delay", 4),
             retention == null ? "0" : new BigDecimal(retention.toString()).intValue() == -1 ? "FOREVER" : retention.toString(),
             a.str("comment", 6));
+        StandInDirectory.entered(on[0], on[1], qt[1], new Object[] { intValue(type, 0), intValue(a.get("max_retries", 3), 5),
+            intValue(a.get("retry_delay", 4), 0) });
         return 0;
       }
       case "dbms_aqadm.alter_queue":
@@ -486,6 +496,7 @@ class StandInQueues
         update(side(), "DELETE FROM SYS.AQ_MESSAGES WHERE OWNER = ? AND Q_NAME = ?", q.get("OWNER"), q.get("NAME"));
         update(side(), "DELETE FROM SYS.AQ_SUBSCRIBERS WHERE OWNER = ? AND QUEUE_NAME = ?", q.get("OWNER"), q.get("NAME"));
         update(side(), "DELETE FROM SYS.ALL_QUEUES WHERE OWNER = ? AND NAME = ?", q.get("OWNER"), q.get("NAME"));
+        StandInDirectory.dropped((String) q.get("NAME"));
         return 0;
       }
       case "dbms_aqadm.grant_queue_privilege":
@@ -618,20 +629,7 @@ class StandInQueues
         p.setDelay(intValue(a.get("delay", 8), 0));
         p.setExpiration(intValue(a.get("expiration", 9), -1));
         p.setExceptionQueue(a.str("exception_queue", 12));
-        Object recipients = a.get("recipients", 17);
-        if (recipients instanceof ARRAY)
-        {
-          List<AQAgent> list = new ArrayList<AQAgent>();
-          for (Object o : (Object[]) ((ARRAY) recipients).getArray())
-          {
-            Object[] ag = ((STRUCT) o).getAttributes();
-            AQAgent r = AQFactory.createAQAgent();
-            r.setName((String) ag[0]);
-            r.setAddress((String) ag[1]);
-            list.add(r);
-          }
-          p.setRecipientList(list.toArray(new AQAgent[0]));
-        }
+        p.setRecipientList(agents(a.get("recipients", 17)));
         AQFactory.Msg m = (AQFactory.Msg) AQFactory.createAQMessage(p);
         Object data = proc.contains("_raw") ? a.get("raw_user_data", 14) : a.get("object_user_data", 15);
         if (data instanceof byte[]) m.setPayload((byte[]) data);
@@ -646,19 +644,10 @@ class StandInQueues
       case "dbms_aqin.aq$_dequeue_raw":
       case "dbms_aqin.aq$_dequeue_in":
       {
-        AQDequeueOptions opt = new AQDequeueOptions();
-        opt.setConsumerName(a.str(null, 1));
-        opt.setDequeueMessageId((byte[]) a.get(null, 2));
-        opt.setCorrelation(a.str(null, 3));
-        opt.setDequeueMode(AQDequeueOptions.DequeueMode.values()[intValue(a.get(null, 4), 3) - 1]);
-        int nav = intValue(a.get(null, 5), 3);
-        opt.setNavigation(nav == 1 ? AQDequeueOptions.NavigationOption.FIRST_MESSAGE
-            : nav == 2 ? AQDequeueOptions.NavigationOption.NEXT_TRANSACTION : AQDequeueOptions.NavigationOption.NEXT_MESSAGE);
-        opt.setVisibility(intValue(a.get(null, 6), 2) == 1 ? AQDequeueOptions.VisibilityOption.IMMEDIATE
-            : AQDequeueOptions.VisibilityOption.ON_COMMIT);
-        opt.setWait(intValue(a.get(null, 7), -1));
         int cond = proc.endsWith("_raw") ? 24 : 25;
-        if (a.values.size() > cond) opt.setCondition(a.str(null, cond));
+        AQDequeueOptions opt = options(a.str(null, 1), a.get(null, 4), a.get(null, 5), a.get(null, 6), a.get(null, 7),
+            a.str(null, 3), a.values.size() > cond ? a.str(null, cond) : null);
+        opt.setDequeueMessageId((byte[]) a.get(null, 2));
         AQFactory.Msg m = (AQFactory.Msg) dequeue(a.str(null, 0), opt, null);
         AQFactory.Props p = (AQFactory.Props) m.getMessageProperties();
         a.out(null, 8, p.getEnqueueTime());
@@ -726,6 +715,10 @@ class StandInQueues
       default:
         if (StandInSharded.carries(proc))
           return conn.sharded.call(proc, a);
+        if (StandInJmsPlsql.carries(proc))
+          return new StandInJmsPlsql(conn).call(proc, a);
+        if (StandInDirectory.carries(proc))
+          return new StandInDirectory(this).call(proc, a);
         if (proc.startsWith("dbms_sql_translator."))
           return conn.objects.call(proc, a);
         if (proc.startsWith("dbms_cube_advise."))
@@ -743,9 +736,49 @@ class StandInQueues
     }
   }
 
-  private static int intValue(Object o, int dflt)
+  static int intValue(Object o, int dflt)
   {
     return o == null ? dflt : o instanceof Number ? ((Number) o).intValue() : new BigDecimal(o.toString()).intValue();
+  }
+
+  /** The dequeue options of a call's arguments, with the codes of the PL/SQL packages (mode 1 browse .. 4 remove no data). */
+  static AQDequeueOptions options(String consumer, Object mode, Object navigation, Object visibility, Object wait,
+      String correlation, String condition)
+  {
+    AQDequeueOptions opt = new AQDequeueOptions();
+    opt.setConsumerName(consumer);
+    opt.setCorrelation(correlation);
+    opt.setCondition(condition);
+    opt.setDequeueMode(AQDequeueOptions.DequeueMode.values()[intValue(mode, 3) - 1]);
+    int nav = intValue(navigation, 3);
+    opt.setNavigation(nav == 1 ? AQDequeueOptions.NavigationOption.FIRST_MESSAGE
+        : nav == 2 ? AQDequeueOptions.NavigationOption.NEXT_TRANSACTION : AQDequeueOptions.NavigationOption.NEXT_MESSAGE);
+    opt.setVisibility(intValue(visibility, 2) == 1 ? AQDequeueOptions.VisibilityOption.IMMEDIATE
+        : AQDequeueOptions.VisibilityOption.ON_COMMIT);
+    opt.setWait(intValue(wait, -1));
+    return opt;
+  }
+
+  /** The agents of a list of agents (SYS.AQ$_RECIPIENTS), or null. */
+  static AQAgent[] agents(Object list) throws SQLException
+  {
+    if (!(list instanceof ARRAY)) return null;
+    Object[] all = (Object[]) ((ARRAY) list).getArray();
+    AQAgent[] out = new AQAgent[all.length];
+    for (int i = 0; i < all.length; i++) out[i] = agent(all[i]);
+    return out;
+  }
+
+  /** An agent of its object value's attributes: name, address, protocol. */
+  static AQAgent agent(Object value) throws SQLException
+  {
+    if (value == null) return null;
+    Object[] ag = ((STRUCT) value).getAttributes();
+    AQAgent r = AQFactory.createAQAgent();
+    r.setName((String) ag[0]);
+    r.setAddress((String) ag[1]);
+    r.setProtocol(intValue(ag.length > 2 ? ag[2] : null, 0));
+    return r;
   }
 
   // ------------------------------------------------------------------ messages
