@@ -1738,9 +1738,9 @@ public class AQOracleQueue implements AQQueue
       if (pload_type == 2)
       {
         b_array = deq_stmt.getBytes(24);
-        // The raw payload length is taken from the returned bytes. A null payload here would throw
-        // a NullPointerException.
-        rawpayload = new AQOracleRawPayload(b_array, b_array.length);
+        // The raw payload length is taken from the returned bytes; a remove-no-data dequeue
+        // returns none, and the message comes without its data.
+        rawpayload = new AQOracleRawPayload(b_array, b_array == null ? 0 : b_array.length);
         message = new AQOracleMessage(pload_type, rawpayload, property);
       }
       else

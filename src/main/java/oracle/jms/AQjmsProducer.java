@@ -550,7 +550,7 @@ extends AQjmsObject implements MessageProducer
 
         // The comparison uses the class name, so the XDB classes do not need to be on the
         // classpath.
-        String msg_type= ((AQjmsAdtMessage)message).getAdtPayload().getClass().getName();
+        String msg_type= ((AQjmsAdtMessage)message).getAdtPayload() == null ? "" : ((AQjmsAdtMessage)message).getAdtPayload().getClass().getName();
         return (msg_type.equals("oracle.xdb.XMLType"));
 
     }

@@ -111,4 +111,50 @@ class AQOracleSessionTest
     assertFalse(db.createStatement().executeQuery(view).next());
     assertEquals(24088, assertThrows(AQException.class, () -> session.dropAQAgent("web_agent")).getErrorCode());
   }
+
+  private static void enqueueRaw(AQQueue queue, int priority) throws Exception
+  {
+    AQMessage m = queue.createMessage();
+    byte[] body = ("p" + priority).getBytes();
+    m.getRawPayload().setStream(body, body.length);
+    m.getMessageProperty().setPriority(priority);
+    m.getMessageProperty().setCorrelation("k" + priority);
+    queue.enqueue(new AQEnqueueOption(), m);
+  }
+
+  @Test
+  void rawQueuesTakeConditionsSubscriberRulesAndRemoveWithoutData() throws Exception
+  {
+    AQQueue single = session.createQueue(session.createQueueTable("scott", "RC_QT", new AQQueueTableProperty("RAW")),
+        "RC_Q", new AQQueueProperty());
+    single.start();
+    for (int p : new int[] { 3, 7, 8 }) enqueueRaw(single, p);
+    db.commit();
+    AQDequeueOption deq = new AQDequeueOption();
+    deq.setWaitTime(AQDequeueOption.WAIT_NONE);
+    deq.setCondition("priority > 5");
+    assertEquals("p7", new String(single.dequeue(deq).getRawPayload().getBytes()));
+    deq.setCondition("corrid = 'k3'");
+    assertEquals("p3", new String(single.dequeue(deq).getRawPayload().getBytes()));
+    deq.setCondition(null);
+    deq.setDequeueMode(AQDequeueOption.DEQUEUE_REMOVE_NODATA);
+    AQMessage noData = single.dequeue(deq);
+    assertNotNull(noData.getMessageId());
+    assertEquals(0, noData.getRawPayload().getBytes().length);
+    assertThrows(AQException.class, () -> single.dequeue(deq));
+
+    AQQueueTableProperty tp = new AQQueueTableProperty("RAW");
+    tp.setMultiConsumer(true);
+    AQQueue multi = session.createQueue(session.createQueueTable("scott", "RR_QT", tp), "RR_Q", new AQQueueProperty());
+    multi.start();
+    multi.addSubscriber(new AQAgent("HIGH", null, 0), "priority > 3");
+    multi.addSubscriber(new AQAgent("ALL", null, 0), null);
+    for (int p : new int[] { 1, 9 }) enqueueRaw(multi, p);
+    db.commit();
+    AQDequeueOption high = new AQDequeueOption();
+    high.setWaitTime(AQDequeueOption.WAIT_NONE);
+    high.setConsumerName("HIGH");
+    assertEquals("p9", new String(multi.dequeue(high).getRawPayload().getBytes()));
+    assertThrows(AQException.class, () -> multi.dequeue(high));
+  }
 }

@@ -155,6 +155,45 @@ class AQjmsJobsTest
     AQjmsAgent agent = (AQjmsAgent) got.getAdtPayload();
     assertEquals("payload", agent.getName());
     assertEquals(2, agent.getProtocol());
+    AdtMessage empty = ((AQjmsSession) qs).createAdtMessage();
+    assertEquals("104", assertThrows(JMSException.class, () -> qs.createSender(q).send(empty)).getErrorCode());
+  }
+
+  @Test
+  void rulesReadTheAttributesOfAnObjectPayload() throws Exception
+  {
+    Queue q = queue("ATTRS", "SYS.AQ$_AGENT");
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      AQQueueTableProperty p = new AQQueueTableProperty("SYS.AQ$_AGENT");
+      p.setMultiConsumer(true);
+      Topic t = ((AQjmsSession) ts).createTopic(((AQjmsSession) ts).createQueueTable("scott", "ATTRT_QT", p), "ATTRT",
+          new AQjmsDestinationProperty());
+      ((AQjmsDestination) t).start(ts, true, true);
+      TopicSubscriber five = ((AQjmsSession) ts).createDurableSubscriber(t, "FIVE", "tab.user_data.protocol = 5", false,
+          AQjmsAgent.getFactory());
+      ((AQjmsSession) ts).createDurableSubscriber(t, "ANY", null, false, AQjmsAgent.getFactory());
+      for (int protocol : new int[] { 2, 5, 8 })
+      {
+        AdtMessage m = ((AQjmsSession) ts).createAdtMessage();
+        m.setAdtPayload(new AQjmsAgent("a" + protocol, null, protocol));
+        ts.createPublisher(t).publish(m);
+        qs.createSender(q).send(m);
+      }
+      ts.commit();
+      qs.commit();
+      assertEquals("a5", ((AQjmsAgent) ((AdtMessage) five.receive(1000)).getAdtPayload()).getName());
+      assertNull(five.receiveNoWait());
+      Message high = ((AQjmsSession) qs).createReceiver(q, "tab.user_data.protocol > 5", AQjmsAgent.getFactory()).receive(1000);
+      assertEquals("a8", ((AQjmsAgent) ((AdtMessage) high).getAdtPayload()).getName());
+    }
+    finally
+    {
+      tc.close();
+    }
   }
 
   @Test
@@ -251,6 +290,97 @@ class AQjmsJobsTest
     assertEquals("m2", ((TextMessage) r.receive(1000)).getText());
     assertNull(r.receiveNoWait());
     assertThrows(InvalidSelectorException.class, () -> qs.createReceiver(q, "n >>> 2"));
+  }
+
+  @Test
+  void nextTransactionMovesToTheNextGroupOfATransactionalQueue() throws Exception
+  {
+    AQQueueTableProperty p = new AQQueueTableProperty("SYS.AQ$_JMS_TEXT_MESSAGE");
+    p.setMessageGrouping(AQQueueTableProperty.TRANSACTIONAL);
+    AQjmsSession s = (AQjmsSession) qs;
+    Queue q = s.createQueue(s.createQueueTable("scott", "GROUPS_QT", p), "GROUPS", new AQjmsDestinationProperty());
+    ((AQjmsDestination) q).start(qs, true, true);
+    for (String group : new String[] { "g1", "g2" })
+    {
+      qs.createSender(q).send(qs.createTextMessage(group + "-1"));
+      qs.createSender(q).send(qs.createTextMessage(group + "-2"));
+      qs.commit();
+    }
+    AQjmsConsumer r = (AQjmsConsumer) qs.createReceiver(q);
+    assertEquals("g1-1", ((TextMessage) r.receive(1000)).getText());
+    r.setNavigationMode(oracle.AQ.AQDequeueOption.NAVIGATION_NEXT_TRANSACTION);
+    assertEquals("g2-1", ((TextMessage) r.receive(1000)).getText());
+    r.setNavigationMode(oracle.AQ.AQDequeueOption.NAVIGATION_NEXT_MESSAGE);
+    assertEquals("g2-2", ((TextMessage) r.receive(1000)).getText());
+  }
+
+  @Test
+  void bufferedMessagesReachOnlyBufferedReceivers() throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.start();
+      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+      Topic t = topic(ts, "BUFFERED");
+      AQjmsConsumer sub = (AQjmsConsumer) ts.createDurableSubscriber(t, "BUF");
+      ((AQjmsProducer) ts.createPublisher(t)).bufferPublish(t, ts.createTextMessage("buffered"), 4, 0);
+      ts.commit();
+      assertNull(sub.receiveNoWait());
+      assertEquals("buffered", ((TextMessage) sub.bufferReceiveNoWait()).getText());
+      ts.commit();
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
+  @Test
+  void anExpiredMessageMovesToTheExceptionQueue() throws Exception
+  {
+    Queue q = queue("EXPIRES", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    qs.createSender(q).send(qs.createTextMessage("short lived"), DeliveryMode.PERSISTENT, 4, 1000);
+    qs.commit();
+    Thread.sleep(2100);
+    Queue exceptions = ((AQjmsSession) qs).getQueue("scott", "AQ$_EXPIRES_QT_E");
+    ((AQjmsDestination) exceptions).start(qs, false, true);
+    assertEquals("short lived", ((TextMessage) qs.createReceiver(exceptions).receive(1000)).getText());
+    assertNull(qs.createReceiver(q).receiveNoWait());
+  }
+
+  @Test
+  void thePlsqlRouteSendsReceivesRemovesWithoutDataAndPurgesSeenMessages() throws Exception
+  {
+    // without a native client the oci driver takes the library's PL/SQL route, as -Doracle.jms.useJdbcAQ=false does
+    QueueConnection oci = AQjmsFactory.getQueueConnectionFactory(url.replace(":thin:", ":oci:"), info).createQueueConnection();
+    try
+    {
+      oci.start();
+      QueueSession s = oci.createQueueSession(true, Session.SESSION_TRANSACTED);
+      Queue q = queue("PLSQL", "SYS.AQ$_JMS_MESSAGE");
+      QueueSender sender = s.createSender(q);
+      BytesMessage b = s.createBytesMessage();
+      b.writeInt(7);
+      sender.send(b);
+      for (int i = 1; i <= 4; i++)
+        sender.send(s.createTextMessage("m" + i));
+      s.commit();
+      AQjmsConsumer r = (AQjmsConsumer) s.createReceiver(q);
+      assertEquals(7, ((BytesMessage) r.receive(1000)).readInt());
+      r.receiveNoData(1000);
+      assertEquals("m2", ((TextMessage) r.receiveSignature(1000)).getText());
+      s.commit();
+      AQjmsQueueBrowser locked = (AQjmsQueueBrowser) ((AQjmsSession) s).createBrowser(q, null, true);
+      assertEquals("m3", ((TextMessage) locked.getEnumeration().nextElement()).getText());
+      locked.purgeSeen();
+      s.commit();
+      assertEquals("m4", ((TextMessage) r.receive(1000)).getText());
+    }
+    finally
+    {
+      oci.close();
+    }
   }
 
   @Test
@@ -487,6 +617,7 @@ class AQjmsJobsTest
 
       sport.close();
       ts.unsubscribe("SPORT");
+      ((AQjmsSession) ts).createRemoteSubscriber(t, new AQjmsAgent(null, "SCOTT.Q2Q@db3"), null, null, null, true);
       pub.publish(ts.createTextMessage("after unsubscribe"));
       ts.commit();
       assertEquals("after unsubscribe", ((TextMessage) all.receive(1000)).getText());

@@ -3,7 +3,8 @@
  * stand-in, see README): the array procedures of dbms_aqjms_internal (aq$_jms_enqueue_messages,
  * aq$_jms_dequeue_messages and their text, bytes, map, stream and object forms), which enqueue and
  * dequeue the messages one by one through StandInQueues with the options bound, and give back the
- * message ids, the errors, the messages with their properties and the counts.
+ * message ids, the errors, the messages with their properties and the counts; and the payload of
+ * a message sent through dbms_aqin.aq$_jms_enqueue_<type>_message, which StandInQueues enqueues.
  */
 package oracle.jdbc.driver;
 
@@ -38,6 +39,25 @@ class StandInJmsPlsql
   Object call(String proc, StandInQueues.Args a) throws SQLException
   {
     return proc.contains("_enqueue_") ? enqueueArray(a) : dequeueArray(a);
+  }
+
+  /**
+   * The payload of a JMS message sent through dbms_aqin.aq$_jms_enqueue_<type>_message: the typed
+   * message (header, length, small body, large body) as given, or made a generic JMS message
+   * (header, sender, type, text length, bytes length, text, bytes, text lob, bytes lob) for a
+   * queue of generic messages (gen_payload 1).
+   */
+  static STRUCT payload(String proc, StandInQueues.Args a) throws SQLException
+  {
+    String kind = proc.substring(proc.indexOf("_enqueue_") + "_enqueue_".length());
+    STRUCT typed = (STRUCT) a.get(kind, -1);
+    if (StandInQueues.intValue(a.get("gen_payload", -1), 0) != 1)
+      return typed;
+    Object[] t = typed.getAttributes();
+    int type = List.of("text_message", "bytes_message", "stream_message", "map_message", "object_message").indexOf(kind);
+    Object[] g = type == 0 ? new Object[] { t[0], null, type, t[1], null, t[2], null, t[3], null }
+        : new Object[] { t[0], null, type, null, t[1], null, t[2], null, t[3] };
+    return new STRUCT(new StructDescriptor("SYS.AQ$_JMS_MESSAGE"), null, g);
   }
 
   /** A value of an object type, given as such or as the library's object (ORAData). */
