@@ -42,23 +42,16 @@ class AQOracleSessionTest
     AQQueue queue = session.createQueue(table, "RAW_Q", new AQQueueProperty());
     queue.start();
     for (int prio : new int[] { 5, 1 })
-    {
-      AQMessage m = queue.createMessage();
-      byte[] body = ("priority " + prio).getBytes();
-      m.getRawPayload().setStream(body, body.length);
-      m.getMessageProperty().setPriority(prio);
-      m.getMessageProperty().setCorrelation("c" + prio);
-      queue.enqueue(new AQEnqueueOption(), m);
-    }
+      enqueueRaw(queue, prio);
     db.commit();
 
     AQDequeueOption deq = new AQDequeueOption();
     deq.setWaitTime(AQDequeueOption.WAIT_NONE);
     AQMessage first = queue.dequeue(deq);
-    assertEquals("priority 1", new String(first.getRawPayload().getBytes()));
-    assertEquals("c1", first.getMessageProperty().getCorrelation());
+    assertEquals("p1", new String(first.getRawPayload().getBytes()));
+    assertEquals("k1", first.getMessageProperty().getCorrelation());
     assertNotNull(first.getMessageId());
-    assertEquals("priority 5", new String(queue.dequeue(deq).getRawPayload().getBytes()));
+    assertEquals("p5", new String(queue.dequeue(deq).getRawPayload().getBytes()));
     AQException empty = assertThrows(AQException.class, () -> queue.dequeue(deq));
     assertEquals(25228, empty.getErrorCode());
     db.commit();

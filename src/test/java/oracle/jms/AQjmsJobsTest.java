@@ -68,6 +68,27 @@ class AQjmsJobsTest
     return t;
   }
 
+  private interface TopicJob
+  {
+    void run(TopicConnection tc, TopicSession ts) throws Exception;
+  }
+
+  /** Runs a job on a started topic connection with a client id, and a transacted session of it. */
+  private void onTopics(TopicJob job) throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.setClientID("client-" + n);
+      tc.start();
+      job.run(tc, tc.createTopicSession(true, Session.SESSION_TRANSACTED));
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
   @Test
   void connectsByUrlAndDataSourceWithClientIdAndExceptionListener() throws Exception
   {
@@ -163,11 +184,7 @@ class AQjmsJobsTest
   void rulesReadTheAttributesOfAnObjectPayload() throws Exception
   {
     Queue q = queue("ATTRS", "SYS.AQ$_AGENT");
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       AQQueueTableProperty p = new AQQueueTableProperty("SYS.AQ$_AGENT");
       p.setMultiConsumer(true);
       Topic t = ((AQjmsSession) ts).createTopic(((AQjmsSession) ts).createQueueTable("scott", "ATTRT_QT", p), "ATTRT",
@@ -189,11 +206,7 @@ class AQjmsJobsTest
       assertNull(five.receiveNoWait());
       Message high = ((AQjmsSession) qs).createReceiver(q, "tab.user_data.protocol > 5", AQjmsAgent.getFactory()).receive(1000);
       assertEquals("a8", ((AQjmsAgent) ((AdtMessage) high).getAdtPayload()).getName());
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test
@@ -317,11 +330,7 @@ class AQjmsJobsTest
   @Test
   void bufferedMessagesReachOnlyBufferedReceivers() throws Exception
   {
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       Topic t = topic(ts, "BUFFERED");
       AQjmsConsumer sub = (AQjmsConsumer) ts.createDurableSubscriber(t, "BUF");
       ((AQjmsProducer) ts.createPublisher(t)).bufferPublish(t, ts.createTextMessage("buffered"), 4, 0);
@@ -329,11 +338,7 @@ class AQjmsJobsTest
       assertNull(sub.receiveNoWait());
       assertEquals("buffered", ((TextMessage) sub.bufferReceiveNoWait()).getText());
       ts.commit();
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test
@@ -482,12 +487,7 @@ class AQjmsJobsTest
   @Test
   void shardedTopicReachesDurableSubscribersAndAListener() throws Exception
   {
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.setClientID("sharded-client");
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       Topic t = (Topic) ((AQjmsSession) ts).createJMSShardedQueue("SHT", true);
       ((AQjmsDestination) t).start(ts, true, true);
       TopicSubscriber all = ts.createDurableSubscriber(t, "ALL");
@@ -512,21 +512,13 @@ class AQjmsJobsTest
       ts.commit();
       assertTrue(two.await(10, TimeUnit.SECONDS));
       assertEquals(Arrays.asList("red", "blue"), heard);
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test
   void propagationScheduleWithinTheDatabaseForwardsToTheRemoteSubscribersQueue() throws Exception
   {
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       AQjmsDestination source = (AQjmsDestination) topic(ts, "SOURCE");
       TopicSubscriber there = ts.createDurableSubscriber(topic(ts, "TARGET"), "THERE");
       ((AQjmsSession) ts).createRemoteSubscriber(source, new AQjmsAgent("THERE", "SCOTT.TARGET"), null);
@@ -548,21 +540,13 @@ class AQjmsJobsTest
       ts.commit();
       source.unschedulePropagation(ts, null);
       assertFalse(st.executeQuery(view).next());
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test
   void topicBrowserAppliesItsSelector() throws Exception
   {
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       Topic t = topic(ts, "MATCHES");
       ts.createDurableSubscriber(t, "FANS").close();
       for (String team : new String[] { "Reds", "Blues" })
@@ -580,22 +564,13 @@ class AQjmsJobsTest
           got.add(((TextMessage) e.nextElement()).getText());
         assertEquals(Arrays.asList("Reds"), got);
       }
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test
   void publishesToDurableAndNonDurableSubscribersWithSelectors() throws Exception
   {
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.setClientID("subscriber-client");
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       Topic t = topic(ts, "NEWS");
       TopicSubscriber all = ts.createDurableSubscriber(t, "ALL_NEWS");
       TopicSubscriber sport = ts.createDurableSubscriber(t, "SPORT", "kind = 'sport'", false);
@@ -630,11 +605,7 @@ class AQjmsJobsTest
       assertEquals("for receiver", ((TextMessage) rcv.receive(1000)).getText());
       assertNull(all.receiveNoWait());
       ts.commit();
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test

@@ -15,7 +15,6 @@
 package oracle.jdbc.driver;
 
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Hashtable;
 
 import javax.naming.Context;
@@ -38,15 +37,9 @@ class StandInDirectory
 
   static void init(StandInConnection conn) throws SQLException
   {
-    synchronized (StandInQueues.class)
-    {
-      try (Statement s = conn.h2.createStatement())
-      {
-        s.execute("CREATE TABLE IF NOT EXISTS SYS.DBA_AQ_AGENTS(AGENT_NAME VARCHAR(512) PRIMARY KEY,"
-            + " HTTP_ENABLED VARCHAR(4), SMTP_ENABLED VARCHAR(4))");
-        s.execute("CREATE TABLE IF NOT EXISTS SYS.DBA_AQ_AGENT_PRIVS(AGENT_NAME VARCHAR(512), DB_USERNAME VARCHAR(128))");
-      }
-    }
+    StandInQueues.create(conn, "CREATE TABLE IF NOT EXISTS SYS.DBA_AQ_AGENTS(AGENT_NAME VARCHAR(512) PRIMARY KEY,"
+        + " HTTP_ENABLED VARCHAR(4), SMTP_ENABLED VARCHAR(4))",
+        "CREATE TABLE IF NOT EXISTS SYS.DBA_AQ_AGENT_PRIVS(AGENT_NAME VARCHAR(512), DB_USERNAME VARCHAR(128))");
   }
 
   static boolean carries(String proc)

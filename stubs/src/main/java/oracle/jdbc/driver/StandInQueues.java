@@ -120,6 +120,18 @@ class StandInQueues
     }
   }
 
+  /** Runs the statements that create a stand-in's tables and views, once per database. */
+  static void create(StandInConnection conn, String... ddl) throws SQLException
+  {
+    synchronized (StandInQueues.class)
+    {
+      try (Statement s = conn.h2.createStatement())
+      {
+        for (String d : ddl) s.execute(d);
+      }
+    }
+  }
+
   Connection side() throws SQLException
   {
     if (side == null)
@@ -1051,13 +1063,15 @@ class StandInQueues
   private void expire(String owner, String table) throws SQLException
   {
     List<Object[]> expired = new ArrayList<Object[]>();
-    try (PreparedStatement ps = side().prepareStatement("SELECT m.MSGID, m.CONSUMER FROM SYS.AQ_MESSAGES m JOIN SYS.ALL_QUEUES q"
-        + " ON q.OWNER = m.OWNER AND q.NAME = m.Q_NAME WHERE q.OWNER = ? AND q.QUEUE_TABLE = ? AND m.EXPIRATION > 0"
-        + " AND DATEADD(SECOND, m.EXPIRATION, m.READY_AT) < ?"))
+    // those another transaction holds (dequeued, not yet committed) stay where they are
+    try (PreparedStatement ps = side().prepareStatement("SELECT MSGID, CONSUMER FROM SYS.AQ_MESSAGES WHERE OWNER = ? AND Q_NAME IN"
+        + " (SELECT NAME FROM SYS.ALL_QUEUES WHERE OWNER = ? AND QUEUE_TABLE = ?) AND EXPIRATION > 0"
+        + " AND DATEADD(SECOND, EXPIRATION, READY_AT) < ? FOR UPDATE SKIP LOCKED"))
     {
       ps.setString(1, owner);
-      ps.setString(2, table);
-      ps.setTimestamp(3, new Timestamp(System.currentTimeMillis()));
+      ps.setString(2, owner);
+      ps.setString(3, table);
+      ps.setTimestamp(4, new Timestamp(System.currentTimeMillis()));
       try (ResultSet rs = ps.executeQuery())
       {
         while (rs.next()) expired.add(new Object[] { rs.getBytes(1), rs.getString(2) });

@@ -22,7 +22,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,17 +55,11 @@ class StandInSharded
 
   static void init(StandInConnection conn) throws SQLException
   {
-    synchronized (StandInQueues.class)
-    {
-      try (Statement s = conn.h2.createStatement())
-      {
-        s.execute("CREATE TABLE IF NOT EXISTS SYS.AQ_SCHEDULES(OWNER VARCHAR(128), QNAME VARCHAR(128), DESTINATION VARCHAR(128),"
-            + " DESTINATION_QUEUE VARCHAR(261), START_DATE TIMESTAMP, PROPAGATION_WINDOW BIGINT, NEXT_TIME VARCHAR(200),"
-            + " LATENCY BIGINT, SCHEDULE_DISABLED VARCHAR(1))");
-        s.execute("CREATE VIEW IF NOT EXISTS SYS.USER_QUEUE_SCHEDULES AS SELECT QNAME, DESTINATION, START_DATE,"
-            + " PROPAGATION_WINDOW, NEXT_TIME, LATENCY, SCHEDULE_DISABLED FROM SYS.AQ_SCHEDULES WHERE OWNER = CURRENT_USER");
-      }
-    }
+    StandInQueues.create(conn, "CREATE TABLE IF NOT EXISTS SYS.AQ_SCHEDULES(OWNER VARCHAR(128), QNAME VARCHAR(128),"
+        + " DESTINATION VARCHAR(128), DESTINATION_QUEUE VARCHAR(261), START_DATE TIMESTAMP, PROPAGATION_WINDOW BIGINT,"
+        + " NEXT_TIME VARCHAR(200), LATENCY BIGINT, SCHEDULE_DISABLED VARCHAR(1))",
+        "CREATE VIEW IF NOT EXISTS SYS.USER_QUEUE_SCHEDULES AS SELECT QNAME, DESTINATION, START_DATE,"
+        + " PROPAGATION_WINDOW, NEXT_TIME, LATENCY, SCHEDULE_DISABLED FROM SYS.AQ_SCHEDULES WHERE OWNER = CURRENT_USER");
   }
 
   // ------------------------------------------------------------------ PL/SQL calls
@@ -106,7 +99,8 @@ class StandInSharded
     // the propagation schedules
     Map<String, Object> queue = q.queue(a.str("queue_name", 0));
     String destination = a.str("destination", 1);
-    String target = a.str("destination_queue", proc.contains("schedule_propagation") ? 6 : 5);
+    String target = a.str("destination_queue", proc.equals("dbms_aqadm.schedule_propagation") ? 6
+        : proc.equals("dbms_aqadm.alter_propagation_schedule") ? 5 : 2);
     Object[] key = { queue.get("OWNER"), queue.get("NAME"), destination, target };
     String where = " WHERE OWNER = ? AND QNAME = ? AND COALESCE(DESTINATION, '#') = COALESCE(CAST(? AS VARCHAR(128)), '#')"
         + " AND COALESCE(DESTINATION_QUEUE, '#') = COALESCE(CAST(? AS VARCHAR(261)), '#')";
@@ -133,6 +127,7 @@ class StandInSharded
       case "dbms_aqadm.disable_propagation_schedule":
         q.update(q.side(), "UPDATE SYS.AQ_SCHEDULES SET SCHEDULE_DISABLED = ?" + where,
             join(new Object[] { proc.startsWith("dbms_aqadm.enable") ? "N" : "Y" }, key));
+        startPropagator();
         return 0;
       default:
         q.update(q.side(), "DELETE FROM SYS.AQ_SCHEDULES" + where, key);
