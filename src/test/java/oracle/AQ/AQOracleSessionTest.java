@@ -42,23 +42,16 @@ class AQOracleSessionTest
     AQQueue queue = session.createQueue(table, "RAW_Q", new AQQueueProperty());
     queue.start();
     for (int prio : new int[] { 5, 1 })
-    {
-      AQMessage m = queue.createMessage();
-      byte[] body = ("priority " + prio).getBytes();
-      m.getRawPayload().setStream(body, body.length);
-      m.getMessageProperty().setPriority(prio);
-      m.getMessageProperty().setCorrelation("c" + prio);
-      queue.enqueue(new AQEnqueueOption(), m);
-    }
+      enqueueRaw(queue, prio);
     db.commit();
 
     AQDequeueOption deq = new AQDequeueOption();
     deq.setWaitTime(AQDequeueOption.WAIT_NONE);
     AQMessage first = queue.dequeue(deq);
-    assertEquals("priority 1", new String(first.getRawPayload().getBytes()));
-    assertEquals("c1", first.getMessageProperty().getCorrelation());
+    assertEquals("p1", new String(first.getRawPayload().getBytes()));
+    assertEquals("k1", first.getMessageProperty().getCorrelation());
     assertNotNull(first.getMessageId());
-    assertEquals("priority 5", new String(queue.dequeue(deq).getRawPayload().getBytes()));
+    assertEquals("p5", new String(queue.dequeue(deq).getRawPayload().getBytes()));
     AQException empty = assertThrows(AQException.class, () -> queue.dequeue(deq));
     assertEquals(25228, empty.getErrorCode());
     db.commit();
@@ -90,5 +83,71 @@ class AQOracleSessionTest
     assertEquals("carried", payload.getName());
     assertEquals(3, payload.getProtocol());
     assertThrows(AQException.class, () -> queue.dequeue(deq, AQjmsAgent.getFactory()));
+  }
+
+  @Test
+  void administersAgentsAndTheirDatabaseAccess() throws Exception
+  {
+    String view = "SELECT a.AGENT_NAME, a.HTTP_ENABLED, a.SMTP_ENABLED, p.DB_USERNAME FROM DBA_AQ_AGENTS a"
+        + " LEFT JOIN DBA_AQ_AGENT_PRIVS p ON p.AGENT_NAME = a.AGENT_NAME";
+    session.createAQAgent("web_agent", true, false, null);
+    session.alterAQAgent("web_agent", false, true, null);
+    session.enableDBAccess("web_agent", "scott");
+    java.sql.ResultSet rs = db.createStatement().executeQuery(view);
+    assertTrue(rs.next());
+    assertEquals("WEB_AGENT NO YES SCOTT", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3) + " " + rs.getString(4));
+    session.disableDBAccess("web_agent", "scott");
+    rs = db.createStatement().executeQuery(view);
+    assertTrue(rs.next());
+    assertNull(rs.getString(4));
+    session.dropAQAgent("web_agent");
+    assertFalse(db.createStatement().executeQuery(view).next());
+    assertEquals(24088, assertThrows(AQException.class, () -> session.dropAQAgent("web_agent")).getErrorCode());
+  }
+
+  private static void enqueueRaw(AQQueue queue, int priority) throws Exception
+  {
+    AQMessage m = queue.createMessage();
+    byte[] body = ("p" + priority).getBytes();
+    m.getRawPayload().setStream(body, body.length);
+    m.getMessageProperty().setPriority(priority);
+    m.getMessageProperty().setCorrelation("k" + priority);
+    queue.enqueue(new AQEnqueueOption(), m);
+  }
+
+  @Test
+  void rawQueuesTakeConditionsSubscriberRulesAndRemoveWithoutData() throws Exception
+  {
+    AQQueue single = session.createQueue(session.createQueueTable("scott", "RC_QT", new AQQueueTableProperty("RAW")),
+        "RC_Q", new AQQueueProperty());
+    single.start();
+    for (int p : new int[] { 3, 7, 8 }) enqueueRaw(single, p);
+    db.commit();
+    AQDequeueOption deq = new AQDequeueOption();
+    deq.setWaitTime(AQDequeueOption.WAIT_NONE);
+    deq.setCondition("priority > 5");
+    assertEquals("p7", new String(single.dequeue(deq).getRawPayload().getBytes()));
+    deq.setCondition("corrid = 'k3'");
+    assertEquals("p3", new String(single.dequeue(deq).getRawPayload().getBytes()));
+    deq.setCondition(null);
+    deq.setDequeueMode(AQDequeueOption.DEQUEUE_REMOVE_NODATA);
+    AQMessage noData = single.dequeue(deq);
+    assertNotNull(noData.getMessageId());
+    assertEquals(0, noData.getRawPayload().getBytes().length);
+    assertThrows(AQException.class, () -> single.dequeue(deq));
+
+    AQQueueTableProperty tp = new AQQueueTableProperty("RAW");
+    tp.setMultiConsumer(true);
+    AQQueue multi = session.createQueue(session.createQueueTable("scott", "RR_QT", tp), "RR_Q", new AQQueueProperty());
+    multi.start();
+    multi.addSubscriber(new AQAgent("HIGH", null, 0), "priority > 3");
+    multi.addSubscriber(new AQAgent("ALL", null, 0), null);
+    for (int p : new int[] { 1, 9 }) enqueueRaw(multi, p);
+    db.commit();
+    AQDequeueOption high = new AQDequeueOption();
+    high.setWaitTime(AQDequeueOption.WAIT_NONE);
+    high.setConsumerName("HIGH");
+    assertEquals("p9", new String(multi.dequeue(high).getRawPayload().getBytes()));
+    assertThrows(AQException.class, () -> multi.dequeue(high));
   }
 }

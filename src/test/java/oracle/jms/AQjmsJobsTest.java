@@ -68,6 +68,27 @@ class AQjmsJobsTest
     return t;
   }
 
+  private interface TopicJob
+  {
+    void run(TopicConnection tc, TopicSession ts) throws Exception;
+  }
+
+  /** Runs a job on a started topic connection with a client id, and a transacted session of it. */
+  private void onTopics(TopicJob job) throws Exception
+  {
+    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
+    try
+    {
+      tc.setClientID("client-" + n);
+      tc.start();
+      job.run(tc, tc.createTopicSession(true, Session.SESSION_TRANSACTED));
+    }
+    finally
+    {
+      tc.close();
+    }
+  }
+
   @Test
   void connectsByUrlAndDataSourceWithClientIdAndExceptionListener() throws Exception
   {
@@ -155,6 +176,57 @@ class AQjmsJobsTest
     AQjmsAgent agent = (AQjmsAgent) got.getAdtPayload();
     assertEquals("payload", agent.getName());
     assertEquals(2, agent.getProtocol());
+    AdtMessage empty = ((AQjmsSession) qs).createAdtMessage();
+    assertEquals("104", assertThrows(JMSException.class, () -> qs.createSender(q).send(empty)).getErrorCode());
+  }
+
+  @Test
+  void rulesReadTheAttributesOfAnObjectPayload() throws Exception
+  {
+    Queue q = queue("ATTRS", "SYS.AQ$_AGENT");
+    onTopics((tc, ts) -> {
+      AQQueueTableProperty p = new AQQueueTableProperty("SYS.AQ$_AGENT");
+      p.setMultiConsumer(true);
+      Topic t = ((AQjmsSession) ts).createTopic(((AQjmsSession) ts).createQueueTable("scott", "ATTRT_QT", p), "ATTRT",
+          new AQjmsDestinationProperty());
+      ((AQjmsDestination) t).start(ts, true, true);
+      TopicSubscriber five = ((AQjmsSession) ts).createDurableSubscriber(t, "FIVE", "tab.user_data.protocol = 5", false,
+          AQjmsAgent.getFactory());
+      ((AQjmsSession) ts).createDurableSubscriber(t, "ANY", null, false, AQjmsAgent.getFactory());
+      for (int protocol : new int[] { 2, 5, 8 })
+      {
+        AdtMessage m = ((AQjmsSession) ts).createAdtMessage();
+        m.setAdtPayload(new AQjmsAgent("a" + protocol, null, protocol));
+        ts.createPublisher(t).publish(m);
+        qs.createSender(q).send(m);
+      }
+      ts.commit();
+      qs.commit();
+      assertEquals("a5", ((AQjmsAgent) ((AdtMessage) five.receive(1000)).getAdtPayload()).getName());
+      assertNull(five.receiveNoWait());
+      Message high = ((AQjmsSession) qs).createReceiver(q, "tab.user_data.protocol > 5", AQjmsAgent.getFactory()).receive(1000);
+      assertEquals("a8", ((AQjmsAgent) ((AdtMessage) high).getAdtPayload()).getName());
+    });
+  }
+
+  @Test
+  void bulkSendsAndReceivesInOrderOnTextAndGenericQueues() throws Exception
+  {
+    for (String type : new String[] { "SYS.AQ$_JMS_TEXT_MESSAGE", "SYS.AQ$_JMS_MESSAGE" })
+    {
+      Queue q = queue(type.contains("TEXT") ? "BULK_T" : "BULK_G", type);
+      Message[] sent = { qs.createTextMessage("b1"), qs.createTextMessage("b2"), qs.createTextMessage("b3") };
+      ((AQjmsProducer) qs.createSender(q)).bulkSend(sent);
+      qs.commit();
+      AQjmsConsumer r = (AQjmsConsumer) qs.createReceiver(q);
+      Message[] two = r.bulkReceive(2), rest = r.bulkReceive(5);
+      assertEquals(2, two.length);
+      assertEquals(1, rest.length);
+      assertEquals(sent[0].getJMSMessageID(), two[0].getJMSMessageID());
+      assertEquals(Arrays.asList("b1", "b2", "b3"), Arrays.asList(((TextMessage) two[0]).getText(),
+          ((TextMessage) two[1]).getText(), ((TextMessage) rest[0]).getText()));
+      qs.commit();
+    }
   }
 
   @Test
@@ -234,6 +306,89 @@ class AQjmsJobsTest
   }
 
   @Test
+  void nextTransactionMovesToTheNextGroupOfATransactionalQueue() throws Exception
+  {
+    AQQueueTableProperty p = new AQQueueTableProperty("SYS.AQ$_JMS_TEXT_MESSAGE");
+    p.setMessageGrouping(AQQueueTableProperty.TRANSACTIONAL);
+    AQjmsSession s = (AQjmsSession) qs;
+    Queue q = s.createQueue(s.createQueueTable("scott", "GROUPS_QT", p), "GROUPS", new AQjmsDestinationProperty());
+    ((AQjmsDestination) q).start(qs, true, true);
+    for (String group : new String[] { "g1", "g2" })
+    {
+      qs.createSender(q).send(qs.createTextMessage(group + "-1"));
+      qs.createSender(q).send(qs.createTextMessage(group + "-2"));
+      qs.commit();
+    }
+    AQjmsConsumer r = (AQjmsConsumer) qs.createReceiver(q);
+    assertEquals("g1-1", ((TextMessage) r.receive(1000)).getText());
+    r.setNavigationMode(oracle.AQ.AQDequeueOption.NAVIGATION_NEXT_TRANSACTION);
+    assertEquals("g2-1", ((TextMessage) r.receive(1000)).getText());
+    r.setNavigationMode(oracle.AQ.AQDequeueOption.NAVIGATION_NEXT_MESSAGE);
+    assertEquals("g2-2", ((TextMessage) r.receive(1000)).getText());
+  }
+
+  @Test
+  void bufferedMessagesReachOnlyBufferedReceivers() throws Exception
+  {
+    onTopics((tc, ts) -> {
+      Topic t = topic(ts, "BUFFERED");
+      AQjmsConsumer sub = (AQjmsConsumer) ts.createDurableSubscriber(t, "BUF");
+      ((AQjmsProducer) ts.createPublisher(t)).bufferPublish(t, ts.createTextMessage("buffered"), 4, 0);
+      ts.commit();
+      assertNull(sub.receiveNoWait());
+      assertEquals("buffered", ((TextMessage) sub.bufferReceiveNoWait()).getText());
+      ts.commit();
+    });
+  }
+
+  @Test
+  void anExpiredMessageMovesToTheExceptionQueue() throws Exception
+  {
+    Queue q = queue("EXPIRES", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    qs.createSender(q).send(qs.createTextMessage("short lived"), DeliveryMode.PERSISTENT, 4, 1000);
+    qs.commit();
+    Thread.sleep(2100);
+    Queue exceptions = ((AQjmsSession) qs).getQueue("scott", "AQ$_EXPIRES_QT_E");
+    ((AQjmsDestination) exceptions).start(qs, false, true);
+    assertEquals("short lived", ((TextMessage) qs.createReceiver(exceptions).receive(1000)).getText());
+    assertNull(qs.createReceiver(q).receiveNoWait());
+  }
+
+  @Test
+  void thePlsqlRouteSendsReceivesRemovesWithoutDataAndPurgesSeenMessages() throws Exception
+  {
+    // without a native client the oci driver takes the library's PL/SQL route, as -Doracle.jms.useJdbcAQ=false does
+    QueueConnection oci = AQjmsFactory.getQueueConnectionFactory(url.replace(":thin:", ":oci:"), info).createQueueConnection();
+    try
+    {
+      oci.start();
+      QueueSession s = oci.createQueueSession(true, Session.SESSION_TRANSACTED);
+      Queue q = queue("PLSQL", "SYS.AQ$_JMS_MESSAGE");
+      QueueSender sender = s.createSender(q);
+      BytesMessage b = s.createBytesMessage();
+      b.writeInt(7);
+      sender.send(b);
+      for (int i = 1; i <= 4; i++)
+        sender.send(s.createTextMessage("m" + i));
+      s.commit();
+      AQjmsConsumer r = (AQjmsConsumer) s.createReceiver(q);
+      assertEquals(7, ((BytesMessage) r.receive(1000)).readInt());
+      r.receiveNoData(1000);
+      assertEquals("m2", ((TextMessage) r.receiveSignature(1000)).getText());
+      s.commit();
+      AQjmsQueueBrowser locked = (AQjmsQueueBrowser) ((AQjmsSession) s).createBrowser(q, null, true);
+      assertEquals("m3", ((TextMessage) locked.getEnumeration().nextElement()).getText());
+      locked.purgeSeen();
+      s.commit();
+      assertEquals("m4", ((TextMessage) r.receive(1000)).getText());
+    }
+    finally
+    {
+      oci.close();
+    }
+  }
+
+  @Test
   void transactedSessionCommitsRollsBackAndRecovers() throws Exception
   {
     Queue q = queue("TX", "SYS.AQ$_JMS_TEXT_MESSAGE");
@@ -284,37 +439,114 @@ class AQjmsJobsTest
   }
 
   @Test
-  void temporaryQueuesAreDroppedOnDeleteAndClose() throws Exception
+  void temporaryQueuesWorkAndAreDroppedOnDeleteAndClose() throws Exception
   {
-    QueueConnection pre12;
-    QueueSession s;
-    System.setProperty("oracle.jdbc.standin.version", "11.2");
-    try
-    {
-      pre12 = AQjmsFactory.getQueueConnectionFactory(url, info).createQueueConnection();
-      s = pre12.createQueueSession(true, Session.SESSION_TRANSACTED);
-    }
-    finally
-    {
-      System.clearProperty("oracle.jdbc.standin.version");
-    }
+    QueueConnection other = AQjmsFactory.getQueueConnectionFactory(url, info).createQueueConnection();
+    other.start();
+    QueueSession s = other.createQueueSession(true, Session.SESSION_TRANSACTED);
     TemporaryQueue deleted = s.createTemporaryQueue();
     TemporaryQueue closed = s.createTemporaryQueue();
+    s.createSender(deleted).send(s.createTextMessage("to temporary"));
+    s.commit();
+    QueueReceiver r = s.createReceiver(deleted);
+    assertEquals("to temporary", ((TextMessage) r.receive(1000)).getText());
+    s.commit();
+    r.close();
     deleted.delete();
     assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", deleted.getQueueName()));
     assertNotNull(((AQjmsSession) qs).getQueue("scott", closed.getQueueName()));
-    pre12.close();
+    other.close();
     assertThrows(JMSException.class, () -> ((AQjmsSession) qs).getQueue("scott", closed.getQueueName()));
+  }
+
+  @Test
+  void shardedQueueTakesTextAndBytesBySelectorInOrderAndRedeliversOnRollback() throws Exception
+  {
+    Queue q = (Queue) ((AQjmsSession) qs).createJMSShardedQueue("SHQ", false);
+    ((AQjmsDestination) q).start(qs, true, true);
+    QueueSender sender = qs.createSender(q);
+    for (int i = 1; i <= 3; i++)
+    {
+      Message m = i == 2 ? qs.createBytesMessage() : qs.createTextMessage("t" + i);
+      m.setIntProperty("n", i);
+      sender.send(m);
+    }
+    qs.commit();
+    QueueReceiver bySelector = qs.createReceiver(q, "n >= 2");
+    assertInstanceOf(BytesMessage.class, bySelector.receive(1000));
+    qs.rollback();
+    Message again = bySelector.receive(1000);
+    assertTrue(again instanceof BytesMessage && again.getJMSRedelivered());
+    QueueReceiver plain = qs.createReceiver(q);
+    assertEquals("t1", ((TextMessage) plain.receive(1000)).getText());
+    assertEquals("t3", ((TextMessage) plain.receive(1000)).getText());
+    assertNull(plain.receiveNoWait());
+    qs.commit();
+  }
+
+  @Test
+  void shardedTopicReachesDurableSubscribersAndAListener() throws Exception
+  {
+    onTopics((tc, ts) -> {
+      Topic t = (Topic) ((AQjmsSession) ts).createJMSShardedQueue("SHT", true);
+      ((AQjmsDestination) t).start(ts, true, true);
+      TopicSubscriber all = ts.createDurableSubscriber(t, "ALL");
+      TopicSubscriber red = ts.createDurableSubscriber(t, "RED", "color = 'red'", false);
+      List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<String>();
+      CountDownLatch two = new CountDownLatch(2);
+      tc.createTopicSession(false, Session.AUTO_ACKNOWLEDGE).createDurableSubscriber(t, "EAR").setMessageListener(m -> {
+        try { heard.add(((TextMessage) m).getText()); } catch (JMSException e) { throw new RuntimeException(e); }
+        two.countDown();
+      });
+      for (String color : new String[] { "red", "blue" })
+      {
+        Message m = ts.createTextMessage(color);
+        m.setStringProperty("color", color);
+        ts.createPublisher(t).publish(m);
+      }
+      ts.commit();
+      assertEquals("red", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("blue", ((TextMessage) all.receive(1000)).getText());
+      assertEquals("red", ((TextMessage) red.receive(1000)).getText());
+      assertNull(red.receiveNoWait());
+      ts.commit();
+      assertTrue(two.await(10, TimeUnit.SECONDS));
+      assertEquals(Arrays.asList("red", "blue"), heard);
+    });
+  }
+
+  @Test
+  void propagationScheduleWithinTheDatabaseForwardsToTheRemoteSubscribersQueue() throws Exception
+  {
+    onTopics((tc, ts) -> {
+      AQjmsDestination source = (AQjmsDestination) topic(ts, "SOURCE");
+      TopicSubscriber there = ts.createDurableSubscriber(topic(ts, "TARGET"), "THERE");
+      ((AQjmsSession) ts).createRemoteSubscriber(source, new AQjmsAgent("THERE", "SCOTT.TARGET"), null);
+      java.sql.Statement st = ((AQjmsSession) ts).getDBConnection().createStatement();
+      String view = "SELECT QNAME, LATENCY, SCHEDULE_DISABLED FROM USER_QUEUE_SCHEDULES";
+      source.schedulePropagation(ts, null, null, null, null, 0.0);
+      source.alterPropagationSchedule(ts, null, 3600.0, null, 5.0);
+      source.disablePropagationSchedule(ts, null);
+      java.sql.ResultSet rs = st.executeQuery(view);
+      assertTrue(rs.next());
+      assertEquals("SOURCE 5 Y", rs.getString(1) + " " + rs.getInt(2) + " " + rs.getString(3));
+      ts.createPublisher(source).publish(ts.createTextMessage("forwarded"));
+      ts.commit();
+      assertNull(there.receive(500));
+      source.enablePropagationSchedule(ts, null);
+      rs = st.executeQuery(view);
+      assertTrue(rs.next() && rs.getString(3).equals("N"));
+      assertEquals("forwarded", ((TextMessage) there.receive(5000)).getText());
+      ts.commit();
+      source.unschedulePropagation(ts, null);
+      assertFalse(st.executeQuery(view).next());
+    });
   }
 
   @Test
   void topicBrowserAppliesItsSelector() throws Exception
   {
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       Topic t = topic(ts, "MATCHES");
       ts.createDurableSubscriber(t, "FANS").close();
       for (String team : new String[] { "Reds", "Blues" })
@@ -332,22 +564,13 @@ class AQjmsJobsTest
           got.add(((TextMessage) e.nextElement()).getText());
         assertEquals(Arrays.asList("Reds"), got);
       }
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test
   void publishesToDurableAndNonDurableSubscribersWithSelectors() throws Exception
   {
-    TopicConnection tc = AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection();
-    try
-    {
-      tc.setClientID("subscriber-client");
-      tc.start();
-      TopicSession ts = tc.createTopicSession(true, Session.SESSION_TRANSACTED);
+    onTopics((tc, ts) -> {
       Topic t = topic(ts, "NEWS");
       TopicSubscriber all = ts.createDurableSubscriber(t, "ALL_NEWS");
       TopicSubscriber sport = ts.createDurableSubscriber(t, "SPORT", "kind = 'sport'", false);
@@ -369,6 +592,7 @@ class AQjmsJobsTest
 
       sport.close();
       ts.unsubscribe("SPORT");
+      ((AQjmsSession) ts).createRemoteSubscriber(t, new AQjmsAgent(null, "SCOTT.Q2Q@db3"), null, null, null, true);
       pub.publish(ts.createTextMessage("after unsubscribe"));
       ts.commit();
       assertEquals("after unsubscribe", ((TextMessage) all.receive(1000)).getText());
@@ -381,11 +605,7 @@ class AQjmsJobsTest
       assertEquals("for receiver", ((TextMessage) rcv.receive(1000)).getText());
       assertNull(all.receiveNoWait());
       ts.commit();
-    }
-    finally
-    {
-      tc.close();
-    }
+    });
   }
 
   @Test
