@@ -25,6 +25,22 @@ public class AwUtils
   {
   }
 
+  /** The text as an OLAP DML text literal: in quotes, a quote or backslash in it escaped by a backslash. */
+  public static String dmlText(String text)
+  {
+    return "'" + text.replace("\\", "\\\\").replace("'", "\\'") + "'";
+  }
+
+  /** The texts of the OLAP DML text literals in the line, their escapes undone. */
+  public static java.util.List<String> dmlTexts(String line)
+  {
+    java.util.List<String> texts = new java.util.ArrayList<String>();
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'").matcher(line);
+    while (m.find())
+      texts.add(m.group(1).replaceAll("\\\\(.)", "$1"));
+    return texts;
+  }
+
   /**
    * Runs an OLAP DML command.
    */

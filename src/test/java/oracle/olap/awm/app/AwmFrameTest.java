@@ -148,9 +148,9 @@ class AwmFrameTest
 
   /**
    * A workspace's properties: with the workspace folder selected, the folder's list shows a
-   * workspace made by Create at once; the workspace selected, NOTE = quarterly typed on its
+   * workspace made by Create at once; the workspace selected, NOTE = Bob's plan typed on its
    * Properties tab and Apply keep the property (the workspace does not clash with itself), which
-   * the tab shows again when the workspace is selected anew; File > Export follows the selection
+   * the tab shows again, read from the workspace, after Revert; File > Export follows the selection
    * (enabled once the workspace is opened).
    */
   @Test
@@ -166,7 +166,7 @@ class AwmFrameTest
     {
       // typed into the cells of the entry row, as the user does
       JTable grid = find(find(viewer, oracle.bali.ewt.table.SpreadTable.class, t -> t.isShowing()), JTable.class, t -> true);
-      String[] typed = { "NOTE", "quarterly" };
+      String[] typed = { "NOTE", "Bob's plan" };
       for (int column = 0; column < 2; column++)
       {
         grid.editCellAt(0, column);
@@ -177,9 +177,15 @@ class AwmFrameTest
       button(viewer, "Apply").doClick();
     });
     waitUntil(() -> !viewer.isDirty());
+    // a key typed in the grid, then Revert: the workspace is read afresh
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(viewer, oracle.olap.awm.dataobject.dialog.aw.AwPropertiesPanel.class, p -> true).fieldValueChanged();
+      button(viewer, "Revert").doClick();
+    });
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(folder));
     oracle.bali.ewt.model.TwoDModel shown = find(propertiesTab(aw), oracle.bali.ewt.table.SpreadTable.class, t -> t.isShowing()).getGrid().getModel();
-    assertEquals("NOTE=quarterly", shown.getData(0, 0) + "=" + shown.getData(1, 0));
+    assertEquals("NOTE=Bob's plan", shown.getData(0, 0) + "=" + shown.getData(1, 0));
     assertFalse(menuItem("File", "Export to Table...").isEnabled());
     SwingUtilities.invokeAndWait(() -> aw.setExpanded(true));
     DTreeItem opened = waitFor(() -> child(folder, "PROPAW (rw)"), true);

@@ -510,6 +510,9 @@ public class StandInWorkspaces
             return;
           }
           boolean delete = w.length > 2 && w[1].equalsIgnoreCase("delete");
+          // a text literal ends at its first quote that no backslash escapes
+          if (rest.replaceAll("\\\\.|[^']", "").length() % 2 != 0)
+            throw dml(cmd, "a text literal is not closed");
           String name = delete ? rest.substring(6).trim() : rest.split("\\s+")[0];
           StringBuilder props = new StringBuilder();
           if (old != null && !(delete && name.equalsIgnoreCase("all")))

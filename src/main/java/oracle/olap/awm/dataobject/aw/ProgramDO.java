@@ -113,9 +113,9 @@ public class ProgramDO extends AwDataObject
           setLd(line.trim().substring(3).trim());
         else if (upper.startsWith("PROPERTY "))
         {
-          String[] nv = line.trim().substring(9).trim().split("'\\s+'", 2);
-          if (nv.length == 2)
-            properties.addElement(new Property(nv[0].replace("'", ""), nv[1].replace("'", "")));
+          java.util.List<String> nv = AwUtils.dmlTexts(line.trim().substring(9));
+          if (nv.size() == 2)
+            properties.addElement(new Property(nv.get(0), nv.get(1)));
         }
         else if (upper.equals("PROGRAM"))
           text = new StringBuilder();
@@ -189,7 +189,7 @@ public class ProgramDO extends AwDataObject
     for (Enumeration e = getProperties().elements(); e.hasMoreElements();)
     {
       Property p = (Property)e.nextElement();
-      AwUtils.executeDML(conn, "property '" + p.getName() + "' '" + p.getValue() + "'");
+      AwUtils.executeDML(conn, "property " + AwUtils.dmlText(p.getName()) + " " + AwUtils.dmlText(String.valueOf(p.getValue())));
     }
   }
 

@@ -312,9 +312,9 @@ public class WorkspaceDO extends AwDataObject {
         AwUtils.executeDML(conn, "consider " + getQualifiedName());
         for (String line : AwUtils.executeDMLGetOutput(conn, "property").split("\\r?\\n")) {
           if (line.trim().toUpperCase().startsWith("PROPERTY ")) {
-            String[] nv = line.trim().substring(9).trim().split("'\\s+'", 2);
-            if (nv.length == 2) {
-              properties.addElement(new Property(nv[0].replace("'", ""), nv[1].replace("'", "")));
+            List<String> nv = AwUtils.dmlTexts(line.trim().substring(9));
+            if (nv.size() == 2) {
+              properties.addElement(new Property(nv.get(0), nv.get(1)));
             }
           }
         }
@@ -357,7 +357,7 @@ public class WorkspaceDO extends AwDataObject {
       AwUtils.executeDML(conn, "property delete all");
       for (Object o : getProperties()) {
         Property p = (Property) o;
-        AwUtils.executeDML(conn, "property '" + p.getName() + "' '" + p.getValue() + "'");
+        AwUtils.executeDML(conn, "property " + AwUtils.dmlText(p.getName()) + " " + AwUtils.dmlText(String.valueOf(p.getValue())));
       }
       AwUtils.executeDML(conn, "update " + getQualifiedName());
       AwUtils.executeDML(conn, "commit");
