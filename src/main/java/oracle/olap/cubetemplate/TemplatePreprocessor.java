@@ -216,11 +216,13 @@ public class TemplatePreprocessor
           && (entry.parent == null ? entry.newParent == null : entry.parent.equals(entry.newParent))))
         continue;
       ObjectType type = ObjectType.forId(entry.type);
+      // a workspace is named as its table (AW$NAME) when pasted
+      String name = type == ObjectType.WORKSPACE && entry.name.startsWith("AW$") ? entry.name.substring(3) : entry.name;
       NodeList all = document.getElementsByTagName("*");
       for (int i = 0; i < all.getLength(); i++)
       {
         Element e = (Element)all.item(i);
-        if (kindOf(e) == type && entry.name.equals(e.getAttribute("Name"))
+        if (kindOf(e) == type && name.equals(e.getAttribute("Name"))
             && (entry.parent == null || entry.parent.equals(holderOf(e))))
           e.setAttribute("Name", entry.newName);
       }
@@ -233,7 +235,7 @@ public class TemplatePreprocessor
       }
       else
       {
-        p = Pattern.compile("(?<![\\w$#.])((?:[\\w$#]+\\.)?)" + Pattern.quote(entry.name) + "(?![\\w$#])");
+        p = Pattern.compile("(?<![\\w$#.])((?:[\\w$#]+\\.)?)" + Pattern.quote(name) + "(?![\\w$#])");
         replacement = "$1" + Matcher.quoteReplacement(entry.newName);
       }
       replaceReferences(document.getDocumentElement(), p, replacement);

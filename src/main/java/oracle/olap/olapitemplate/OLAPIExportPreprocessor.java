@@ -84,7 +84,8 @@ public class OLAPIExportPreprocessor implements ExportPreprocessor
     List<DMLObject> objects = new ArrayList<DMLObject>();
     for (DataObject d : dataObjects)
     {
-      if (!(d instanceof AwDataObject))
+      // the workspace itself is no object of the workspace: its XML holds it
+      if (!(d instanceof AwDataObject) || d instanceof WorkspaceDO)
         continue;
       DMLObject o = toDMLObject(conn, (AwDataObject)d);
       if (!objects.contains(o))

@@ -551,7 +551,8 @@ public class AwmFrame extends JFrame
   public void setMenuImpExpEnabled()
   {
     BaseNode node = (m_navigator == null) ? null : m_navigator.getSelectedNode();
-    boolean enabled = node instanceof AwNode && ((AwNode) node).getWorkspaceDO() != null &&
+    // only a workspace's node carries out these actions
+    boolean enabled = node instanceof oracle.olap.awm.navigator.node.WorkspaceNode && ((AwNode) node).getWorkspaceDO() != null &&
                       ((AwNode) node).getWorkspaceDO().getAttachmentMode() != -1;
     showImportExportDialogMenuItems(enabled);
   }

@@ -118,20 +118,7 @@ public class StandInCubeXml
       {
         String options = text(a.get("options_xml", 1));
         boolean includeOwner = !options.replaceAll("\\s", "").matches("(?is).*Name=\"SuppressOwner\"Value=\"True\".*");
-        MdmMetadataProvider mp = provider();
-        List<Object> objects = new ArrayList<Object>();
-        for (String id : text(a.get("object_ids", 0)).split(","))
-          objects.addAll(find(mp, id.trim()));
-        StringWriter xml = new StringWriter();
-        try
-        {
-          mp.exportFullXML(xml, objects, null, includeOwner, null, null, "11.2");
-        }
-        catch (java.io.IOException e)
-        {
-          throw StandInQueues.ora(37162, "OLAP error: " + e.getMessage());
-        }
-        a.out("out_xml", 2, new CLOB(xml.toString()));
+        a.out("out_xml", 2, new CLOB(exportXml(text(a.get("object_ids", 0)), includeOwner)));
         return null;
       }
       case "dbms_cube.import_xml":
@@ -213,6 +200,25 @@ public class StandInCubeXml
       }
     }
     dp.getTransactionProvider().commitCurrentTransaction();
+  }
+
+  /** The metadata XML of the objects the ids (comma separated, see find) name. */
+  String exportXml(String ids, boolean includeOwner) throws SQLException
+  {
+    MdmMetadataProvider mp = provider();
+    List<Object> objects = new ArrayList<Object>();
+    for (String id : ids.split(","))
+      objects.addAll(find(mp, id.trim()));
+    StringWriter xml = new StringWriter();
+    try
+    {
+      mp.exportFullXML(xml, objects, null, includeOwner, null, null, "11.2");
+    }
+    catch (java.io.IOException e)
+    {
+      throw StandInQueues.ora(37162, "OLAP error: " + e.getMessage());
+    }
+    return xml.toString();
   }
 
   /** The metadata provider of the OLAP API stand-in over this session. */

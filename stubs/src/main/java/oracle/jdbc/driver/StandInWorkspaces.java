@@ -123,6 +123,9 @@ public class StandInWorkspaces
             + " SYNONYM_FOR_SCHEMA TABLE_OWNER, SYNONYM_FOR TABLE_NAME FROM INFORMATION_SCHEMA.SYNONYMS");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_TAB_PRIVS AS SELECT GRANTOR, GRANTEE, OWNER TABLE_SCHEMA,"
             + " OBJECT_NAME TABLE_NAME, PRIVILEGE, GRANTABLE FROM SYS.OBJECT_GRANTS");
+        // the directory objects, with the database's own DATA_PUMP_DIR (-Doracle.jdbc.standin.dpdump= its path)
+        s.execute("CREATE TABLE IF NOT EXISTS SYS.DIRECTORIES(DIRECTORY_NAME VARCHAR(128) PRIMARY KEY, DIRECTORY_PATH VARCHAR(4000))");
+        s.execute("CREATE VIEW IF NOT EXISTS SYS.ALL_DIRECTORIES AS SELECT 'SYS' OWNER, DIRECTORY_NAME, DIRECTORY_PATH FROM SYS.DIRECTORIES");
         s.execute("CREATE VIEW IF NOT EXISTS SYS.USER_TABLESPACES AS SELECT TABLESPACE_NAME, 'ONLINE' STATUS FROM SYS.TABLESPACES");
         // What a user of the stand-in can do: H2 carries tables, views, sequences and synonyms;
         // the cubes' materialized views (StandInMviews) with query rewrite and their advisor.
@@ -166,6 +169,8 @@ public class StandInWorkspaces
       update("INSERT INTO SYS.PRODUCT_COMPONENT_VERSION VALUES(?, ?, 'Production')", product, v);
       update("DELETE FROM SYS.V_VERSION");
       update("INSERT INTO SYS.V_VERSION VALUES(?)", product + " Release " + v + " - Production");
+      update("MERGE INTO SYS.DIRECTORIES KEY(DIRECTORY_NAME) VALUES('DATA_PUMP_DIR', ?)", System.getProperty("oracle.jdbc.standin.dpdump",
+          java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "dpdump").toString()));
       setNls("NLS_LANGUAGE", System.getProperty("oracle.jdbc.standin.language", "AMERICAN"));
       setNls("NLS_TERRITORY", System.getProperty("oracle.jdbc.standin.territory", "AMERICA"));
     }
@@ -384,7 +389,7 @@ public class StandInWorkspaces
           return;
         }
         case "detach":
-          if (attached.remove(key) == null) throw StandInQueues.ora(33252, "Analytic workspace " + key + " is not attached.");
+          if (attached.remove(key) == null) throw StandInQueues.ora(34344, "Analytic workspace " + key + " is not attached.");
           changed.remove(key);
           return;
         case "delete":
@@ -431,9 +436,7 @@ public class StandInWorkspaces
         if (name.indexOf('!') > 0)
         {
           String[] q = conn.queues.qualify(name.substring(0, name.indexOf('!')));
-          aw = q[0] + "." + q[1];
-          if (!attached.containsKey(aw)) throw StandInQueues.ora(33252, "Analytic workspace " + aw + " is not attached.");
-          if (attached.get(aw).equals("ro")) throw StandInQueues.ora(33290, "Analytic workspace " + aw + " is attached read-only.");
+          aw = writable(q[0] + "." + q[1]);
           name = name.substring(name.indexOf('!') + 1);
         }
         update("INSERT INTO SYS.AW_OBJECTS(OWNER, AW_NAME, NAME, TYPE, DEFINITION) VALUES(?,?,?,?,?)",
@@ -525,6 +528,60 @@ public class StandInWorkspaces
               args.toArray());
         }
         changed(considered[0] + "." + considered[1]);
+        return;
+      }
+      case "copydfn":
+      {
+        // COPYDFN NEW OLD: the new object, in the workspace its name gives (else the old one's),
+        // with the old one's definition (under the new name), description, properties and contents
+        if (w.length < 3) throw dml(cmd, "two names are needed");
+        String[] from = object(w[2]);
+        String name = w[1].toUpperCase(Locale.ROOT);
+        String[] aw = name.indexOf('!') > 0 ? conn.queues.qualify(name.substring(0, name.indexOf('!'))) : from;
+        name = name.substring(name.indexOf('!') + 1);
+        writable(aw[0] + "." + aw[1]);
+        if (find(aw[0] + "." + aw[1] + "!" + name) != null) throw StandInQueues.ora(34034, name + " already exists.");
+        try (ResultSet rs = query("SELECT TYPE, DEFINITION, LD, PROPERTIES, CONTENTS FROM SYS.AW_OBJECTS WHERE OWNER = ?"
+            + " AND AW_NAME = ? AND NAME = ?", from[0], from[1], from[2]))
+        {
+          rs.next();
+          update("INSERT INTO SYS.AW_OBJECTS(OWNER, AW_NAME, NAME, TYPE, DEFINITION, LD, PROPERTIES, CONTENTS) VALUES(?,?,?,?,?,?,?,?)",
+              aw[0], aw[1], name, rs.getString(1), rs.getString(2).replaceFirst("(?i)^(\\s*define\\s+)\\S+", "$1" + name),
+              rs.getString(3), rs.getString(4), rs.getString(5));
+        }
+        changed(aw[0] + "." + aw[1]);
+        return;
+      }
+      case "export":
+      {
+        // EXPORT ALL TO EIF FILE 'DIRECTORY/file': the first attached workspace's dimensions and
+        // cubes (their metadata XML) and its objects (as DESCRIBE prints them) in the file, in the
+        // directory's path
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?is)export\\s+all\\s+to\\s+eif\\s+file\\s+'([^'/]+)/([^'/]+)'.*").matcher(cmd);
+        if (!m.matches()) throw dml(cmd, "the stand-in engine does not carry this command");
+        if (attached.isEmpty()) throw StandInQueues.ora(33292, "No analytic workspace is attached.");
+        String aw = attached.keySet().iterator().next();
+        String path;
+        try (ResultSet rs = query("SELECT DIRECTORY_PATH FROM SYS.ALL_DIRECTORIES WHERE DIRECTORY_NAME = ?", m.group(1).toUpperCase(Locale.ROOT)))
+        {
+          if (!rs.next()) throw StandInQueues.ora(22285, "non-existent directory or file for FOPEN operation: " + m.group(1));
+          path = rs.getString(1);
+        }
+        StringBuilder eif = new StringBuilder(new StandInCubeXml(conn).exportXml(aw + ".AW", true)).append('\n');
+        try (ResultSet rs = query("SELECT NAME FROM SYS.AW_OBJECTS WHERE OWNER = ? AND AW_NAME = ? ORDER BY NAME",
+            aw.substring(0, aw.indexOf('.')), aw.substring(aw.indexOf('.') + 1)))
+        {
+          while (rs.next()) command("describe " + aw + "!" + rs.getString(1), eif);
+        }
+        try
+        {
+          java.nio.file.Files.createDirectories(java.nio.file.Paths.get(path));
+          java.nio.file.Files.write(java.nio.file.Paths.get(path, m.group(2)), eif.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        catch (java.io.IOException e)
+        {
+          throw StandInQueues.ora(29283, "invalid file operation: " + e.getMessage());
+        }
         return;
       }
       case "describe":
@@ -810,6 +867,14 @@ public class StandInWorkspaces
     for (Map.Entry<String, String> e : attached.entrySet())
       if (!e.getValue().equals("ro")) return e.getKey();
     throw StandInQueues.ora(33292, "No analytic workspace is attached read/write.");
+  }
+
+  /** The workspace ("OWNER.NAME"), which must be attached for writing. */
+  private String writable(String aw) throws SQLException
+  {
+    if (!attached.containsKey(aw)) throw StandInQueues.ora(33252, "Analytic workspace " + aw + " is not attached.");
+    if (attached.get(aw).equals("ro")) throw StandInQueues.ora(33290, "Analytic workspace " + aw + " is attached read-only.");
+    return aw;
   }
 
   /** Owner, workspace and name of an object of an attached workspace (AW!NAME or NAME). */

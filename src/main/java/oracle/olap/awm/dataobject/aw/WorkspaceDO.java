@@ -183,7 +183,10 @@ public class WorkspaceDO extends AwDataObject {
     try {
       List aws = new ArrayList();
       Map awNamespaces = null;
-      aws.add(getUnifiedAW());
+      // the workspace with its dimensions and cubes in full, as its template holds them
+      OLAPIExportPreprocessor objects = new OLAPIExportPreprocessor(getConnection());
+      objects.processObjects(java.util.Collections.<Object>singletonList(this));
+      aws.addAll(objects.getOLAPObjects());
       OLAPXMLExportOptions options = new OLAPXMLExportOptions(false, "",
                                                               getDatabaseDO().getSoftwareVersion());
       options.addSuppressAttribute("ETAttrPrefix");

@@ -347,6 +347,12 @@ public class PropertyViewer extends JPanel
         {
           setDirty(false);
           enableApplyAndRevertButtons(false);
+          // a renamed object's node shows the new name at once
+          oracle.olap.awm.navigator.node.BaseNode node = oracle.olap.awm.app.AwmFrame.instanceExists()
+            ? oracle.olap.awm.app.AwmFrame.getInstance().getNavigator().getSelectedNode() : null;
+          if (node != null && node.getPropertyViewer() == PropertyViewer.this && m_dataObject instanceof oracle.olap.awm.dataobject.olapi.UModelDO
+              && ((oracle.olap.awm.dataobject.olapi.UModelDO) m_dataObject).isObjectRenamed())
+            node.setLabel(m_dataObject.getName());
         }
         if (onDone != null)
         {

@@ -643,6 +643,17 @@ public class UInstanceSetDO extends UModelDO
     m_initializePanelOnEditState = false;
   }
 
+  /**
+   * Deletes the policy (its realm and access control list; the object's policy with its last one).
+   */
+  public void delete(Connection connection) throws SQLException
+  {
+    if (m_conn == null)
+      m_conn = connection;
+    delete(this);
+    super.delete(connection);
+  }
+
   public UDataSecurityDO delete(DataObject aDO)
   {
     String classString = "UDataSecurityDO.delete";

@@ -92,5 +92,32 @@ public class ULanguageDO extends UModelDO
                 udo.getDimensionMapDO().clearAttributeMappings((String) lang, getWorkspaceDO().getName());
     }
 
+    /** The languages the workspace is to have, as the property sheet lists them. */
+    public void setLanguages(List<String> languages)
+    {
+        m_languages = languages;
+    }
+
+    /** The workspace takes the languages it lacks, then the descriptions are written. */
+    public void create(java.sql.Connection conn) throws Exception
+    {
+        addLanguages();
+        super.create(conn);
+    }
+
+    public void update(java.sql.Connection conn, oracle.olap.awm.dataobject.DataObject data) throws Exception
+    {
+        addLanguages();
+        super.update(conn, data);
+    }
+
+    private void addLanguages()
+    {
+        for (String language : m_languages)
+            if (!getLanguages().contains(language))
+                getWorkspaceDO().getUnifiedAW().addPersistentLanguage(language);
+    }
+
     private MdmObjectDescLanguage m_langNodes;
+    private List<String> m_languages = new java.util.ArrayList<String>();
 }

@@ -766,6 +766,9 @@ public boolean equals(Object obj)
     // delete-many and export. The per-node menu below is skipped.
     if (getNavigator().getSelectedNodes().length > 1)
     {
+      // the workspace of the nodes, as the single selection's below
+      if (getNavigator().getSelectedNodes()[0] instanceof AwNode)
+        workspaceDO = ((AwNode) getNavigator().getSelectedNodes()[0]).getWorkspaceDO();
       // addCopyManyToPopup returns the same popup it was given. addDeleteManyToPopup returns null
       // when fewer than two selected nodes are deletable, so newPopup can become null here.
       parentPopup = addCopyManyToPopup(java.util.Arrays.asList(((Navigator) e.getSource()).getSelectedNodes()),newPopup);

@@ -37,13 +37,14 @@ public class MultipleDeleteDialog
     if (m_deletable.isEmpty())
       return false;
     Box list = Box.createVerticalBox();
-    list.add(new JLabel(ResourceUtils.getString("NAVIGATOR.DELETE_OBJECTS_CONFIRMATION.TEXT")));
+    java.util.StringJoiner names = new java.util.StringJoiner(", ");
     for (BaseNode node : m_deletable)
     {
       String type = (node.getDataObject() == null) ? "" :
                     DataObjectUtils.getObjectTypeDisplayName(node.getDataObject().getClass());
-      list.add(new JLabel("  " + type + " " + node.getLabel()));
+      names.add((type + " " + node.getLabel()).trim());
     }
+    list.add(new JLabel(ResourceUtils.getString("NAVIGATOR.DELETE_OBJECTS_CONFIRMATION.TEXT", names.toString())));
     JComponent dependencies = m_deletable.get(0).getDependencyMessage(m_deletable);
     if (dependencies != null)
       list.add(dependencies);

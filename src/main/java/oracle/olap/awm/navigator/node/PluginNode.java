@@ -9,6 +9,7 @@ import org.w3c.dom.Element;
 
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.query.QueryXML;
+import oracle.olap.awm.util.AwUtils;
 import oracle.olap.awm.util.Logger;
 import oracle.olap.awm.util.MiscUtils;
 
@@ -48,9 +49,21 @@ public class PluginNode extends BaseNode
     {
       List<Element> nodes = m_node == null ? m_queryXML.getNodes() : QueryXML.getNodes(m_node);
       WorkspaceDO workspaceDO = (WorkspaceDO) getDataObject();
-      for (Element node : nodes)
-        for (Map row : QueryXML.getRows(node, getConnection(), m_params))
-          children.addElement(new PluginNode(workspaceDO, m_queryXML, node, row));
+      // a workspace not attached is attached read only while its commands list the names
+      boolean attach = !workspaceDO.isAttached();
+      if (attach)
+        AwUtils.executeDML(getConnection(), "aw attach " + workspaceDO.getQualifiedName() + " ro");
+      try
+      {
+        for (Element node : nodes)
+          for (Map row : QueryXML.getRows(node, getConnection(), m_params))
+            children.addElement(new PluginNode(workspaceDO, m_queryXML, node, row));
+      }
+      finally
+      {
+        if (attach)
+          AwUtils.executeDML(getConnection(), "aw detach " + workspaceDO.getQualifiedName(), true);
+      }
     }
     catch (Exception e)
     {

@@ -17,7 +17,8 @@ public class MdmSchema extends MdmObject {
     public void addOrganizationalSchema(MdmOrganizationalSchema a0) { addItem("OrganizationalSchema", a0); }
     public void removeOrganizationalSchema(MdmOrganizationalSchema a0) { removeItem("OrganizationalSchema", a0); }
     public List getMeasures() { return items("Measure"); }
-    public List getSubSchemas() { return items("SubSchema"); }
+    // the schemas below this one are its organizational schemas (measure folders)
+    public List getSubSchemas() { return items("OrganizationalSchema"); }
     public List getCubes() { return items("Cube"); }
     public List getDimensions() { return items("Dimension"); }
 }

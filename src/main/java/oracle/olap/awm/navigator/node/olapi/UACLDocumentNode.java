@@ -5,7 +5,8 @@ import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
 
 /**
- * A data security role (access control list document).
+ * A data security role (access control list document), or a data security policy of a dimension
+ * or cube.
  */
 public class UACLDocumentNode extends BaseNode
 {
@@ -13,7 +14,7 @@ public class UACLDocumentNode extends BaseNode
 
   private static final String ICON_FILENAME = "datasecurityrole.gif";
 
-  public UACLDocumentNode(UACLDocumentDO dataObject)
+  public UACLDocumentNode(oracle.olap.awm.dataobject.DataObject dataObject)
   {
     super(dataObject, ICON_FILENAME, false);
     setLabel(dataObject.getName());
@@ -21,7 +22,7 @@ public class UACLDocumentNode extends BaseNode
 
   public Class[] getCreateDataObjectTypes()
   {
-    return new Class[] { UACLDocumentDO.class };
+    return new Class[] { getDataObject().getClass() };
   }
 
   public oracle.olap.awm.dataobject.DataObject getNewDataObject(String name) throws Exception

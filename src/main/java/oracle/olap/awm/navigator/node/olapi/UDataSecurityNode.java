@@ -22,13 +22,17 @@ public class UDataSecurityNode extends BaseNode
 
   public UDataSecurityNode(DataObject dataObject)
   {
-    super(dataObject, ICON_FILENAME, false);
+    super(dataObject, ICON_FILENAME, true);
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.DATA_SECURITY.LABEL"));
   }
 
+  /** The policies of the dimension or cube, each deleted from its menu. */
   public Vector getChildren()
   {
-    return new Vector();
+    Vector children = new Vector();
+    for (UInstanceSetDO policy : ((UDataSecurityDO) getDataObject()).getInstanceSetList())
+      children.addElement(new UACLDocumentNode(policy));
+    return children;
   }
 
   public Class[] getCreateDataObjectTypes()

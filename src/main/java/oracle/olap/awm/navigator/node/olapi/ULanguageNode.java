@@ -24,6 +24,11 @@ public class ULanguageNode extends UModelNode
     return new Class[] { ULanguageDO.class };
   }
 
+  public oracle.olap.awm.dataobject.DataObject getNewDataObject(String command) throws Exception
+  {
+    return new ULanguageDO(((ULanguageDO) getDataObject()).getWorkspaceDO());
+  }
+
   public boolean canDelete()
   {
     return false;

@@ -18,9 +18,18 @@ public class UMeasureFFolderNode extends AwNode
 
   public UMeasureFFolderNode(WorkspaceDO workspaceDO)
   {
-    super(workspaceDO, ICON_FILENAME, false);
+    super(workspaceDO, ICON_FILENAME, true);
     setLabel(ResourceUtils.getString("NAVIGATOR.NODE.MODELER.MEASUREF_FOLDER.LABEL"));
     setWorkspaceDO((WorkspaceDO) getDataObject());
+  }
+
+  /** The workspace's measure folders, each shown with its name. */
+  public java.util.Vector getChildren()
+  {
+    java.util.Vector children = new java.util.Vector();
+    for (Object folder : applyFilters(new java.util.Vector(((WorkspaceDO) getDataObject()).getMeasureFolderDOs())))
+      children.addElement(new UModelNode((DataObject) folder, "measurefolder.gif", false));
+    return children;
   }
 
   public Class[] getCreateDataObjectTypes()

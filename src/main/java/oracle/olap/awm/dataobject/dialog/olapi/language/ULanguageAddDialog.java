@@ -76,7 +76,7 @@ public class ULanguageAddDialog extends JPanel
       int i = m_all.indexOf(language);
       m_list.addSelectionInterval(i, i);
     }
-    add(new JLabel(ResourceUtils.getString("MODELER.LANGUAGE.MODIFYADDLABEL")), BorderLayout.NORTH);
+    add(new JLabel(oracle.olap.awm.util.MiscUtils.StripMnemonic(ResourceUtils.getString("MODELER.LANGUAGE.MODIFYADDLABEL"))), BorderLayout.NORTH);
     add(new JScrollPane(m_list), BorderLayout.CENTER);
   }
 

@@ -41,6 +41,12 @@ public class ULanguagePropertyViewer extends UModelPropertyViewer
     super.initialise(object);
   }
 
+  public void populateDataObject()
+  {
+    super.populateDataObject();
+    ((ULanguageDO)getDataObject()).setLanguages(m_newLanguageList);
+  }
+
   public String getDefaultLanguage()
   {
     return ((ULanguageDO)getDataObject()).getDefaultLanguage();
