@@ -1737,6 +1737,7 @@ public class AwmResources2 extends ListResourceBundle
   {"PROPERTY_VIEWER.HIERARCY.CYCLE.NOT.ALLOWED", "The levels form a cycle with another hierarchy."},
   {"PROPERTY_VIEWER.HIERARCY.MUST.HAVE.LEVEL", "A level hierarchy must have at least one level."},
   {"PROPERTY_VIEWER.LANGUAGE.EMPTY.LANGUAGE.NOT.ALLOWED", "Select at least one language."},
+  {"PROPERTY_VIEWER.SCRIPT.ADD_STEP", "&Add Step"},
   {"PROPERTY_VIEWER.SCRIPT.DELETE_STEP", "&Delete Step"},
   {"PROPERTY_VIEWER.SCRIPT.EDIT_STEP", "&Edit Step"},
   {"PROPERTY_VIEWER.TAB.DIMENSION_MEMBERS", "Members"},

@@ -20,6 +20,7 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
@@ -191,9 +192,10 @@ public class DTree extends JPanel
   }
 
   /** Origin of the canvas that item positions are given in (the canvas is the tree's view). */
-  public int getCanvasOriginX() { return 0; }
+  /** Where the items' canvas (the tree, as scrolled) starts in this component. */
+  public int getCanvasOriginX() { return SwingUtilities.convertPoint(_tree, 0, 0, this).x; }
 
-  public int getCanvasOriginY() { return 0; }
+  public int getCanvasOriginY() { return SwingUtilities.convertPoint(_tree, 0, 0, this).y; }
 
   /** The given children of the parent are to be painted again. */
   public void itemsInvalidated(DTreeItem parent, int start, int count)
@@ -293,7 +295,8 @@ public class DTree extends JPanel
       _tree.setSelectionPath(p);
     DTreeItem item = (DTreeItem) p.getLastPathComponent();
     Rectangle r = _tree.getPathBounds(p);
-    MouseEvent itemEvent = new MouseEvent(_tree, e.getID(), e.getWhen(), e.getModifiersEx() | e.getModifiers(),
+    // the item's event comes from this tree component, at the point within the item
+    MouseEvent itemEvent = new MouseEvent(this, e.getID(), e.getWhen(), e.getModifiersEx() | e.getModifiers(),
                                           e.getX() - r.x, e.getY() - r.y, e.getClickCount(),
                                           e.isPopupTrigger(), e.getButton());
     if (pressed)

@@ -34,16 +34,11 @@ public class UMntScriptFolderNode extends BaseNode
   {
     Vector children = new Vector();
     SchemaDO schemaDO = (SchemaDO) getDataObject();
-    // the scripts belong to the schema, not to one workspace: a workspace of the schema's user
-    // stands as their owner
-    WorkspaceDO ownerDO = new WorkspaceDO(schemaDO.getDatabaseDO());
-    ownerDO.setOwner(schemaDO.getUsername());
-    ownerDO.setIsModelView(true);
     try
     {
       List processes = schemaDO.getDatabaseDO().getSchema(schemaDO.getName()).getNamedBuildProcesses();
       for (Iterator i = processes.iterator(); i.hasNext();)
-        children.addElement(new UMntScriptNode(new UMntScriptDO(schemaDO, ownerDO,
+        children.addElement(new UMntScriptNode(new UMntScriptDO(schemaDO, ownerDO(),
                                                                 (MdmNamedBuildProcess) i.next())));
     }
     catch (Exception e)
@@ -52,6 +47,29 @@ public class UMntScriptFolderNode extends BaseNode
       MiscUtils.showError(e);
     }
     return children;
+  }
+
+  /**
+   * The scripts belong to the schema, not to one workspace: a workspace of the schema's user stands
+   * as their owner.
+   */
+  private WorkspaceDO ownerDO()
+  {
+    SchemaDO schemaDO = (SchemaDO) getDataObject();
+    WorkspaceDO ownerDO = new WorkspaceDO(schemaDO.getDatabaseDO());
+    ownerDO.setOwner(schemaDO.getUsername());
+    ownerDO.setIsModelView(true);
+    return ownerDO;
+  }
+
+  public Class[] getCreateDataObjectTypes()
+  {
+    return new Class[] { UMntScriptDO.class };
+  }
+
+  public oracle.olap.awm.dataobject.DataObject getNewDataObject(String name) throws Exception
+  {
+    return new UMntScriptDO((SchemaDO) getDataObject(), ownerDO(), null);
   }
 
   public boolean isFolder()

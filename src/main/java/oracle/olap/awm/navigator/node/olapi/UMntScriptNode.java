@@ -22,6 +22,19 @@ public class UMntScriptNode extends UModelNode
     return new Class[] { UMntScriptDO.class };
   }
 
+  /**
+   * Build NAME on its menu runs the build wizard on the script's build items.
+   */
+  public javax.swing.JPopupMenu getPopupMenu(java.awt.event.InputEvent e)
+  {
+    javax.swing.JPopupMenu menu = super.getPopupMenu(e);
+    if (menu == null)
+      menu = new javax.swing.JPopupMenu();
+    menu.add(oracle.olap.awm.util.ResourceUtils.getString("NAVIGATOR.POPUP_MENU.BUILD_CUBE.LABEL", getLabel()))
+      .addActionListener(a -> oracle.olap.awm.wizard.awbuild.UBuildWizardHelper.runBuild(this));
+    return menu;
+  }
+
   public boolean canDelete()
   {
     return true;

@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.dialog.olapi.mntscript;
 
 import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.dialog.PropertyViewer;
 import oracle.olap.awm.dataobject.olapi.UMntScriptDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
@@ -38,5 +39,34 @@ public class UMntScriptGeneralPanel extends UScriptGeneralPanel<UMntScriptCommOr
   protected void setStep(UModelDO step, int row)
   {
     m_gridPanel.setRowData(step, row);
+  }
+
+  /** The dimensions and cubes of the schema's workspaces, to be built. */
+  protected java.util.List<UModelDO> getNewSteps(DataObject script)
+  {
+    java.util.List<UModelDO> steps = new java.util.ArrayList<UModelDO>();
+    oracle.olap.awm.dataobject.SchemaDO schemaDO = ((UMntScriptDO)script).getSchemaDO();
+    try
+    {
+      for (Object aw : schemaDO.getDatabaseDO().getSchema(schemaDO.getName()).getAWs())
+      {
+        WorkspaceDO wdo = new WorkspaceDO(schemaDO.getDatabaseDO());
+        wdo.setName(((oracle.olapi.metadata.deployment.AW)aw).getName());
+        wdo.setOwner(schemaDO.getName());
+        wdo.setSchemaDO(schemaDO);
+        steps.addAll(wdo.getDimensionDOs());
+        steps.addAll(wdo.getCubeDOs());
+      }
+    }
+    catch (java.sql.SQLException e)
+    {
+      oracle.olap.awm.util.MiscUtils.showError(e);
+    }
+    return steps;
+  }
+
+  protected void addStep(UModelDO step)
+  {
+    m_gridPanel.addModelDO(step);
   }
 }

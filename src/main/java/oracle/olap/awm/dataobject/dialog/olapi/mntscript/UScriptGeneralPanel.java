@@ -22,8 +22,9 @@ import oracle.olap.awm.util.ResourceUtils;
 
 /**
  * The General tab of a script (a cube script or a maintenance script): its names above the grid of
- * its steps in run order. The step in the focused row can be edited in its own property sheet or
- * taken out of the script. A subclass gives the grid of its script type and reads and writes it.
+ * its steps in run order. Add Step offers the steps the script can take; the step in the focused
+ * row can be edited in its own property sheet or taken out of the script. A subclass gives the
+ * grid of its script type, the steps it offers, and reads and writes it.
  */
 public abstract class UScriptGeneralPanel<G extends UAbstractOrderedGridPanel> extends UGeneralPanel
 {
@@ -31,6 +32,27 @@ public abstract class UScriptGeneralPanel<G extends UAbstractOrderedGridPanel> e
   {
     super(viewer);
     m_gridPanel = createGridPanel();
+    m_addButton = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.SCRIPT.ADD_STEP")));
+    m_addButton.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        // each step offered, by its type and name, added at the end of the script
+        javax.swing.JPopupMenu steps = new javax.swing.JPopupMenu();
+        for (final UModelDO step : getNewSteps(getViewer().getDataObject()))
+          steps.add((oracle.olap.awm.dataobject.DataObjectUtils.getObjectTypeDisplayName(step.getClass()) + " "
+                    + (step.getName() == null ? "" : step.getName())).trim())
+            .addActionListener(new ActionListener()
+            {
+              public void actionPerformed(ActionEvent a)
+              {
+                addStep(step);
+                fieldValueChanged();
+              }
+            });
+        steps.show(m_addButton, 0, m_addButton.getHeight());
+      }
+    });
     m_editButton = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.SCRIPT.EDIT_STEP")));
     m_deleteButton = new JButton(MiscUtils.StripMnemonic(ResourceUtils.getString("PROPERTY_VIEWER.SCRIPT.DELETE_STEP")));
     m_editButton.setEnabled(false);
@@ -58,6 +80,7 @@ public abstract class UScriptGeneralPanel<G extends UAbstractOrderedGridPanel> e
     gbc.insets = getPanelInsets();
     add(m_gridPanel, gbc);
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+    buttons.add(m_addButton);
     buttons.add(m_editButton);
     buttons.add(m_deleteButton);
     gbc.weighty = 0.0;
@@ -166,7 +189,13 @@ public abstract class UScriptGeneralPanel<G extends UAbstractOrderedGridPanel> e
 
   protected abstract void setStep(UModelDO step, int row);
 
+  /** The steps the script can take. */
+  protected abstract java.util.List<UModelDO> getNewSteps(DataObject script);
+
+  protected abstract void addStep(UModelDO step);
+
   protected G m_gridPanel;
+  private JButton m_addButton;
   private JButton m_editButton;
   private JButton m_deleteButton;
 }
