@@ -191,7 +191,78 @@ class AwmFrameTest
     DTreeItem opened = waitFor(() -> child(folder, "PROPAW (rw)"), true);
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(opened));
     assertTrue(menuItem("File", "Export to Table...").isEnabled());
+    // only a workspace's node exports and imports
+    DTreeItem dimensions = item(opened, "Dimensions");
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(dimensions));
+    assertFalse(menuItem("File", "Export to Table...").isEnabled());
     deleteWorkspace("PROPAW");
+  }
+
+  /**
+   * Create Measure Folder... on a workspace's Measure Folders, the name MFOLDER and Create: the
+   * folder is listed there; Create Languages... on its Languages, Add Language... (ARABIC) and
+   * Create: the workspace has the language.
+   */
+  @Test
+  void measureFolderAndLanguageCreated() throws Exception
+  {
+    BaseNode aw = createWorkspace("MFAW");
+    Window dialog = createDialog((BaseNode) item(aw, "Measure Folders"), "Create Measure Folder...");
+    filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+    SwingUtilities.invokeAndWait(() -> find(dialog, javax.swing.JTextField.class, f -> f.isEditable()).setText("MFOLDER"));
+    SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+    waitClosed(dialog);
+    shown(workspaces(), "MFAW", "Measure Folders", "MFOLDER");
+
+    Window languages = createDialog((BaseNode) shown(workspaces(), "MFAW", "Languages"), "Create Languages...");
+    CompletableFuture<Void> added = whenShown(w -> w != languages && find(w, javax.swing.JList.class, l -> true) != null, w ->
+    {
+      find(w, javax.swing.JList.class, l -> true).setSelectedValue("ARABIC", false);
+      button(w, "OK").doClick();
+    });
+    SwingUtilities.invokeLater(() -> button(languages, "Add Language...").doClick());
+    added.get(20, TimeUnit.SECONDS);
+    SwingUtilities.invokeLater(() -> button(languages, "Create").doClick());
+    waitClosed(languages);
+    assertTrue(((oracle.olap.awm.navigator.node.aw.AwNode) aw).getWorkspaceDO().getULanguages().contains("ARABIC"));
+    deleteWorkspace("MFAW");
+  }
+
+  /**
+   * On an opened workspace with the dimension EIFPROD, Export EIFAW to EIF File..., the directory
+   * DATA_PUMP_DIR and OK write the file with the dimension; Copy, then Paste with the name EIFCOPY
+   * make a workspace with the dimension (renamed EIFPROD_1), and Detach EIFAW then detaches it.
+   */
+  @Test
+  void eifExportAndCopyPaste() throws Exception
+  {
+    DTreeItem folder = workspaces();
+    BaseNode aw = createWorkspace("EIFAW");
+    AwmUser.createDimension(item(aw, "Dimensions"), "EIFPROD", "ITEM");
+    SwingUtilities.invokeAndWait(() -> aw.setExpanded(false));
+    SwingUtilities.invokeLater(() -> aw.setExpanded(true));
+    BaseNode opened = (BaseNode) waitFor(() -> child(folder, "EIFAW (rw)"), true);
+    CompletableFuture<Void> exported = whenShown(w -> w instanceof oracle.olap.awm.eif.olapi.eifexport.ExportDialog, w ->
+    {
+      find(w, javax.swing.JTextField.class, f -> f.getText().isEmpty()).setText("DATA_PUMP_DIR");
+      button(w, "OK").doClick();
+    });
+    SwingUtilities.invokeLater(() -> popupItem(opened, "Export EIFAW to EIF File").doClick());
+    exported.get(20, TimeUnit.SECONDS);
+    java.nio.file.Path eif = java.nio.file.Paths.get(firstValue("SELECT DIRECTORY_PATH FROM ALL_DIRECTORIES"), "eifaw.eif");
+    waitUntil(() -> eif.toFile().exists());
+    assertTrue(Files.readString(eif).contains("Name=\"EIFPROD\""));
+
+    SwingUtilities.invokeAndWait(() -> popupItem(opened, "Copy").doClick());
+    Window paste = createDialog(opened, "Paste");
+    SwingUtilities.invokeAndWait(() -> find(paste, javax.swing.JTextField.class, f -> f.isEditable()).setText("EIFCOPY"));
+    SwingUtilities.invokeLater(() -> button(paste, "Create").doClick());
+    waitClosed(paste);
+    shown(folder, "EIFCOPY", "Dimensions", "EIFPROD_1");
+    SwingUtilities.invokeAndWait(() -> popupItem(opened, "Detach EIFAW").doClick());
+    waitFor(() -> child(folder, "EIFAW"), true);
+    deleteWorkspace("EIFCOPY");
+    deleteWorkspace("EIFAW");
   }
 
   /** Selects the workspace and its Properties tab, once filled, and returns its property viewer. */

@@ -160,6 +160,28 @@ public class AwmUser
     }
   }
 
+  /** Runs the OLAP DML commands on the program's connection (the objects a job starts from). */
+  public static String dml(String... commands) throws Exception
+  {
+    StringBuilder out = new StringBuilder();
+    for (String command : commands)
+      out.append(oracle.olap.awm.util.AwUtils.executeDMLGetOutput(
+        oracle.olap.awm.connection.ConnectionManager.getInstance().getConnection(), command));
+    return out.toString();
+  }
+
+  /** Presses Add Step of the script's dialog and picks the step of that text from its menu. */
+  public static void addStep(Window dialog, String step) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> button(dialog, "Add Step").doClick());
+    SwingUtilities.invokeAndWait(() ->
+    {
+      for (Window w : Window.getWindows())
+        if (find(w, javax.swing.JMenuItem.class, m -> m.isShowing() && m.getText().equals(step)) != null)
+          find(w, javax.swing.JMenuItem.class, m -> m.isShowing() && m.getText().equals(step)).doClick();
+    });
+  }
+
   /** The database node, connected again as scott through the connection dialog with the OLAP 10g type. */
   public static TopLevelNode connect10g() throws Exception
   {

@@ -66,24 +66,71 @@ class BuildJobTest
       finished.get(20, TimeUnit.SECONDS);
       completed.get(20, TimeUnit.SECONDS);
 
-      List<String> steps = new ArrayList<>();
-      Window[] log = new Window[1];
-      SwingUtilities.invokeAndWait(() ->
-      {
-        for (Window w : Window.getWindows())
-          if (w.isShowing() && w instanceof UBuildStatusDialog)
-            log[0] = w;
-        JTable tree = find(log[0], UBuildTreeTable.class, t -> true);
-        for (int row = 0; row < tree.getRowCount(); row++)
-          steps.add(tree.getValueAt(row, 0) + " " + tree.getValueAt(row, 1));
-      });
-      assertEquals(List.of("BUILD COMPLETED", "LOAD BJPROD COMPLETED", "COMPILE BJPROD COMPLETED"), steps);
-      SwingUtilities.invokeAndWait(() -> button(log[0], "Close").doClick());
+      assertEquals(List.of("BUILD COMPLETED", "LOAD BJPROD COMPLETED", "COMPILE BJPROD COMPLETED"), logSteps());
     }
     finally
     {
       deleteWorkspace("BJAW");
     }
+  }
+
+  /**
+   * A maintenance script: Create Maintenance Script... on SCOTT's Maintenance Scripts, the name
+   * BJMS, Add Step of the dimensions BJMPROD and BJMTIME and Create list the script; Build BJMS on
+   * its menu and Finish build both.
+   */
+  @Test
+  void maintenanceScriptIsCreatedAndBuilt() throws Exception
+  {
+    BaseNode workspace = createWorkspace("BJMNT");
+    try
+    {
+      SwingUtilities.invokeAndWait(() -> workspace.setExpanded(true));
+      createDimension(item(workspace, "Dimensions"), "BJMPROD", "ITEM");
+      createDimension(item(workspace, "Dimensions"), "BJMTIME", "MONTH");
+      BaseNode scripts = (BaseNode) item(item(item(connect(), "Schemas"), "SCOTT"), "Maintenance Scripts");
+      Window dialog = createDialog(scripts, "Create Maintenance Script...");
+      oracle.olap.awm.dataobject.dialog.PropertyPanel general = find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true);
+      filled(general);
+      SwingUtilities.invokeAndWait(() -> find(general, JTextField.class, f -> f.isEditable()).setText("BJMS"));
+      addStep(dialog, "Dimension BJMPROD");
+      addStep(dialog, "Dimension BJMTIME");
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      waitClosed(dialog);
+      BaseNode script = (BaseNode) item(scripts, "BJMS");
+      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
+                                                   w -> button(w, "Finish").doClick());
+      CompletableFuture<Void> completed = whenShown(w -> w.getOwner() instanceof UBuildStatusDialog
+                                                         && find(w, JOptionPane.class, p -> true) != null,
+                                                    w -> button(w, "OK").doClick());
+      SwingUtilities.invokeLater(() -> popupItem(script, "Build BJMS").doClick());
+      finished.get(20, TimeUnit.SECONDS);
+      completed.get(20, TimeUnit.SECONDS);
+      List<String> steps = logSteps();
+      assertTrue(steps.contains("LOAD BJMPROD COMPLETED") && steps.contains("LOAD BJMTIME COMPLETED"), steps.toString());
+    }
+    finally
+    {
+      deleteWorkspace("BJMNT");
+    }
+  }
+
+  /** The steps the maintenance log shows, with their status; the log is closed. */
+  private static List<String> logSteps() throws Exception
+  {
+    List<String> steps = new ArrayList<>();
+    Window[] log = new Window[1];
+    SwingUtilities.invokeAndWait(() ->
+    {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof UBuildStatusDialog)
+          log[0] = w;
+      JTable tree = find(log[0], UBuildTreeTable.class, t -> true);
+      for (int row = 0; row < tree.getRowCount(); row++)
+        steps.add(tree.getValueAt(row, 0) + " " + tree.getValueAt(row, 1));
+      button(log[0], "Close").doClick();
+    });
+    return steps;
   }
 
   private static BaseNode rulesWorkspace;

@@ -290,6 +290,33 @@ class CalcJobTest
   }
 
   /**
+   * An 11g calculation plan: Create Calculation Plan... on the cube's Cube Scripts, the name
+   * KJ_PLAN, Add Step of a load and an aggregation and Create: the plan keeps both steps.
+   */
+  @Test
+  void calculationPlanGetsSteps() throws Exception
+  {
+    BaseNode workspace = cubeWithDimension("KJPLAN");
+    try
+    {
+      Window dialog = createDialog((BaseNode) shown(workspace, "Cubes", "KJ_SALES", "Cube Scripts"), "Create Calculation Plan...");
+      oracle.olap.awm.dataobject.dialog.PropertyPanel general = find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true);
+      filled(general);
+      SwingUtilities.invokeAndWait(() -> find(general, JTextField.class, f -> f.isEditable()).setText("KJ_PLAN"));
+      addStep(dialog, "Load Command");
+      addStep(dialog, "Aggregate Command");
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      waitClosed(dialog);
+      BaseNode plan = (BaseNode) shown(workspace, "Cubes", "KJ_SALES", "Cube Scripts", "KJ_PLAN");
+      assertEquals(2, ((oracle.olap.awm.dataobject.olapi.UCubeScriptDO) plan.getDataObject()).getBuildCommandDOList().size());
+    }
+    finally
+    {
+      deleteWorkspace("KJPLAN");
+    }
+  }
+
+  /**
    * A new workspace with the dimension KJ_PROD (levels ITEM and TOTAL, made in its create dialog;
    * the hierarchy H over them) and the cube KJ_SALES over it with the measure SALES, these two
    * through the OLAP API as the cube's create does it. Returns the workspace node.

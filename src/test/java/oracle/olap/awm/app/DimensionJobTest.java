@@ -101,6 +101,14 @@ class DimensionJobTest
     create(levelDialog);
     item(item(item(folder, "DJPRODUCT"), "Levels"), "FAMILY");
     assertEquals(List.of("DJPRODUCT_STANDARD_VIEW", "DJPRODUCT_VIEW"), views("DJPRODUCT"));
+    // the level renamed on its pane (FAMILY to KIND) and applied shows its new name at once
+    BaseNode family = (BaseNode) item(item(item(folder, "DJPRODUCT"), "Levels"), "FAMILY");
+    SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(family));
+    PropertyPanel levelGeneral = waitForPanel(oracle.olap.awm.dataobject.dialog.olapi.UGeneralPanel.class);
+    SwingUtilities.invokeAndWait(() -> editableFields(levelGeneral).get(0).setText("KIND"));
+    AbstractButton applyLevel = find(frame, AbstractButton.class, b -> "apply".equals(b.getActionCommand()) && b.isShowing());
+    SwingUtilities.invokeAndWait(() -> applyLevel.doClick());
+    until(() -> "KIND".equals(family.getLabel()));
 
     deleteFromMenu(item(item(folder, "DJPRODUCT"), "Hierarchies"), "STANDARD", "Delete Hierarchy");
     until(() -> views("DJPRODUCT").equals(List.of("DJPRODUCT_VIEW")));

@@ -108,6 +108,18 @@ class ProgramJobTest
         Thread.sleep(50);
       show((BaseNode) programs);
       assertEquals("show 'one'\nshow 'three'", editor(show(program)).getText());
+      // Copy Definition... of the program, the name PJCOPY and OK: PJCOPY has the program's contents
+      CompletableFuture<Void> copied = whenShown(w -> w instanceof oracle.olap.awm.copydfn.CopyDFNDialog, w ->
+      {
+        find(w, JTextField.class, f -> true).setText("PJCOPY");
+        button(w, "OK").doClick();
+      });
+      SwingUtilities.invokeLater(() -> popupItem(program, "Copy Definition").doClick());
+      copied.get(20, TimeUnit.SECONDS);
+      end = System.currentTimeMillis() + 20000;
+      while (!dml("listnames program").contains("PJCOPY") && System.currentTimeMillis() < end)
+        Thread.sleep(50);
+      assertTrue(dml("describe PJCOPY").contains("PROGRAM\nshow 'one'\nshow 'three'\nEND"));
 
       Window[] worksheet = new Window[1];
       CompletableFuture<Void> launched = whenShown(w -> w instanceof JFrame && ((JFrame) w).getTitle().startsWith("Worksheet"),
@@ -140,6 +152,19 @@ class ProgramJobTest
       SwingUtilities.invokeAndWait(() -> menuItem("View", "Model View").doClick());
       deleteWorkspace("PJPROGAW");
     }
+  }
+
+  /**
+   * In the model view, the OLAP DML Programs folder of a workspace not attached (PJLISTAW, whose
+   * program PJLIST was defined before) lists the program.
+   */
+  @Test
+  void programsFolderOfUnattachedWorkspace() throws Exception
+  {
+    BaseNode workspace = createWorkspace("PJLISTAW");
+    dml("aw attach SCOTT.PJLISTAW rw", "define PJLIST program", "update SCOTT.PJLISTAW", "aw detach SCOTT.PJLISTAW");
+    item(item(workspace, "OLAP DML Programs"), "PJLIST");
+    deleteWorkspace("PJLISTAW");
   }
 
   /**

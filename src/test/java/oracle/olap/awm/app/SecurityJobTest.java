@@ -139,14 +139,25 @@ class SecurityJobTest
     BaseNode again = (BaseNode) item(item(workspaces(), "SJSEC"), "Dimensions");
     UDataSecurityGeneralPanel view = policies((BaseNode) item(item(again, "SJPROD"), "Data Security"));
     assertEquals("SJPOLICY", view.getGridPanel().m_tableModel.getData(1, 0));
+    // the policy shows under the node; Delete on its menu (Yes) drops its realm and access control list
+    BaseNode policy = (BaseNode) item(item(item(again, "SJPROD"), "Data Security"), "SJPOLICY");
+    CompletableFuture<Void> confirmed = whenShown(w -> w instanceof javax.swing.JDialog && find(w, javax.swing.JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "Yes").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(policy, "Delete").doClick());
+    confirmed.get(20, TimeUnit.SECONDS);
+    long end = System.currentTimeMillis() + 20000;
+    while (firstValue("SELECT ACL FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = 'SJPROD_XS_POLICY'") != null)
+    {
+      assertTrue(System.currentTimeMillis() < end, "not deleted");
+      Thread.sleep(50);
+    }
+    assertEquals(null, firstValue("SELECT ACL FROM USER_XS_ACES WHERE ACL = 'SJPOLICY'"));
     deleteWorkspace("SJSEC");
-    for (String call : new String[] { "BEGIN XS_DATA_SECURITY.DELETE_POLICY('SJPROD_XS_POLICY', 2); END;",
-                                      "BEGIN XS_ACL.DELETE_ACL('SJPOLICY', 2); END;",
-                                      "BEGIN DBMS_XDS.DROP_OLAP_POLICY('SCOTT', 'SJPROD'); END;" })
-      try (java.sql.CallableStatement c = ConnectionManager.getInstance().getConnection().prepareCall(call))
-      {
-        c.execute();
-      }
+    try (java.sql.CallableStatement c = ConnectionManager.getInstance().getConnection()
+           .prepareCall("BEGIN DBMS_XDS.DROP_OLAP_POLICY('SCOTT', 'SJPROD'); END;"))
+    {
+      c.execute();
+    }
   }
 
   /**

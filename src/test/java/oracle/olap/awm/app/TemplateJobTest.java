@@ -249,6 +249,41 @@ class TemplateJobTest
     }
   }
 
+  /**
+   * Two dimensions selected (TJ_DIMA and TJ_DIMB) and Save to Template... on their menu: the
+   * template dialog writes the file with both.
+   */
+  @Test
+  void selectedDimensionsSavedToTemplate() throws Exception
+  {
+    BaseNode aw = createWorkspace("TJ_TWO");
+    SwingUtilities.invokeAndWait(() -> aw.setExpanded(true));
+    createDimension(item(aw, "Dimensions"), "TJ_DIMA", "ITEM");
+    createDimension(item(aw, "Dimensions"), "TJ_DIMB", "ITEM");
+    BaseNode a = (BaseNode) item(item(aw, "Dimensions"), "TJ_DIMA"), b = (BaseNode) item(item(aw, "Dimensions"), "TJ_DIMB");
+    File file = new File(Files.createTempDirectory("tj").toFile(), "TJ_TWO.xml");
+    Window[] save = new Window[1];
+    CompletableFuture<Void> shown = whenShown(w -> w instanceof CubeCatalogDialog, w -> save[0] = w);
+    SwingUtilities.invokeLater(() ->
+    {
+      javax.swing.JTree tree = frame.getNavigator().getJTree();
+      java.awt.Rectangle ra = frame.getNavigator().getItemBounds(a), rb = frame.getNavigator().getItemBounds(b);
+      tree.setSelectionRows(new int[] { tree.getRowForLocation(ra.x + 1, ra.y + 1), tree.getRowForLocation(rb.x + 1, rb.y + 1) });
+      for (java.awt.Component c : b.getCombinedPopup(new java.awt.event.MouseEvent(frame.getNavigator(), 0, 0, 0, 0, 0, 1, true)).getComponents())
+        if (c instanceof javax.swing.AbstractButton && ((javax.swing.AbstractButton) c).getText().startsWith("Save"))
+          ((javax.swing.AbstractButton) c).doClick();
+    });
+    shown.get(20, TimeUnit.SECONDS);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      find(find(save[0], JFileChooser.class, c -> true), JTextField.class, f -> f.isEditable()).setText(file.getPath());
+      button(save[0], "OK").doClick();
+    });
+    String xml = Files.readString(file.toPath());
+    assertTrue(xml.contains("Name=\"TJ_DIMA\"") && xml.contains("Name=\"TJ_DIMB\""), xml);
+    delete("TJ_TWO");
+  }
+
   private static Window dialog(BaseNode node, String item, Class<? extends Window> type) throws Exception
   {
     Window[] dialog = new Window[1];

@@ -7,7 +7,7 @@
  * consider of an attached workspace's name (its own properties), property alone (lists them) and property delete name|all,
  * define AW!NAME, eq (a formula's expression; compile checks the names in it, and a program's texts and parentheses), show exists('NAME'),
  * the view OLAP_API_BUILD_LOG (the session schema's CUBE_BUILD_LOG),
- * limit name to obj(...) conditions with show values(name), show obj(refers ...), show obj(property 'LOCKDFN' ...),
+ * limit name to all or obj(...) conditions (type, lockdfn, inaccessible, changed) with show values(name) and statlen(name), show obj(refers ...), show obj(property 'LOCKDFN' ...),
  * option settings and a member's parent in a hierarchy (DIM_PARENTREL(DIM 'member' DIM_HIERLIST
  * 'hierarchy') = 'parent', kept in the dimension's member table NAME$MEMBERS that its views read).
  * Workspaces are rows of SYS.AWS, each with its table AW$name in its owner's schema; their
@@ -926,9 +926,15 @@ public class StandInWorkspaces
           boolean in = true;
           for (String c : m.group(1).split("(?i)\\s+and\\s+"))
           {
+            if (c.trim().equalsIgnoreCase("all"))
+              continue;
             java.util.regex.Matcher t = java.util.regex.Pattern.compile("(?i)obj\\s*\\(\\s*type\\s*\\)\\s+(eq|ne)\\s+'(\\w+)'").matcher(c.trim());
             java.util.regex.Matcher f = java.util.regex.Pattern.compile("(?i)obj\\s*\\(\\s*(lockdfn|inaccessible)\\s+name\\s*\\)\\s+eq\\s+(yes|no)").matcher(c.trim());
-            if (t.matches())
+            // an object changed: one of a workspace changed since its last update
+            java.util.regex.Matcher ch = java.util.regex.Pattern.compile("(?i)obj\\s*\\(\\s*changed\\s*\\)\\s+eq\\s+(true|yes|false|no)").matcher(c.trim());
+            if (ch.matches())
+              in &= changed.contains(aw) == ch.group(1).matches("(?i)true|yes");
+            else if (t.matches())
               in &= rs.getString(2).equalsIgnoreCase(t.group(2)) == t.group(1).equalsIgnoreCase("eq");
             else if (f.matches())
               in &= f.group(2).equalsIgnoreCase("no");
@@ -948,6 +954,11 @@ public class StandInWorkspaces
    */
   private boolean names(String what, StringBuilder out) throws SQLException
   {
+    if (what.replaceAll("\\s+", "").equalsIgnoreCase("statlen(name)"))
+    {
+      out.append(nameStatus == null ? 0 : nameStatus.size()).append('\n');
+      return true;
+    }
     if (what.replaceAll("\\s+", "").equalsIgnoreCase("values(name)"))
     {
       if (nameStatus == null) limitNames("limit name to obj(lockdfn name) eq no");

@@ -649,7 +649,7 @@ public class UInstanceSetDO extends UModelDO
   public void delete(Connection connection) throws SQLException
   {
     if (m_conn == null)
-      m_conn = connection;
+      m_conn = (connection != null) ? connection : m_dataSecurityDO.getConnection();
     delete(this);
     super.delete(connection);
   }
