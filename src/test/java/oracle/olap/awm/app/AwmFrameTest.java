@@ -254,6 +254,19 @@ class AwmFrameTest
     assertTrue(Files.readString(eif).contains("Name=\"EIFPROD\""));
 
     SwingUtilities.invokeAndWait(() -> popupItem(opened, "Copy").doClick());
+    // the copy is made in the background: its XML comes to the clipboard
+    waitUntil(() ->
+    {
+      try
+      {
+        return String.valueOf(frame.getToolkit().getSystemClipboard().getData(java.awt.datatransfer.DataFlavor.stringFlavor)).contains("EIFPROD");
+      }
+      catch (Exception e)
+      {
+        return false;
+      }
+    });
+    Thread.sleep(200);
     Window paste = createDialog(opened, "Paste");
     SwingUtilities.invokeAndWait(() -> find(paste, javax.swing.JTextField.class, f -> f.isEditable()).setText("EIFCOPY"));
     SwingUtilities.invokeLater(() -> button(paste, "Create").doClick());

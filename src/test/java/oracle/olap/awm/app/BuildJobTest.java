@@ -57,16 +57,7 @@ class BuildJobTest
       BaseNode dimension = createDimension(item(workspace, "Dimensions"), "BJPROD", "ITEM");
 
       // the wizard opens with the dimension picked
-      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
-                                                   w -> button(w, "Finish").doClick());
-      CompletableFuture<Void> completed = whenShown(w -> w.getOwner() instanceof UBuildStatusDialog
-                                                         && find(w, JOptionPane.class, p -> true) != null,
-                                                    w -> button(w, "OK").doClick());
-      SwingUtilities.invokeLater(() -> popupItem(dimension, "Build BJPROD").doClick());
-      finished.get(20, TimeUnit.SECONDS);
-      completed.get(20, TimeUnit.SECONDS);
-
-      assertEquals(List.of("BUILD COMPLETED", "LOAD BJPROD COMPLETED", "COMPILE BJPROD COMPLETED"), logSteps());
+      assertEquals(List.of("BUILD COMPLETED", "LOAD BJPROD COMPLETED", "COMPILE BJPROD COMPLETED"), build(dimension, "Build BJPROD"));
     }
     finally
     {
@@ -97,16 +88,7 @@ class BuildJobTest
       addStep(dialog, "Dimension BJMTIME");
       SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
       waitClosed(dialog);
-      BaseNode script = (BaseNode) item(scripts, "BJMS");
-      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
-                                                   w -> button(w, "Finish").doClick());
-      CompletableFuture<Void> completed = whenShown(w -> w.getOwner() instanceof UBuildStatusDialog
-                                                         && find(w, JOptionPane.class, p -> true) != null,
-                                                    w -> button(w, "OK").doClick());
-      SwingUtilities.invokeLater(() -> popupItem(script, "Build BJMS").doClick());
-      finished.get(20, TimeUnit.SECONDS);
-      completed.get(20, TimeUnit.SECONDS);
-      List<String> steps = logSteps();
+      List<String> steps = build((BaseNode) item(scripts, "BJMS"), "Build BJMS");
       assertTrue(steps.contains("LOAD BJMPROD COMPLETED") && steps.contains("LOAD BJMTIME COMPLETED"), steps.toString());
     }
     finally
@@ -115,9 +97,20 @@ class BuildJobTest
     }
   }
 
-  /** The steps the maintenance log shows, with their status; the log is closed. */
-  private static List<String> logSteps() throws Exception
+  /**
+   * Builds from the node's menu item (Finish in the wizard, OK when the maintenance completed) and
+   * returns the steps the maintenance log shows, with their status; the log is closed.
+   */
+  private static List<String> build(BaseNode node, String item) throws Exception
   {
+    CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, Wizard.class, x -> true) != null,
+                                                 w -> button(w, "Finish").doClick());
+    CompletableFuture<Void> completed = whenShown(w -> w.getOwner() instanceof UBuildStatusDialog
+                                                       && find(w, JOptionPane.class, p -> true) != null,
+                                                  w -> button(w, "OK").doClick());
+    SwingUtilities.invokeLater(() -> popupItem(node, item).doClick());
+    finished.get(20, TimeUnit.SECONDS);
+    completed.get(20, TimeUnit.SECONDS);
     List<String> steps = new ArrayList<>();
     Window[] log = new Window[1];
     SwingUtilities.invokeAndWait(() ->

@@ -24,6 +24,7 @@ import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPanel;
 import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPropertyViewer;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
+import oracle.olap.awm.util.AwUtils;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
@@ -117,9 +118,10 @@ class ProgramJobTest
       SwingUtilities.invokeLater(() -> popupItem(program, "Copy Definition").doClick());
       copied.get(20, TimeUnit.SECONDS);
       end = System.currentTimeMillis() + 20000;
-      while (!dml("listnames program").contains("PJCOPY") && System.currentTimeMillis() < end)
+      java.sql.Connection session = ws.getConnection();
+      while (!AwUtils.executeDMLGetOutput(session, "listnames program").contains("PJCOPY") && System.currentTimeMillis() < end)
         Thread.sleep(50);
-      assertTrue(dml("describe PJCOPY").contains("PROGRAM\nshow 'one'\nshow 'three'\nEND"));
+      assertTrue(AwUtils.executeDMLGetOutput(session, "describe PJCOPY").contains("PROGRAM\nshow 'one'\nshow 'three'\nEND"));
 
       Window[] worksheet = new Window[1];
       CompletableFuture<Void> launched = whenShown(w -> w instanceof JFrame && ((JFrame) w).getTitle().startsWith("Worksheet"),

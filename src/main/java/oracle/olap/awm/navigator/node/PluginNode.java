@@ -49,8 +49,9 @@ public class PluginNode extends BaseNode
     {
       List<Element> nodes = m_node == null ? m_queryXML.getNodes() : QueryXML.getNodes(m_node);
       WorkspaceDO workspaceDO = (WorkspaceDO) getDataObject();
-      // a workspace not attached is attached read only while its commands list the names
-      boolean attach = !workspaceDO.isAttached();
+      // a workspace the session has not attached is attached read only while its commands list the names
+      boolean attach = AwUtils.executeDMLGetOutput(getConnection(), "aw list").toUpperCase()
+                         .indexOf(workspaceDO.getQualifiedName().toUpperCase() + " ") < 0;
       if (attach)
         AwUtils.executeDML(getConnection(), "aw attach " + workspaceDO.getQualifiedName() + " ro");
       try
