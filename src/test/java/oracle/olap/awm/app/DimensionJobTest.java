@@ -26,6 +26,7 @@ import oracle.olap.app.tree.view.JTreeV;
 import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.view.UViewDimGeneralPanel;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyLevelDO;
@@ -163,6 +164,30 @@ class DimensionJobTest
 
     deleteFromMenu(folder, "DJCHANNEL", "Delete Dimension");
     deleteWorkspace("DJVIEWS");
+  }
+
+  /**
+   * Create Dimension View... on a hierarchy's view under the dimension's Views shows the view's name
+   * and columns; the name typed and Create name the view anew: the folder lists it, and the schema
+   * has the view under that name instead of the old one.
+   */
+  @Test
+  void dimensionViewNamedAnew() throws Exception
+  {
+    DTreeItem folder = item(createWorkspace("DJVIEWNAME"), "Dimensions");
+    createDimension(folder, "DJREGION", "AREA", "TOTAL");
+    createHierarchy(folder, "DJREGION", "GEO", "TOTAL", "AREA");
+    DTreeItem views = item(item(folder, "DJREGION"), "Views");
+    Window dialog = createDialog((BaseNode) item(views, "DJREGION_GEO_VIEW - [Hierarchy: GEO]"), "Create Dimension View...");
+    PropertyPanel panel = find(dialog, UViewDimGeneralPanel.class, p -> true);
+    filled(panel);
+    assertEquals("DIM_KEY", find(panel, oracle.bali.ewt.table.SpreadTable.class, t -> true).getGrid().getModel().getData(0, 0));
+    SwingUtilities.invokeAndWait(() -> editableFields(panel).get(0).setText("DJREGION_AREAS"));
+    create(dialog);
+    item(item(item(folder, "DJREGION"), "Views"), "DJREGION_AREAS - [Hierarchy: GEO]");
+    assertEquals(List.of("DJREGION_AREAS", "DJREGION_VIEW"), views("DJREGION"));
+    deleteFromMenu(folder, "DJREGION", "Delete Dimension");
+    deleteWorkspace("DJVIEWNAME");
   }
 
   /**

@@ -2,14 +2,15 @@
 // the current transaction over the in-memory metadata tree; commit keeps the changes made since the
 // last commit, rollback undoes them. On a connection, commit also creates in the database the
 // analytic workspaces (AW objects) added and deletes those dropped, as dbms_aw's aw create/delete,
-// and the relational views of the dimensions and cubes changed (MdmPrimaryDimension.deployViews,
-// MdmCube.deployViews).
+// and the relational views of the dimensions (or their hierarchies) and cubes changed
+// (MdmPrimaryDimension.deployViews, MdmCube.deployViews).
 package oracle.olapi.transaction;
 
 import java.sql.*;
 import oracle.olapi.metadata.BaseMetadataObject;
 import oracle.olapi.metadata.deployment.AW;
 import oracle.olapi.metadata.mdm.MdmCube;
+import oracle.olapi.metadata.mdm.MdmHierarchy;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 
 public class TransactionProvider {
@@ -68,7 +69,9 @@ public class TransactionProvider {
                     dbmsAw("aw detach " + aw);
                 }
             for (BaseMetadataObject o : m_root.changedObjects())
-                if (o instanceof MdmPrimaryDimension) ((MdmPrimaryDimension) o).deployViews(m_conn);
+                // a hierarchy changed (its view name) is deployed with its dimension
+                if (o instanceof MdmHierarchy && ((MdmHierarchy) o).getPrimaryDimension() != null) ((MdmHierarchy) o).getPrimaryDimension().deployViews(m_conn);
+                else if (o instanceof MdmPrimaryDimension) ((MdmPrimaryDimension) o).deployViews(m_conn);
                 else if (o instanceof MdmCube) ((MdmCube) o).deployViews(m_conn);
         } catch (SQLException e) {
             throw new NotCommittableException(e.getMessage());

@@ -49,6 +49,7 @@ public class PropertyViewerFactory
       "PROPERTY_VIEWER.TAB.MODEL", DLG + "olapi.calcmodel.UCalcModelEditPanel" },
     { DO + "olapi.UCustomMemberDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.UGeneralPanel" },
     { DO + "olapi.UMeasureFolderDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.UGeneralPanel" },
+    { DO + "olapi.UDimensionViewDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "olapi.view.UViewDimGeneralPanel" },
     { DO + "aw.WorkspaceDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "aw.workspace.BasicPanel",
       "PROPERTY_VIEWER.TAB.PROPERTIES", DLG + "aw.AwPropertiesPanel" },
     { DO + "modeler.DimensionDO", "PROPERTY_VIEWER.TAB.GENERAL", DLG + "modelview.modeler.GeneralPanel" },

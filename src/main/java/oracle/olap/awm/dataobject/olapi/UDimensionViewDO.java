@@ -224,6 +224,14 @@ public class UDimensionViewDO extends UModelDO
 
   }
 
+  /**
+   * A view is created by naming it: the name is written as update writes it.
+   */
+  public void create(Connection conn) throws SQLException
+  {
+    update(conn, this);
+  }
+
   public boolean syncDataType() throws SQLException
   {
     return m_dimDO.syncDataType();

@@ -53,7 +53,8 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
      * (NAME_HIER_VIEW), over the table NAME$MEMBERS of the schema that holds the members a load
      * gives it (one row a member and hierarchy: HIER_NAME, DIM_KEY, LEVEL_NAME, MEMBER_TYPE,
      * LONG_DESCRIPTION, SHORT_DESCRIPTION, PARENT, DEPTH, MEMBER_ORDER, and a column for each other
-     * attribute, see memberColumn). The view of a hierarchy removed is dropped; a dropped dimension
+     * attribute, see memberColumn); a view name set on the dimension or a hierarchy names its view.
+     * The view of a hierarchy removed, or of a name no longer set, is dropped; a dropped dimension
      * drops them all.
      */
     public void deployViews(java.sql.Connection conn) throws java.sql.SQLException {
@@ -83,7 +84,7 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
             s.execute("CREATE OR REPLACE VIEW " + schema + quote(getETViewName()) + " AS SELECT DIM_KEY, MAX(LEVEL_NAME) LEVEL_NAME,"
                 + " MAX(MEMBER_TYPE) MEMBER_TYPE, MIN(MEMBER_ORDER) DIM_ORDER, MAX(LONG_DESCRIPTION) LONG_DESCRIPTION,"
                 + " MAX(SHORT_DESCRIPTION) SHORT_DESCRIPTION" + dimColumns + " FROM " + members + " GROUP BY DIM_KEY");
-            Set<String> views = new HashSet<>();
+            Set<String> views = new HashSet<>(Collections.singleton(getETViewName()));
             for (Object o : items("Hierarchy")) {
                 MdmHierarchy h = (MdmHierarchy) o;
                 if (!(h instanceof MdmLevelHierarchy)) continue;
@@ -93,14 +94,14 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
                     + " WHERE HIER_NAME = '" + h.getName().replace("'", "''") + "'");
                 views.add(h.getETViewName());
             }
-            // the views of hierarchies removed since the last commit
-            for (String view : m_hierarchyViews)
+            // the views of hierarchies removed and the views named anew since the last commit
+            for (String view : m_views)
                 if (!views.contains(view)) s.execute("DROP VIEW IF EXISTS " + schema + quote(view));
-            m_hierarchyViews = views;
+            m_views = views;
         }
     }
 
-    private Set<String> m_hierarchyViews = new HashSet<>();
+    private Set<String> m_views = new HashSet<>();
 
     /**
      * The column of NAME$MEMBERS that a load fills from the attribute's map: LONG_DESCRIPTION for

@@ -12,7 +12,16 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmViewColumn extends MdmObject {
-    public SQLDataType getSQLDataType() { return (SQLDataType) prop("SQLDataType"); }
+    /**
+     * The column's type in the view the server makes (MdmPrimaryDimension.deployViews): an
+     * attribute's column has the attribute's type, the order and depth columns are NUMBER, the
+     * others text.
+     */
+    public SQLDataType getSQLDataType() {
+        if (ownerObject() instanceof MdmAttribute && ((MdmAttribute) ownerObject()).getSQLDataType() != null)
+            return ((MdmAttribute) ownerObject()).getSQLDataType();
+        return new SQLDataType(Arrays.asList("DIM_ORDER", "HIER_ORDER", "DEPTH").contains(getName()) ? "NUMBER" : "VARCHAR2");
+    }
     public String getViewColumnName() { return (String) propOr("ViewColumnName", getName()); }
     public void setViewColumnName(String a0) { setProp("ViewColumnName", a0); }
 }
