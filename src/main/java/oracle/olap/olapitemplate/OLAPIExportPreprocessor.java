@@ -20,7 +20,7 @@ import oracle.olap.cubetemplate.ExportPreprocessor;
 /**
  * Turns the navigator's objects chosen for export into what a template holds: a workspace gives
  * its metadata workspace with its dimensions and cubes, a modelled object (cube, dimension,
- * measure ...) its metadata object, and an object of the workspace defined in OLAP DML (program,
+ * measure ...) its metadata object after its metadata workspace, and an object of the workspace defined in OLAP DML (program,
  * formula ...) a DML object.
  */
 public class OLAPIExportPreprocessor implements ExportPreprocessor
@@ -52,7 +52,13 @@ public class OLAPIExportPreprocessor implements ExportPreprocessor
           olapObjects.add(c.getMetadataObject());
       }
       else if (o instanceof UModelDO && ((UModelDO)o).getMetadataObject() != null)
+      {
+        // with the workspace they are in, which a template makes them in (the conflict dialog
+        // renames it; CubeTemplateManager.getNewAwName takes its new name)
+        if (!olapObjects.contains(((UModelDO)o).getWorkspaceDO().getUnifiedAW()))
+          olapObjects.add(((UModelDO)o).getWorkspaceDO().getUnifiedAW());
         olapObjects.add(((UModelDO)o).getMetadataObject());
+      }
       else if (o instanceof AwDataObject)
         dmlObjects.add(toDMLObject(conn, (AwDataObject)o));
     }

@@ -81,17 +81,7 @@ class TemplateJobTest
     String xml = Files.readString(file.toPath());
     assertTrue(xml.contains("<AW") && xml.contains("Name=\"TJ_TPL\""), xml);
 
-    Window create = dialog(aw, "Create Analytic Workspace from Template", CubeCatalogDialog.class);
-    CompletableFuture<Void> conflict = whenShown(w -> w instanceof ImportConflictDialog, w ->
-    {
-      JTable grid = find(w, JTable.class, t -> true);
-      for (int row = 0; row < grid.getRowCount(); row++)
-        grid.setValueAt(grid.getValueAt(row, grid.getColumnCount() - 2) + "2", row, grid.getColumnCount() - 2);
-      button(w, "OK").doClick();
-    });
-    SwingUtilities.invokeAndWait(() -> find(create, JFileChooser.class, c -> true).setSelectedFiles(new File[] { file }));
-    SwingUtilities.invokeLater(() -> button(create, "OK").doClick());
-    conflict.get(20, TimeUnit.SECONDS);
+    createFromTemplate(aw, file);
     waitFor(workspace("TJ_TPL2"), true);
     assertEquals("TJ_TPL2", firstValue("SELECT AW_NAME FROM ALL_CUBE_DIMENSIONS WHERE DIMENSION_NAME = 'TJ_DIM2'"));
 
@@ -251,7 +241,8 @@ class TemplateJobTest
 
   /**
    * Two dimensions selected (TJ_DIMA and TJ_DIMB) and Save to Template... on their menu: the
-   * template dialog writes the file with both.
+   * template dialog writes the file with both, and Create Analytic Workspace from Template... with
+   * it (new names for the workspace and the dimensions) makes a workspace with both.
    */
   @Test
   void selectedDimensionsSavedToTemplate() throws Exception
@@ -281,7 +272,31 @@ class TemplateJobTest
     });
     String xml = Files.readString(file.toPath());
     assertTrue(xml.contains("Name=\"TJ_DIMA\"") && xml.contains("Name=\"TJ_DIMB\""), xml);
+    // the template makes a workspace with both
+    createFromTemplate(aw, file);
+    waitFor(workspace("TJ_TWO2"), true);
+    assertEquals("2", firstValue("SELECT COUNT(*) FROM ALL_CUBE_DIMENSIONS WHERE AW_NAME = 'TJ_TWO2' AND DIMENSION_NAME LIKE 'TJ_DIM_2'"));
+    delete("TJ_TWO2");
     delete("TJ_TWO");
+  }
+
+  /**
+   * Create Analytic Workspace from Template... on the workspace with the file; the conflict dialog
+   * takes the names with a 2 added, and OK.
+   */
+  private static void createFromTemplate(BaseNode aw, File file) throws Exception
+  {
+    Window create = dialog(aw, "Create Analytic Workspace from Template", CubeCatalogDialog.class);
+    CompletableFuture<Void> conflict = whenShown(w -> w instanceof ImportConflictDialog, w ->
+    {
+      JTable grid = find(w, JTable.class, t -> true);
+      for (int row = 0; row < grid.getRowCount(); row++)
+        grid.setValueAt(grid.getValueAt(row, grid.getColumnCount() - 2) + "2", row, grid.getColumnCount() - 2);
+      button(w, "OK").doClick();
+    });
+    SwingUtilities.invokeAndWait(() -> find(create, JFileChooser.class, c -> true).setSelectedFiles(new File[] { file }));
+    SwingUtilities.invokeLater(() -> button(create, "OK").doClick());
+    conflict.get(20, TimeUnit.SECONDS);
   }
 
   private static Window dialog(BaseNode node, String item, Class<? extends Window> type) throws Exception
