@@ -20,8 +20,8 @@ import oracle.olap.cubetemplate.ExportPreprocessor;
 /**
  * Turns the navigator's objects chosen for export into what a template holds: a workspace gives
  * its metadata workspace with its dimensions and cubes, a modelled object (cube, dimension,
- * measure ...) its metadata object after its metadata workspace, and an object of the workspace defined in OLAP DML (program,
- * formula ...) a DML object.
+ * measure ...) its metadata object after its metadata workspace, and an object of the workspace
+ * defined in OLAP DML (program, formula ...) a DML object.
  */
 public class OLAPIExportPreprocessor implements ExportPreprocessor
 {
