@@ -69,11 +69,17 @@ public class AwmUser
     long end = System.currentTimeMillis() + 20000;
     while (dialog.isShowing())
     {
-      assertTrue(System.currentTimeMillis() < end, "not created");
+      assertTrue(System.currentTimeMillis() < end, () -> "not created; showing: " + showing());
       Thread.sleep(50);
     }
     SwingUtilities.invokeAndWait(() -> { });
     return (BaseNode) waitFor(() -> child(folder, name), true);
+  }
+
+  /** The workspace's label in scott's folder: its name, with " (rw)" once it is attached. */
+  public static String workspaceLabel(String name) throws Exception
+  {
+    return child(workspaces(), name + " (rw)") != null ? name + " (rw)" : name;
   }
 
   /** Deletes the workspace, attached or not, from its menu (Yes to the question) and waits until it is gone. */
@@ -87,6 +93,22 @@ public class AwmUser
     SwingUtilities.invokeLater(() -> popupItem(workspace, "Delete").doClick());
     confirmed.get(20, TimeUnit.SECONDS);
     waitFor(() -> child(folder, name) != null ? workspace : child(folder, name + " (rw)"), false);
+    deletesDone();
+  }
+
+  /**
+   * Waits until the program's delete threads have ended: they refresh the navigator and select a
+   * node after the object is gone, which the next step must not meet half done.
+   */
+  public static void deletesDone() throws Exception
+  {
+    long end = System.currentTimeMillis() + 20000;
+    while (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("DeleteThread") && t.isAlive()))
+    {
+      assertTrue(System.currentTimeMillis() < end, "delete not done");
+      Thread.sleep(50);
+    }
+    SwingUtilities.invokeAndWait(() -> { });
   }
 
   /**
@@ -120,7 +142,7 @@ public class AwmUser
     long end = System.currentTimeMillis() + 20000;
     while (dialog.isShowing())
     {
-      assertTrue(System.currentTimeMillis() < end, "not created");
+      assertTrue(System.currentTimeMillis() < end, () -> "not created; showing: " + showing());
       Thread.sleep(50);
     }
     SwingUtilities.invokeAndWait(() -> { });
@@ -187,7 +209,8 @@ public class AwmUser
   {
     TopLevelNode database = connect();
     SwingUtilities.invokeAndWait(() -> { database.setExpanded(false); database.getDatabaseDO().setConnection(null); });
-    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(w, "scott", "OLAP 10g"));
+    Window[] answered = new Window[1];
+    CompletableFuture<Void> done = whenShown(w -> w instanceof ConnectionDialog, w -> login(answered[0] = w, "scott", "OLAP 10g"));
     System.setProperty("oracle.jdbc.standin.version", "10.2");
     try
     {
@@ -199,6 +222,7 @@ public class AwmUser
         assertTrue(System.currentTimeMillis() < end, () -> "not connected; showing: " + showing());
         Thread.sleep(50);
       }
+      waitClosed(answered[0]);
     }
     finally
     {
@@ -215,7 +239,8 @@ public class AwmUser
       if (w.isShowing())
       {
         JOptionPane message = find(w, JOptionPane.class, p -> true);
-        b.append(w.getClass().getSimpleName()).append(message == null ? "" : " " + message.getMessage()).append("; ");
+        b.append(w.getClass().getSimpleName()).append(w instanceof java.awt.Dialog ? " " + ((java.awt.Dialog) w).getTitle() : "")
+         .append(message == null ? "" : " " + message.getMessage()).append("; ");
       }
     return b.toString();
   }
@@ -300,6 +325,7 @@ public class AwmUser
   /** Connects as scott through the connection dialog unless the database node is connected already. */
   public static TopLevelNode connect() throws Exception
   {
+    deletesDone();
     TopLevelNode database = (TopLevelNode) frame.getNavigator().getRootNodeModel()
       .getRootNodes(RootNodeModel.OLAP_MODELER_NAVIGATOR).get(0);
     if (database.getDatabaseDO() != null && database.getDatabaseDO().getConnection() != null)
@@ -312,7 +338,7 @@ public class AwmUser
     long end = System.currentTimeMillis() + 20000;
     while (database.getDatabaseDO() == null || database.getDatabaseDO().getConnection() == null)
     {
-      assertTrue(System.currentTimeMillis() < end, "not connected");
+      assertTrue(System.currentTimeMillis() < end, () -> "not connected; showing: " + showing());
       Thread.sleep(50);
     }
     // the dialog closes after the connection is made: the next connect answers its own dialog
@@ -353,7 +379,7 @@ public class AwmUser
     DTreeItem found;
     while ((found = item.get()) == null == there)
     {
-      assertTrue(System.currentTimeMillis() < end, there ? "not shown" : "still shown");
+      assertTrue(System.currentTimeMillis() < end, () -> (there ? "not shown" : "still shown") + "; showing: " + showing());
       Thread.sleep(50);
     }
     return found;

@@ -114,7 +114,7 @@ class CubeJobTest
       find(viewer, AbstractButton.class, b -> "Apply".equals(String.valueOf(b.getText()).replace("&", ""))).doClick();
     });
     long end = System.currentTimeMillis() + 20000;
-    while (!mdmCube.getConsistentSolveSpecification().toString().startsWith("SOLVE (AGGREGATE USING MIN ")
+    while ((!mdmCube.getConsistentSolveSpecification().toString().startsWith("SOLVE (AGGREGATE USING MIN ") || viewer.isDirty())
            && System.currentTimeMillis() < end)
       Thread.sleep(50);
     assertTrue(mdmCube.getConsistentSolveSpecification().toString().startsWith("SOLVE (AGGREGATE USING MIN "));

@@ -289,6 +289,13 @@ class MappingJobTest
     for (int attempt = 1; source(row) == null || source(row).length() == 0; attempt++)
     {
       assertTrue(attempt <= 5, "not dropped");
+      // both ends in view, in front, where the user points
+      SwingUtilities.invokeAndWait(() ->
+      {
+        frame.toFront();
+        tree.getJTree().scrollRectToVisible(tree.getItemBounds(item));
+        table.scrollRectToVisible(table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true));
+      });
       mouseDrag(tree.getJTree().getLocationOnScreen(), tree.getItemBounds(item), table.getLocationOnScreen(),
                 table.getCellRect(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN, true));
       long end = System.currentTimeMillis() + 5000;
@@ -338,7 +345,15 @@ class MappingJobTest
     robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
     robot.waitForIdle();
     for (int k = 1; k <= 15; k++)
+    {
       robot.mouseMove(x0 + (x1 - x0) * k / 15, y0 + (y1 - y0) * k / 15);
+      // the drag starts on the event thread, and the drop is over the target once it has seen the moves
+      if (k == 3 || k == 15)
+      {
+        robot.waitForIdle();
+        Thread.sleep(300);
+      }
+    }
     robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
     robot.waitForIdle();
   }

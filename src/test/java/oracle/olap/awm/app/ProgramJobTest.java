@@ -77,7 +77,8 @@ class ProgramJobTest
       CodeEditor editor = editor(dialog);
       SwingUtilities.invokeAndWait(() -> editor.setText("show 'one'"));
       SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-      BaseNode program = (BaseNode) waitFor(() -> child(programs, "PJPROG"), true);
+      // found from the folder again: the navigator's refresh after a change makes nodes anew
+      BaseNode program = (BaseNode) shown(folder, workspaceLabel("PJPROGAW"), "Programs", "PJPROG");
 
       PropertyViewer viewer = show(program);
       CodeEditor shown = editor(viewer);
@@ -107,7 +108,7 @@ class ProgramJobTest
       long end = System.currentTimeMillis() + 20000;
       while (viewer.isDirty() && System.currentTimeMillis() < end)
         Thread.sleep(50);
-      show((BaseNode) programs);
+      show((BaseNode) program.getParent());
       assertEquals("show 'one'\nshow 'three'", editor(show(program)).getText());
       // Copy Definition... of the program, the name PJCOPY and OK: PJCOPY has the program's contents
       CompletableFuture<Void> copied = whenShown(w -> w instanceof oracle.olap.awm.copydfn.CopyDFNDialog, w ->

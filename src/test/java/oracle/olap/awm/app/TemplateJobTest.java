@@ -251,15 +251,30 @@ class TemplateJobTest
     SwingUtilities.invokeAndWait(() -> aw.setExpanded(true));
     createDimension(item(aw, "Dimensions"), "TJ_DIMA", "ITEM");
     createDimension(item(aw, "Dimensions"), "TJ_DIMB", "ITEM");
-    BaseNode a = (BaseNode) item(item(aw, "Dimensions"), "TJ_DIMA"), b = (BaseNode) item(item(aw, "Dimensions"), "TJ_DIMB");
+    // both selected, found again until both show (the navigator's refresh after a change makes nodes anew)
+    BaseNode[] ab = new BaseNode[2];
+    long end = System.currentTimeMillis() + 20000;
+    while (ab[1] == null)
+    {
+      assertTrue(System.currentTimeMillis() < end, "not selected");
+      oracle.bali.ewt.dTree.DTreeItem a = shown(workspaces(), workspaceLabel("TJ_TWO"), "Dimensions", "TJ_DIMA"),
+        b = shown(workspaces(), workspaceLabel("TJ_TWO"), "Dimensions", "TJ_DIMB");
+      SwingUtilities.invokeAndWait(() ->
+      {
+        javax.swing.JTree tree = frame.getNavigator().getJTree();
+        java.awt.Rectangle ra = frame.getNavigator().getItemBounds(a), rb = frame.getNavigator().getItemBounds(b);
+        if (ra == null || rb == null)
+          return;
+        tree.setSelectionRows(new int[] { tree.getRowForLocation(ra.x + 1, ra.y + 1), tree.getRowForLocation(rb.x + 1, rb.y + 1) });
+        ab[1] = (BaseNode) b;
+      });
+    }
+    BaseNode b = ab[1];
     File file = new File(Files.createTempDirectory("tj").toFile(), "TJ_TWO.xml");
     Window[] save = new Window[1];
     CompletableFuture<Void> shown = whenShown(w -> w instanceof CubeCatalogDialog, w -> save[0] = w);
     SwingUtilities.invokeLater(() ->
     {
-      javax.swing.JTree tree = frame.getNavigator().getJTree();
-      java.awt.Rectangle ra = frame.getNavigator().getItemBounds(a), rb = frame.getNavigator().getItemBounds(b);
-      tree.setSelectionRows(new int[] { tree.getRowForLocation(ra.x + 1, ra.y + 1), tree.getRowForLocation(rb.x + 1, rb.y + 1) });
       for (java.awt.Component c : b.getCombinedPopup(new java.awt.event.MouseEvent(frame.getNavigator(), 0, 0, 0, 0, 0, 1, true)).getComponents())
         if (c instanceof javax.swing.AbstractButton && ((javax.swing.AbstractButton) c).getText().startsWith("Save"))
           ((javax.swing.AbstractButton) c).doClick();

@@ -187,7 +187,8 @@ public class StandInWorkspaces
 
   // ------------------------------------------------------------------ dbms_aw
 
-  Object call(String proc, StandInQueues.Args a) throws SQLException
+  /** One call of the session at a time, as the database runs them (the program calls from several threads). */
+  synchronized Object call(String proc, StandInQueues.Args a) throws SQLException
   {
     switch (proc)
     {

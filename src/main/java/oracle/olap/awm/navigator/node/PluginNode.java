@@ -62,7 +62,9 @@ public class PluginNode extends BaseNode
       }
       finally
       {
-        if (attach)
+        // detached unless the session has attached it otherwise meanwhile
+        if (attach && AwUtils.executeDMLGetOutput(getConnection(), "aw list").toUpperCase()
+                        .matches("(?s).*" + java.util.regex.Pattern.quote(workspaceDO.getQualifiedName().toUpperCase()) + "\\s+R/O.*"))
           AwUtils.executeDML(getConnection(), "aw detach " + workspaceDO.getQualifiedName(), true);
       }
     }

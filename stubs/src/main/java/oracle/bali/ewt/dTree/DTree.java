@@ -191,7 +191,6 @@ public class DTree extends JPanel
     return _tree.getPathBounds(_path(item));
   }
 
-  /** Origin of the canvas that item positions are given in (the canvas is the tree's view). */
   /** Where the items' canvas (the tree, as scrolled) starts in this component. */
   public int getCanvasOriginX() { return SwingUtilities.convertPoint(_tree, 0, 0, this).x; }
 
