@@ -273,7 +273,7 @@ class AwmFrameTest
     waitClosed(paste);
     shown(folder, "EIFCOPY", "Dimensions", "EIFPROD_1");
     SwingUtilities.invokeAndWait(() -> popupItem(opened, "Detach EIFAW").doClick());
-    waitFor(() -> child(folder, "EIFAW"), true);
+    waitFor(() -> child(folder, "EIFAW (rw)"), false);
     deleteWorkspace("EIFCOPY");
     deleteWorkspace("EIFAW");
   }

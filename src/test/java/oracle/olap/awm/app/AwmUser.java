@@ -76,12 +76,6 @@ public class AwmUser
     return (BaseNode) waitFor(() -> child(folder, name), true);
   }
 
-  /** The workspace's label in scott's folder: its name, with " (rw)" once it is attached. */
-  public static String workspaceLabel(String name) throws Exception
-  {
-    return child(workspaces(), name + " (rw)") != null ? name + " (rw)" : name;
-  }
-
   /** Deletes the workspace, attached or not, from its menu (Yes to the question) and waits until it is gone. */
   public static void deleteWorkspace(String name) throws Exception
   {
@@ -361,7 +355,8 @@ public class AwmUser
       SwingUtilities.invokeAndWait(() ->
       {
         for (int i = 0; i < parent.getItemCount(); i++)
-          if (label.equals(parent.getItem(i).getLabel()))
+          // a workspace's label adds its attachment, as in "SALES (rw)"
+          if (label.equals(parent.getItem(i).getLabel()) || parent.getItem(i).getLabel().startsWith(label + " ("))
             found[0] = parent.getItem(i);
       });
     }

@@ -124,7 +124,7 @@ class CubeJobTest
     filled(find(measureDialog, PropertyPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() -> find(measureDialog, JTextField.class, f -> f.isEditable()).setText("AMOUNT"));
     SwingUtilities.invokeLater(() -> button(measureDialog, "Create").doClick());
-    DTreeItem amount = item(item(item(node("Cubes"), "SALES"), "Measures"), "AMOUNT");
+    DTreeItem amount = shown(workspaces(), "CJCUBE", "Cubes", "SALES", "Measures", "AMOUNT");
     assertNotNull(mdmCube.getMeasure("AMOUNT"));
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(amount));
     assertEquals("AMOUNT", shownName(oracle.olap.awm.dataobject.dialog.PropertyViewer.class));
@@ -257,7 +257,7 @@ class CubeJobTest
     filled(find(measureDialog, PropertyPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() -> find(measureDialog, JTextField.class, f -> f.isEditable()).setText("AMOUNT"));
     SwingUtilities.invokeLater(() -> button(measureDialog, "Create").doClick());
-    item(item(item(item(child(workspaces(), "CJADV"), "Cubes"), "SALES"), "Measures"), "AMOUNT");
+    shown(workspaces(), "CJADV", "Cubes", "SALES", "Measures", "AMOUNT");
     UCubeDO cubeDO = (UCubeDO) ((BaseNode) cube).getDataObject();
     MdmCube mdmCube = cubeDO.getCube();
     MdmDimensionality dimensionality = (MdmDimensionality) mdmCube.getDimensionality().get(0);

@@ -60,12 +60,12 @@ class DataViewJobTest
       button(dialog, ">").doClick();
     });
     SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
-    BaseNode cube = (BaseNode) item(item(item(workspaces(), "VJVIEW"), "Cubes"), "VJSALES");
+    BaseNode cube = (BaseNode) shown(workspaces(), "VJVIEW", "Cubes", "VJSALES");
     Window measureDialog = createDialog((BaseNode) item(cube, "Measures"), "Create Measure...");
     filled(find(measureDialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() -> find(measureDialog, JTextField.class, f -> f.isEditable()).setText("AMOUNT"));
     SwingUtilities.invokeLater(() -> button(measureDialog, "Create").doClick());
-    item(item(item(item(item(workspaces(), "VJVIEW"), "Cubes"), "VJSALES"), "Measures"), "AMOUNT");
+    shown(workspaces(), "VJVIEW", "Cubes", "VJSALES", "Measures", "AMOUNT");
     // the cube's view, with the values a build would have given it
     oracle.olapi.metadata.mdm.MdmCube mdmCube = ((oracle.olap.awm.dataobject.olapi.UCubeDO) cube.getDataObject()).getCube();
     if (mdmCube.getETViewName() == null)

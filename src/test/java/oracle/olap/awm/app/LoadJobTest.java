@@ -151,7 +151,7 @@ class LoadJobTest
       if (attached != null)
       {
         SwingUtilities.invokeAndWait(() -> popupItem((BaseNode) attached, "Detach").doClick());
-        waitFor(() -> child(folder, "LJAW"), true);
+        waitFor(() -> child(folder, "LJAW (rw)"), false);
       }
       deleteWorkspace("LJAW");
       SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(null));

@@ -249,7 +249,7 @@ class MaterializedViewJobTest
     filled(find(measureDialog, PropertyPanel.class, p -> true));
     SwingUtilities.invokeAndWait(() -> find(measureDialog, JTextField.class, f -> f.isEditable()).setText("AMOUNT"));
     SwingUtilities.invokeLater(() -> button(measureDialog, "Create").doClick());
-    item(item(item(item(child(workspaces(), workspace), "Cubes"), tables + "SALES"), "Measures"), "AMOUNT");
+    shown(workspaces(), workspace, "Cubes", tables + "SALES", "Measures", "AMOUNT");
     UCubeDO cubeDO = (UCubeDO) ((BaseNode) cube).getDataObject();
     MdmCube mdmCube = cubeDO.getCube();
     MdmDimensionality dimensionality = (MdmDimensionality) mdmCube.getDimensionality().get(0);

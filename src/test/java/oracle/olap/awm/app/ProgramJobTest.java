@@ -78,7 +78,7 @@ class ProgramJobTest
       SwingUtilities.invokeAndWait(() -> editor.setText("show 'one'"));
       SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
       // found from the folder again: the navigator's refresh after a change makes nodes anew
-      BaseNode program = (BaseNode) shown(folder, workspaceLabel("PJPROGAW"), "Programs", "PJPROG");
+      BaseNode program = (BaseNode) shown(folder, "PJPROGAW", "Programs", "PJPROG");
 
       PropertyViewer viewer = show(program);
       CodeEditor shown = editor(viewer);

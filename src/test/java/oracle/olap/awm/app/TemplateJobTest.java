@@ -257,8 +257,8 @@ class TemplateJobTest
     while (ab[1] == null)
     {
       assertTrue(System.currentTimeMillis() < end, "not selected");
-      oracle.bali.ewt.dTree.DTreeItem a = shown(workspaces(), workspaceLabel("TJ_TWO"), "Dimensions", "TJ_DIMA"),
-        b = shown(workspaces(), workspaceLabel("TJ_TWO"), "Dimensions", "TJ_DIMB");
+      oracle.bali.ewt.dTree.DTreeItem a = shown(workspaces(), "TJ_TWO", "Dimensions", "TJ_DIMA"),
+        b = shown(workspaces(), "TJ_TWO", "Dimensions", "TJ_DIMB");
       SwingUtilities.invokeAndWait(() ->
       {
         javax.swing.JTree tree = frame.getNavigator().getJTree();

@@ -165,6 +165,19 @@ public class DTree extends JPanel
 
   public void setSelectedItem(DTreeItem item)
   {
+    // the selection is the tree component's: made on the event thread, whichever thread asks
+    if (!SwingUtilities.isEventDispatchThread())
+    {
+      try
+      {
+        SwingUtilities.invokeAndWait(() -> setSelectedItem(item));
+      }
+      catch (Exception e)
+      {
+        throw new IllegalStateException(e);
+      }
+      return;
+    }
     if (item == null)
       _tree.clearSelection();
     else
