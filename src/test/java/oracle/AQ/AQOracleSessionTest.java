@@ -134,7 +134,7 @@ class AQOracleSessionTest
     AQMessage noData = single.dequeue(deq);
     assertNotNull(noData.getMessageId());
     assertEquals(0, noData.getRawPayload().getBytes().length);
-    assertThrows(AQException.class, () -> single.dequeue(deq));
+    assertEquals(25228, assertThrows(AQException.class, () -> single.dequeue(deq)).getErrorCode());
 
     AQQueueTableProperty tp = new AQQueueTableProperty("RAW");
     tp.setMultiConsumer(true);
@@ -148,6 +148,6 @@ class AQOracleSessionTest
     high.setWaitTime(AQDequeueOption.WAIT_NONE);
     high.setConsumerName("HIGH");
     assertEquals("p9", new String(multi.dequeue(high).getRawPayload().getBytes()));
-    assertThrows(AQException.class, () -> multi.dequeue(high));
+    assertEquals(25228, assertThrows(AQException.class, () -> multi.dequeue(high)).getErrorCode());
   }
 }

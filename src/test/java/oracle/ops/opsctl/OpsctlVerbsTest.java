@@ -333,6 +333,7 @@ class OpsctlVerbsTest
     has(run("status ioserver"), "I/O server is not running");
     run("add asm -proxy");
     run("start asm -proxy");
+    has(run("status asm -proxy"), "ADVM proxy is running");
     run("stop asm -proxy");
     has(run("status asm -proxy"), "ADVM proxy is not running");
   }

@@ -177,12 +177,18 @@ class AwmFrameTest
       button(viewer, "Apply").doClick();
     });
     waitUntil(() -> !viewer.isDirty());
-    // a key typed in the grid, then Revert: the workspace is read afresh
+    // another value typed in the grid, then Revert: the workspace is read afresh
     SwingUtilities.invokeAndWait(() ->
     {
+      JTable grid = find(find(viewer, oracle.bali.ewt.table.SpreadTable.class, t -> t.isShowing()), JTable.class, t -> true);
+      grid.editCellAt(0, 1);
+      ((javax.swing.JTextField) grid.getEditorComponent()).setText("other");
+      grid.getCellEditor().stopCellEditing();
       find(viewer, oracle.olap.awm.dataobject.dialog.aw.AwPropertiesPanel.class, p -> true).fieldValueChanged();
       button(viewer, "Revert").doClick();
     });
+    waitUntil(() -> "Bob's plan".equals(String.valueOf(find(viewer, oracle.bali.ewt.table.SpreadTable.class, t -> t.isShowing())
+                                                         .getGrid().getModel().getData(1, 0))));
     SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(folder));
     oracle.bali.ewt.model.TwoDModel shown = find(propertiesTab(aw), oracle.bali.ewt.table.SpreadTable.class, t -> t.isShowing()).getGrid().getModel();
     assertEquals("NOTE=Bob's plan", shown.getData(0, 0) + "=" + shown.getData(1, 0));
@@ -242,6 +248,8 @@ class AwmFrameTest
     SwingUtilities.invokeAndWait(() -> aw.setExpanded(false));
     SwingUtilities.invokeLater(() -> aw.setExpanded(true));
     BaseNode opened = (BaseNode) waitFor(() -> child(folder, "EIFAW (rw)"), true);
+    java.nio.file.Path eif = java.nio.file.Paths.get(firstValue("SELECT DIRECTORY_PATH FROM ALL_DIRECTORIES"), "eifaw.eif");
+    Files.deleteIfExists(eif);
     CompletableFuture<Void> exported = whenShown(w -> w instanceof oracle.olap.awm.eif.olapi.eifexport.ExportDialog, w ->
     {
       find(w, javax.swing.JTextField.class, f -> f.getText().isEmpty()).setText("DATA_PUMP_DIR");
@@ -249,7 +257,6 @@ class AwmFrameTest
     });
     SwingUtilities.invokeLater(() -> popupItem(opened, "Export EIFAW to EIF File").doClick());
     exported.get(20, TimeUnit.SECONDS);
-    java.nio.file.Path eif = java.nio.file.Paths.get(firstValue("SELECT DIRECTORY_PATH FROM ALL_DIRECTORIES"), "eifaw.eif");
     waitUntil(() -> eif.toFile().exists());
     assertTrue(Files.readString(eif).contains("Name=\"EIFPROD\""));
 
@@ -274,6 +281,18 @@ class AwmFrameTest
     shown(folder, "EIFCOPY", "Dimensions", "EIFPROD_1");
     SwingUtilities.invokeAndWait(() -> popupItem(opened, "Detach EIFAW").doClick());
     waitFor(() -> child(folder, "EIFAW (rw)"), false);
+    // detached in the program's session
+    waitUntil(() ->
+    {
+      try
+      {
+        return !oracle.olap.awm.util.AwUtils.executeDMLGetOutput(opened.getConnection(), "aw list").contains("SCOTT.EIFAW ");
+      }
+      catch (Exception e)
+      {
+        return false;
+      }
+    });
     deleteWorkspace("EIFCOPY");
     deleteWorkspace("EIFAW");
   }

@@ -82,8 +82,9 @@ public class Service extends oracle.cluster.common.SoftwareModule
   private void startDatabase()
   {
     Database db = database();
+    // where it can start there (a one-node database running elsewhere stays)
     for (Node n : runningNodes())
-      if (!db.isRunning(n))
+      if (!db.isRunning(n) && db.nodesAfterStart(Arrays.asList(n)).contains(n.getName()))
         db.startOn(n);
   }
 

@@ -390,9 +390,12 @@ class StandInSharded
         handed.add(m.getMessageId());
         return m;
       }
-      catch (SQLException none)
+      catch (SQLException e)
       {
-        return null;
+        // no message yet; another error ends the registration's thread with its trace
+        if (e.getErrorCode() == 25228)
+          return null;
+        throw new IllegalStateException(e);
       }
     }
 
