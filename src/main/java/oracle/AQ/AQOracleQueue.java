@@ -137,10 +137,10 @@ public class AQOracleQueue implements AQQueue
     {
       p_data_type = null;
     }
-    else if ((payload_type == 1) && 
-        (! q_prop.isSharded()))
+    else if (payload_type == 1)
     {
-      if ((payload_object_type == null) || payload_object_type.equals(""))
+      if (((payload_object_type == null) || payload_object_type.equals("")) &&
+          (! q_prop.isSharded()))
         AQUtil.throwAQEx(122,
                          "payload object type must be specified");
       p_data_type = payload_object_type;
@@ -238,8 +238,8 @@ public class AQOracleQueue implements AQQueue
       AQUtil.throwAQEx(122, 
                        "payload object type must be specified");
 
-    // p_data_type is never assigned here and stays null. Object dequeue then fails when it
-    // compares the payload type name.
+    /* Set the payload type and the object type of the payload */
+    p_data_type = payload_object_type;
     pload_type = payload_type;
 
     /* Initialize the AQOracle attributes */
@@ -1680,10 +1680,8 @@ public class AQOracleQueue implements AQQueue
       else
         etime = deq_stmt.getTimestamp(9);
 
-      // This converts the enqueue time to a java.util.Date. The millisecond value from getTime is
-      // increased by getNanos divided by 1,000,000. For example, getTime 1000 with getNanos
-      // 5,000,000 gives 1005. getTime on a Timestamp may already include the whole-millisecond
-      // part of the nanos, so those milliseconds can be counted twice.
+      // This converts the enqueue time to a java.util.Date. getTime on a Timestamp already
+      // includes the whole-millisecond part of the nanos, so its value is used as is.
       secs = etime.getTime();
       // The dequeue index layout depends on payload type, which shifts every later bind. A RAW
       // dequeue puts the payload out parameter at 24 and the optional parameters start at 25. An
@@ -1691,7 +1689,7 @@ public class AQOracleQueue implements AQQueue
       // parameters start at 26. With the 82 parameters bound, a RAW statement uses 25 condition,
       // 26 signature in, 27 signature out and 28 transformation, for 28 markers in all. That count
       // matches the markers in getDeqRawStmt.
-      msecs = secs + (etime.getNanos() / 1000000);
+      msecs = secs;
       Date dt = new Date(msecs);
       property.setEnqueueTime(dt);
 
