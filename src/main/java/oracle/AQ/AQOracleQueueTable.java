@@ -205,6 +205,11 @@ public class AQOracleQueueTable implements AQQueueTable, Referenceable
           // call and not reused like allqto_stmt.
           if (qt_owner == null)
           {
+            if (allqt_stmt != null)
+            {
+              try { allqt_stmt.close(); } catch (Exception ex) {}
+              allqt_stmt = null;
+            }
             if (aq_sess.is92compatible())
             {
               allqt_stmt = db_conn.prepareCall(
