@@ -629,10 +629,13 @@ public class AQOracleSession implements AQSession {
     pload_type =
       ((AQOracleQueueTable)q_table).property.getPayloadType();
     
-    // payload type 2 is RAW, 1 is an object type
+    // payload type 2 is RAW, 3 is JMS_BYTES, 1 is an object type
     if( pload_type.equalsIgnoreCase("RAW") )
       new_queue = new AQOracleQueue(this, owner, q_name, q_table.getName(), q_property,
                                     2, null, q_table.isSecure() );
+    else if( pload_type.equalsIgnoreCase("JMS_BYTES") )
+      new_queue = new AQOracleQueue(this, owner, q_name, q_table.getName(), q_property,
+                                    3, null, q_table.isSecure() );
     else
       new_queue = new AQOracleQueue(this, owner, q_name, q_table.getName(), q_property,
                                     1, pload_type, q_table.isSecure() );
