@@ -34,10 +34,9 @@ public class SourceWorksheet extends AScratchWorksheet {
     private JComboBox m_translatorSelectBox = null;
 
     /**
-     * Static, so every SourceWorksheet shares one schema box; each new worksheet replaces it, and
-     * repository listeners from older worksheets then refresh the newest box only.
+     * One schema box per worksheet; this worksheet's repository listener refreshes it.
      */
-    private static JComboBox m_captureModelSelectBox = null;
+    private JComboBox m_captureModelSelectBox = null;
     /**
      * Constructor.
      */
@@ -137,9 +136,16 @@ public class SourceWorksheet extends AScratchWorksheet {
 
         DBUtil dbu = DBUtil.getInstance(MigrationAddin.getRepositoryConnectionName());
         // The repository connection stays locked until the finally block unlocks it; when the
-        // query returns null, that block never runs.
+        // query returns null or throws, it is unlocked straight away.
         Connections.getInstance().lock(MigrationAddin.getRepositoryConnectionName());
-		ResultSetWrapper rsWrapper= dbu.executeOracleQuery(query, null);
+		ResultSetWrapper rsWrapper= null;
+		try {
+			rsWrapper = dbu.executeOracleQuery(query, null);
+		} finally {
+			if (rsWrapper==null){
+				Connections.getInstance().unlock(MigrationAddin.getRepositoryConnectionName());
+			}
+		}
 		ResultSet rs = null;
 		if (rsWrapper!=null){
 			rs = rsWrapper.getResultSet();
