@@ -68,10 +68,10 @@ public class BabelfishErrorCodeUpdaterAction extends AbstractBabelfishUpdater{
 			// status
 			String enabled = getValue(cellData_4);
 			// Only DISABLED, NO or FALSE in any letter case turn the entry off; any other text,
-			// including empty, enables it. A null value from getValue would throw here.
-			if ( enabled.equalsIgnoreCase("DISABLED") || 
+			// including empty, enables it. A null value from getValue also enables it.
+			if ( enabled != null && ( enabled.equalsIgnoreCase("DISABLED") || 
 				 enabled.equalsIgnoreCase("NO") ||
-				 enabled.equalsIgnoreCase("FALSE") ) {
+				 enabled.equalsIgnoreCase("FALSE") ) ) {
 				_status = 0;
 			}
 			else {
@@ -114,9 +114,8 @@ public class BabelfishErrorCodeUpdaterAction extends AbstractBabelfishUpdater{
 				else if ( cellData instanceof CLOB ) {
 					ret = ((CLOB)cellData).stringValue();
 				}
-				else {
-					// A null cell throws NullPointerException, because only SQLException is
-					// caught.
+				else if ( cellData != null ) {
+					// A null cell is returned as null.
 					ret = cellData.toString();
 				}
 			} catch (SQLException e) {
