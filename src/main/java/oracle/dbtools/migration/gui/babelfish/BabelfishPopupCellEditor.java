@@ -68,9 +68,8 @@ public class BabelfishPopupCellEditor extends AbstractPopupCellEditor {
 	    	   fpText = ((CLOB)_fingerprintData).stringValue();
 	       }
 	       else {
-	    	   // A null fingerprint or template cell throws NullPointerException here, which the
-	    	   // SQLException handler does not catch.
-	    	   fpText = _fingerprintData.toString();
+	    	   // A null fingerprint or template cell is shown as empty text.
+	    	   fpText = _fingerprintData == null ? "" : _fingerprintData.toString();
 	       }
 		   
 		   if ( _templateData  instanceof CLOB )
@@ -78,7 +77,7 @@ public class BabelfishPopupCellEditor extends AbstractPopupCellEditor {
 	    	   ttText = ((CLOB)_templateData).stringValue();
 	       }
 	       else {
-	    	   ttText = _templateData.toString();
+	    	   ttText = _templateData == null ? "" : _templateData.toString();
 	       }
 	
 		   if ( _profileData  instanceof CLOB )
@@ -88,7 +87,7 @@ public class BabelfishPopupCellEditor extends AbstractPopupCellEditor {
 	       else {
 	    	   // The blank-name fallback to the NAME bind applies only to cells that are not
 	    	   // CLOBs.
-	    	   profileText = _profileData.toString();
+	    	   profileText = _profileData == null ? null : _profileData.toString();
 	    	   // profile name might not be set, use the NAME bind
 				if ( profileText == null || profileText.trim().equals("") ) {
 					profileText = (String)gridInfo.getBindMap().get("NAME");
