@@ -122,7 +122,7 @@ public class BabelfishProfileUpdaterAction implements IRaptorGridUpdate, IRaptor
 				Connections.getInstance().unlock(conn);
 			}
 		} catch (DBException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 		
 	}
