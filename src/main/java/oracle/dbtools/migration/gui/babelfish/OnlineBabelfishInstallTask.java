@@ -86,13 +86,18 @@ public class OnlineBabelfishInstallTask extends ABablefishInstallTask {
     	    }
             
     		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-    	    BufferedOutputStream bos = new BufferedOutputStream(new ByteArrayOutputStream());
+    	    BufferedOutputStream bos = new BufferedOutputStream(baos);
 
     	    ScriptExecutor scriptRunner = new ScriptExecutor(fileToLoad, conn);
     	    ScriptRunnerContext scriptRunnerContext = new ScriptRunnerContext();
     	    scriptRunner.setScriptRunnerContext(scriptRunnerContext);
+    	    scriptRunnerContext.setSqlError(4);
     	    scriptRunner.setOut(bos);
     	    scriptRunner.run();
+    	    if (scriptRunner.getScriptRunnerContext().getExited()) {
+    	    	bos.flush();
+    	    	throw new Exception(SEMessages.getString("ScriptFailed") + "\n" + baos.toString("UTF-8"));
+    	    }
    
     		//profile
     		if (_profileConn != null) {
