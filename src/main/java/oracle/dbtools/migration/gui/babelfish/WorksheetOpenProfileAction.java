@@ -1,5 +1,8 @@
 package oracle.dbtools.migration.gui.babelfish;
 
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
 import oracle.dbtools.raptor.backgroundTask.RaptorTaskManager;
 import oracle.dbtools.raptor.dialogs.actions.AbstractMenuAction;
 import oracle.dbtools.worksheet.WorksheetContext;
@@ -26,6 +29,7 @@ public class WorksheetOpenProfileAction extends AbstractMenuAction {
 			WorksheetTaskWrapper taskWrapper = actionProvider.doAction("open unshared worksheet", context, _setupProfile, getDBObject().getObjectName().toUpperCase());
 			RaptorTaskManager.getInstance().addTask(taskWrapper);
     	} catch (Exception e) {
+    		Logger.getLogger(WorksheetOpenProfileAction.class.getName()).log(Level.WARNING, e.getMessage(), e);
     		
     	}
     }
