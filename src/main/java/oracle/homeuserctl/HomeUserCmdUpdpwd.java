@@ -472,8 +472,9 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                                                     nodesNeedUpdate);
             
             // Prints the local node's summary separately only when the local node is not among the
-            // updated nodes; its entry in allNodeServices may then be null.
-            if (!isPartOfHostnames(localNodeName, failedHosts))
+            // updated nodes and has an entry in allNodeServices.
+            if (!isPartOfHostnames(localNodeName, failedHosts)
+                && allNodeServices.get(localNodeName) != null)
             {
                 Debug.trace(4, "show summary for loca node\n");
                 updatedSummary(localNodeName, allNodeServices.get(localNodeName), null);
