@@ -68,8 +68,8 @@ public class LogStream extends PrintStream {
 			String filebase = adrbase;
 			if ( type == lstype.TRACE ) {
 				// getADRbase ends in a separator only on its ORACLE_HOME path; an ADR_BASE
-				// property without a trailing separator is joined directly to "diag".
-				filebase = adrbase + DIAG + FSEP + BaseName;
+				// property without a trailing separator gets one before "diag".
+				filebase = (adrbase.endsWith(FSEP) ? adrbase : adrbase + FSEP) + DIAG + FSEP + BaseName;
 			}
 
 			//check for and create base directory
