@@ -48,7 +48,7 @@ public class HomeUserCtlMesg_de extends ListResourceBundle
         +"\n"
        },
        {"ShowHelp",
-        "orahomeuserctl-Liste\n"
+        "orahomeuserctl list\n"
        +" orahomeuserctl updpwd [-user Benutzername] [-host Hostname1, Hostname2,..] [-log Logdateiname]"
        }
    };
