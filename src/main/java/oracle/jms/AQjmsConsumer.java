@@ -3029,21 +3029,26 @@ public class AQjmsConsumer extends AQjmsObject
         if(  timeout == 0 )
             timeout = -1L;
 
-        // browse changes deq_mode for this consumer for good, so later receives also browse until
-        // it is changed again.
+        // browse sets deq_mode only for this call; the previous mode is restored afterwards.
+        int old_deq = deq_mode;
         if (locked)
            deq_mode = 2;
         else deq_mode = 1;
 
+        try {
 	      return receiveFromAQ(timeout);
+        } finally { deq_mode = old_deq; }
     }
 
     public Message browseNoWait(boolean locked) throws JMSException {
+        int old_deq = deq_mode;
         if (locked)
            deq_mode = 2;
         else deq_mode = 1;
 
+        try {
 	      return receiveFromAQ(0L);
+        } finally { deq_mode = old_deq; }
     }
 
     void restart() {
