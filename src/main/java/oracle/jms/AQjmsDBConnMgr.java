@@ -261,9 +261,9 @@ class AQjmsDBConnMgr
 	  if ( cpool == null)
 	  	  AQjmsError.throwEx(111); 
 
-	  // The pool supplies the user name; the pool is not stored in cpool, so after the first
-	  // connection is taken, later calls fall through to the host/sid branch with null hostname
-	  // and driver "oci8".
+	  // The pool supplies the user name; the pool is stored in cpool, so after the first
+	  // connection is taken, later calls take connections from the pool with driver "oci8".
+	  this.cpool = cpool;
 	  this.user = cpool.getUser();
 	  this.driver = "oci8"; 
 	  firstConn = getConnection(false);
