@@ -550,11 +550,11 @@ public class AQjmsDestination implements Queue, Topic, Serializable, TemporaryQu
    {
       AQjmsDestination c_dest = null;
 
-      // The clone always takes the constructor that creates a new default
-      // AQjmsDestinationProperty, so this destination's property values are not carried over, and
+      // The clone takes the constructor that shares this destination's
+      // AQjmsDestinationProperty, so its property values are carried over, and
       // is_temp resets to false.
       c_dest = new AQjmsDestination(owner,
-                    name, type, pload_type, p_data_type, table, secure);
+                    name, type, pload_type, p_data_type, property, table, secure);
       // The transformation table is cloned shallowly, so the clone can add or remove entries
       // independently while sharing the transformation values themselves.
       c_dest.setTransTable((Hashtable)trans_list.clone());
