@@ -70,9 +70,9 @@ public class AQjmsDestinationFactory implements ObjectFactory
          return null;
       }
 
+      DirContext ctx = null;
       try
       {
-         DirContext ctx;
          SearchControls constraints;
          String [] attrstoret;
          NamingEnumeration results;
@@ -211,6 +211,20 @@ public class AQjmsDestinationFactory implements ObjectFactory
          AQjmsError.throwEx(205, e);
          // Not reached, because throwEx throws; the return only satisfies the compiler.
          return null;
+      }
+      finally
+      {
+         if (ctx != null)
+         {
+            try
+            {
+               ctx.close();
+            }
+            catch (NamingException ce)
+            {
+               AQjmsOracleDebug.traceEx(3, "AQjmsDestinationFactory.getObjectInstance", ce);
+            }
+         }
       }
    }   // end of method getObjectInstance
 
