@@ -117,7 +117,7 @@ class AQjmsGeneralDBConnection
     if (m_isExternal)
     {
       AQjmsOracleDebug.trace(3, "AQjmsGeneralDBConnection.close", "do not close external connection");
-      if (!m_force)
+      if (!m_force && m_connMgr != null)
       {
         AQjmsOracleDebug.trace(3, "AQjmsGeneralDBConnection.close", "external connection used with non-force " +
           "flag, call connMgr's releaseExternalConnection");
