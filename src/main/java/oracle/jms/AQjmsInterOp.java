@@ -1324,8 +1324,8 @@ public class AQjmsInterOp
 
    /**
     * The positions in these tables must match the order of the named arguments in the matching
-    * enqueue statement text for the oldest version that still contains them. The lookup does not
-    * renumber when an earlier parameter is missing on an older version.
+    * enqueue statement text for the oldest version that still contains them. The lookup renumbers
+    * only the JMS parameters after gen_payload, when a version's statement lacks gen_payload.
     */
    static 
    {
@@ -1506,6 +1506,9 @@ public class AQjmsInterOp
            // 10200; on 10100 this returns -1.
            if(parameter.vs.support(dbversion))
            {
+               if(enquStmtType == JMS_ENQU_STMT && parameter.index > 18
+                  && !hasGenMsgSupport(dbversion))
+                   return parameter.index - 1;
                return parameter.index;
            }
            else 
