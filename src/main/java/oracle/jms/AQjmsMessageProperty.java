@@ -172,9 +172,9 @@ public class AQjmsMessageProperty implements ORAData, ORADataFactory
   public AQjmsSignature getSignature() throws SQLException
   {
     // The signature slot may hold an oracle.AQ.AQSignature rather than an AQjmsSignature; in that
-    // case its fields are copied into a new AQjmsSignature. A null attribute here throws a
-    // NullPointerException.
-    if ((_struct.getAttribute(11).getClass().getName()).equals("oracle.AQ.AQSignature"))
+    // case its fields are copied into a new AQjmsSignature. A null attribute is returned as
+    // null.
+    if (_struct.getAttribute(11) != null && (_struct.getAttribute(11).getClass().getName()).equals("oracle.AQ.AQSignature"))
    { 
       AQjmsSignature jmssig = new AQjmsSignature();
       AQSignature aqsig = (AQSignature)_struct.getAttribute(11);
