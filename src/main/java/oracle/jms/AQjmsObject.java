@@ -635,7 +635,12 @@ public class AQjmsObject
 
   void handleJMSNotification() throws JMSException,TimeoutException
   {
-    for (Iterator iter = m_children.iterator(); iter.hasNext(); )
+    List snapshot;
+    synchronized(m_children)
+    {
+      snapshot = new ArrayList(m_children);
+    }
+    for (Iterator iter = snapshot.iterator(); iter.hasNext(); )
     {
       AQjmsObject child = (AQjmsObject) AQjmsUtil.get(iter);
       if ((child != null) && (child instanceof Session))
