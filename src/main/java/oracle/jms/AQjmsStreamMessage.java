@@ -1057,7 +1057,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     }
 
     m_bytesData = new byte[]{};
-    m_dirty = false;
+    m_dirty = true;
     m_outByteArrayStream = new ByteArrayOutputStream();
     try
     {
