@@ -269,8 +269,10 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
           else
           {
             new_info = (Properties)jdbc_info.clone();
-            new_info.put("user",userName);
-            new_info.put("password", password );
+            if( userName != null )
+              new_info.put("user",userName);
+            if( password != null )
+              new_info.put("password", password );
           }
 
           tconn = new AQjmsConnection( jdbc_conn_str,
