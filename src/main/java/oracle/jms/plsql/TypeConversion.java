@@ -45,7 +45,7 @@ public class TypeConversion
         if (value instanceof String) return Double.valueOf((String) value);
         break;
       case 27:
-        if (!(value instanceof byte[])) return String.valueOf(value);
+        if (!(value instanceof byte[])) return value == null ? null : String.valueOf(value);
         break;
       case 28:
         if (value instanceof Character) return value;
