@@ -290,6 +290,7 @@ public class CalcFactoryDialog extends JDialog
       if ( filename != null) {
         CalcList oldList = calcList;
         if (loadCalcsFromXML(filename,false)) {
+          calcNameTemplateFileName = filename;
           setupNamingRules();
           mergeCalcFromCalcList(oldList);
           if (filename != null) {
