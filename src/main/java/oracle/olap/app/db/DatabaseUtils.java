@@ -76,7 +76,8 @@ public class DatabaseUtils {
 
 	public static List GetViews(java.sql.Connection con, String schemaName) throws SQLException {
 		List tableNames=new ArrayList<String>();
-		List rs=ExecuteSQL(con, "select view_name from user_views");
+		List rs=schemaName==null ? ExecuteSQL(con, "select view_name from user_views")
+				: ExecuteSQL(con, "select view_name from all_views where owner=?", schemaName);
 		for (Iterator<List> iterator = rs.iterator(); iterator.hasNext();) {
 			List row = iterator.next();
 			tableNames.add(row.get(0));			
@@ -465,9 +466,13 @@ public class DatabaseUtils {
 		String sql="begin ? :="+storedProcName+"("+arguments+"); end;";
 		System.out.println("WASession.executeStoredProc(): sql="+sql);
 		CallableStatement cstmt=con.prepareCall(sql);
-		cstmt.registerOutParameter(1,Types.CHAR);
-		cstmt.executeUpdate();
-		sb.append(cstmt.getString(1));
+		try{
+			cstmt.registerOutParameter(1,Types.CHAR);
+			cstmt.executeUpdate();
+			sb.append(cstmt.getString(1));
+		}finally{
+			cstmt.close();
+		}
 		return sb.toString();
 	}
 	
