@@ -117,6 +117,7 @@ public class HierarchyViewerDialog
     tree.setLeafIcon(leafIcon);
     JButton cancelButton = new JButton("Close");
     JButton helpButton = new JButton("Help");
+    helpButton.addActionListener(helpAction);
     ImageIcon collapseAllIcon = (new ImageIcon(getClass().getResource("collapseall.gif")));
     JButton collapseAllButton = new JButton(collapseAllIcon);
     ImageIcon expandAllIcon = (new ImageIcon(getClass().getResource("expandall.gif")));
