@@ -65,6 +65,7 @@ public class LightWeightComboBox extends JComboBox {
 	public void processKeyEvent(KeyEvent keyevent_) {
 
 		boolean popupVisible = isPopupVisible();
+		int highlightedBefore = getPopupSelectedIndex(this);
 
 		//
 		// If using the lightweight popup than need to manually enable
@@ -131,11 +132,11 @@ public class LightWeightComboBox extends JComboBox {
 				super.processKeyEvent(keyevent_);
 				putClientProperty("JComboBox.isTableCellEditor",
 						Boolean.TRUE);
+				break;
 			}
 
-		// No break after the Enter case: Enter always falls through here and reaches the
-		// superclass again, so on 1.4 and later with no popup it is processed twice, once with the
-		// cell editor property off and once with it on.
+		// Enter falls through here only when it was not handled above, so it reaches the
+		// superclass once.
 		default:
 			super.processKeyEvent(keyevent_);
 			break;
@@ -169,10 +170,11 @@ public class LightWeightComboBox extends JComboBox {
 		//
 		// If selection is invalid (such as a SEPARATOR) manually fire another keyevent
 		//
-		if ( SEPARATOR.equals(getItemAt(getPopupSelectedIndex(this))) ) {
+		if ( SEPARATOR.equals(getItemAt(getPopupSelectedIndex(this)))
+				&& getPopupSelectedIndex(this) != highlightedBefore ) {
 			// Re-dispatching the same key moves the popup highlight past a SEPARATOR entry; this
-			// recursion only stops once the highlighted item is not SEPARATOR, so a list made only
-			// of separators, or ending in one, keeps recursing.
+			// recursion stops once the highlighted item is not SEPARATOR or the key no longer
+			// moves the highlight.
 			processKeyEvent(new KeyEvent(keyevent_.getComponent(),
 					keyevent_.getID(),
 					keyevent_.getWhen(),
