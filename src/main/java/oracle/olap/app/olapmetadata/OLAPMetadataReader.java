@@ -101,72 +101,6 @@ public class OLAPMetadataReader {
 			dim.addDimensionAttribute(attName, attRole, description).setDataType(dataType, length, precision, scale);
 		}
 
-		// select all attribute visibility definitions
-		result = executeSQL(
-				database,
-				"select dimension_name, attribute_name, hierarchy_name, level_name, from_type, to_type"
-						+ " from all_cube_attr_visibility where owner = ?"
-						+ " order by owner, dimension_name, attribute_name",
-				new Object[] { schema.getName() });
-
-		// loop through each visibility definition
-		for (Iterator i = result.iterator(); i.hasNext();) {
-
-			// read the visibility definition from the result
-			List row = (List) i.next();
-			String dimName = (String) row.get(0);
-			String attName = (String) row.get(1);
-			String hiName = (String) row.get(2);
-			String levelName = (String) row.get(3);
-			String fromType = (String) row.get(4);
-			String toType = (String) row.get(5);
-
-			// look up the dimension attribute
-			Dimension dim = schema.findDimension(dimName);
-			DimensionAttribute att = dim.findAttribute(attName);
-
-			// for (Attribute WHERE DIMENSION = Dimension)
-			if (fromType.equals("DIMENSION") && toType.equals("DIMENSION")) {
-				att.setIsVisibleForAll(true);
-			}
-
-			// for (Attribute WHERE Hierarchy = Hierarchy)
-			if (fromType.equals("DIMENSION") && toType.equals("HIERARCHY")) {
-				// Visibility rows are read before levels and hierarchies are loaded below, so
-				// these lookups can find nothing on a fresh schema and the row is then silently
-				// skipped.
-				if (hiName != null) {
-					DimensionHierarchy hi = dim.findHierarchy(hiName);
-					if (hi != null) {
-						hi.addVisibleAttribute(att);
-					}
-				}
-			}
-
-			// for (Attribute WHERE Level = DimensionLevel)
-			if (fromType.equals("DIMENSION") && toType.equals("DIM_LEVEL")) {
-				if (levelName != null) {
-					DimensionLevel lvl = dim.findLevel(levelName);
-					if (lvl != null) {
-						lvl.addVisibleAttribute(att);
-					}
-				}
-			}
-
-			// for (Attribute WHERE Level = HierarchyLevel)
-			if (fromType.equals("DIMENSION") && toType.equals("HIER_LEVEL")) {
-				if (hiName != null) {
-					DimensionHierarchy hi = dim.findHierarchy(hiName);
-					if (hi != null && levelName != null) {
-						DimensionHierarchyLevel lvl = hi.findHierarchyLevel(levelName);
-						if (lvl != null) {
-							lvl.addVisibleAttribute(att);
-						}
-					}
-				}
-			}
-		}
-
 		// select all level definitions
 		result = executeSQL(
 				database,
@@ -233,6 +167,71 @@ public class OLAPMetadataReader {
 			// No null checks here: a hierarchy level naming an unknown dimension, level or
 			// hierarchy throws NullPointerException.
 			hi.addHierarchyLevel(lvl, lvlDesc);
+		}
+
+		// select all attribute visibility definitions
+		result = executeSQL(
+				database,
+				"select dimension_name, attribute_name, hierarchy_name, level_name, from_type, to_type"
+						+ " from all_cube_attr_visibility where owner = ?"
+						+ " order by owner, dimension_name, attribute_name",
+				new Object[] { schema.getName() });
+
+		// loop through each visibility definition
+		for (Iterator i = result.iterator(); i.hasNext();) {
+
+			// read the visibility definition from the result
+			List row = (List) i.next();
+			String dimName = (String) row.get(0);
+			String attName = (String) row.get(1);
+			String hiName = (String) row.get(2);
+			String levelName = (String) row.get(3);
+			String fromType = (String) row.get(4);
+			String toType = (String) row.get(5);
+
+			// look up the dimension attribute
+			Dimension dim = schema.findDimension(dimName);
+			DimensionAttribute att = dim.findAttribute(attName);
+
+			// for (Attribute WHERE DIMENSION = Dimension)
+			if (fromType.equals("DIMENSION") && toType.equals("DIMENSION")) {
+				att.setIsVisibleForAll(true);
+			}
+
+			// for (Attribute WHERE Hierarchy = Hierarchy)
+			if (fromType.equals("DIMENSION") && toType.equals("HIERARCHY")) {
+				// Levels and hierarchies are loaded above, so a row naming an unknown hierarchy
+				// or level is skipped.
+				if (hiName != null) {
+					DimensionHierarchy hi = dim.findHierarchy(hiName);
+					if (hi != null) {
+						hi.addVisibleAttribute(att);
+					}
+				}
+			}
+
+			// for (Attribute WHERE Level = DimensionLevel)
+			if (fromType.equals("DIMENSION") && toType.equals("DIM_LEVEL")) {
+				if (levelName != null) {
+					DimensionLevel lvl = dim.findLevel(levelName);
+					if (lvl != null) {
+						lvl.addVisibleAttribute(att);
+					}
+				}
+			}
+
+			// for (Attribute WHERE Level = HierarchyLevel)
+			if (fromType.equals("DIMENSION") && toType.equals("HIER_LEVEL")) {
+				if (hiName != null) {
+					DimensionHierarchy hi = dim.findHierarchy(hiName);
+					if (hi != null && levelName != null) {
+						DimensionHierarchyLevel lvl = hi.findHierarchyLevel(levelName);
+						if (lvl != null) {
+							lvl.addVisibleAttribute(att);
+						}
+					}
+				}
+			}
 		}
 
 		// select all dimension view definitions
@@ -384,10 +383,9 @@ public class OLAPMetadataReader {
 
 		String retName = "";
 
-		// Filtered by cube name only, not owner, so a same-named cube in another schema can supply
-		// the view name.
-		Iterator i = database.executeSQL("select view_name from all_cube_views where cube_name = ?",
-				new Object[] { cubeName }).iterator();
+		// Filtered by owner and cube name.
+		Iterator i = database.executeSQL("select view_name from all_cube_views where owner = ? and cube_name = ?",
+				new Object[] { schema.getName(), cubeName }).iterator();
 		if (i.hasNext()) {
 			List row = (List) i.next();
 			Iterator j = row.iterator();
