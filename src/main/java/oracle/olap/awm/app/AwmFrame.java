@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -458,8 +459,8 @@ public class AwmFrame extends JFrame
   {
     if (!connected)
     {
-      m_attachments.clear();
-      m_workspaceSources.clear();
+      removeDatabaseEntries(m_attachments, databaseDO);
+      removeDatabaseEntries(m_workspaceSources, databaseDO);
       setMenuImpExpEnabled();
     }
     m_navigator.refreshTree();
@@ -498,6 +499,23 @@ public class AwmFrame extends JFrame
   public Hashtable getAttachmentList()
   {
     return m_attachments;
+  }
+
+  /**
+   * Removes from the table the entries of the workspaces of the database; all of them when no
+   * database is given.
+   */
+  private void removeDatabaseEntries(Hashtable table, DatabaseDO databaseDO)
+  {
+    if (databaseDO == null)
+    {
+      table.clear();
+      return;
+    }
+    String prefix = String.valueOf(databaseDO.getName()) + "/";
+    for (Iterator it = table.keySet().iterator(); it.hasNext(); )
+      if (((String) it.next()).startsWith(prefix))
+        it.remove();
   }
 
   /**
