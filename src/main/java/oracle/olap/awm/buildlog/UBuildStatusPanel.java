@@ -321,6 +321,7 @@ public class UBuildStatusPanel
     m_buildparent  = null;
     m_jobname = (String)map.get("job_name");
     m_connection   = i_connection;
+    m_validBuildId = i_validBuildId;
     // This variant matches the scheduler job column by prefix and then fills only the build steps.
     m_buildidQuery = "Select distinct build_id from cube_build_log where scheduler_job like '"+String.valueOf(m_jobname).replace("'", "''")+"%'"; 
     try
@@ -358,7 +359,7 @@ public class UBuildStatusPanel
     m_buildidQuery = "Select distinct build_id from cube_build_log where build_name=?"; 
     try
     {
-      m_buildid = getBuildIdfromJob(i_connection, m_buildidQuery);
+      m_buildid = getBuildIdfromJob(i_connection, m_buildidQuery, new SQLParam(m_jobname));
       jbInit();
       m_maintString = ResourceUtils.getString("BUILD_WIZARD.STATUS.BUILD_MAINTENANCE_ID")+" "+m_buildid;
       m_summaryQuery   = m_nameQuery.getSQL("summary");
@@ -398,14 +399,14 @@ public class UBuildStatusPanel
    * there are no rows. An SQLException is passed on. Any other failure is logged and shown, and 0
    * is returned. The result set is always closed.
    */
-  private int getBuildIdfromJob(Connection i_connection,String i_query)
+  private int getBuildIdfromJob(Connection i_connection,String i_query, SQLParam... i_params)
     throws  SQLException
   {
     int id = 0;
     SQLParam result = null;
     try
     {
-      result =  SQLWrapper.execute(i_connection,i_query);
+      result =  SQLWrapper.execute(i_connection,i_query,i_params);
       ResultSet rset = result.getResultSet();
       if(rset!=null)
       {
@@ -503,20 +504,21 @@ public class UBuildStatusPanel
     {
       // Auto-resize is off so the fixed widths below are kept and the table scrolls sideways
       // instead. Columns headed "ID" get 50 pixels and all others get 100.
-      m_rejectedTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-      for(int i = 0 ; i < m_rejectedTable.getColumnCount(); i++)
+      JTable rejTable = new MyJTable(m_tableRejectedModel);
+      rejTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+      for(int i = 0 ; i < rejTable.getColumnCount(); i++)
       {
-        TableColumn column  = m_rejectedTable.getColumnModel().getColumn(i);
+        TableColumn column  = rejTable.getColumnModel().getColumn(i);
         String tableheader  = (String)column.getHeaderValue();           
         if(tableheader.equalsIgnoreCase("ID"))
           column.setPreferredWidth(50);
         else
           column.setPreferredWidth(100);
       }
-      m_rejectedTable.setDefaultEditor(Object.class, new MyTableCellEditor());
-      m_rejectedTable.setDefaultRenderer(Object.class, new UBuildRejectedRenderer());
-      rejScrollPane = new JScrollPane();
-      rejScrollPane.getViewport().add(m_rejectedTable, new Integer(32), 22);
+      rejTable.setDefaultEditor(Object.class, new MyTableCellEditor());
+      rejTable.setDefaultRenderer(Object.class, new UBuildRejectedRenderer());
+      JScrollPane rejScrollPane = new JScrollPane();
+      rejScrollPane.getViewport().add(rejTable, new Integer(32), 22);
       rejScrollPane.setLocation(0, 0);
       rejScrollPane.setSize(600, 300);
       rejScrollPane.setPreferredSize(new Dimension(600, 300));
@@ -1705,6 +1707,7 @@ public class UBuildStatusPanel
           }
           else if(delay == 0 && delay != m_delay )
           {
+            m_delay = delay;
             if(m_timer != null)
               m_timer.stop();
           }
