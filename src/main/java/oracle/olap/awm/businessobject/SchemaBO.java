@@ -306,9 +306,9 @@ public class SchemaBO {
         if(type.equalsIgnoreCase("CHAR"))
             return 1;
         if(type.equalsIgnoreCase("VARCHAR"))
-            return 1;
+            return 12;
         if(type.equalsIgnoreCase("VARCHAR2"))
-            return 1;
+            return 12;
         else
             return 0;
     }
