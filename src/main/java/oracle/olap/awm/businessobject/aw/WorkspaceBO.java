@@ -44,7 +44,7 @@ public class WorkspaceBO {
    */
   public static Vector getWorkspacesOwnedBySchemaInStandardForm(Connection connection, DataObject dataObject, String owner)
     throws SQLException {
-    return getWorkspaces(connection, dataObject, owner, "OLAP10G".equals(dataObject.getDatabaseDO().getMode()) ? "AND a.aw_version < '11' " : "AND a.aw_version >= '11' ");
+    return getWorkspaces(connection, dataObject, owner, "OLAP10G".equals(dataObject.getDatabaseDO().getMode()) ? "AND CAST(REGEXP_SUBSTR(a.aw_version, '^[0-9]+') AS NUMBER) < 11 " : "AND CAST(REGEXP_SUBSTR(a.aw_version, '^[0-9]+') AS NUMBER) >= 11 ");
   }
 
   /**
@@ -52,7 +52,7 @@ public class WorkspaceBO {
    */
   public static Vector getWorkspacesOwnedBySchemaInObjectView(Connection connection, DataObject dataObject, String owner)
     throws SQLException {
-    return getWorkspaces(connection, dataObject, owner, "AND a.aw_version >= '11' ");
+    return getWorkspaces(connection, dataObject, owner, "AND CAST(REGEXP_SUBSTR(a.aw_version, '^[0-9]+') AS NUMBER) >= 11 ");
   }
 
   private static Vector getWorkspaces(Connection connection, DataObject dataObject, String owner, String condition)
