@@ -660,10 +660,13 @@ public class CalcManagerU implements CalcManager
   public boolean createCalc(String name, String type, String longDesc,
                             String shortDesc, String syntax) {
     MdmDerivedMeasure measure =null;
+    boolean created = false;
     try {
       SyntaxObject expression = SyntaxObject.fromSyntax(syntax, mdp);
+      int measureCount = ((MdmCube)cube).getMeasures().size();
       measure = ((MdmCube)cube).
                     findOrCreateDerivedMeasure(name);
+      created = ((MdmCube)cube).getMeasures().size() > measureCount;
       measure.setDescription(longDesc);
       measure.setShortDescription(shortDesc);
       measure.setMeasureExpression((Expression)expression);
@@ -676,7 +679,7 @@ public class CalcManagerU implements CalcManager
       return true;
     } catch (Exception ex) {
       // Delete the derived measure from the cube
-      if (measure != null)
+      if (measure != null && created)
           cube.removeMeasure(measure);
       errorDisplay.show(ex);
       return false;
@@ -1204,7 +1207,7 @@ public class CalcManagerU implements CalcManager
             String parent = calcParam1.getValue();
             if (! (getObject(parent) instanceof MdmPrimaryDimension))
                 continue;
-          MdmPrimaryDimension parentDim = null;
+          MdmPrimaryDimension parentDim = (MdmPrimaryDimension) getObject(parent);
 
           String member = getDescForDimensionMember(parent, descrStr);
           QualifyDimension qDim = new QualifyDimension(parentDim, descrStr, member, false);
