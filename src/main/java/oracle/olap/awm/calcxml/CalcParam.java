@@ -41,8 +41,8 @@ public class CalcParam
    * value has the form "TYPE:values:min:max". For example, "VALUE:0;100:1:10" ends up as the value
    * "0;100:1:10". For a VALUE type the min:max part is joined back onto the value string. For
    * other types only the first two fields are kept. The first field must be a CalcParamType
-   * constant name, otherwise valueOf throws. The three-argument constructor passes "", which also
-   * makes valueOf throw.
+   * constant name, otherwise valueOf throws. The shorter constructor passes "", which skips the
+   * type lookup.
    */
   public CalcParam( CalcManager mgr, Calc calc, String name, CalcParamType type, String value )
   {
@@ -76,7 +76,7 @@ public class CalcParam
       minMax = (String) st.nextToken();
     }
 
-    if( CalcParamType.valueOf( tmpVal ) == CalcParamType.VALUE )
+    if( tmpVal.length() > 0 && CalcParamType.valueOf( tmpVal ) == CalcParamType.VALUE )
     {
       if( !minMax.equalsIgnoreCase( "" ) )
       {
