@@ -69,7 +69,7 @@ public class TemplateUI {
 
     private List<CalcParam> unpopCalcParamList = new ArrayList<CalcParam>();
 
-    static private CalcManager mgr = null;
+    private CalcManager mgr = null;
 
     private final String CALCFORMATXML = "/oracle/olap/app/calcfactory/ui/calcs.xml";
 
@@ -91,8 +91,7 @@ public class TemplateUI {
      * @param calcsList list of calc objects
      */
     public TemplateUI( CalcManager mgr ,List<Calc> calcsList) {
-        // The manager is static, so a second instance replaces it for every instance, and cleanup
-        // clears it for all of them.
+        // The manager is kept per instance, and cleanup clears it only for this instance.
         this.mgr = mgr;
         this.calcsList = calcsList;
         this.qualifyCheckBox = new JCheckBox();
@@ -250,8 +249,9 @@ public class TemplateUI {
 
            gc.gridx = 1;
            gc.weightx = 1.0;
-           // Param types with no matching control add null here.
-           cpanel.add( jc, gc );
+           // Param types with no matching control add nothing here.
+           if ( jc != null )
+              cpanel.add( jc, gc );
         }
 
         return ( cpanel );
