@@ -468,9 +468,11 @@ public class AwAttachmentManager {
             conn = wo.getConnection();
             if (conn != null && !connectionList.contains(conn)) {
                 connectionList.add(conn);
-                // Each new connection overwrites the result, so the value returned reflects only
-                // the last distinct connection checked, not whether any of them was dirty.
-                result = isDirty(conn);
+                // Every distinct connection is checked, and the result is true if any of them was
+                // dirty.
+                if (isDirty(conn)) {
+                    result = true;
+                }
             }
         }
         return result;
@@ -600,14 +602,14 @@ public class AwAttachmentManager {
                                                ResourceUtils.getString("APP.NAME"),
                                                JOptionPane.YES_NO_CANCEL_OPTION,
                                                JOptionPane.WARNING_MESSAGE);
-        // Update and commit failures are ignored, and the method still returns true because the
-        // user answered Yes.
+        // An update or commit failure is reported and the method returns false.
         if (result == JOptionPane.YES_OPTION) {
             try {
                 AwUtils.executeDML(conn, "update");
                 AwUtils.executeDML(conn, "commit");
             } catch (SQLException e) {
-                // nothing to do here
+                MiscUtils.showError(ResourceUtils.getString("AW_ATTACHMENT_MANAGER.ERROR.UPDATE_FAILED"), e);
+                result = JOptionPane.CANCEL_OPTION;
             }
         }
 
@@ -666,6 +668,7 @@ public class AwAttachmentManager {
                 } catch (SQLException e) {
                     MiscUtils.showError(ResourceUtils.getString("AW_ATTACHMENT_MANAGER.ERROR.UPDATE_FAILED"),
                                         e);
+                    result = JOptionPane.CANCEL_OPTION;
                 }
             } else if (result == JOptionPane.NO_OPTION) {
                 // don't update, just proceed
