@@ -44,6 +44,7 @@ public class ConnectionManager
   public void connect(ConnectionDetails details) throws SQLException
   {
     PoolDataSource pds = PoolDataSourceFactory.getPoolDataSource();
+    pds.setConnectionFactoryClassName("oracle.jdbc.pool.OracleDataSource");
     pds.setURL(URL_PREFIX + details.getService());
     pds.setUser(details.getUsername());
     pds.setPassword(details.getPassword());

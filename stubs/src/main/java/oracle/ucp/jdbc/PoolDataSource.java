@@ -6,6 +6,7 @@ import java.sql.SQLException;
 /** A data source whose connections come from a pool of at most getMaxPoolSize connections. */
 public interface PoolDataSource extends javax.sql.DataSource
 {
+  void setConnectionFactoryClassName(String name) throws SQLException;
   void setURL(String url) throws SQLException;
   String getURL();
   void setUser(String user) throws SQLException;

@@ -30,6 +30,8 @@ public class PoolDataSourceFactory
     private final List<Connection> idle = new ArrayList<Connection>();
     private int borrowed;
 
+    /** The pool's connections always come from this stand-in's OracleDataSource. */
+    public void setConnectionFactoryClassName(String name) { }
     public void setMaxPoolSize(int size) { maxSize = size; }
     public int getMaxPoolSize() { return maxSize; }
     public synchronized int getBorrowedConnectionsCount() { return borrowed; }
