@@ -127,10 +127,8 @@ public class WorkspaceDO extends AwDataObject {
    * empty AW when the read returns null.
    */
   public static WorkspaceDO fromFile(String modelAndFileName) throws FileNotFoundException, IOException, SAXException {
-    // The cast to DatabaseDO picks the one-argument constructor; a null there makes
-    // ddo.getUsername() throw, so this path depends on that constructor never being reached with
-    // null.
-    WorkspaceDO wdo = new WorkspaceDO(null);
+    // A model file has no database DO, so the no-argument constructor is used.
+    WorkspaceDO wdo = new WorkspaceDO();
     StringTokenizer st = new StringTokenizer(modelAndFileName, ";");
 
     String fileName = st.nextToken();
