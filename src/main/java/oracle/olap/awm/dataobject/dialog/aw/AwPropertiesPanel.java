@@ -352,7 +352,7 @@ public class AwPropertiesPanel extends PropertyPanel
 
     public void mouseClicked(MouseEvent event, Grid grid, int row, int column)
     {
-      super.mousePressed(event, grid, row, column);
+      super.mouseClicked(event, grid, row, column);
 
       // After the click is forwarded, the change is reported like any other field edit.
       fieldValueChanged();
