@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Name matching for automatic mapping: finds the table or column names that fit the name of a
@@ -75,7 +77,8 @@ public class AutoMap
         // a hint LEVEL.ATTRIBUTE names the column LEVEL_ATTRIBUTE
         String n = s.replace("\"", "").replace('.', '_').toUpperCase();
         for (Map.Entry<String, String> e : _synonyms.entrySet())
-            n = n.replace(e.getKey(), e.getValue());
+            n = n.replaceAll("(?<![^_])" + Pattern.quote(e.getKey()) + "(?![^_])",
+                             Matcher.quoteReplacement(e.getValue()));
         while (n.startsWith("_"))
             n = n.substring(1);
         while (n.endsWith("_"))
