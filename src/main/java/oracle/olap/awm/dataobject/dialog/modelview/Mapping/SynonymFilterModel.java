@@ -84,6 +84,7 @@ implements
                 // tree is still showing.
                 int count = m_children.size();
                 m_children = children;
+                if ( !m_collapsed )
                 m_modelHelper.deliverEvent( new OneDModelEvent( this, 2002, 0, count ));                    
             } else
             {
@@ -91,7 +92,8 @@ implements
                 // one-second pause on the calling thread all new rows are added.
                 int count = m_children.size();
                 m_children = children;
-                m_modelHelper.deliverEvent( new OneDModelEvent( this, 2002, 0, count ));
+                if ( !m_collapsed )
+                    m_modelHelper.deliverEvent( new OneDModelEvent( this, 2002, 0, count ));
                 Thread thread = new Thread();
                 try
                 {
@@ -106,6 +108,7 @@ implements
         {
             m_modelHelper.deliverEvent(new OneDModelEvent( this, 2001, 0, m_children.size()));
         }
+        m_collapsed = false;
     }
 
     /**
@@ -147,6 +150,7 @@ implements
         // On collapse all rows are removed and the refresh flag is cleared, so the next expand
         // announces the cached list again without a database read.
         int count = m_children.size();
+        m_collapsed = true;
         m_node.setDatabaseRefreshState(false);
         m_modelHelper.deliverEvent( new OneDModelEvent( this, 2002, 0, count ));
     }
@@ -167,5 +171,6 @@ implements
     private ModelHelper m_modelHelper = new ModelHelper();
     private SynonymFolderItem m_node = null;
     private Vector m_children = new Vector();
+    private boolean m_collapsed = false;
     
 }
