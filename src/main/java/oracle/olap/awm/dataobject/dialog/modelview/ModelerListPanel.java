@@ -181,7 +181,8 @@ public class ModelerListPanel extends JPanel
             {
             setCursor(new Cursor(Cursor.WAIT_CURSOR));
             AwmFrame.getInstance().freezeInput(true);
-            
+            try
+            {
                 // The start rows 0, 2 and 4 follow the two-rows-per-table rule, so the three label
                 // and table pairs never overlap.
                 m_table1 = setupUI(0, UDIMENSION_LIST);
@@ -196,9 +197,12 @@ public class ModelerListPanel extends JPanel
                 showData(m_table1, m_tableModel1, dObj, UDIMENSION_LIST);
                 showData(m_table2, m_tableModel2, dObj, UCUBE_LIST);
                 showData(m_table3, m_tableModel3, dObj, UAW_MEASURE_LIST);
-
+            }
+            finally
+            {
             AwmFrame.getInstance().freezeInput(false);
             setCursor(Cursor.getDefaultCursor());
+            }
             }
             else if (supportedType == AW_OBJECT_LIST)
             {
