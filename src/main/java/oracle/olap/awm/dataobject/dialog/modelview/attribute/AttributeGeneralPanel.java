@@ -227,6 +227,9 @@ public class AttributeGeneralPanel
                 // if the default check box is selected then set it as the default order
                 if (m_defaultCheckBox.getModel().isSelected()) {
                     hierarchyDO.getModelObject().setDefaultOrder((Attribute)attributeDO.getModelObject());
+                } else if (hierarchyDO.getModelObject().getDefaultOrder() ==
+                           attributeDO.getModelObject()) {
+                    hierarchyDO.getModelObject().setDefaultOrder(null);
                 }
             }
 
