@@ -162,6 +162,7 @@ public class PhysicalPropAttributePanel extends PropertyPanel{
       Wrapper wrapper = (Wrapper)m_attributeDomainModel.getSelectedItem();
       Dimension dim = (Dimension)wrapper.getObject();
       attr.setDimensionDomain(dim);
+      attr.setDataType(null);
     }
   }
 
