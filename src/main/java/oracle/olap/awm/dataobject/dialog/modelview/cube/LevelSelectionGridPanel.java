@@ -566,7 +566,7 @@ class LevelSelectionGridPanel extends JPanel
 		Boolean selectBoolean = new Boolean(select);
 		for(int i = 0; i < m_tableModel.getRowCount(); i++)
 		{
-			LevelDO levelDO = (LevelDO)m_tableModel.getData(COL_LEVEL_OBJECT, i);
+			ModelDO levelDO = (ModelDO)m_tableModel.getData(COL_LEVEL_OBJECT, i);
 				
 			if(m_table.getGrid2().isEnabledRow(i))
 			{
