@@ -169,7 +169,8 @@ public class LanguageSelectPanel extends PropertyPanel {
       m_defaultComboBoxModel.addElement(langName);
     }
     // reset selection
-    m_defaultComboBoxModel.setSelectedItem(curSelLang);
+    if (curSelLang != null && m_defaultComboBoxModel.getIndexOf(curSelLang) >= 0)
+      m_defaultComboBoxModel.setSelectedItem(curSelLang);
   }
 
   /**
