@@ -351,15 +351,24 @@ public class MeasureDataViewer {
 
             WindowUtils.centerWindow(frame, AwmFrame.getInstance() );
             frame.setVisible(true);
-            // Closing the frame disposes it, which fires windowClosed and releases the shared
-            // beans through cleanup. The listener is added after setVisible.
+            // Closing the frame disposes it, which fires windowClosed and releases the beans this
+            // viewer created. The listener is added after setVisible.
+            final Query query = m_query;
+            final QueryManager qm = m_qm;
+            final MetadataManager mm = m_metadataManager;
+            final Connection con = m_connection;
+            final BISession session = m_biSession;
             frame.addWindowListener(new WindowListener() {
                 public void windowOpened(WindowEvent e) {
                 }
                 public void windowClosing(WindowEvent e) {
                 }
                 public void windowClosed(WindowEvent e) {
-                    cleanup();
+                    if (m_query == query) {
+                        cleanup();
+                    } else {
+                        releaseBeans(qm, mm, con, session);
+                    }
                 }
                 public void windowIconified(WindowEvent e) {
                 }
@@ -814,6 +823,27 @@ public class MeasureDataViewer {
          Logger.logError("MeasureDataViewer.cleanup", e);
          }
       }
+
+   private void releaseBeans(QueryManager qm, MetadataManager mm, Connection con, BISession session) {
+      try {
+         if (qm != null) {
+            qm.close();
+         }
+         if (mm != null) {
+            mm.detach();
+            mm.free();
+         }
+         if (con != null) {
+            con.disconnect();
+            con.free();
+         }
+         if (session != null) {
+            session.disconnect();
+         }
+      } catch (Exception e) {
+         Logger.logError("MeasureDataViewer.releaseBeans", e);
+      }
+   }
 
    public MetadataManager getMetadataManager() {
       return m_metadataManager;
