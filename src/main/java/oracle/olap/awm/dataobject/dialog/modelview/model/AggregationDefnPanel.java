@@ -109,6 +109,7 @@ public class AggregationDefnPanel extends GridObjectPanel
     	  if(model != null){
     		  m_hmodel.setExpandedData(1, rowIndex, model.getName());
     	  }
+    	  rowIndex++;		// Go to Next Row
     }
 
     if (calculationSpecification instanceof AggregationHierarchySpecification){
