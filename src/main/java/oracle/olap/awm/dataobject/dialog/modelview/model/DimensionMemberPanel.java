@@ -88,8 +88,10 @@ public class DimensionMemberPanel extends GridObjectPanel
       // Child Objects of DimensionMemberSelection
       if (dimension != null)
         m_hmodel.setExpandedData(1, rowIndex, dimension.getName());
-      // Skips both rows; the expression rows are then written straight after them, and no
-      // addChildrenRows call is made on the header row for them.
+      // One child row per expression under the DimensionMemberExpression header row; skips both
+      // rows so the expression rows are written straight after them.
+      m_hmodel.addChildrenRows(rowIndex+1, dms.getDimensionMemberExpression().size());
+      m_hmodel.expandRow(0, rowIndex+1);
       rowIndex = rowIndex + 2;
       int countDME = 1;
       for (DimensionMemberExpression dme : (Vector<DimensionMemberExpression>) (Vector) dms.getDimensionMemberExpression()){
