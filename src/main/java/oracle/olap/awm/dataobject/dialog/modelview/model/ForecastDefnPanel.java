@@ -144,12 +144,13 @@ public class ForecastDefnPanel extends GridObjectPanel
   }
 
   /**
-   * Casts the parent to AggregationDefinition, so it fails with a ClassCastException if the parent
-   * is a ForecastDefinition.
+   * Casts the parent to AggregationDefinition only when it is one; any other parent, such as a
+   * ForecastDefinition, leaves it null.
    */
   protected void onNewButton(BaseObject parentBaseObject, int row)
   {
-	AggregationDefinition aggregationDefinition = (AggregationDefinition) parentBaseObject;
+	AggregationDefinition aggregationDefinition = (parentBaseObject instanceof AggregationDefinition)
+	    ? (AggregationDefinition) parentBaseObject : null;
 	PreComputeClause			preComputeClause = null;
 	Object						obj = null;
 
