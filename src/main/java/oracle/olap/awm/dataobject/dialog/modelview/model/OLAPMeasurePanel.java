@@ -128,23 +128,29 @@ public class OLAPMeasurePanel extends GridObjectPanel {
 				//get the current object
 				Object currentItem = m_hmodel.getExpandedData(2,i);
 				// Only inputs added through onNewButton carry a ModelDO in column 2; inputs loaded
-				// by initialiseFieldsFast hold the OlapMeasureInput directly, so they are never
-				// re-added or given a create action here.
-				if( currentItem instanceof ModelDO) {
-					OlapMeasureInput input = (OlapMeasureInput)((ModelDO)currentItem).getBaseObject();			
+				// by initialiseFieldsFast hold the OlapMeasureInput directly, so their values are
+				// updated but they are never re-added or given a create action here.
+				if( currentItem instanceof ModelDO || currentItem instanceof OlapMeasureInput) {
+					OlapMeasureInput input = (currentItem instanceof ModelDO) ? (OlapMeasureInput)((ModelDO)currentItem).getBaseObject() : (OlapMeasureInput) currentItem;
 					i++;
 					//get keyword
 					keyWord = (String) m_hmodel.getExpandedData(1,i);
 					i++;		
 					//get ScalarValue
 					scalarValue = (String) m_hmodel.getExpandedData(1,i);
+					if (scalarValue == null)
+						scalarValue = "";
 					i++;		
 					//get ReferencedObject
 					referencedName = (String) m_hmodel.getExpandedData(1,i);
+					if (referencedName == null)
+						referencedName = "";
 
 
 					//start processing: keyword mapping	
 					input.setKeyWord(keyWord);
+					if (keyWord == null)
+						keyWord = "";
 
 					//	ScalarValue mapping	
 					if (scalarValue.length()>0)
@@ -215,8 +221,10 @@ public class OLAPMeasurePanel extends GridObjectPanel {
 					}
 
 						
-					m.addOlapMeasureInput(input);
-					mdo.addCreateAction(input);
+					if (currentItem instanceof ModelDO) {
+						m.addOlapMeasureInput(input);
+						mdo.addCreateAction(input);
+					}
 				}
 			}	
 	}
