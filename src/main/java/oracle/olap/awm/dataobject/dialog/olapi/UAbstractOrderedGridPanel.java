@@ -104,7 +104,7 @@ public abstract class UAbstractOrderedGridPanel extends JPanel implements TwoDMo
     {
         // wTable[j] sets model column j+1, so entry 0 is the first column after column 0; extra
         // entries past the column count are ignored.
-        for(int j=0; (j<wTable.length) && (j<m_tableModel.getColumnCount()); j++)
+        for(int j=0; (j<wTable.length) && (j+1<m_tableModel.getColumnCount()); j++)
             m_table.setColumnWidth(j+1,wTable[j]);
         // Column 0 is always reset to 50 after the loop, whatever wTable held.
         m_table.setColumnWidth(0,50);
