@@ -675,6 +675,7 @@ public class UBiBeanUtil {
 			// A null or empty list returns "" without opening a session. cleanup() in the finally
 			// block still runs.
 			if (measureModelList == null || measureModelList.size() <= 0) {
+				AwmFrame.getInstance().freezeInput(false);
 				return resultMeasureName;
 			}
 			initBeans(measureModelList.get(0), language);
@@ -953,6 +954,7 @@ public class UBiBeanUtil {
 			initBeans(udimdo.getConnection(), udimdo.getUsername(), udimdo.getMetadataProvider(), language);
 
 			JFrame frame = new JFrame();
+			frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			frame.setSize(700, 500);
 
 			MDDimension[] dims = m_metadataManager.getDimensions();
