@@ -76,7 +76,11 @@ public class UConvertName
                                 // Only the first flavor is read, and only when its name mentions
                                 // STRING or TEXT/PLAIN; read failures leave clipData empty.
                                 if ((flavName != null) && ((flavName.toUpperCase().contains("STRING")) || (flavName.toUpperCase().contains("TEXT/PLAIN"))))
-                                    clipData = (String) contents.getTransferData(flavors[0]); 
+                                {
+                                    Object data = contents.getTransferData(flavors[0]);
+                                    if (data instanceof String)
+                                        clipData = (String) data;
+                                }
                             }
                         }
                         catch (UnsupportedFlavorException e)
