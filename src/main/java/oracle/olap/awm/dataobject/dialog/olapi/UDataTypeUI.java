@@ -208,6 +208,7 @@ public class UDataTypeUI
         if (size != null)
         {
             setDataTypeSize(size);
+            setDataTypeScale("");
         }
         if (scale != null)
         {
