@@ -239,10 +239,10 @@ public class UPresummarizationOptionsPanel   extends JPanel
         errorField = m_pctTopSliderResult;
 
       }
-       // This check runs after the range check and overwrites its message. For example, top 50
-       // with bottom 0 gives the top-partition message, and top 150 with bottom 0 also gives it
-       // instead of the range message.
-       if (pcttop > 0 && pctbottom <= 0) {
+       // This check runs after the range check and overwrites its message. It applies only while
+       // the top field is shown; then top 50 with bottom 0 gives the top-partition message, and
+       // top 150 with bottom 0 also gives it instead of the range message.
+       if (pcttop > 0 && pctbottom <= 0 && m_pctTopSliderResult.isVisible()) {
         errorString = "MODELER.AGGREGATE.ERROR.TOP.PARTITION.PERCENTAGE";
         errorField = m_pctTopSliderResult;
 
