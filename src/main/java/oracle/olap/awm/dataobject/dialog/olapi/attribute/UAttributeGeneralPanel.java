@@ -193,6 +193,9 @@ public class UAttributeGeneralPanel
 
 			//before setting the model, remove the item listeners
 			m_attributeClassificationComboBox.removeItemListener(m_classificationComboBoxItemListener);
+			if (attributeClassificationModel.getIndexOf(enforcementDef) < 0) {
+				attributeClassificationModel.addElement(enforcementDef);
+			}
 			m_attributeClassificationComboBox.setSelectedItem(enforcementDef);
 			//after setting the model, add the item listeners
 			m_attributeClassificationComboBox.addItemListener(m_classificationComboBoxItemListener);
