@@ -269,15 +269,18 @@ public class DimensionModel
       sql += ( m_parentColumn == null ? "" : ( m_parentColumn + " = null, " ) );
       sql += ( m_depthColumn == null ? "" : ( m_depthColumn + " = null, " ) );
       sql += ( m_hierOrderColumn == null ? "" : ( m_hierOrderColumn + " = null, " ) );
-      // This removes the trailing ", ". If the parent, depth and order columns are all null, it
-      // cuts into "SET \n" instead.
-      sql = sql.substring( 0, sql.length( )-2 );
+      // This removes the trailing ", ". If the parent, depth and order columns are all null, there
+      // is nothing to clear and the statement is not run.
+      if( m_parentColumn != null || m_depthColumn != null || m_hierOrderColumn != null )
+      {
+        sql = sql.substring( 0, sql.length( )-2 );
 
-      Logger.logDebug( "DimensionModel.cacheHierarchyChange", "-- Clearing hierarchy cache columns" );
-      Logger.logDebug( "DimensionModel.cacheHierarchyChange", sql );
-      stmt = m_connection.createStatement( );
-      stmt.executeUpdate( sql );
-      stmt.close( );
+        Logger.logDebug( "DimensionModel.cacheHierarchyChange", "-- Clearing hierarchy cache columns" );
+        Logger.logDebug( "DimensionModel.cacheHierarchyChange", sql );
+        stmt = m_connection.createStatement( );
+        stmt.executeUpdate( sql );
+        stmt.close( );
+      }
 
       if( m_hierarchy != null )
       {
@@ -859,11 +862,11 @@ public class DimensionModel
    */
   public boolean setEquation( String memberName, String equation ) throws Throwable
   {
-    String      equString   = getEncodedEquation( equation );
+    String      equString   = equation == null ? null : getEncodedEquation( equation );
     Statement   stmt        = null;
 
     String      sql = "UPDATE " + m_owner + "." + m_tableName + " \n"
-                    + "SET " + m_equationColumn + " = '" + equString + "', \n"
+                    + "SET " + m_equationColumn + " = " + ( equString == null ? "null" : "'" + equString + "'" ) + ", \n"
                     + "    " + m_modifiedColumn + " = 1 \n"
                     + "WHERE " + m_memberColumn + " = '" + getEncodedEquation( String.valueOf( memberName ) ) + "'";
 
@@ -932,7 +935,7 @@ public class DimensionModel
     String      sql = "SELECT " + m_memberColumn + ", " + m_equationColumn + ", \n "
                     + m_memberTypeColumn + ", \n "
                     + m_descriptionColumn + " \n"
-                    + "FROM " + m_tableName + " \n"
+                    + "FROM " + m_owner + "." + m_tableName + " \n"
                     + "WHERE " + m_modifiedColumn + "=1";
 
     Logger.logDebug( "DimensionModel.saveModel", "-- Find equations that have been modified" );
