@@ -61,11 +61,19 @@ public class ExpressionEditorDialog extends JDialog {
         c.gridy = 0;
         c.anchor = GridBagConstraints.WEST;
         c.insets = new Insets(3, 3, 3, 3);
-        fields.add(new JLabel(FunctionMenu.GROUP_SHARE.equals(group) ? "Hierarchy" : "Dimension"), c);
+        fields.add(new JLabel("Dimension"), c);
         c.gridx = 1;
         c.weightx = 1;
         c.fill = GridBagConstraints.HORIZONTAL;
-        fields.add(FunctionMenu.GROUP_SHARE.equals(group) ? m_hierarchies : m_dimensions, c);
+        fields.add(m_dimensions, c);
+        if (FunctionMenu.GROUP_SHARE.equals(group)) {
+            c.gridx = 0;
+            c.gridy++;
+            c.weightx = 0;
+            fields.add(new JLabel("Hierarchy"), c);
+            c.gridx = 1;
+            fields.add(m_hierarchies, c);
+        }
         if (!FunctionMenu.GROUP_SHARE.equals(group)) {
             c.gridx = 0;
             c.gridy++;
