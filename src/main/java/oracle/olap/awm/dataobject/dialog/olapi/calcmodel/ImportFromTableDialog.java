@@ -278,9 +278,14 @@ public class ImportFromTableDialog extends JDialog
          stmt.setString( 2, m_owner );
          rs = stmt.executeQuery();
 
-         // Clearing the table list does not clear m_table or the column lists, so after an owner
-         // with no tables they still hold the previous table's values.
+         // Clearing the table list also clears m_table and the column lists, so after an owner
+         // with no tables nothing from the previous table remains selected.
          cboTable.removeAllItems();
+         m_table = null;
+         cboEqColumn.removeAllItems();
+         cboMemberColumn.removeAllItems();
+         m_equationColumn = null;
+         m_memberColumn = null;
 
          while( rs.next() )
          {
