@@ -160,7 +160,8 @@ public class ModelEditor  implements ActionListener, MouseListener, KeyListener,
             e.printStackTrace();
         }
         // Referenced dimensions are captured once, at construction.
-        m_referencedDims = m_dimModel.getReferencedDimensions();
+        if (m_dimModel != null)
+            m_referencedDims = m_dimModel.getReferencedDimensions();
         //Build display
         renderDialog();
     }
@@ -678,9 +679,9 @@ public class ModelEditor  implements ActionListener, MouseListener, KeyListener,
                     isDirty = true;
                 }
             }
-            // This can clear the dirty flag when no cube changed, even if the model was dirty
-            // before.
-            setModelIsDirty(isDirty);
+            // The dirty flag is set only when a cube changed. An existing dirty state is kept.
+            if (isDirty)
+                setModelIsDirty(true);
         }
         highlightEquationRow(0);
         dialog.dispose();
@@ -844,6 +845,7 @@ public class ModelEditor  implements ActionListener, MouseListener, KeyListener,
         }
         catch (Throwable e) {
             MiscUtils.showError(e);
+            return false;
         }
         return true;
     }
