@@ -556,7 +556,13 @@ public class UCubePartitionPanel extends PropertyPanel {
                             fillHierListComboBox(d);
 
                             w = (Wrapper)m_hierarchyPartitionModel.getSelectedItem();
-                            UHierarchyDO h = (UHierarchyDO)w.getObject();
+                            UHierarchyDO h = null;
+
+                            if (w != null) {
+                                h = (UHierarchyDO)w.getObject();
+                            } else {
+                                blankOutComboBoxes();
+                            }
 
                             if (h != null) {
                                 UCubePartitionPanel.this.fillLevelListComboBox(h);
