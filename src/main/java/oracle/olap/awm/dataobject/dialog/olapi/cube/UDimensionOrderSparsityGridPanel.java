@@ -119,7 +119,7 @@ public class UDimensionOrderSparsityGridPanel
     if(m_tableModel.getRowCount() > 0){
       // Drops rows whose dimension name, compared ignoring case, is no longer in dimDOs. After a
       // removal i stays put, because the next row has shifted into it.
-      while(found){
+      while(i < m_tableModel.getRowCount()){
         modelDimDO = (UDimensionPreSummarizationDO)m_tableModel.getData(COL_DIMENSION_OBJECT,i);
         found = false;
         Iterator<UDimensionPreSummarizationDO> iterator = dimDOs.iterator();
@@ -195,7 +195,7 @@ public class UDimensionOrderSparsityGridPanel
       }// We want order not i 
       else order--;
       m_tableModel.setData(COL_DIMENSION_OBJECT,order,udpsdo);
-      m_tableModel.setData(0,order,new Integer(i + 1));
+      m_tableModel.setData(0,order,new Integer(order + 1));
       StringAndImage image = new StringAndImage(m_imageIcon,udpsdo.getName());
       m_tableModel.setData(m_imageColumn,order,image);
       m_tableModel.setData(COL_DIMENSION_SPARSE,order,new Boolean(udpsdo.getSparse()));
