@@ -363,10 +363,10 @@ public class UMaterializedViewPanel
       m_MethodPanel.add(m_methodValueLabel, c_MethodPanel);
     }
     
-    if( uiMaterializedView.getMVConstraints() == "TRUSTED" ){
+    if( "TRUSTED".equals(uiMaterializedView.getMVConstraints()) ){
       m_trustedRadioButton.setSelected(true);
     }
-    else if(uiMaterializedView.getMVConstraints() == "ENFORCED"){
+    else if("ENFORCED".equals(uiMaterializedView.getMVConstraints())){
       m_enforceRadioButton.setSelected(true);
     }
   }
