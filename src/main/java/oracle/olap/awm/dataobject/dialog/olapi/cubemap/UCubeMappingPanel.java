@@ -546,9 +546,9 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
       String dimName=null;
       boolean isNativeKey = dimensionMap.isNativeKeyUnique();
       boolean isSingleLevelDim = cubeMap.isMappableAsDimension(dimensionMap);
-      // Dimensions mappable at the cube, and single-level dimensions, get a "(KEY)" port. Only the
-      // dimensions without levels add the join port here. The ones with levels get it in the level
-      // branch below.
+      // Dimensions mappable at the cube, and single-level dimensions, get a "(KEY)" port. The
+      // dimensions without levels, and single-level dimensions, add the join port here. The other
+      // ones with levels get it in the level branch below.
       if ( dimensionMap.isMappableAtCube() || isSingleLevelDim) {
         Object leaf = null;
         if ( dimensionMap.getLevelDOs().size() > 0) {
@@ -557,6 +557,9 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
           dimName = dimensionMap.getName() + " (KEY)";
           leaf1 = UModelPort.createLeaf((UModelNode)dimNode, dimensionMap, dimName);
           ((UModelNode)dimNode).addPort(leaf1);
+          if (isSingleLevelDim) {
+            addJoinCondition(dimensionMap, cubeMap, (UModelNode)dimNode);
+          }
         }
         else {
           dimNode=UModelNode.createUModelNode(dimensionsGroup, dimensionMap);
