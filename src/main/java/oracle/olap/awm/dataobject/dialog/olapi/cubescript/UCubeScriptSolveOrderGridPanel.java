@@ -282,7 +282,7 @@ public class UCubeScriptSolveOrderGridPanel extends UAbstractOrderedGridPanel
     // together.
     m_table.getGrid().setColumnPainter(UCubeScriptSolveOrderGridPanel.COL_SOLVE_NAME, donePaintJoiner);
     
-    m_table.setColumnVisible(UCubeScriptSolveOrderGridPanel.COL_SOLVE_NAME, false);
+    m_table.setColumnVisible(UCubeScriptSolveOrderGridPanel.COL_SOLVE_NAME, true);
     // These columns carry data for code and tooltips only and are never displayed.
     m_table.setColumnVisible(UCubeScriptSolveOrderGridPanel.COL_SOLVE_OBJECT, false);
     m_table.setColumnVisible(UCubeScriptSolveOrderGridPanel.COL_SOLVE_VALID_MSG, false);
