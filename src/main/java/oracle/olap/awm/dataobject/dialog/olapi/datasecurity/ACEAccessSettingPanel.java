@@ -265,6 +265,9 @@ public class ACEAccessSettingPanel extends JPanel implements TwoDModelListener
           m_highWater = m_highWater + 1;
           // for a document fill in the ace info
           fillGridWithPrivilegeInfo(aclDoc.getACEDOs(), CHILD_DOCUMENT_ROWS);
+          // no entries were added, so the last filled row is still the document row
+          if (aclDoc.getACEDOs().isEmpty())
+            m_highWater = m_highWater - 1;
           // increment the row start according to the number of ace entries
           rowStart = m_highWater;
           // fill in the count of entries
@@ -444,7 +447,7 @@ public class ACEAccessSettingPanel extends JPanel implements TwoDModelListener
     }
 
     /**
-     * Blanks the cells of rows 0 to m_highWater-1 but keeps the rows themselves. Rows already
+     * Blanks the cells of rows 0 to m_highWater but keeps the rows themselves. Rows already
      * missing from the model are skipped.
      */
     public void clearTable()
@@ -452,8 +455,8 @@ public class ACEAccessSettingPanel extends JPanel implements TwoDModelListener
       int i, rows_found;
 
       rows_found = m_tableModel.getRowCount();
-      if (m_highWater > 0) {
-        for (i = 0; i < m_highWater; i++) {
+      if (m_highWater >= 0) {
+        for (i = 0; i <= m_highWater; i++) {
           if (i < rows_found) {
             m_tableModel.setData(ENTITY_NAME_COLUMN, i, "");
             m_tableModel.setData(ENTITY_TYPE_COLUMN, i, "");
@@ -518,9 +521,9 @@ public class ACEAccessSettingPanel extends JPanel implements TwoDModelListener
 
       if ( m_parentPanel instanceof UInstanceSetGeneralPanel) {
         String rowType = (String)m_tableModel.getData(CONTROL_TYPE_COLUMN, rowSelected);
-        // These literals are compared with CONTROL_TYPE_COLUMN, which for users and roles holds
-        // the value written when the row was filled.
-        if (rowType.compareToIgnoreCase("User") == 0 || rowType.compareToIgnoreCase("Role") == 0) {
+        // These labels are compared with CONTROL_TYPE_COLUMN, which for users and roles holds
+        // the localized label written when the row was filled.
+        if (rowType.compareToIgnoreCase(ResourceUtils.getString("MODELER.DS.ACCESS_SETTING_PANEL.USER.LABEL")) == 0 || rowType.compareToIgnoreCase(ResourceUtils.getString("MODELER.DS.ACCESS_SETTING_PANEL.ROLE.LABEL")) == 0) {
           m_tableModel.removeRows(rowSelected,1);
           m_highWater -= 1; }
         else if (rowType.compareToIgnoreCase("Document") == 0) {
