@@ -1,5 +1,6 @@
 package oracle.olap.awm.dataobject.dialog.olapi.datasecurity;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,10 +35,13 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
   }
 
   //  ---------------------------------------------------------------------------
+  private List m_instanceSets = new ArrayList();
+
   public void initialiseFieldsFast(UDataSecurityDO udsdo)
   {
     if (m_tableModel.getRowCount() > 0)
       m_tableModel.removeRows(0,m_tableModel.getRowCount());
+    m_instanceSets.clear();
     // Populate the model with the instance sets
     List list = udsdo.getInstanceSetList();
 
@@ -54,12 +58,13 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
   {
     int index = m_tableModel.getRowCount();
     m_tableModel.addRows(index, 1);
+    m_instanceSets.add(umdo);
     setRowData(umdo, index);
   }
 
   public UModelDO getInstanceSetDO(int index)
   {
-    return (UModelDO)m_tableModel.getData(3, index);
+    return (UModelDO)m_instanceSets.get(index);
   }
 
   //  -------------------------------------------------------------------------
@@ -83,7 +88,7 @@ public class UDataSecurityInstanceSetGridPanel extends UAbstractOrderedGridPanel
     //Iterate over the table ...
     for (int counter = 0; counter < m_tableModel.getRowCount(); counter++)
     {
-      UInstanceSetDO uisdo = (UInstanceSetDO)m_tableModel.getData(3, counter);
+      UInstanceSetDO uisdo = (UInstanceSetDO)m_instanceSets.get(counter);
     }
   }
 
