@@ -777,11 +777,30 @@ public class UInstanceSetCustomPanel extends PropertyPanel
   // private methods for manipulating the expression
   // ----------------------------------------------
 
+  // find the start of the expression marker in upper or lower case
+  private static
+  int indexOfExpressionMarker(String expression)
+  {
+    int index = expression.indexOf("OLAP_DML_EXPRESSION(");
+    if ( index < 0 )
+    {
+      index = expression.indexOf("olap_dml_expression(");
+    }
+    return index;
+  }
+
   // get the whole expression that is on the left hand side of the comparison operator
   private static
   String getLeftHandSideExpression(String expression)
   {
     int index = -1;
+
+    // only the text before the expression marker holds the comparison operator
+    int markerIndex = indexOfExpressionMarker(expression);
+    if ( markerIndex > -1 )
+    {
+      expression = expression.substring(0, markerIndex);
+    }
 
     // check the operators in turn; the first one found splits off the left hand side of the expression
     if( (index = expression.indexOf("!=")) > -1)
@@ -821,6 +840,13 @@ public class UInstanceSetCustomPanel extends PropertyPanel
   private static
   String getComparisonOperator(String expression)
   {
+    // only the text before the expression marker holds the comparison operator
+    int markerIndex = indexOfExpressionMarker(expression);
+    if ( markerIndex > -1 )
+    {
+      expression = expression.substring(0, markerIndex);
+    }
+
     // check the operators in turn and return the first one found
     if( expression.indexOf("!=") > -1)
     {
@@ -859,11 +885,11 @@ public class UInstanceSetCustomPanel extends PropertyPanel
 
     int index = -1;
 
-    if( (index = expression.indexOf("OLAP_DML_EXPRESSION(")) > -1)
+    if( (index = indexOfExpressionMarker(expression)) > -1)
     {
       // Skips the 20 characters of "OLAP_DML_EXPRESSION(" and stops at the last comma, so a comma
-      // inside the quoted expression stays part of it. Only the upper-case marker is searched, so
-      // a rule written in lower case is returned whole.
+      // inside the quoted expression stays part of it. The marker is accepted in upper or lower
+      // case.
       returnVal = expression.substring(index + 20, expression.lastIndexOf(","));
     }
 
@@ -881,7 +907,7 @@ public class UInstanceSetCustomPanel extends PropertyPanel
     return expression.substring(expression.lastIndexOf(",")+2, expression.length()-1);
   }
 
-  // wrap expression with single quotes if they are not present
+  // wrap expression with single quotes, doubling the single quotes inside them
   private static
   String wrapOutsideOnlyWithSingleQuotes(String expression)
   {
@@ -889,6 +915,10 @@ public class UInstanceSetCustomPanel extends PropertyPanel
     {
       return "''";
     }
+
+    // take off any outer quotes, then double the single quotes inside and wrap again
+    String inner = unwrapWithoutEscapedSingleQuotes(expression);
+    expression = "'" + ((inner == null) ? "" : inner.replaceAll("'", "''")) + "'";
 
     // check if string starts with single quote
     if ( !expression.substring(0,1).equals("'") )
