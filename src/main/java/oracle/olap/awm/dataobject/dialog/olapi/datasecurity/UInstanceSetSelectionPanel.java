@@ -291,7 +291,13 @@ public class UInstanceSetSelectionPanel extends PropertyPanel
   
   private SymmetricCondition getCubeSymmetricConditionNew(UInstanceSetDO insdo)
   {
-    SymmetricCondition cond = (SymmetricCondition)Condition.fromSyntax(insdo.getEnumRule(), insdo.getMetadataProvider());
+    String rule = insdo.getEnumRule();
+    if (rule.contains("OLAP_DML_EXPRESSION") || rule.contains("olap_dml_expression"))
+      return null;
+    Object parsed = Condition.fromSyntax(rule, insdo.getMetadataProvider());
+    if (!(parsed instanceof SymmetricCondition))
+      return null;
+    SymmetricCondition cond = (SymmetricCondition)parsed;
     Condition[] symmetricconds = cond.getConditions();
     MdmPrimaryDimension[] pdims = cond.getDimensions();
     
