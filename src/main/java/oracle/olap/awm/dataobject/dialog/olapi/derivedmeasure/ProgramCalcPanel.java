@@ -182,6 +182,7 @@ public class ProgramCalcPanel extends JPanel
         
         this.parentComponent = parentComponent;  
         this.isEdit = isEdit;
+        this.db = db;
         programNameTextField.setText("");
         if(datatype==null)
         {
