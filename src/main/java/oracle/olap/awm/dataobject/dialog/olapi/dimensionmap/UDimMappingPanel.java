@@ -187,7 +187,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
 					List parentMaps = level.getDimensionParentMaps();
                     if (parentMaps != null)
 					   parentMaps.clear();
-					if (!first) {
+					if (!first && lastMap != null) {
                         UModelMapDO parentMap = null;
                         try {
                             // The clone is taken from lastMap, which is only assigned further
