@@ -164,8 +164,8 @@ public class UModelPort
 	}
 	public int hashCode()
 	{
-	  // The identity hash code is kept even though equals compares fields, so equal ports can hash
-	  // apart in hash-based collections.
-	  return super.hashCode();
+	  // Built from the identity of the mapping object and parent compared by equals, so equal
+	  // ports hash alike in hash-based collections.
+	  return System.identityHashCode(_modelDO) * 31 + System.identityHashCode(_parent);
 	}	
 }
