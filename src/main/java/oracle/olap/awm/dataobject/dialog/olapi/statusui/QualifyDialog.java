@@ -90,6 +90,8 @@ public class QualifyDialog extends JDialog
   public void setQDRInfo(String measure, OlapQDR memberQDR, OlapQDR descriptionQDR)
   {
     m_measure = measure;
+    m_memberQDR = memberQDR;
+    m_descriptionQDR = descriptionQDR;
     m_mainPanel.removeAll();
     m_fields.clear();
     GridBagConstraints c = new GridBagConstraints();
@@ -142,7 +144,15 @@ public class QualifyDialog extends JDialog
       String text = m_fields.get(i).getText().trim();
       Object data = (text.length() == 0) ? null : text;
       members.addDimMemberPair(dimensions.get(i), new OlapQDRMember(data));
-      descriptions.addDimMemberPair(dimensions.get(i), new OlapQDRMember(data));
+      Object description = data;
+      QDRMember oldMember = m_memberQDR.getDimMember(dimensions.get(i));
+      QDRMember oldDescription = (m_descriptionQDR == null) ? null : m_descriptionQDR.getDimMember(dimensions.get(i));
+      if (data != null && oldMember != null && oldMember.getData() != null && oldDescription != null
+          && !(oldMember.getData() instanceof Integer) && data.equals(oldMember.getData().toString().trim()))
+      {
+        description = oldDescription.getData();
+      }
+      descriptions.addDimMemberPair(dimensions.get(i), new OlapQDRMember(description));
     }
     return new OlapQDR[] { members, descriptions };
   }
@@ -152,5 +162,7 @@ public class QualifyDialog extends JDialog
   private Map<String, Boolean> m_varying = new LinkedHashMap<String, Boolean>();
   private List<JTextField> m_fields = new ArrayList<JTextField>();
   private String m_measure;
+  private OlapQDR m_memberQDR;
+  private OlapQDR m_descriptionQDR;
   private boolean m_canceled = true;
 }
