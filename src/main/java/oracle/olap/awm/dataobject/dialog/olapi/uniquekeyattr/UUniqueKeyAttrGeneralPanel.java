@@ -210,8 +210,8 @@ public class UUniqueKeyAttrGeneralPanel extends UGeneralPanel {
 
 		constraint.gridx = 0;
 		// gridy starts as GridBagConstraints.RELATIVE (-1), so the spacer goes just below the
-		// component added before it. After that, each gridy++ counts rows from 0: level row 1,
-		// index 2, default order 3, multilingual 4.
+		// component added before it. After that, the rows go on below the rows of the name panel
+		// (c.gridy): level, classification, index, default order, multilingual, check box panel.
 		constraint.gridy = -1;
 		constraint.weightx = 1.0;
 		constraint.weighty = 1.0;
@@ -223,7 +223,7 @@ public class UUniqueKeyAttrGeneralPanel extends UGeneralPanel {
 		constraint.insets = getPanelInsets();
 		add(new JPanel(), constraint);
 
-		constraint.gridy++;
+		constraint.gridy = c.gridy;
 		constraint.weightx = getLabelWeightX();
 		constraint.insets = getLabelInsets();
 		constraint.weighty = 0;
@@ -250,6 +250,18 @@ public class UUniqueKeyAttrGeneralPanel extends UGeneralPanel {
 		constraint.gridwidth = 1;
 		m_namePanel.add(m_uniqueLevelComboBox, constraint);
 
+		// --- Classification label and combo box
+		constraint.gridy++;
+		constraint.gridx = 0;
+		constraint.weightx = getLabelWeightX();
+		constraint.insets = getLabelInsets();
+		m_namePanel.add(attributeClassificationLabel, constraint);
+
+		constraint.gridx = 1;
+		constraint.weightx = getTextFieldWeightX();
+		constraint.insets = getTextFieldInsets();
+		m_namePanel.add(m_attributeClassificationComboBox, constraint);
+
 		// --- Index check box
 		constraint.gridy++;
 		constraint.gridx = 0;
@@ -271,6 +283,13 @@ public class UUniqueKeyAttrGeneralPanel extends UGeneralPanel {
 		constraint.weightx = 1;
 		constraint.insets = getLabelInsets();
 		attributeTypePanel.add(m_multiLingualCheckBox, constraint);
+
+		// --- Check box panel
+		constraint.gridy++;
+		constraint.gridx = 0;
+		constraint.gridwidth = 2;
+		constraint.weightx = 1;
+		m_namePanel.add(attributeTypePanel, constraint);
 
 		// add listeners to all of these fields to mark dirty fields
 		m_defaultCheckBox.addActionListener(this);
