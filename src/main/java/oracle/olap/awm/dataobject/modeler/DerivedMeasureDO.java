@@ -206,10 +206,11 @@ public class DerivedMeasureDO extends ModelDO {
                 int i16 = i + 16;
                 // Example: with database "sh", "MDM!xxOLD.SALES_AMOUNT" becomes
                 // "MDM!xxSH.SALES_AMOUNT". The two characters after "MDM!" are kept.
-                String prefix = m_exp.substring(i, i16);
+                String prefix = m_exp.substring(i, Math.min(i16, m_exp.length()));
                 if (prefix.compareTo(mdm_prefix_check) != 0) {
                     // "MDM!MEASUREDIMENSION" is left alone.
                     int start = i + 2;
+                    j = i;
                     int i2 = m_exp.indexOf('.', start);
                     if (i2 > -1) {
                         int oldDatabaseNameLength = i2 - start;
