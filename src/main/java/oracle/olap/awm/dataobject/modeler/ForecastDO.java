@@ -250,7 +250,9 @@ public class ForecastDO extends SolveDO {
                 // need new Forecast Definition
                 forecastDefinition = cube.createForecastDefinition();
             }
-            this.getModelObjectForecastSolve().setForecastDefinition(forecastDefinition);
+            if (getBaseObject() instanceof ForecastSolve) {
+                this.getModelObjectForecastSolve().setForecastDefinition(forecastDefinition);
+            }
             changedDOState=true;
         }
 
