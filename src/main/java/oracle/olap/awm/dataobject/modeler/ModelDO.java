@@ -220,7 +220,12 @@ public class ModelDO extends DataObject
     Element root;
     try
     {
-      root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
+      DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+      dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      dbf.setXIncludeAware(false);
+      root = dbf.newDocumentBuilder().parse(file).getDocumentElement();
     }
     catch (ParserConfigurationException e)
     {
