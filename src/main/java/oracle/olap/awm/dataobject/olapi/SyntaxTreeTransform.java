@@ -82,9 +82,15 @@ public class SyntaxTreeTransform
                     catch( InvocationTargetException e)
                     {
                         // Any exception thrown inside the matched overload, including
-                        // SQLException, arrives wrapped here. It is printed, not rethrown, and the
-                        // original node is returned from the end of the method.
-                        e.printStackTrace();
+                        // SQLException, arrives wrapped here and is rethrown unwrapped.
+                        Throwable t = e.getTargetException();
+                        if (t instanceof SQLException)
+                            throw (SQLException)t;
+                        if (t instanceof RuntimeException)
+                            throw (RuntimeException)t;
+                        if (t instanceof Error)
+                            throw (Error)t;
+                        throw new RuntimeException(t);
                     }
                     catch( IllegalAccessException e)
                     {
@@ -93,8 +99,8 @@ public class SyntaxTreeTransform
                 }
             }
         }
-        // Reached when no overload matches, or when the matched one threw. Either way the node is
-        // handed back untouched.
+        // Reached when no overload matches, or when the matched one cannot be accessed. Either way
+        // the node is handed back untouched.
         return so;
     }
 
@@ -305,10 +311,10 @@ public class SyntaxTreeTransform
 
             // If both sides were removed, so ends up null, which removes this comparison from its
             // parent in turn.
-            if(lhs == null) //Simple return rhs - eg stripping one qual
-                so = rhs;
-            if(rhs == null) //Simple return lhs - eg stripping one qual
-                so = lhs;
+            if(lhs == null) //Return rhs only if it is a condition - eg stripping one qual
+                so = (rhs instanceof Condition) ? rhs : null;
+            if(rhs == null) //Return lhs only if it is a condition - eg stripping one qual
+                so = (lhs instanceof Condition) ? lhs : null;
         }
         return so;
     }
@@ -397,26 +403,30 @@ public class SyntaxTreeTransform
             ca[i] = (Condition)Traverse((SyntaxObject)iFrom.getArguments()[i],
                     v);
 
-            // A null argument means the transform removed it; the flag switches to collapsing
-            // instead of rebuilding.
+            // A null argument means the transform removed it; the flag switches to rebuilding
+            // from the surviving arguments only.
             if (ca[i] == null)
                 removeCondition = true;
         }
         if (removeCondition)
         {
             // If any of the condition is removed (i.e. set to null)
-            // return the first condition that is not set to null
+            // keep only the conditions that are not set to null
+            List kept = new ArrayList();
             for (int i = 0; i < ca.length; i++)
             {
-                // With AND/OR of [x, removed, z], only x is returned; every surviving argument
-                // after the first is dropped.
                 if (ca[i] != null)
-                    return ca[i];
+                    kept.add(ca[i]);
             }
+            if (kept.size() == 0)
+                return null;
+            if (kept.size() == 1)
+                return (Condition)kept.get(0);
+            ca = (Condition[])kept.toArray(new Condition[kept.size()]);
         }
 
-        // Reached when no argument was removed, and the condition is rebuilt from the transformed
-        // arguments.
+        // Reached when two or more arguments remain, and the condition is rebuilt from the
+        // transformed arguments.
         return new BinaryOperatorCondition(ca,
                 iFrom.getOperator());
     }
