@@ -166,6 +166,7 @@ public class UAggregateDO extends USolveDO {
 					udpsdo.setAggregationOrder(order++);
 				}
 			}
+			ownAgg = false;
 			
 			for (int i=0; i<commands.length; i++) {
 				
