@@ -635,7 +635,7 @@ public class UAttributeDO extends UModelDO
                   for (Iterator iter3 = hMap.getAttributeMaps().iterator();iter3.hasNext();)
                   {
                       AttributeMap aMap = (AttributeMap)iter3.next();
-                      if (this.equals(aMap.getAttribute())) {
+                      if (aMap.getAttribute().equals(this.getAttribute())) {
                           found = true;
                           break;
                       }
