@@ -399,11 +399,12 @@ public class UCalcModelDO extends UModelDO implements Cloneable
                     term = (new StringBuilder("'")).append(strs[ii]).append("'").toString();
                 String pixel = (new StringBuilder("MEASURE[")).append(dimension).append("=").append(term).append("]").toString();
                 convertedString = (new StringBuilder(String.valueOf(convertedString))).append(pixel).toString();
-                // Trailing operators such as a final ")" are dropped by split, so they never reach
-                // the output; "(foo+bar)/2" keeps its ")" only because "/2" follows it.
+                // Trailing operators such as a final ")" are dropped by split; they are copied
+                // from the source after the loop.
                 nPos += strs[ii].length();
             }
         }
+        convertedString = (new StringBuilder(String.valueOf(convertedString))).append(srcString.substring(nPos)).toString();
 
         return convertedString;
     }
@@ -412,9 +413,13 @@ public class UCalcModelDO extends UModelDO implements Cloneable
         throws CloneNotSupportedException
     {
         UCalcModelDO calcModelDO = (UCalcModelDO) super.clone();
-        // Only the attribute name is copied here; the assignment lists come from the superclass
-        // clone.
+        // The attribute name is copied here, and the assignment lists are copied so the clone
+        // owns its own lists.
         calcModelDO.m_attrName = m_attrName;
+        if (m_assignmentDOs != null)
+            calcModelDO.m_assignmentDOs = new ArrayList<UCalcModelAssignmentDO>(m_assignmentDOs);
+        if (m_editAssignmentDOs != null)
+            calcModelDO.m_editAssignmentDOs = new ArrayList<UCalcModelAssignmentDO>(m_editAssignmentDOs);
         return calcModelDO;
     }
 
