@@ -980,13 +980,14 @@ public class UCubeDO extends UModelDO implements CubePartition
             {
                 MdmDimensionality dimy = (MdmDimensionality)it.next();
                 if (dimy.getDimension().equals(dim))
+                {
                     cube.removeDimensionality(dimy);
-
-                aworg.removeSparseDimension(dimy);
+                    aworg.removeSparseDimension(dimy);
+                }
             }
 
             ConsistentSolveSpecification solve = cube.getConsistentSolveSpecification();
-            ConsistentSolveSpecification newSolve = removeReferences(solve, dim);
+            ConsistentSolveSpecification newSolve = (solve == null) ? null : removeReferences(solve, dim);
             // The specification is written back only when the filter actually dropped a command.
             // removeReferences returns the same object when nothing changed.
             if (solve != null && !newSolve.equals(solve))
@@ -1245,7 +1246,7 @@ public class UCubeDO extends UModelDO implements CubePartition
         // clean up consistent solve
         {
             ConsistentSolveSpecification solve = cube.getConsistentSolveSpecification();
-            ConsistentSolveSpecification newSolve = removeReferences(solve, model);
+            ConsistentSolveSpecification newSolve = (solve == null) ? null : removeReferences(solve, model);
             if (solve != null && !newSolve.equals(solve))
                 cube.setConsistentSolveSpecification(newSolve);
 
@@ -2168,7 +2169,7 @@ public class UCubeDO extends UModelDO implements CubePartition
                 BuildSpecification defaultBuildSpec = aworg.getDefaultBuildSpecification();
                 // When scripts are not compatible, a named default specification is kept among the
                 // listed ones. SYS_DEFAULT is not kept. The default is then cleared.
-                if (!defaultBuildSpec.getName().equalsIgnoreCase("SYS_DEFAULT")) // Check if SYS_DEFAULT then ignore
+                if (defaultBuildSpec != null && !defaultBuildSpec.getName().equalsIgnoreCase("SYS_DEFAULT")) // Check if SYS_DEFAULT then ignore
                 {
 	                boolean foundDefault = false;
 	                for (Iterator<BuildSpecification> it = buildSpecs.iterator(); it.hasNext();)
