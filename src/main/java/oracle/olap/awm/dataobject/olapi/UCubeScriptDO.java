@@ -321,7 +321,7 @@ public class UCubeScriptDO extends UModelDO implements Cloneable {
               }
           }
           if (!found) {
-              org.addBuildSpecification(defaultBS);
+              org.addBuildSpecification(m_buildSpecification);
           }
           org.setDefaultBuildSpecification(null);
          }
@@ -789,7 +789,9 @@ public class UCubeScriptDO extends UModelDO implements Cloneable {
       // sub-command, and every one of those steps shares the group's measures and where condition.
       for (int i =0; i<commands.length; i++) {
           if (commands[i] instanceof SimpleCommand) {
-                  m_buildCommandDOs.add(_getBuildCommandDO( (SimpleCommand) commands[i])  );
+                  USolveDO simpleDO = _getBuildCommandDO( (SimpleCommand) commands[i]);
+                  if (simpleDO != null)
+                      m_buildCommandDOs.add(simpleDO);
           }
           else if (commands[i] instanceof GroupCommand) {
               groupCommand = (GroupCommand) commands[i];
@@ -800,7 +802,8 @@ public class UCubeScriptDO extends UModelDO implements Cloneable {
                  SimpleCommand subCmd = subCommands[j];
                  USolveDO bcDO = _getBuildCommandDO(subCmd);
                   
-                  m_buildCommandDOs.add(bcDO);
+                  if (bcDO != null)
+                      m_buildCommandDOs.add(bcDO);
                   if (bcDO instanceof UIMeasureSelectionDO ) {
                       // The default target measures (all cube measures) are replaced only when the
                       // group names measures. An empty or null measure array keeps the default.
@@ -850,8 +853,7 @@ public class UCubeScriptDO extends UModelDO implements Cloneable {
       }
       SymmetricCondition newSymmCondition = new SymmetricCondition(mdmDimensionList, dimMemberList);
 
-      // Allocation commands produce no step. retDO stays null and the null is added to the step
-      // list.
+      // Allocation commands produce no step. retDO stays null and the caller skips the null.
       if (subCmd instanceof AllocationCommand) {
             //**** AllocationCommand
            
