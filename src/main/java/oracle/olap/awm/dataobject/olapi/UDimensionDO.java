@@ -1013,10 +1013,9 @@ public class UDimensionDO extends UModelDO
         MdmBaseAttribute attr = ukAttribute.getAttribute();
 
         for (MdmBaseAttribute dimAttr : (List<MdmBaseAttribute>) dim.getAttributes()) {
-            // Attributes without an attribute-name description return null here and throw, so
-            // every attribute of the dimension needs that description before this runs.
-            if (dimAttr.getDescription(UAttributeDO.GetAttributeNameDescriptionType())
-                    .equals(attr.getName())) {
+            // Attributes without an attribute-name description return null here and do not match.
+            if (attr.getName()
+                    .equals(dimAttr.getDescription(UAttributeDO.GetAttributeNameDescriptionType()))) {
                 // The attribute is removed from the dimension while the dimension's attribute list
                 // is still being iterated.
                 dim.removeAttribute(dimAttr);
@@ -1239,7 +1238,8 @@ public class UDimensionDO extends UModelDO
                     MdmHierarchyLevel mhl = hierarchyLevelDO.getHierarchyLevel();
                     final MdmDimensionLevel level = mhl.getDimensionLevel();
                     final DimensionMap mlp = mhl.getHierarchyLevelMap();
-                    Expression expr = mlp.getKeyExpression();
+                    Expression expr = mlp != null ? mlp.getKeyExpression()
+                            : (level.getMemberListMap() != null ? level.getMemberListMap().getKeyExpression() : null);
 
                     // The result of this call is discarded, so it has no effect on which columns
                     // become unique key attributes.
@@ -1248,10 +1248,8 @@ public class UDimensionDO extends UModelDO
                     // fall back to the level's member list map if the
                     // hierarchy level has no map
                     DimensionMap dimmlp = mlp;
-                    // This fallback runs only after mlp.getKeyExpression has already been called,
-                    // so a null hierarchy level map throws before it is reached. The
-                    // NullPointerException is not caught, because only SQLException is handled
-                    // here.
+                    // The key expression above is read from the same map this fallback picks, or
+                    // is null when neither map exists.
                     if (mlp == null) {
                         dimmlp = level.getMemberListMap();
                     }
@@ -1842,11 +1840,12 @@ public class UDimensionDO extends UModelDO
             else {
                 MVCreationOptions mvco = awo.getMVCreationOptions();
                 if (null != mvco) {
-                    // The refresh start and next expressions are compared with equals, so a null
-                    // stored expression throws here.
+                    // A null stored refresh start expression matches only a null UI value. The
+                    // refresh next expression is compared with equals.
                     if (!mvOptionOLD.equals(mvOptionUI) || !mvco.getRefreshType().equals(udmvUI.getMVMethod())
                             || !mvco.getRefreshOnOption().equals(udmvUI.getMVMode())
-                            || !mvco.getRefreshStartWithExpression().equals(udmvUI.getMVStart())
+                            || !(mvco.getRefreshStartWithExpression() == null ? udmvUI.getMVStart() == null
+                                    : mvco.getRefreshStartWithExpression().equals(udmvUI.getMVStart()))
                             || !mvco.getRefreshNextExpression().equals(udmvUI.getMVNext())
                             || !mvco.getUsingConstraints().equals(udmvUI.getMVConstraints())) {
                         if (mvOptionOLD.equals("COMPLETE_REFRESH") || mvOptionOLD.equals("COMPLETE_REFRESH_READY")) {
