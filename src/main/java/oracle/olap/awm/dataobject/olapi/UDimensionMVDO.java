@@ -167,7 +167,7 @@ public class UDimensionMVDO implements UIMaterializedView {
                     // rows belong to.
                     hierMvsqls.add(0, new String[]{"HIERARCHY", hierName});
                     data.addAll(index, hierMvsqls);
-                    index = hierMvsqls.size();
+                    index += hierMvsqls.size();
                 }
             }
         }
