@@ -225,7 +225,7 @@ public class UDimensionMapDO extends UModelMapDO
      */
     public Set<MdmObject> getUnmapped()
     {
-        return getUnmapped(true, false);
+        return getUnmapped(false, false);
     }
 
     /**
