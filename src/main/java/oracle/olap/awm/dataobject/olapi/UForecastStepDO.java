@@ -214,9 +214,11 @@ public class UForecastStepDO extends USolveDO implements UIDimensionStatusDO
       clearAdvancedForecastArguments();
       m_forecastArgVector = new Vector();
       Vector argVector = new Vector();
-      // getModelObjectForecastSolve() always returns null, so building the argument vector for the
-      // first time always throws a NullPointerException at this call.
-      ForecastDefinition forecastDef = getModelObjectForecastSolve().getForecastDefinition();
+      // Without a forecast solve there are no arguments, so the empty vector is kept.
+      ForecastSolve forecastSolve = getModelObjectForecastSolve();
+      if (forecastSolve == null)
+        return m_forecastArgVector;
+      ForecastDefinition forecastDef = forecastSolve.getForecastDefinition();
       argVector = (Vector)forecastDef.getForecastArguments();
       for (Iterator iter = argVector.iterator(); iter.hasNext();)
       {
