@@ -543,7 +543,8 @@ public class UMntScriptDO extends UModelDO
 			SimpleCommand sc = (SimpleCommand)cmds[i];
 					
 			USolveDO udo = _getBuildCommandDO(sc, ucdo);
-			m_buildItemDOs.add(udo);
+			if (udo != null)
+			  m_buildItemDOs.add(udo);
 		}
 		else if (cmds[i] instanceof GroupCommand)
 		{
@@ -556,7 +557,8 @@ public class UMntScriptDO extends UModelDO
 			{
 				USolveDO udo = _getBuildCommandDO(scs[j], ucdo);
 
-				m_buildItemDOs.add(udo);
+				if (udo != null)
+				  m_buildItemDOs.add(udo);
 				
 				// add the measures
 				if (((udo instanceof ULoadStepDO)
