@@ -339,16 +339,17 @@ public class UModelDO extends DataObject
 
     public void build(BuildProcess process, BuildProperties properties, BuildResult result) throws Exception
     {
-        BusyBarDialog bb = null;
         if (m_busyBarStart && AwmFrame.instanceExists())
-            bb = new BusyBarDialog(AwmFrame.getInstance(), m_busyBarTitle, m_busyBarMessage);
+            m_busyBar = new BusyBarDialog(AwmFrame.getInstance(), m_busyBarTitle, m_busyBarMessage);
         m_busyBarStart = false;
         try {
             getMetadataProvider().getDataProvider().executeBuild(process, properties, result);
         }
         finally {
-            if (bb != null && m_busyBarStop)
-                bb.stop();
+            if (m_busyBar != null && m_busyBarStop) {
+                m_busyBar.stop();
+                m_busyBar = null;
+            }
             m_busyBarStop = false;
         }
     }
@@ -479,4 +480,5 @@ public class UModelDO extends DataObject
     private boolean m_busyBarStop;
     private String m_busyBarTitle;
     private String m_busyBarMessage;
+    private BusyBarDialog m_busyBar;
 }
