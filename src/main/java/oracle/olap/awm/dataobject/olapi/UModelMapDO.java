@@ -391,7 +391,12 @@ public class UModelMapDO extends UModelDO
         UModelMapDO ummdo = (UModelMapDO) dataObject;
         m_parentMapDO = ummdo.m_parentMapDO;
         m_column = ummdo.m_column;
-        m_columns = new LinkedHashSet<UModelMapDO>(ummdo.m_columns);
+        m_columns = new LinkedHashSet<UModelMapDO>();
+        for (UModelMapDO entry : ummdo.m_columns) {
+            UModelMapDO copy = new UModelMapDO(getWorkspaceDO(), this, entry.getName());
+            copy.copyState(entry);
+            m_columns.add(copy);
+        }
         m_dimensionMaps = new ArrayList<UModelMapDO>(ummdo.m_dimensionMaps);
         m_dimensionParentMaps = new ArrayList<UModelMapDO>(ummdo.m_dimensionParentMaps);
         m_multiMapSupported = ummdo.m_multiMapSupported;
