@@ -770,9 +770,9 @@ public boolean equals(Object obj)
       if (getNavigator().getSelectedNodes()[0] instanceof AwNode)
         workspaceDO = ((AwNode) getNavigator().getSelectedNodes()[0]).getWorkspaceDO();
       // addCopyManyToPopup returns the same popup it was given. addDeleteManyToPopup returns null
-      // when fewer than two selected nodes are deletable, so newPopup can become null here.
+      // when fewer than two selected nodes are deletable, so its result is not kept here.
       parentPopup = addCopyManyToPopup(java.util.Arrays.asList(((Navigator) e.getSource()).getSelectedNodes()),newPopup);
-      newPopup = addDeleteManyToPopup(((Navigator) e.getSource()).getSelectedNodes(), parentPopup);
+      addDeleteManyToPopup(((Navigator) e.getSource()).getSelectedNodes(), parentPopup);
       java.util.List list = TemplateFactory.createExportList(((Navigator) e.getSource()).getSelectedNodes());
       // Export to table is offered only when the export list built from the selection holds more
       // than one entry.
@@ -1095,7 +1095,7 @@ public boolean equals(Object obj)
       JMenuItem s = popup.add(pasteItem);
       s.setActionCommand(ACTION_PASTE);
       s.addActionListener(this);
-      s.setEnabled(!roFlag);
+      if (roFlag) s.setEnabled(false);
     }
     return popup;
   }
