@@ -185,15 +185,17 @@ public class DeleteThread extends Thread
 					}
 	         }				
 				
+				BaseNode commitNode = null;
+				
 				for(int i = 0; i < selectedNodes.length; i++) 
 	         {  
-					// Auto-commit is switched off through the first node's data object, so every
-					// deletion below joins one transaction until the last index. If the first node
-					// was nulled as not deletable, this dereference throws.
-					if(i == 0)
+					// Auto-commit is switched off through the first remaining node's data object, so every
+					// deletion below joins one transaction until the last index. Nulled nodes are skipped.
+					if(commitNode == null && selectedNodes[i] != null)
 					{
+						commitNode = selectedNodes[i];
 						//Turn off auto commit. We will commit all deletions as a single transaction at the end
-						selectedNodes[i].getDataObject().getDatabaseDO().setAutoCommitOn(false);
+						commitNode.getDataObject().getDatabaseDO().setAutoCommitOn(false);
 					}
 					
 					if(selectedNodes[i] != null)
@@ -274,11 +276,10 @@ public class DeleteThread extends Thread
 					}			
 					
 					// The batch is committed only when the last index is reached, after
-					// auto-commit is turned back on. If the last node was nulled as not deletable,
-					// this dereference throws and the commit never runs.
-					if(i == (selectedNodes.length-1))
+					// auto-commit is turned back on through the node that turned it off.
+					if(i == (selectedNodes.length-1) && commitNode != null)
 					{				
-						DataObject onNode = selectedNodes[i].getDataObject();
+						DataObject onNode = commitNode.getDataObject();
 						
 						try
 						{
@@ -289,7 +290,7 @@ public class DeleteThread extends Thread
 						catch (SQLException ex) 
 						{
 							//If an error occurred generate the error message
-							getSummaryFromException(errorMessage,ex,selectedNodes[i]);		
+							getSummaryFromException(errorMessage,ex,commitNode);		
 						}
 					}					
 				}
@@ -343,9 +344,9 @@ public class DeleteThread extends Thread
 		Object ret = null;
 		try 
 		{		
-			// A null array means the single-node constructor was used. An array of exactly one
-			// takes the single path, using the node set in the constructor.
-			if(selectedNodes != null && selectedNodes.length != 1)
+			// A null array means the single-node constructor was used. Any array takes the
+			// multiple path, so deleteDependencies and plugin deletion are honoured.
+			if(selectedNodes != null)
 			{
 				multipleDelete();
 			}
