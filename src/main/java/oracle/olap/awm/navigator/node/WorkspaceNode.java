@@ -979,8 +979,8 @@ public class WorkspaceNode extends AwNode
 
       else if (item.getActionCommand().equals(ACTION_UPDATE))
       {
-        if ((AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) == 1) &&
-            (AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) == 2))
+        if ((AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) != 1) &&
+            (AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) != 2))
         {
           JOptionPane.showMessageDialog(AwmFrame.getInstance(),
               ResourceUtils.getString("NAVIGATOR.NODE.AW.WORKSPACE."
