@@ -401,14 +401,12 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
 
 		  Hashtable LikeDimMap = getLikeDimMap(ucdo); // get a hash table
 		  processQDRQualifiers(ucdo, qualmeacond1);
-		  // This cleanup call empties m_parentPanel, m_addpercent, m_cubeDO and the other
-		  // references, so the changed() call at the end of this handler and later getLikeDimMap
-		  // calls depend on those fields being set again.
-		  cleanup(getCalcType());
+		  // The qualifier panel is cleared before it is filled for the new measure.
+		  qdrPanel.cleanup();
 		  qdrPanel.init((UModelDO)mdo, qualmeacond1, LikeDimMap,null);
 		  Hashtable LikeDimMap1 = new Hashtable();
 		  qualListmeas1 = qdrPanel.getQDR(LikeDimMap1);
-		  // The type is set after cleanup, because cleanup empties calculationType.
+		  // The type is set here, before the expression is rebuilt.
 		  setCalcType(CALCNAME);
 		  processQDRCondition(qualListmeas1);
 		  Expression expr= (Expression)getExpression(tmp);
@@ -701,8 +699,8 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
        
   /**
    * Collects measures and derived measures from m_cubeDO and from every workspace cube that shares
-   * a dimension name with it. The result is appended to a field list and never cleared, so entries
-   * from earlier calls stay, and the contains check keeps out duplicates.
+   * a dimension name with it. The result is appended to a field list that init clears, so entries
+   * from earlier calls stay until then, and the contains check keeps out duplicates.
    */
   public ArrayList getAllMeasureDOs() {
     String methodName = "getAllMeasures";
@@ -724,9 +722,9 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
         uddo = (UDimensionDO) e.next();
 
         String name1 = uddo.getName();
-        found = false;
         for (Iterator e2 = cdoList.iterator(); e2.hasNext();) {
           cdo = (UCubeDO) e2.next();
+          found = false;
           Iterator e2a = cdo.getDimensionDOs().iterator();
           while (e2a.hasNext()) {
             uddo = (UDimensionDO)e2a.next();
@@ -735,8 +733,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
               found = true;
             }
           }
-          // found is reset only per dimension of m_cubeDO, not per cube. Once one cube matches,
-          // every later cube in that pass is added as well.
+          // found is reset for each cube, so only cubes sharing this dimension are added.
           if (found == true) {
             if (cubeList.contains(cdo) == false)
               cubeList.add(cdo);
@@ -779,7 +776,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
   }
   /**
    * Same collection as getAllMeasureDOs, but over MDM metadata of measCube's schema. The result
-   * builds up in avlMeasList across calls.
+   * builds up in avlMeasList across calls until init clears it.
    */
   public ArrayList getAllMeasure() {
 
@@ -809,9 +806,9 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
         dim=(MdmDimension)dimsItr.next();
         String name1=dim.getName();
         e=clist.iterator();
-        found=false;
         while((e.hasNext())){
           cube=(MdmCube)e.next();
+          found=false;
           List dmlist=(List)cube.getDimensions();
           MdmDimension d=null;
           Iterator dm=dmlist.iterator();
@@ -1039,6 +1036,8 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
 
     try
     {
+      availMeasList.clear();
+      avlMeasList.clear();
       ArrayList list = (ArrayList)getAllMeasureDOs();
 
       int alines= list.size();
