@@ -356,6 +356,18 @@ public class Logger {
                 }
      }
     
+    // counts the single quote characters in aLine between from (inclusive) and to (exclusive)
+    private static int countQuotes(StringBuffer aLine, int from, int to)
+    {
+        int quotes = 0;
+        for (int i = from; i < to; i++) {
+            if (aLine.charAt(i) == '\'') {
+                quotes++;
+            }
+        }
+        return quotes;
+    }
+
     // builds a PL/SQL block that loads the XML into a temporary CLOB and imports it with dbms_cube
     private static String convertToClobAndImportXML(String modelPtr,
                                                     String modelXML) 
@@ -394,17 +406,19 @@ public class Logger {
                         // The chunk length passed to writeappend excludes the escape doublings,
                         // e.g. a 1024-character slice holding 3 doubled quotes yields a declared
                         // length of 1021.
-                        int len = maxLineLen - extraCharsForEscape;
+                        int quotes = countQuotes(aLine, offset, offset + maxLineLen);
+                        int end = offset + maxLineLen - (quotes % 2);
+                        int len = end - offset - quotes / 2;
                         oBuf.append("dbms_lob.writeappend(" + modelPtr +
                                              ", " + len + ", '" +
                                              aLine.substring(offset,
-                                                             offset + maxLineLen) +
+                                                             end) +
                                              "');\n");
                         // Only the unescaped length is subtracted, so the loop runs while the
-                        // remaining character count exceeds maxLineLen; offset still advances by
-                        // the full 1024 escaped characters.
+                        // remaining character count exceeds maxLineLen; offset advances past
+                        // the escaped characters just written.
                         charsUsedInLine -= len;
-                        offset += maxLineLen;
+                        offset = end;
                     }
                     oBuf.append("dbms_lob.writeappend(" + modelPtr +
                                          ", " + charsUsedInLine + ", '" +
@@ -430,14 +444,16 @@ public class Logger {
             int offset = 0;
             if (charsUsedInLine > 0) {
                 while (charsUsedInLine > maxLineLen) {
-                    int len = maxLineLen - extraCharsForEscape;
+                    int quotes = countQuotes(aLine, offset, offset + maxLineLen);
+                    int end = offset + maxLineLen - (quotes % 2);
+                    int len = end - offset - quotes / 2;
                     oBuf.append("dbms_lob.writeappend(" + modelPtr +
                                          ", " + len + ", '" +
                                          aLine.substring(offset,
-                                                         offset + maxLineLen) +
+                                                         end) +
                                          "');\n");
                     charsUsedInLine -= len;
-                    offset += maxLineLen;
+                    offset = end;
                 }
                 oBuf.append("dbms_lob.writeappend(" + modelPtr +
                                      ", " + charsUsedInLine + ", '" +
