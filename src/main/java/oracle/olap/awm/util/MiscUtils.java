@@ -244,7 +244,7 @@ public class MiscUtils
      * Extracts the text between "<errorCode>:" and the next "ORA-" in the exception's string and
      * formats it into the APP.ERROR.MSG resource. For example, with code 942 and "...ORA-00942:
      * table missing ORA-06512...", the text taken runs from just after "942:" up to the second
-     * "ORA-". If no later "ORA-" follows, z is -1 and substring throws.
+     * "ORA-". If no later "ORA-" follows, the rest of the string is taken.
      */
     public static void showErrorFromException(SQLException s)
     {
@@ -252,6 +252,8 @@ public class MiscUtils
         int w = s.toString().indexOf(Integer.toString(temp) + ":")
             + Integer.toString(temp).length() + 1;
         int z = s.toString().substring(w).indexOf("ORA-");
+        if (z == -1)
+            z = s.toString().length() - w;
         String error = s.toString().substring(w, w + z);
         String message = MessageFormat.format(
             ResourceUtils.getString("APP.ERROR.MSG"),
@@ -269,6 +271,8 @@ public class MiscUtils
         int w = s.toString().indexOf(Integer.toString(temp) + ":")
             + Integer.toString(temp).length() + 1;
         int z = s.toString().substring(w).indexOf("ORA-");
+        if (z == -1)
+            z = s.toString().length() - w;
         String error = s.toString().substring(w, w + z);
         String message = MessageFormat.format(
             ResourceUtils.getString("APP.ERROR.MSG"),
@@ -867,6 +871,9 @@ public class MiscUtils
                 // Every selected file must exist. The first missing one shows an error, blocks
                 // approval and is reported through m_isOK.
                 File[] files = getSelectedFiles();
+                if (files.length == 0 && getSelectedFile() != null)
+                    files = new File[]{getSelectedFile().getName().toUpperCase().endsWith(".XML") ?
+                                       getSelectedFile() : new File(getSelectedFile() + ".XML")};
                 m_isOK = true;
                 for (int i = 0; i < files.length; i++)
                 {
