@@ -545,9 +545,8 @@ public class ORASUtil
                 URealmDO urdo = it.next();
                 String acl = urdo.getACL();
                 Xs_acl dbacl = new Xs_acl(conn);
-                // removeAces here gets the raw ACL name, while deleteACL quotes names starting
-                // with "/".
-                dbacl.removeAces(acl);
+                // removeAces and deleteACL both get the ACL name quoted when it starts with "/".
+                dbacl.removeAces(quoteName(acl));
                 deleteACL(conn, acl);
             }
             // ****************************************************
