@@ -566,10 +566,11 @@ public class XDSUtil {
 		                } catch (java.io.IOException ioeE) {
 		                	ioeE.fillInStackTrace();
 		                	MiscUtils.showError(method, ioeE);
+		                	continue;
 		                }
 		                
 		                // Remove the old document from the content repository
-		                XDSUtil.checkAndDeleteACLFile(dbConn, docName, true);
+		                PLSQLWrapper.execute(dbConn, null, "dbms_xdb.deleteresource", new PLSQLParam[] { new PLSQLInParam(docName) });
 
 					 	// Commit the new resultset as a new document into the content resposity
 					 	OracleCallableStatement add_resource = (OracleCallableStatement) dbConn.prepareCall("{? = call dbms_xdb.addresource(?, ?)}");
@@ -585,6 +586,7 @@ public class XDSUtil {
 						add_resource.getInt(1);
 					 	} catch (SQLException sqle) {
 					 		Logger.logError(method, sqle);
+					 		dbConn.rollback();
 					 		MiscUtils.showError(sqle);
 					 	} finally {
 					        if (add_resource != null)
