@@ -39,7 +39,12 @@ public class Xs_data_security
   /** Creates the policy with its realm and column constraints. */
   public void createPolicy(String name, XsRealmConstraintList realmConstraints, XsColumnConstraintList columnConstraints, String description) throws SQLException
   {
-    _call("BEGIN XS_DATA_SECURITY.CREATE_POLICY(?, ?, ?, ?); END;", name, realmConstraints, columnConstraints, description);
+    if (realmConstraints == null && columnConstraints == null)
+      _call("BEGIN XS_DATA_SECURITY.CREATE_POLICY(?, NULL, NULL, ?); END;", name, description);
+    else if (columnConstraints == null)
+      _call("BEGIN XS_DATA_SECURITY.CREATE_POLICY(?, ?, NULL, ?); END;", name, realmConstraints, description);
+    else
+      _call("BEGIN XS_DATA_SECURITY.CREATE_POLICY(?, ?, ?, ?); END;", name, realmConstraints, columnConstraints, description);
   }
 
   /** Deletes the policy. */
