@@ -296,7 +296,7 @@ public class MetadataDTreePicker
     BaseNode[] selectedNodes = m_navigator.getSelectedNodes();
     
     
-    Transferable[] transferables = null;
+    Vector transferables = new Vector();
 
     //Check whether a dataobject is selected in the navigator
     for(int i=0; i<selectedNodes.length; i++)
@@ -305,7 +305,7 @@ public class MetadataDTreePicker
         if ( (selectedNodes[i] != null) && !BuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched((AwNode)selectedNodes[i]) ) {
             DataObject ntdo = selectedNodes[i].getDataObject();
             Logger.logDebug("MetadataObjectPicker.getSelectedItems", "Selected data object = " + ntdo);
-            transferables[i] = new MetadataTransfer( new oracle.olap.awm.ui.Wrapper(ntdo, ntdo.getName()));
+            transferables.add(new MetadataTransfer( new oracle.olap.awm.ui.Wrapper(ntdo, ntdo.getName())));
         }
     }
     
@@ -319,13 +319,13 @@ public class MetadataDTreePicker
           for(int j=0; j<childSize; j++) 
           {
             DataObject ntdo = ((ModelerDimensionNode)children.elementAt(j)).getDataObject();            
-            transferables[j] = new MetadataTransfer(new oracle.olap.awm.ui.Wrapper(ntdo, ntdo.getName()));
+            transferables.add(new MetadataTransfer(new oracle.olap.awm.ui.Wrapper(ntdo, ntdo.getName())));
             
           }
         }
     }
     
-    return transferables;
+    return (Transferable[]) transferables.toArray(new Transferable[transferables.size()]);
   }
   
   /**
