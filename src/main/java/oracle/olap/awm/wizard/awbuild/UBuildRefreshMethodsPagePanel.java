@@ -389,6 +389,7 @@ public class UBuildRefreshMethodsPagePanel extends WizardPanel
             else
             {
               method = "COMPLETE";
+              code = "C";
             }
           }
           catch (SQLException sqle)
