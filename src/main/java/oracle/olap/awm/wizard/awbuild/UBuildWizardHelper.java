@@ -612,8 +612,9 @@ public class UBuildWizardHelper {
                         // of UTC. Example: 19800 s gives 19800 / 3600 = 5 hours and (19800 / 60) %
                         // 60 = 30 minutes, formatted as "05:30" for the TZH:TZM mask.
                         long gmtOffset = gc.getTimeZone().getOffset(gc.getTime().getTime()) / 1000;
-                        String gmtOffsetString = String.format("%1$02d:%2$02d", //
-                                gmtOffset / (60 * 60), (gmtOffset / (60)) % 60);
+                        String gmtOffsetString = String.format("%1$s%2$02d:%3$02d", //
+                                gmtOffset < 0 ? "-" : "", Math.abs(gmtOffset) / (60 * 60),
+                                (Math.abs(gmtOffset) / (60)) % 60);
                         // The text result is used only as a flag that a start time was chosen. The
                         // job's start time itself comes from gc at the timestamp bind.
                         String callGetTime = "select " + "to_nchar(to_timestamp_tz('" + varDate + " "
@@ -858,10 +859,14 @@ public class UBuildWizardHelper {
             if (strCommand.equals("\n")) {
                 val = 0;
                 while (len > 200) {
+                    int end = val;
+                    for (int n = 0; n < 200; n++) {
+                        end += (str.charAt(end) == '\'') ? 2 : 1;
+                    }
                     sb.append("dbms_lob.writeappend(" + variableClob + ", " + 200 + ", '"
-                            + str.substring(val, val + 200) + "');\n");
+                            + str.substring(val, end) + "');\n");
                     len -= 200;
-                    val += 200;
+                    val = end;
                 }
                 sb.append("dbms_lob.writeappend(" + variableClob + ", " + len + ", '" + str.substring(val) + "');\n");
                 str = new StringBuffer();
