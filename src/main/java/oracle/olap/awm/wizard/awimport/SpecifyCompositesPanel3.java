@@ -153,14 +153,16 @@ public class SpecifyCompositesPanel3 extends WizardPanel implements ActionListen
         // m_rowClicked is only set from cellEditing, so the button is enabled only after a row has
         // been clicked and the bounds checks above have run.
         if (m_rowClicked != -1) {
-          // m_rowClicked is not updated after the swap, so a second press swaps the same pair of
-          // positions again rather than following the moved name.
+          // m_rowClicked follows the moved name after the swap, so a second press moves it again.
           String data1 = (String) m_compositesGrid.getData(0,m_rowClicked-1);
           String data2 = (String) m_compositesGrid.getData(0,m_rowClicked);
           // Swapping the two cell values reorders the names in place; the row count never changes.
           // For rows ["A","B"] with row 1 clicked, the result is ["B","A"].
           m_compositesGrid.setData(0,m_rowClicked-1,data2);
           m_compositesGrid.setData(0,m_rowClicked,data1);
+          m_rowClicked--;
+          m_lowerButton.setEnabled(m_rowClicked != 0);
+          m_upperButton.setEnabled(true);
         }
       }
     });
