@@ -272,6 +272,9 @@ public class SpecifyCompositesPanel4 extends WizardPanel implements ActionListen
                     if (grid.getFocusCell() != cell) {       
                        grid.setFocusCell(cell);
                     }   
+                    m_rowClicked--;
+                    m_lowerButton.setEnabled(m_rowClicked > 0);
+                    m_upperButton.setEnabled(true);
                 }
             }
         });
@@ -293,6 +296,9 @@ public class SpecifyCompositesPanel4 extends WizardPanel implements ActionListen
                     Object segwidth2 = m_compositesGrid.getData(1, m_rowClicked + 1);
                     m_compositesGrid.setData(1, m_rowClicked, segwidth2);
                     m_compositesGrid.setData(1, m_rowClicked +1, segwidth1); 
+                    m_rowClicked++;
+                    m_upperButton.setEnabled(m_rowClicked < grid.getRowCount() - 1);
+                    m_lowerButton.setEnabled(true);
                }
                
             }
@@ -306,6 +312,9 @@ public class SpecifyCompositesPanel4 extends WizardPanel implements ActionListen
             // selected now, and nothing happens when the list is empty.
             public void itemStateChanged(ItemEvent itemevent) {
                 String s = (String) m_cubeListCB.getSelectedItem();
+                m_rowClicked = -1;
+                m_lowerButton.setEnabled(false);
+                m_upperButton.setEnabled(false);
  
                 if (s != null) {
                     initialiseDimensionNameGrid(s);
