@@ -208,8 +208,12 @@ public class RefreshPageAWCubesObjectsPanel extends WizardPanel implements Actio
     gbc.gridwidth = 1;
     gbc.gridheight = 1;
     gbc.weightx = 1.0;
-    gbc.weighty = 1.0;
-    gbc.fill = GridBagConstraints.BOTH;
+    gbc.weighty = 0;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
+    jPanel1.setLayout(new GridLayout(2, 1));
+    jPanel1.add(m_addCubes);
+    jPanel1.add(m_refreshDimensions);
+    add(jPanel1, gbc);
 
 
         gbc.gridx = 0;
