@@ -607,6 +607,8 @@ public class CubeCatalogDialog extends JDialog implements ActionListener, ListSe
 		if (toFile()) {
 			// Only file mode has a path; in table mode the path stays null and the template comes
 			// from the read panel's preprocessor.
+			if (this.fileCard.getSelectedFile() == null)
+				return false;
 			path = this.fileCard.getSelectedFile().toString();
 			saveDirectory = this.fileCard.getCurrentDirectory();
 		}
