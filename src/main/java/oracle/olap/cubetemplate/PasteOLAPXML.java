@@ -74,6 +74,7 @@ public class PasteOLAPXML {
     templateType = templateProcessor.getTemplateType();
     
     //get new names for the template's objects
+    newNames.clear();
     ConflictRenameMap map = generateRenameMap(conflictString, getObjectNames());
      
     //update descriptions to names with no conflict
