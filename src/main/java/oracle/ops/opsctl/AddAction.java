@@ -678,7 +678,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
           // This throw leaves the finally block, so the original message is reported even when
           // group removal succeeds. Only a failed removal reaches the inner finally, where both
           // messages are joined.
-          throw new FrameworkException(true, msg); 
+          throw new FrameworkException(bWarn, msg); 
         }
         catch (CompositeOperationException e)
         {
@@ -2204,7 +2204,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
         GlobalNetworkClassification gnwcls = null;
         if (m_cmdline.isOptionSet(OptEnum.SUBNET)) {
             if (netNumber != 1) {
-                return;
+                Trace.out("   subnet given for network " + netNumber + "; that network must already exist");
             }
             gnwcls = m_cmdline.getGlobalNetworkClassification();
             Trace.out("   subnet/netmask/if :\"" + gnwcls.toString() + "\"");
