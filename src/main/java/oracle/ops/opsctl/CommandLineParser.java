@@ -1763,7 +1763,7 @@ public class CommandLineParser implements Constants
 			    isSet = true;
 			}
 			// check if other alternates are set
-				for (int j = 1; j < 6; j++) {
+				for (int j = 1; j < 5; j++) {
 					if (m_optvals.isOptionSet(option[j])) {
 						throw new GNSOptionRequiredException(
 								       option[j].getKeyword(), 
