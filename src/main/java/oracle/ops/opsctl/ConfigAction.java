@@ -1682,6 +1682,9 @@ public class ConfigAction extends Action implements oracle.ops.mgmt.cluster.Cons
         }
       }
         
+      if (vipException != null)
+        throw vipException;
+
       // print network information and then the VIP information
       if (isNodeAppNoun && network != null) {
         int index = 0;
@@ -5601,7 +5604,8 @@ Comparator<GNSDisplayRecord>
         keys.add("spools");
         try
         {
-          values.add(vm.getServerPool().getUserAssignedName());
+          ServerPool sPool = vm.getServerPool();
+          values.add(sPool == null ? "" : sPool.getUserAssignedName());
         } 
         catch (NotConfiguredException e)
         {
@@ -5629,7 +5633,8 @@ Comparator<GNSDisplayRecord>
         keys.add("nodes");
         try
         {
-          values.add(getList2Str(convertStringArrayToStringList(vm.getNodes())));
+          String[] vmNodes = vm.getNodes();
+          values.add(vmNodes == null ? "" : getList2Str(convertStringArrayToStringList(vmNodes)));
         }
         catch (NotConfiguredException e)
         {
