@@ -481,7 +481,7 @@ public class EnableAction
     }
     catch (AlreadyEnabledException ade)
     {
-      addToCompositeException(new FrameworkException(this.m_msgBndl.getMessage("2416", true)));
+      addToCompositeException(new FrameworkException(true, this.m_msgBndl.getMessage("2416", true)));
     }
     catch (SoftwareModuleException sme)
     {
