@@ -773,7 +773,7 @@ public class RemoveAction extends Action implements HALiterals {
                         }
                     }
                     // vipList may still be null here when the lookup failed under -f; the VIP
-                    // removal step below would then fail on vipList.size() if -n was not given.
+                    // removal step below then skips removing VIPs if -n was not given.
                     removeAllNodeapps = true;
                 } else if (vipList.size() == 1) {
                     removeAllNodeapps = true;
@@ -859,7 +859,7 @@ public class RemoveAction extends Action implements HALiterals {
                 // VIPs go first because the network cannot be removed while VIPs depend on it.
                 if ( nodeNameGiven ) {
                     naf.getVIP(nodeName).remove(force);
-                } else {
+                } else if (vipList != null) {
                     // An empty VIP list is recorded as a warning rather than an error.
                     if(vipList.size() == 0) {
                         cexception.addException(new FrameworkException(true,
