@@ -248,6 +248,9 @@ public class StatusAction extends Action {
 					Output.msg(m_msgBndl_Prkf.getMessage("_119", false,
 							new Object[] { dbUniqueName, m_cmdline.getOptionVal(OptEnum.SERVERPOOL) }));
 				}
+				if (map == null) {
+					return;
+				}
 
 				Iterator iter = map.keySet().iterator();
 
@@ -3453,6 +3456,8 @@ public class StatusAction extends Action {
 			List<Volume> volumes = af
 					.getVolumes(device, volumename, diskgroup);
 
+			// make oem output index zero based
+			int indx = 0;
 			for (Volume volume : volumes) {
 				String nodeStr = null;
 				List<Node> runningNodeList = null;
@@ -3462,8 +3467,6 @@ public class StatusAction extends Action {
 				runningNodeList = statDescr.getRunnningNodes();
 				nodeStr = getNodeListStr(runningNodeList);
 				Trace.out("Running nodes are " + nodeStr);
-				// make oem output index zero based
-				int indx = 0;
 				if (m_cmdline.toDisplay2OEM()) {
 					ArrayList<String> keys = new ArrayList<String>();
 					ArrayList<String> values = new ArrayList<String>();
