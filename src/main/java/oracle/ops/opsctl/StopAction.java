@@ -595,9 +595,9 @@ public class StopAction extends Action {
         boolean onsOnly = m_cmdline.isOptionSet(OptEnum.ONSONLY);
         boolean stopADMHELPEROnly = m_cmdline.isOptionSet(OptEnum.ADMHONLY);
 
-        // allFlags is true unless -r or the AdminHelper-only option is given. -r skips the
-        // AdminHelper step but still stops ONS and then relocates the VIPs.
-        boolean allFlags = !stopADMHELPEROnly && !relocateOnly;
+        // allFlags is true unless -r, the ONS-only or the AdminHelper-only option is given. -r
+        // skips the AdminHelper step but still stops ONS and then relocates the VIPs.
+        boolean allFlags = !stopADMHELPEROnly && !relocateOnly && !onsOnly;
 
         // -r and AdminHelper-only together are rejected. Either of them with ONS-only is also
         // rejected.
