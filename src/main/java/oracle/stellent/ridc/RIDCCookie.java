@@ -87,10 +87,9 @@ public class RIDCCookie {
     // With no '=' after the first character (e.g. "=abc" or "flag"), name and value stay null.
     // This constructor leaves domain and path null unless the string sets them.
     if (cookieValue.indexOf("=") > 0) {
-      String[] cookieValues = cookieValue.split("=");
+      String[] cookieValues = cookieValue.split("=", 2);
       setName(cookieValues[0]);
-      // "a=" splits to a single element, so this line throws ArrayIndexOutOfBoundsException for an
-      // empty value.
+      // The limit keeps any '=' inside the value, and "a=" yields an empty value.
       setValue(cookieValues[1]);
     }
   }
