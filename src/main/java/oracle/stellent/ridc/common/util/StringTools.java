@@ -243,15 +243,13 @@ public class StringTools
         
         StringTokenizer st = new StringTokenizer(str, separator);
         
-	    // With exactly segment tokens this passes although index segment does not exist; the loop
-	    // below then returns the last token instead of null.
-	    if (st.countTokens() < segment)
+	    // Index segment exists only when there are more than segment tokens.
+	    if (st.countTokens() <= segment)
 	        return null;
 
 	    String segmentToken = null;
 	    int i = 0;
-	    // Advances one token per step until index segment or the last token; an input with no
-	    // tokens throws here.
+	    // Advances one token per step until index segment or the last token.
 	    do
 	    {
 	        segmentToken = st.nextToken();
