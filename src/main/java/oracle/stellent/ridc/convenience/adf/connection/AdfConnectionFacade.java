@@ -236,10 +236,9 @@ public class AdfConnectionFacade
                                     {
                                         statusMessage = "";
                                     }
-                                    // A missing SearchResults set still counts as tested;
-                                    // setTestResults takes success as its first argument, so this
-                                    // passes true with a failure message.
-                                    result.setTestResults(true,
+                                    // A missing SearchResults set still counts as tested and is
+                                    // reported as a failure.
+                                    result.setTestResults(false,
                                             RIDCMessages.convenience_adf_connection_test_failure(credentialsLabel, idcService, statusMessage));
                                 }
                             }
@@ -284,7 +283,7 @@ public class AdfConnectionFacade
                                     {
                                         statusMessage = "";
                                     }
-                                    result.setTestResults(true,
+                                    result.setTestResults(false,
                                             RIDCMessages.convenience_adf_connection_test_failure(credentialsLabel, idcService, statusMessage));
                                 }
                             }
