@@ -56,14 +56,18 @@ public class RidcMxBeanManager implements NotificationListener, NotificationFilt
   }
   
   /**
-   * Double-checked lazy singleton made safe by the volatile field; the connectionName is used only
-   * on the first call and ignored afterwards.
+   * Double-checked lazy singleton made safe by the volatile field; an instance is cached only once
+   * its mbean exists, and the connectionName is ignored after that.
    */
   public static RidcMxBeanManager getInstance(String connectionName) throws Exception {
     if (agent == null) {
       synchronized (RidcMxBeanManager.class) {
         if (agent == null) {
-          agent = new RidcMxBeanManager(connectionName);
+          RidcMxBeanManager created = new RidcMxBeanManager(connectionName);
+          if (created.mbean == null) {
+            return created;
+          }
+          agent = created;
         }
       }
     }
