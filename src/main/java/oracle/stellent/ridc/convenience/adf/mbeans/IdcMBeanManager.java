@@ -73,8 +73,7 @@ public class IdcMBeanManager
   }
 
   /**
-   * With no ADF context, idcConnection and mbean stay null, so register calls throw
-   * NullPointerException.
+   * With no ADF context, idcConnection and mbean stay null until a later call finds one.
    */
   private void init() throws NamingException {
       try {
@@ -92,8 +91,15 @@ public class IdcMBeanManager
       
   }
 
+  private synchronized void ensureInitialized() throws NamingException {
+      if (mbean == null) {
+          init();
+      }
+  }
+
 
   public void register(String appId) throws Exception {
+      ensureInitialized();
       // Registering an already registered name throws InstanceAlreadyExistsException after the
       // listener has been added.
       mbean.addNotificationListener(this, this, this);
@@ -101,6 +107,7 @@ public class IdcMBeanManager
   }
   
   public void registerIfNotRegistered(String appId) throws Exception {
+      ensureInitialized();
       
       // Adds the listener even when already registered, so repeated calls add duplicate listeners.
       mbean.addNotificationListener(this, this, this);
@@ -113,6 +120,7 @@ public class IdcMBeanManager
   
 
   public void unregister(String appId) throws Exception {
+      ensureInitialized();
       mbean.removeNotificationListener(this);
       MBEANS_SERVER.unregisterMBean(new ObjectName(String.format(RIDC_MBEAN_OBJECT_TYPE,appId)));
   }
