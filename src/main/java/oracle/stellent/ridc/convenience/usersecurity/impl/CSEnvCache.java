@@ -367,15 +367,16 @@ public class CSEnvCache {
 	 */
 	public boolean isUsingAclRoles(ITrace trace) throws IdcClientException {
 		if (m_usingAclRoles == null) {
-			// The flag is preset to false, so if the lookup below throws, the cache keeps false
-			// and does not retry until clearCache runs.
-			m_usingAclRoles = false;
+			// The flag is set to false only after the lookup below succeeds, so a failed lookup
+			// leaves it null and is tried again on the next call.
 			DataBinder env = getServerEnvironmentBinder(trace);
+			m_usingAclRoles = false;
 
 			// map the Features ResultSet
 			DataResultSet features = env.getResultSet("Features");
 
 			// iterate each row in Featues, looking for RoleEntityACL
+			if (features != null)
 			for (final DataObject row : features.getRows()) {
 				String name = row.get("idcFeatureName");
 				// The feature name is compared without regard to case, and the first match wins.
