@@ -56,9 +56,8 @@ public class Trace implements ITrace
    {
       int levels = 0;
       String result = "";
-      // String.format on the message itself treats any '%' in it as a format specifier, so such
-      // text can throw or be rewritten.
-      m_stack.push(new StackObject(kind, String.format(message)));
+      // The message is stored as given, so any '%' in it is kept literally.
+      m_stack.push(new StackObject(kind, message));
       levels = m_stack.size();
       // Indent is taken after the push, so a section header sits one space deeper than the lines
       // logged before it.
