@@ -778,9 +778,10 @@ public class UserSecurityGroupsCache implements IUserSecurityCache {
 	@Override
 	public IUserSecurityFlags getUserSecurityFlags(final CacheId user, final ITrace trace)
 												throws IdcClientException {
-		// A null binder from getPermissions makes this line throw a NullPointerException instead
-		// of IdcClientException.
-		final DataResultSet flags = getPermissions(user, trace).getResultSet(
+		// A null binder from getPermissions leaves flags null, which is reported below as an
+		// IdcClientException.
+		final DataBinder binder = getPermissions(user, trace);
+		final DataResultSet flags = (binder == null) ? null : binder.getResultSet(
 				"UserSecurityFlags");
 		
 		if ( flags == null ) {
