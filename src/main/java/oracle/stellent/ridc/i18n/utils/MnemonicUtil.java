@@ -100,7 +100,7 @@ public class MnemonicUtil
                 int indexOfClosingParenthesis = labelAndMnemonic.lastIndexOf(CLOSING_PARENTHESIS);
                 // Without an '&', only a final "(X)" holding exactly one character is stripped;
                 // "Save(as)" is left as it is.
-                if (indexOfOpeningParenthesis + 2 == indexOfClosingParenthesis) {
+                if (indexOfOpeningParenthesis >= 0 && indexOfOpeningParenthesis + 2 == indexOfClosingParenthesis) {
                     StringBuffer sb = new StringBuffer(labelAndMnemonic);
                     label = sb.delete(indexOfOpeningParenthesis, indexOfClosingParenthesis + 1).toString();
                 } else {
