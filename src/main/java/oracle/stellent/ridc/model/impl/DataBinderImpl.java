@@ -68,7 +68,7 @@ public class DataBinderImpl implements DataBinder {
 
     /**
      * IN rebuilds the field-type map from the "blFieldTypes" local value, replacing any entries
-     * set before; OUT walks the map but writes nothing back to the local data.
+     * set before; OUT writes the map back to the "blFieldTypes" local value.
      */
     public void synchronizeData(DataFactory.Direction in) {
 
@@ -417,8 +417,8 @@ public class DataBinderImpl implements DataBinder {
     }
 
     /**
-     * Builds the "name type,name type" form from the current map; the result is held only in the
-     * local buffer.
+     * Builds the "name type,name type" form from the current map and stores it in the
+     * "blFieldTypes" local value.
      */
     protected void serializeFieldTypes() {
         if (m_fieldTypes != null) {
@@ -432,6 +432,7 @@ public class DataBinderImpl implements DataBinder {
                     sb.append(",");
                 }
             }
+            putLocal("blFieldTypes", sb.toString());
         }
     }
 
