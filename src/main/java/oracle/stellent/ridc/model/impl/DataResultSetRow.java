@@ -84,7 +84,7 @@ public class DataResultSetRow implements DataObject {
     public String get(final Object key) {
         if (key instanceof String) {
             int index = m_resultSet.getFieldIndex(((String) key));
-            if (index != -1) {
+            if (index != -1 && index < m_values.size()) {
                 return m_values.get(index);
             }
         }
@@ -140,7 +140,7 @@ public class DataResultSetRow implements DataObject {
         for (int i = 0; i < fields.size(); i++) {
             final DataResultSet.Field field = fields.get(i);
             final String name = field.getName();
-            final String value = m_values.get(i);
+            final String value = (i < m_values.size()) ? m_values.get(i) : null;
             set.add(new Map.Entry<String, String>() {
 
                 public String getKey() {
