@@ -155,7 +155,8 @@ public class HdaBinderSerializer implements Serializable {
                 // a status code normally
                 String parseStr = line.substring(loc);
                 parseNameValue(dataBinder.getLocalData(), parseStr, "=");
-                continue;
+                type = 4;
+                break;
               }
               // Lines such as "Name: value" are taken as header lines and skipped; lines that
               // match nothing fall through to the default branch.
@@ -262,7 +263,8 @@ public class HdaBinderSerializer implements Serializable {
     }
     catch( IOException e )
     {
-      // flush failures are ignored
+      // flush failures are passed on to the caller
+      throw e;
     }
   }
 
