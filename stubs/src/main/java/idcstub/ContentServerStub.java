@@ -179,7 +179,7 @@ public class ContentServerStub
 
     /**
      * "JavaBoundary=B\r\n", then parts "--B\r\nname=\"k\"\r\n\r\nvalue\r\n" and file parts
-     * "--B\r\nname=\"k\"; filename=\"f\"\r\nContent-Type: t\r\n\r\nbytes\r\r", then "--B\r\n$$\r\n".
+     * "--B\r\nname=\"k\"; filename=\"f\"\r\nContent-Type: t\r\n\r\nbytes\r\n", then "--B\r\n$$\r\n".
      */
     private static Hda parseSocketMultipart(byte[] body, Map<String, Services.Upload> uploads)
     {

@@ -83,11 +83,11 @@ public class MultipartPostBinderSerializer
       {
         TransferFile file = getDataBinder().getFile(name);
   
-        // This must mirror sendFiles: file bytes, the two-byte "\r\r" tail and the header kept by
+        // This must mirror sendFiles: file bytes, the two-byte "\r\n" tail and the header kept by
         // createFilePostInfo. A binder with no files makes getFileNames throw here, whereas
         // sendFiles allows it.
         count += file.getContentLength()
-            + getBytes("\r\r").length
+            + getBytes("\r\n").length
             + getBytes((String)m_fileHeaders.get(name)).length;
       }
       if( getPostString() != null )
@@ -217,8 +217,8 @@ public class MultipartPostBinderSerializer
       {
         StreamUtil.closeStream(in);
       }
-      // Two carriage returns end each file; countBytes counts these same two bytes.
-      out.write(getBytes("\r\r"));
+      // A CRLF ends each file; countBytes counts these same two bytes.
+      out.write(getBytes("\r\n"));
     }
   }
 
