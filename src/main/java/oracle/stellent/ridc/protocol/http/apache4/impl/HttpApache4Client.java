@@ -91,6 +91,10 @@ public class HttpApache4Client implements RIDCHttpClient
 		{
 			authScope = AuthScope.ANY;
 		}
+		else
+		{
+			authScope = new AuthScope(scope, AuthScope.ANY_PORT);
+		}
 		
 		org.apache.http.auth.Credentials apacheCredentials = Apache4Utils.convertCredentials(idcCredentials);
 
