@@ -51,6 +51,10 @@ public class HttpApache4PostMethod extends HttpApache4Method<HttpPost> implement
 	public void setRequestEntity(String content, String contentType, String encoding)
 			throws UnsupportedEncodingException {
 		StringEntity stringEntity = new StringEntity(content, encoding);
+		if (contentType != null) {
+			stringEntity.setContentType(contentType.toLowerCase().contains("charset=") || encoding == null ? contentType
+					: contentType + "; charset=" + encoding);
+		}
 		method.setEntity(stringEntity);
 	}
 
