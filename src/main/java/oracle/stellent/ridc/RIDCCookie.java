@@ -69,9 +69,8 @@ public class RIDCCookie {
       if ("secure".equalsIgnoreCase(tokens[i])) {
         setSecure(true);
       } else if (tokens[i].indexOf('=') > 0) {
-        // split("=") breaks values that contain '=', keeping only the text before the second '='.
-        // An attribute such as "path=" has no element 1 and throws ArrayIndexOutOfBoundsException.
-        String[] encodedValues = tokens[i].split("=");
+        // The limit keeps any '=' inside the value, and "path=" yields an empty value.
+        String[] encodedValues = tokens[i].split("=", 2);
         // Expires is dropped and max-age is never parsed, so a parsed cookie always keeps maxAge
         // -1.
         if (!"expires".equalsIgnoreCase(encodedValues[0])) { // skip expires
