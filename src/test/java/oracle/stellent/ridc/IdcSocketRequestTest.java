@@ -3,6 +3,7 @@ package oracle.stellent.ridc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,6 +15,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import oracle.stellent.ridc.model.DataBinder;
+import oracle.stellent.ridc.model.TransferFile;
 import oracle.stellent.ridc.protocol.ServiceResponse;
 
 import org.junit.jupiter.api.Test;
@@ -50,6 +52,20 @@ class IdcSocketRequestTest {
             assertTrue(body.contains("@Properties LocalData\n"), body);
             assertTrue(body.contains("IdcService=PING_SERVER\n"), body);
             assertTrue(!body.contains("IdcHeader"), body);
+        }
+    }
+
+    @Test
+    void fileUploadPartEndsWithCrlf() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CompletableFuture<String> request = CompletableFuture.supplyAsync(() -> answer(server));
+            IdcClient client = new IdcClientManager().createClient("idc://127.0.0.1:" + server.getLocalPort());
+            DataBinder binder = client.createBinder();
+            binder.putLocal("IdcService", "CHECKIN_UNIVERSAL");
+            binder.addFile("primaryFile", new TransferFile(new ByteArrayInputStream("abc".getBytes(StandardCharsets.UTF_8)), "a.txt", 3, "text/plain"));
+            client.sendRequest(new IdcContext("webadmin"), binder).getResponseAsBinder();
+            String sent = request.get(10, TimeUnit.SECONDS);
+            assertTrue(sent.contains("\r\n\r\nabc\r\n--"), sent);
         }
     }
 
