@@ -73,4 +73,12 @@ class HdaBinderSerializerTest {
         assertEquals("-1", binder.getLocal("StatusCode"));
         assertEquals("Unable to find 'x'\nsecond", binder.getLocal("StatusMessage"));
     }
+
+    @Test
+    void readsSectionAfterStatusLine() throws Exception {
+        String response = "StatusCode=0\n@Properties LocalData\ndUser=sysadmin\n@end\n";
+        DataBinder binder = serializer.parseBinder(new ByteArrayInputStream(response.getBytes(StandardCharsets.UTF_8)));
+        assertEquals("0", binder.getLocal("StatusCode"));
+        assertEquals("sysadmin", binder.getLocal("dUser"));
+    }
 }
