@@ -1,6 +1,7 @@
 package oracle.stellent.ridc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -23,6 +24,8 @@ import oracle.stellent.ridc.common.log.simple.SimpleLogProvider;
 import oracle.stellent.ridc.common.util.ServiceLog;
 import oracle.stellent.ridc.config.impl.XmlConfigurationSerializer;
 import oracle.stellent.ridc.convenience.usersecurity.CacheId;
+import oracle.stellent.ridc.convenience.usersecurity.impl.CSEnvCache;
+import oracle.stellent.ridc.convenience.usersecurity.impl.ServiceCallUtils;
 import oracle.stellent.ridc.convenience.usersecurity.impl.UserSGAccountsCache;
 import oracle.stellent.ridc.filter.IdcFilterType;
 import oracle.stellent.ridc.model.DataBinder;
@@ -204,6 +207,12 @@ class MoreJobsTest {
         CacheId admin = cache.getCacheIdForUser(sysadmin, null);
         assertEquals(7, cache.getAccessLevelForDocument(admin, secure, null));
         assertTrue(cache.getUserSecurityFlags(admin, null).isFlagTrue("IsAdmin"));
+    }
+
+    @Test
+    void environmentWithoutRolesFeatureUsesNoAclRoles() throws Exception {
+        CSEnvCache env = new CSEnvCache(manager.createClient(stub.idcUrl), new IdcContext("sysadmin"), 60000, new ServiceCallUtils());
+        assertFalse(env.isUsingAclRoles(null));
     }
 
     private static DataObject checkin(IdcClient client, IdcContext context, String group, String account) throws Exception {
