@@ -589,10 +589,10 @@ public class AQjmsConnectionFactory
 	if ( (userName != null) || (password != null) )
 	{
             new_info = (java.util.Properties)jdbc_info.clone();
-            // Properties is a Hashtable, so put throws NullPointerException if exactly one of
-            // userName or password is null.
-            new_info.put("user", userName);
-            new_info.put("password", password);
+            if (userName != null)
+              new_info.put("user", userName);
+            if (password != null)
+              new_info.put("password", password);
 	} 
         else
         {
