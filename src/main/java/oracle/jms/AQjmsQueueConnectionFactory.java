@@ -216,10 +216,10 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
            else
           {
             new_info = (Properties)jdbc_info.clone();
-            // Properties extends Hashtable, so put throws NullPointerException if only one of
-            // userName and password is null.
-            new_info.put("user", userName);
-            new_info.put("password", password);
+            if (userName != null)
+              new_info.put("user", userName);
+            if (password != null)
+              new_info.put("password", password);
           }
           qconn = new AQjmsConnection(jdbc_conn_str, new_info,  10);
         }
