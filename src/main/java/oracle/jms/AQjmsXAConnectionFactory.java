@@ -156,10 +156,10 @@ public class AQjmsXAConnectionFactory extends AQjmsConnectionFactory
                 // A clone is made so that per-call credentials never get written into the shared
                 // jdbc_info of this factory.
                 new_info = (Properties)jdbc_info.clone();
-                // Properties extends Hashtable, so put throws NullPointerException if only one of
-                // userName and password is null.
-                new_info.put("user", userName);
-                new_info.put("password", password);
+                if (userName != null)
+                    new_info.put("user", userName);
+                if (password != null)
+                    new_info.put("password", password);
             }
             conn = new AQjmsXAConnection(jdbc_conn_str, new_info, 
 				         30);
