@@ -218,9 +218,10 @@ public class AQjmsXAQueueConnectionFactory extends AQjmsQueueConnectionFactory
             else
             { 
                 new_info = (Properties) jdbc_info.clone();
-                // A null username or password here makes Hashtable.put throw NullPointerException.
-                new_info.put("user", username);
-                new_info.put("password", password);
+                if (username != null)
+                    new_info.put("user", username);
+                if (password != null)
+                    new_info.put("password", password);
             }
 	    conn = new AQjmsXAConnection(jdbc_conn_str, new_info, 
                                                   connType);
