@@ -653,6 +653,10 @@ public class AQOracleQueueTable implements AQQueueTable, Referenceable
         2, property.getPayloadType(),
         property.isSecure());
     
+    else if (property.getPayloadType().equalsIgnoreCase("JMS_BYTES"))
+      new_queue = new AQOracleQueue(aq_sess,owner,
+        queue_name, table_name, q_property, 3, null, property.isSecure());
+
     else
       new_queue = new AQOracleQueue(aq_sess,owner,
         queue_name, table_name,q_property,
