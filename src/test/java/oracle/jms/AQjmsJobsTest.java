@@ -306,6 +306,19 @@ class AQjmsJobsTest
   }
 
   @Test
+  void aConsumerThatBrowsedRemovesWhatItReceives() throws Exception
+  {
+    Queue q = queue("BROWSED", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    qs.createSender(q).send(qs.createTextMessage("once"));
+    qs.commit();
+    AQjmsConsumer r = (AQjmsConsumer) qs.createReceiver(q);
+    assertEquals("once", ((TextMessage) r.browseNoWait(false)).getText());
+    assertEquals("once", ((TextMessage) r.receiveNoWait()).getText());
+    qs.commit();
+    assertNull(qs.createReceiver(q).receiveNoWait());
+  }
+
+  @Test
   void nextTransactionMovesToTheNextGroupOfATransactionalQueue() throws Exception
   {
     AQQueueTableProperty p = new AQQueueTableProperty("SYS.AQ$_JMS_TEXT_MESSAGE");
