@@ -15,6 +15,7 @@ import javax.jms.*;
 
 import oracle.AQ.AQQueueTable;
 import oracle.AQ.AQQueueTableProperty;
+import oracle.jdbc.pool.OracleOCIConnectionPool;
 import oracle.jdbc.xa.client.OracleXADataSource;
 
 import org.junit.jupiter.api.AfterEach;
@@ -111,6 +112,10 @@ class AQjmsJobsTest
         .createQueueConnection("scott", "tiger");
     assertNotNull(byHost.createQueueSession(true, Session.SESSION_TRANSACTED));
     byHost.close();
+    queue("POOLED", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    QueueConnection pooled = AQjmsQueueConnectionFactory.createQueueConnection(new OracleOCIConnectionPool("scott", "tiger", url, null));
+    assertNotNull(((AQjmsSession) pooled.createQueueSession(true, Session.SESSION_TRANSACTED)).getQueue("scott", "POOLED"));
+    pooled.close();
 
     Properties wrong = new Properties();
     wrong.setProperty("user", "scott");
