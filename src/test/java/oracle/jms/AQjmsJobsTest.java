@@ -116,6 +116,7 @@ class AQjmsJobsTest
     QueueConnection pooled = AQjmsQueueConnectionFactory.createQueueConnection(new OracleOCIConnectionPool("scott", "tiger", url, null));
     assertNotNull(((AQjmsSession) pooled.createQueueSession(true, Session.SESSION_TRANSACTED)).getQueue("scott", "POOLED"));
     pooled.close();
+    AQjmsFactory.getTopicConnectionFactory(url, info).createTopicConnection("scott", null).close();
 
     Properties wrong = new Properties();
     wrong.setProperty("user", "scott");
