@@ -146,6 +146,8 @@ class AQjmsJobsTest
     st.writeString("one");
     st.writeDouble(2.5);
     sender.send(st);
+    st.clearBody();
+    sender.send(st);
     sender.send(qs.createObjectMessage(new ArrayList<String>(Arrays.asList("a", "b"))));
     qs.commit();
 
@@ -163,6 +165,7 @@ class AQjmsJobsTest
     StreamMessage gs = (StreamMessage) r.receive(1000);
     assertEquals("one", gs.readString());
     assertEquals(2.5, gs.readDouble());
+    assertThrows(MessageEOFException.class, ((StreamMessage) r.receive(1000))::readObject);
     assertEquals(Arrays.asList("a", "b"), ((ObjectMessage) r.receive(1000)).getObject());
     long t0 = System.currentTimeMillis();
     assertNull(r.receive(1000));
