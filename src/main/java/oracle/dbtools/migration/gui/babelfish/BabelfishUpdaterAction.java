@@ -114,9 +114,8 @@ public class BabelfishUpdaterAction extends AbstractBabelfishUpdater  implements
 				if ( cellData instanceof CLOB ) {
 					ret = ((CLOB)cellData).stringValue();
 				}
-				else {
-					// A null cell throws NullPointerException; a failed CLOB read leaves the value
-					// null.
+				else if ( cellData != null ) {
+					// A null cell, like a failed CLOB read, leaves the value null.
 					ret = cellData.toString();
 				}
 			} catch (SQLException e) {
@@ -161,8 +160,8 @@ public class BabelfishUpdaterAction extends AbstractBabelfishUpdater  implements
 		ar.add((String) pri.getProfile());
 		ar.add((String) pri.getFingerprint());
 		ar.add((String) pri.getTemplate());
-		// Unlike insertRows, an empty enabled value counts as enabled; a null value throws.
-		if (pri.isEnabled().equalsIgnoreCase("TRUE") ||
+		// Unlike insertRows, an empty or null enabled value counts as enabled.
+		if (pri.isEnabled() == null || pri.isEnabled().equalsIgnoreCase("TRUE") ||
 				pri.isEnabled().equalsIgnoreCase("") ) {
 				ar.add((Integer) 1);
 			}
