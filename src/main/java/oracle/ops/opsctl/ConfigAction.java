@@ -5619,7 +5619,8 @@ Comparator<GNSDisplayRecord>
         keys.add("category");
         try
         {
-          values.add(vm.getServerCategory().getUserAssignedName());
+          ServerCategory sCat = vm.getServerCategory();
+          values.add(sCat == null ? "" : sCat.getUserAssignedName());
         }
         catch (NotConfiguredException e)
         {
