@@ -500,7 +500,7 @@ public class EnableAction
     }
     catch (AlreadyEnabledException ade)
     {
-      addToCompositeException(new FrameworkException(this.m_msgBndl.getMessage("2417", true, nodeListStrAsObj)));
+      addToCompositeException(new FrameworkException(true, this.m_msgBndl.getMessage("2417", true, nodeListStrAsObj)));
     }
     catch (ONSException oe)
     {
