@@ -338,6 +338,15 @@ class OpsctlVerbsTest
     has(run("status asm -proxy"), "ADVM proxy is not running");
   }
 
+  /** A SCAN given the subnet of another network than 1 is added on that network. */
+  @Test
+  void scanOnAnExistingNetworkOtherThanOne() throws Exception
+  {
+    run("add network -netnum 2 -subnet 10.0.1.0/255.255.255.0");
+    run("add scan -scanname localhost -netnum 2 -subnet 10.0.1.0/255.255.255.0");
+    has(run("config scan -netnum 2"), "SCAN name: localhost, Network: 2");
+  }
+
   static Stream<Arguments> errors()
   {
     return Stream.of(
