@@ -1,5 +1,6 @@
 package oracle.ops.opsctl;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -345,6 +346,15 @@ class OpsctlVerbsTest
     run("add network -netnum 2 -subnet 10.0.1.0/255.255.255.0");
     run("add scan -scanname localhost -netnum 2 -subnet 10.0.1.0/255.255.255.0");
     has(run("config scan -netnum 2"), "SCAN name: localhost, Network: 2");
+  }
+
+  /** Node applications that are all enabled already give a warning, not an error. */
+  @Test
+  void enableNodeappsAlreadyEnabledWarns() throws Exception
+  {
+    nodeapps();
+    FrameworkException e = assertThrows(FrameworkException.class, () -> run("enable nodeapps"));
+    assertEquals(OPSCTLDriver.ExitCode.WARNING, e.getCode(), e.getMessage());
   }
 
   static Stream<Arguments> errors()
