@@ -357,6 +357,16 @@ class OpsctlVerbsTest
     assertEquals(OPSCTLDriver.ExitCode.WARNING, e.getCode(), e.getMessage());
   }
 
+  @Test
+  void stopNodeappsOnsOnlyLeavesTheAdminHelperRunning() throws Exception
+  {
+    nodeapps();
+    run("start nodeapps");
+    run("stop nodeapps -onsonly");
+    has(run("status nodeapps"), "ONS is not running on node: node1",
+        "The administration helper is running on node: node1");
+  }
+
   static Stream<Arguments> errors()
   {
     return Stream.of(
