@@ -367,6 +367,14 @@ class OpsctlVerbsTest
         "The administration helper is running on node: node1");
   }
 
+  /** The -inner output of a VM without pool, category and nodes gives them empty. */
+  @Test
+  void configVmInner() throws Exception
+  {
+    run("add vm -name vm1 -vm vmA");
+    has(run("config vm -name vm1 -inner 1"), "spools={} category={} nodes={}");
+  }
+
   static Stream<Arguments> errors()
   {
     return Stream.of(
