@@ -75,6 +75,20 @@ class GridUpdateTest {
   }
 
   @Test
+  void aNewErrorTranslationWithItsStatusLeftEmptyIsEnabled() throws Exception {
+    ObjectGrid g = grid("Error Translations");
+    g.addRow();
+    int row = g.getModel().getRowCount() - 1;
+    g.getModel().setValueAt("1017", row, 1);
+    g.getModel().setValueAt("1", row, 2);
+    g.getModel().setValueAt("28000", row, 3);
+    g.commit();
+    assertEquals(List.of("1|28000|TRUE"), Db.rows("grids", "select translated_code, translated_sqlstate, enabled"
+        + " from user_error_translations where profile_name = 'MY_PROF' and error_code = 1017"));
+    Db.run("grids", "begin dbms_sql_translator.deregister_error_translation('MY_PROF', 1017); end;");
+  }
+
+  @Test
   void attributeEditsSetTheAttributeOfTheirColumn() throws Exception {
     Db.run("grids", "begin dbms_sql_translator.set_attribute('MY_PROF', dbms_sql_translator.attr_translate_new_sql,"
         + " dbms_sql_translator.attr_value_false); dbms_sql_translator.set_attribute('MY_PROF',"
