@@ -91,6 +91,22 @@ class ScratchAndCompareTest {
   }
 
   @Test
+  void theSchemaPickedInAnOlderScratchWorksheetIsTheOneTheTranslatorGets() throws Exception {
+    Connections.getInstance().addConnection("repository2", "jdbc:oracle:thin:@//localhost:1521/REPO2", "migrations", "secret");
+    Db.run("repository2", "insert into mgv_derived_details values ('MD_SCHEMAS', 1, 'proj', 13, 'conn', 12, 11, 'dbo',"
+        + " 23, 22, 21)");
+    MigrationAddin.setRepositoryConnectionName("repository2");
+    try {
+      SourceWorksheet first = openScratch();
+      openScratch();
+      ((JComboBox<?>) first.getToolbar().getComponent(3)).setSelectedIndex(1);
+      assertEquals("proj:conn:dbo", ParserSetting.getSchemaDetails().getLabel());
+    } finally {
+      MigrationAddin.setRepositoryConnectionName(null);
+    }
+  }
+
+  @Test
   void compareShowsSourceBesideTranslationWithEachStatementMarked() throws Exception {
     DBObject converted = MigrationAddin.addConvertedObject(ExampleHost.CONNECTION, "PROCEDURE", "P1",
         "SELECT GETDATE() FROM t;\n\nSELECT 1 FROM t;", "SELECT SYSDATE() FROM t;\n\nSELECT 1 FROM t;");
