@@ -147,6 +147,36 @@ class AwmFrameTest
   }
 
   /**
+   * A workspace made by a 9.2 session is an older one: the Analytic Workspaces folder of the OLAP
+   * 11g/12c connection does not list it.
+   */
+  @Test
+  void olderWorkspaceNotListed() throws Exception
+  {
+    connect();
+    System.setProperty("oracle.jdbc.standin.version", "9.2");
+    try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "scott", "tiger"))
+    {
+      c.createStatement().execute("begin dbms_aw.execute('aw create oldaw'); end;");
+    }
+    finally
+    {
+      System.clearProperty("oracle.jdbc.standin.version");
+    }
+    try
+    {
+      SwingUtilities.invokeAndWait(() -> menuItem("View", "Refresh").doClick());
+      DTreeItem folder = workspaces();
+      SwingUtilities.invokeAndWait(() -> ((BaseNode) folder).setExpandedAndWait(true));
+      assertEquals(null, child(folder, "OLDAW"));
+    }
+    finally
+    {
+      dml("aw delete oldaw");
+    }
+  }
+
+  /**
    * A workspace's properties: with the workspace folder selected, the folder's list shows a
    * workspace made by Create at once; the workspace selected, NOTE = Bob's plan typed on its
    * Properties tab and Apply keep the property (the workspace does not clash with itself), which
