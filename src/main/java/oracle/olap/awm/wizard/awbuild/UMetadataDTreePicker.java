@@ -235,14 +235,14 @@ public class UMetadataDTreePicker implements ItemPicker, PropertyChangeListener
   {
     BaseNode[] selectedNodes = m_navigator.getSelectedNodes();
 	 
-    Transferable[] selectedTransferables = null;     
+    Vector vect = new Vector();
      for (int i = 0; i < selectedNodes.length; i++) {
        if (selectedNodes[i] != null && ! UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(selectedNodes[i]))
        {
          DataObject d = (DataObject) selectedNodes[i].getDataObject();
          Logger.logDebug("MetadataObjectPicker.getSelectedItems",
          "Selected data object = " + d);
-         selectedTransferables[i] = new MetadataTransfer(new Wrapper(d, d.getName()));
+         vect.add(new MetadataTransfer(new Wrapper(d, d.getName())));
        }
      }
 
@@ -252,12 +252,12 @@ public class UMetadataDTreePicker implements ItemPicker, PropertyChangeListener
             int childrenSize = children.size();
             for (int j = 0; j < childrenSize; j++) {
          	  DataObject d = (DataObject)((UDimensionNode) children.get(j)).getDataObject();
-         	  selectedTransferables[j] = new MetadataTransfer(new Wrapper(d, d.getName()));
+         	  vect.add(new MetadataTransfer(new Wrapper(d, d.getName())));
             }
           }      
        }
     
-    return selectedTransferables;
+    return (Transferable[]) vect.toArray(new Transferable[vect.size()]);
 
   }
 
