@@ -966,11 +966,10 @@ public class UDerivedMeasureGeneralPanel extends UGeneralPanel implements ItemLi
             for (Iterator dims = udimensionList.iterator();dims.hasNext();)
             {
                 String dimvalue = ((UDimensionDO) dims.next()).getName();
-                 boolean samedimension_found = false;
-
                  for (Iterator cubedos = cubelist.iterator();cubedos.hasNext();)
                  {
                         UCubeDO cubedo = (UCubeDO) cubedos.next();
+                        boolean samedimension_found = false;
 
                         List dimlist =  cubedo.getDimensionDOs();
                         for (Iterator mdos = dimlist.iterator();mdos.hasNext();)
@@ -1061,11 +1060,10 @@ public class UDerivedMeasureGeneralPanel extends UGeneralPanel implements ItemLi
             for (Iterator dims = udimensionList.iterator();dims.hasNext();)
             {
                 String dimvalue = ((UDimensionDO) dims.next()).getName();
-                 boolean samedimension_found = false;
-
                  for (Iterator cubedos = cubelist.iterator();cubedos.hasNext();)
                  {
                         UCubeDO cubedo = (UCubeDO) cubedos.next();
+                        boolean samedimension_found = false;
 
                         List dimlist =  cubedo.getDimensionDOs();
                         for (Iterator mdos = dimlist.iterator();mdos.hasNext();)
