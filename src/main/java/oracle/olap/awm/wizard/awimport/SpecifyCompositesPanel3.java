@@ -179,6 +179,9 @@ public class SpecifyCompositesPanel3 extends WizardPanel implements ActionListen
           String data2 = (String) m_compositesGrid.getData(0,m_rowClicked+1);
           m_compositesGrid.setData(0,m_rowClicked,data2);
           m_compositesGrid.setData(0,m_rowClicked+1,data1);
+          m_rowClicked++;
+          m_upperButton.setEnabled(m_rowClicked != grid.getRowCount()-1);
+          m_lowerButton.setEnabled(true);
         }
       }
     });
