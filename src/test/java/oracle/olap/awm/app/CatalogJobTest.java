@@ -153,6 +153,34 @@ class CatalogJobTest
   }
 
   /**
+   * On the refresh wizard's second page the option to refresh the dimensions too, ticked, makes
+   * Finish refresh OCSALES with its dimension OCGEO.
+   */
+  @Test
+  void refreshCubesWithDimensions() throws Exception
+  {
+    TopLevelNode database = connect10g();
+    try
+    {
+      BaseNode ws = createFromCatalog("OCDIMAW", "OCSALES");
+      CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, RefreshWizard.class, p -> true) != null, w ->
+      {
+        button(w, "Next >").doClick();
+        find(w, javax.swing.JCheckBox.class, b -> b.isShowing() && b.getText().startsWith("Refresh the dimensions")).doClick();
+        SwingUtilities.invokeLater(() -> button(w, "Finish").doClick());
+      });
+      SwingUtilities.invokeLater(() -> popupItem(ws, "Refresh").doClick());
+      finished.get(20, TimeUnit.SECONDS);
+      AW aw = ((AWorkspaceNode) ws).getWorkspaceDO().getModelAW();
+      waitUntil(() -> aw.findDimension("OCGEO").prop("LastRefresh") != null);
+    }
+    finally
+    {
+      cleanUp(database, "OCDIMAW");
+    }
+  }
+
+  /**
    * The rule of the wizard's buttons: a page's own texts (the review page: Next called Finish,
    * Finish called Close) show on that page only; going back shows the buttons' own texts.
    */
