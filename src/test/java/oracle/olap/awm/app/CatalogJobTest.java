@@ -81,6 +81,28 @@ class CatalogJobTest
   }
 
   /**
+   * On the composites page OCSALES's last dimension OCTIME, clicked and moved up twice, stays
+   * first: the second press has no row above to move it to.
+   */
+  @Test
+  void dimensionMovedUpTwiceStaysFirst() throws Exception
+  {
+    TopLevelNode database = connect10g();
+    try
+    {
+      BaseNode ws = createFromCatalog("OCUPAW", 2, "OCSALES");
+      List<String> dimensions = new ArrayList<>();
+      for (Object ref : ((AWorkspaceNode) ws).getWorkspaceDO().getModelAW().findCube("OCSALES").getCubeDimRefs())
+        dimensions.add(((CubeDimRef) ref).getDimension().getName());
+      assertEquals("[OCTIME, OCGEO]", dimensions.toString());
+    }
+    finally
+    {
+      cleanUp(database, "OCUPAW");
+    }
+  }
+
+  /**
    * Add Cubes to the Analytic Workspace... on a workspace made from the catalog: the cube OCSTOCK
    * moved over is added, sharing the dimension OCGEO already in the workspace.
    */
@@ -249,12 +271,18 @@ class CatalogJobTest
    */
   private static BaseNode createFromCatalog(String name, String... cubes) throws Exception
   {
+    return createFromCatalog(name, 1, cubes);
+  }
+
+  /** As above, with the up button pressed that many times on the composites page. */
+  private static BaseNode createFromCatalog(String name, int ups, String... cubes) throws Exception
+  {
     clearCatalog();
     fillCatalog();
     setCatalogView(true);
     DTreeItem folder = folder();
     CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, ImportWizard.class, p -> true) != null,
-                                                 w -> pickAndFinish(w, name, cubes));
+                                                 w -> pickAndFinish(w, name, ups, cubes));
     SwingUtilities.invokeLater(() -> popupItem((BaseNode) folder, "Create Analytic Workspace From OLAP Catalog...").doClick());
     finished.get(20, TimeUnit.SECONDS);
     return (BaseNode) waitFor(() -> child(folder, name), true);
@@ -267,6 +295,11 @@ class CatalogJobTest
    * Close.
    */
   private static void pickAndFinish(java.awt.Window w, String name, String... cubes)
+  {
+    pickAndFinish(w, name, 1, cubes);
+  }
+
+  private static void pickAndFinish(java.awt.Window w, String name, int ups, String... cubes)
   {
     ImportWizard wizard = find(w, ImportWizard.class, p -> true);
     String[] refused = new String[1];
@@ -296,6 +329,8 @@ class CatalogJobTest
       grid.editCellAt(grid.getRowCount() - 1, 0);
       grid.getCellEditor().stopCellEditing();
       find(w, javax.swing.JButton.class, b -> b.isShowing() && b.getIcon() != null && b.isEnabled()).doClick();
+      for (int i = 1; i < ups; i++)
+        find(w, javax.swing.JButton.class, b -> b.isShowing() && b.getIcon() != null).doClick();
     }
     button(w, "Next >").doClick();
     // the review page calls the wizard's Next Finish and its Finish Close
