@@ -239,6 +239,27 @@ class TemplateJobTest
     }
   }
 
+  /** Two workspaces selected together show their menu, with Save to Template.... */
+  @Test
+  void selectedWorkspacesShowTheirMenu() throws Exception
+  {
+    createWorkspace("TJ_WSA");
+    createWorkspace("TJ_WSB");
+    DTreeItem a = waitFor(workspace("TJ_WSA"), true), b = waitFor(workspace("TJ_WSB"), true);
+    boolean[] save = new boolean[1];
+    SwingUtilities.invokeAndWait(() ->
+    {
+      javax.swing.JTree tree = frame.getNavigator().getJTree();
+      java.awt.Rectangle ra = frame.getNavigator().getItemBounds(a), rb = frame.getNavigator().getItemBounds(b);
+      tree.setSelectionRows(new int[] { tree.getRowForLocation(ra.x + 1, ra.y + 1), tree.getRowForLocation(rb.x + 1, rb.y + 1) });
+      for (java.awt.Component c : ((BaseNode) b).getCombinedPopup(new java.awt.event.MouseEvent(frame.getNavigator(), 0, 0, 0, 0, 0, 1, true)).getComponents())
+        save[0] |= c instanceof javax.swing.AbstractButton && ((javax.swing.AbstractButton) c).getText().startsWith("Save");
+    });
+    assertTrue(save[0]);
+    delete("TJ_WSA");
+    delete("TJ_WSB");
+  }
+
   /**
    * Two dimensions selected (TJ_DIMA and TJ_DIMB) and Save to Template... on their menu: the
    * template dialog writes the file with both, and Create Analytic Workspace from Template... with
