@@ -2083,7 +2083,8 @@ public class UCubeDO extends UModelDO implements CubePartition
                     boolean isMvOptUnchange =   mvStatus.equals(newMVStatus)
                                             && creationOpt.getRefreshType().equals(newUCubeMVDO.getMVMethod())
                                             && creationOpt.getRefreshOnOption().equals(newUCubeMVDO.getMVMode())
-                                            && creationOpt.getRefreshStartWithExpression().equals(newUCubeMVDO.getMVStart())
+                                            && (creationOpt.getRefreshStartWithExpression() == null ? newUCubeMVDO.getMVStart() == null
+                                                    : creationOpt.getRefreshStartWithExpression().equals(newUCubeMVDO.getMVStart()))
                                             && creationOpt.getRefreshNextExpression().equals(newUCubeMVDO.getMVNext())    
                                             && creationOpt.getUsingConstraints().equals(newUCubeMVDO.getMVConstraints());
         
