@@ -179,6 +179,37 @@ class PluginJobTest
     }
   }
 
+  /** Create Custom Member... with the name of a custom member of the dimension is refused; the dialog stays. */
+  @Test
+  void customMemberNameTakenIsRefused() throws Exception
+  {
+    BaseNode workspace = dimensionWithMembers("GJTAKEN", "GJ_TAKEN");
+    try
+    {
+      DTreeItem dimension = item(item(workspace, "Dimensions"), "GJ_TAKEN");
+      ((MdmPrimaryDimension) ((UModelDO) ((BaseNode) dimension).getDataObject()).getMetadataObject())
+        .findOrCreateMdmCustomMember("GJ_OTHER");
+      Window dialog = createDialog((BaseNode) item(dimension, "Custom Members"), "Create Custom Member...");
+      filled(find(dialog, oracle.olap.awm.dataobject.dialog.PropertyPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, f -> f.isEditable() && f.isShowing()).setText("GJ_OTHER"));
+      String[] shown = new String[1];
+      CompletableFuture<Void> message = whenShown(PluginJobTest::message, w ->
+      {
+        shown[0] = text(w);
+        w.dispose();
+      });
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      message.get(20, TimeUnit.SECONDS);
+      assertTrue(shown[0].contains(oracle.olap.awm.util.ResourceUtils.getString("MODELER.ERROR.DUPLICATE.NAME")), shown[0]);
+      assertTrue(dialog.isShowing());
+      SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
+    }
+    finally
+    {
+      deleteWorkspace("GJTAKEN");
+    }
+  }
+
   /**
    * The workspace's OLAP DML Programs folder (the nodes of the program plug-in's query file) lists
    * the program GJ_PROG; its plug-in item Delete Program GJ_PROG and Yes delete it from the
