@@ -221,7 +221,8 @@ public class ModelerListPanel extends JPanel
             {
                 setCursor(new Cursor(Cursor.WAIT_CURSOR));
                 AwmFrame.getInstance().freezeInput(true);
-                
+                try
+                {
                     m_table1 = setupUI(0, UDIMENSION_LIST);
                     m_table2 = setupUI(2, UCUBE_LIST);
                     m_tableModel1 = (ArrayTwoDModel)m_table1.getGrid().getModel();
@@ -231,9 +232,12 @@ public class ModelerListPanel extends JPanel
                     // from UDIMENSION_LIST and the rows from UMIGRATION_DIMENSION_LIST.
                     showData(m_table1, m_tableModel1, dObj, UMIGRATION_DIMENSION_LIST);
                     showData(m_table2, m_tableModel2, dObj, UMIGRATION_CUBE_LIST);
-
+                }
+                finally
+                {
                 AwmFrame.getInstance().freezeInput(false);
                 setCursor(Cursor.getDefaultCursor());
+                }
             }
             else
             {
