@@ -505,14 +505,14 @@ class LevelSelectionGridPanel extends JPanel implements TwoDModelListener {
   }
 
   /**
-   * Changes only enabled rows, updating the checkbox and the object together. The cast to ULevelDO
-   * would fail on the value-hierarchy row if its object is not a ULevelDO.
+   * Changes only enabled rows, updating the checkbox and the object together, the value-hierarchy
+   * row too.
    */
   private void setAllSelectLevels(boolean setSelected) {
     Boolean value = new Boolean(setSelected);
 
     for (int row = 0; row < m_tableModel.getRowCount(); row++) {
-      ULevelDO levelDO = (ULevelDO)m_tableModel.getData(
+      UModelDO levelDO = (UModelDO)m_tableModel.getData(
           COL_LEVEL_OBJECT, row);
 
       // Look only for those rows(levels) which are selectable for particular
