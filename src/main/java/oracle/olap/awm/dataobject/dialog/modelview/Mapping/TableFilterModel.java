@@ -103,6 +103,7 @@ public class TableFilterModel
         // The old size is taken before the list is replaced so that event 2002 covers the old
         // range. For example, 5 old entries give range 0..5.
         m_children = newChildren;
+        if(!m_collapsed)
         _modelHelper.deliverEvent(new OneDModelEvent(this,
                                                      2002,
                                                      0, oldSize));          
@@ -111,6 +112,7 @@ public class TableFilterModel
       {
         oldSize = m_children.size();
         m_children = newChildren;
+        if(!m_collapsed)
         _modelHelper.deliverEvent(new OneDModelEvent(this,
                                                    2002,
                                                    0, oldSize));
@@ -126,6 +128,7 @@ public class TableFilterModel
                                                    0, m_children.size()));
       }
     }
+    m_collapsed = false;
   }
 
   /**
@@ -173,6 +176,7 @@ public class TableFilterModel
     //Here we fire the OneDModelEvent with Delete option. The previously displayed items (in *expanded* state)
     //are kept around, so no new children are fired.
     int oldSize = m_children.size();
+    m_collapsed = true;
     //Since we are firing an Delete event, we do not want the
     //refresh method to get the list of tables again.
     m_node.setDatabaseRefreshState(false);
@@ -208,4 +212,5 @@ public class TableFilterModel
    * Starts empty, so the first refreshData always asks the node for children.
    */
   private Vector m_children = new Vector();
+  private boolean m_collapsed = false;
 }
