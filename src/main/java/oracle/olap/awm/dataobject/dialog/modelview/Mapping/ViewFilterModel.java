@@ -83,6 +83,7 @@ public class ViewFilterModel implements OneDModel,
                   // cover the old entries.
                   int elementCount = m_children.size();
                   m_children = tables;
+                  if (!m_collapsed)
                   m_modelHelper.deliverEvent(
                   new OneDModelEvent(this,
                                      2002,
@@ -93,6 +94,7 @@ public class ViewFilterModel implements OneDModel,
                   // ones into the list.
                   int elementCount = m_children.size();
                   m_children = tables;
+                  if (!m_collapsed)
                   m_modelHelper.deliverEvent(
                   new OneDModelEvent(this,
                                      2002,
@@ -119,7 +121,7 @@ public class ViewFilterModel implements OneDModel,
           new OneDModelEvent(this,
                              2001, 0, m_children.size()));
       }
-
+      m_collapsed = false;
     }  
 
     public void addModelListener(OneDModelListener listener)
@@ -166,6 +168,7 @@ public class ViewFilterModel implements OneDModel,
         // remove the old data in the list display
 
         int elementCount = m_children.size();
+        m_collapsed = true;
  
 	m_node.setDatabaseRefreshState(false);
 
@@ -184,4 +187,5 @@ public class ViewFilterModel implements OneDModel,
     private ModelHelper m_modelHelper = new ModelHelper();
     private ViewFolderItem m_node = null;
     private Vector m_children = new Vector();
+    private boolean m_collapsed = false;
 }
