@@ -156,7 +156,7 @@ public abstract class AbstractOrderedGridPanel extends JPanel implements TwoDMod
      */
     public void setColumnWidths(int[] widths) {
        
-        for (int i=0;  i<widths.length && i<m_tableModel.getColumnCount(); i++) {
+        for (int i=0;  i<widths.length && i+1<m_tableModel.getColumnCount(); i++) {
             m_table.setColumnWidth(i+1, widths[i]);
            }
            // the minimum width for the icons
