@@ -584,6 +584,7 @@ public class MeasureDataViewer {
         	String language="";
         	initBeans(dimension.getConnection(), dimension.getUsername(), m_workspaceDO.getModelAW().getName(), language);
 		JFrame frame = new JFrame();
+            frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             frame.setSize(700, 500);
         			
             MDDimension[] dimensions = m_metadataManager.getDimensions();
