@@ -252,6 +252,30 @@ class SecurityJobTest
     assertEquals(oracle.olap.awm.util.ResourceUtils.getString(error), message[0]);
   }
 
+  /**
+   * A VARCHAR2 rule of the OLAP DML tab whose expression compares is shown and written back as it
+   * was; a return value typed with an apostrophe is written as a text with it doubled.
+   */
+  @Test
+  void olapDmlRuleReadBackAndQuoted() throws Exception
+  {
+    String rule = "'A'=OLAP_DML_EXPRESSION('total(SJSALES) > 100', VARCHAR2)";
+    String[] text = new String[2];
+    SwingUtilities.invokeAndWait(() ->
+    {
+      UInstanceSetPropertyViewer viewer = new UInstanceSetPropertyViewer(1);
+      UInstanceSetCustomPanel dml = find(viewer, UInstanceSetCustomPanel.class, p -> true);
+      UInstanceSetDO policy = new UInstanceSetDO(null, null, (MdmPrimaryDimension) null, null);
+      policy.setEnumRule(rule);
+      dml.initialiseFieldsFast(policy);
+      text[0] = dml.getTextAreaText();
+      find(dml, JTextField.class, f -> f.isEditable()).setText("O'Brien");
+      text[1] = dml.getTextAreaText();
+    });
+    assertEquals(rule, text[0]);
+    assertEquals("'O''Brien'=OLAP_DML_EXPRESSION('total(SJSALES) > 100', VARCHAR2)", text[1]);
+  }
+
   /** The view of the Data Security node selected, once it lists a policy. */
   private static UDataSecurityGeneralPanel policies(BaseNode node) throws Exception
   {
