@@ -1122,7 +1122,7 @@ public class AwmResources2 extends ListResourceBundle
   {"MODELER.DERIVEDMEASURE.CALCULATIONTYPE_LABEL", "Calculation type:"},
   {"MODELER.DERIVEDMEASURE.EXPRESSION", "&Expression:"},
   {"MODELER.DERIVEDMEASURE.INDEXTYPE_LABEL", "Index"},
-  {"MODELER.DERIVEDMEASURE.INDEX_LABEL", "Index"},
+  {"MODELER.DERIVEDMEASURE.INDEX_LABEL", "Index measure {0} to the base member chosen below"},
   {"MODELER.DERIVEDMEASURE.MOREMEASURES_LABEL", "More measures..."},
   {"MODELER.DERIVEDMEASURE.MOREMEASURE_LABEL", "More measures..."},
   {"MODELER.DERIVEDMEASURE.MULTIPLY1BY100", "&Multiply by 100"},
