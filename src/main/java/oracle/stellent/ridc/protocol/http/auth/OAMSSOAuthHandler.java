@@ -100,14 +100,19 @@ public class OAMSSOAuthHandler extends FormAuthHandler {
 
             // Call super
             super.handleFormResponse(postMethod, status);
+            RIDCHttpMethod pingMethod = null;
             try {
-                  RIDCHttpMethod pingMethod = createPingMethod();
+                  pingMethod = createPingMethod();
 
                   // After the form post, a ping server call gathers the final cookie set; a
                   // non-200 status leaves the context cookies untouched without an error.
                   status = pingMethod.execute();
             } catch (Exception exp) {
                   throw new ProtocolException(exp);
+            } finally {
+                  if (pingMethod != null) {
+                        pingMethod.releaseConnection();
+                  }
             }
 
             if (status == HttpURLConnection.HTTP_OK) {
