@@ -209,6 +209,7 @@ public abstract class HttpURLConnectionMethod implements RIDCHttpMethod {
         CookieManager cookieManager = new CookieManager(client.cookieStore, getCookiePolicy());
 
         URL requestURL = request.uri.toURL();
+        boolean redirected = false;
         for (;;) {
             HttpURLConnection uc = client.urlConnectionFactory.openConnection(requestURL);
             uc.setDoInput(true);
@@ -224,7 +225,7 @@ public abstract class HttpURLConnectionMethod implements RIDCHttpMethod {
             }
             // Reapplied on every pass because a redirect or retry reuses the same request headers.
             request.proxyAuthorization(client.proxyAuthorization);
-            if (client.preemptiveAuthentication && client.hasBasicCredentials()) {
+            if (!redirected && client.preemptiveAuthentication && client.hasBasicCredentials()) {
                 request.authorization((Credentials.BasicCredentials) client.idcCredentials);
             }
 
@@ -269,6 +270,7 @@ public abstract class HttpURLConnectionMethod implements RIDCHttpMethod {
                             // Credentials are dropped before following, so they are not sent to
                             // the redirect target.
                             request.authorization(null);
+                            redirected = true;
                             retry = true;
                         }
                     }
