@@ -81,7 +81,7 @@ public class HttpOracleClient implements RIDCHttpClient {
       // A max age of zero or less leaves expires null, giving a session cookie; 3600 gives an
       // expiry one hour from now.
       if (maxAge > 0) {
-        expires = new Date(System.currentTimeMillis() + maxAge * 1000);
+        expires = new Date(System.currentTimeMillis() + maxAge * 1000L);
       }
 
       Cookie cookie =
