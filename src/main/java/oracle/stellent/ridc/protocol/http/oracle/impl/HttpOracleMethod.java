@@ -40,6 +40,7 @@ public abstract class HttpOracleMethod implements RIDCHttpMethod {
     }
   }
   protected ServiceLog m_serviceLog;
+  private int m_authModulePos = -1;
 
   /**
    * Creates a method for the given URL.
@@ -74,8 +75,15 @@ public abstract class HttpOracleMethod implements RIDCHttpMethod {
     pair = new NVPair(headerName, headerValue);
     m_headers.add(pair);
     // The library's authorization module drops an Authorization header that the caller sets (as
-    // header credentials do), so a request carrying one goes without that module.
+    // header credentials do), so a request carrying one goes without that module until its
+    // connection is released.
     if ("Authorization".equalsIgnoreCase(headerName)) {
+      Class[] modules = m_client.getDelegateObject().getModules();
+      for (int i = 0; i < modules.length; i++) {
+        if (modules[i] == auth_mod) {
+          m_authModulePos = i;
+        }
+      }
       m_client.getDelegateObject().removeModule(auth_mod);
     }
   }
@@ -166,6 +174,10 @@ public abstract class HttpOracleMethod implements RIDCHttpMethod {
 
   @Override
   public void releaseConnection() {
+    if (m_authModulePos >= 0) {
+      m_client.getDelegateObject().addModule(auth_mod, m_authModulePos);
+      m_authModulePos = -1;
+    }
   }
 
   @Override
