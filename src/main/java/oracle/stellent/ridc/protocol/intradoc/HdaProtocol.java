@@ -193,7 +193,7 @@ public abstract class HdaProtocol<TConnection extends Connection> implements Pro
          catch (IOException ioErr)
          {
             // retry on a fresh connection while attempts remain
-            if (retryCount < RETRY_COUNT || serviceRequest.getDataBinder().containsFiles())
+            if (retryCount < RETRY_COUNT - 1)
             {
                // An interrupted thread gives up at once instead of reconnecting.
                if (Thread.currentThread().isInterrupted())
@@ -685,6 +685,7 @@ public abstract class HdaProtocol<TConnection extends Connection> implements Pro
          m_log.log(RIDCMessages.protocol_no_content_length_detected(), ILog.Level.WARN);
 
          StringBuffer hdaBuffer = new StringBuffer();
+         ByteArrayOutputStream hdaBytes = new ByteArrayOutputStream();
          message = new byte[1];
 
          // if content length was not supplied for hda, read until found @end
@@ -692,15 +693,15 @@ public abstract class HdaProtocol<TConnection extends Connection> implements Pro
          try
          {
             // Reading one byte at a time stops right after "@end" so no following bytes are
-            // consumed; each byte is decoded separately, so a multibyte character in the encoding
-            // may not decode correctly.
+            // consumed; the raw bytes are kept as read so multibyte characters stay intact.
             do
             {
                if (done) break;
 
                bytesRead = getResponseStream().read(message);
                if (bytesRead < 0) break;
-               hdaBuffer.append(new String(message, 0, bytesRead, getEncoding()));
+               hdaBytes.write(message, 0, bytesRead);
+               hdaBuffer.append(new String(message, 0, bytesRead, "ISO-8859-1"));
             }
             while (hdaBuffer.indexOf(END_HDA) == -1);
          }
@@ -710,8 +711,8 @@ public abstract class HdaProtocol<TConnection extends Connection> implements Pro
          }
 
          msg = hdaBuffer.toString();
-         byte[] bytes = msg.getBytes(getEncoding());
-         // The buffered text is re-encoded and its byte count becomes the content length, so the
+         byte[] bytes = hdaBytes.toByteArray();
+         // The buffered bytes' count becomes the content length, so the
          // LengthLimitedInputStream wrapped around it covers the whole buffer.
          m_contentLength = bytes.length;
          rawStream = new ByteArrayInputStream(bytes);
