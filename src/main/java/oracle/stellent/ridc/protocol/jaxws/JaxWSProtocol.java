@@ -120,6 +120,21 @@ public class JaxWSProtocol extends HdaProtocol<JaxWSClientConnection> implements
     } catch (IOException e)
     {
       throw e;
+    } finally
+    {
+      // Also close and drop the pipe when writing fails, so the reader sees end of stream and the
+      // next call starts a fresh pipe.
+      OutputStream out = pipedOutputStream;
+      pipedOutputStream = null;
+      if (out != null)
+      {
+        try
+        {
+          out.close();
+        } catch (IOException ignored)
+        {
+        }
+      }
     }
   }
 
