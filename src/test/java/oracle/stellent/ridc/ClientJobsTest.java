@@ -180,6 +180,7 @@ class ClientJobsTest {
         call(client, context, "PING_SERVER");
         RIDCCookie session = context.getCookie("JSESSIONID");
         assertNotNull(session);
+        session.setMaxAge(30 * 24 * 3600);
 
         // The session alone identifies the user now.
         IdcContext sessionOnly = new IdcContext();

@@ -28,7 +28,7 @@ class IdcSocketRequestTest {
     @Test
     void writesHeadersThenHdaBody() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            CompletableFuture<String> request = CompletableFuture.supplyAsync(() -> answer(server));
+            CompletableFuture<String> request = CompletableFuture.supplyAsync(() -> answer(server, true));
 
             IdcClient client = new IdcClientManager().createClient("idc://127.0.0.1:" + server.getLocalPort());
             DataBinder binder = client.createBinder();
@@ -58,7 +58,7 @@ class IdcSocketRequestTest {
     @Test
     void fileUploadPartEndsWithCrlf() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            CompletableFuture<String> request = CompletableFuture.supplyAsync(() -> answer(server));
+            CompletableFuture<String> request = CompletableFuture.supplyAsync(() -> answer(server, true));
             IdcClient client = new IdcClientManager().createClient("idc://127.0.0.1:" + server.getLocalPort());
             DataBinder binder = client.createBinder();
             binder.putLocal("IdcService", "CHECKIN_UNIVERSAL");
@@ -69,8 +69,20 @@ class IdcSocketRequestTest {
         }
     }
 
-    /** Reads one request (headers and CONTENT_LENGTH bytes of body) and answers a binder. */
-    private static String answer(ServerSocket server) {
+    @Test
+    void answerWithoutLengthKeepsMultibyteCharacters() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            CompletableFuture.supplyAsync(() -> answer(server, false));
+            IdcClient client = new IdcClientManager().createClient("idc://127.0.0.1:" + server.getLocalPort());
+            DataBinder binder = client.createBinder();
+            binder.putLocal("IdcService", "PING_SERVER");
+            DataBinder result = client.sendRequest(new IdcContext("j\u00fcrgen"), binder).getResponseAsBinder();
+            assertEquals("You are logged in as 'j\u00fcrgen'.", result.getLocal("StatusMessage"));
+        }
+    }
+
+    /** Reads one request (headers and CONTENT_LENGTH bytes of body) and answers a binder for its user. */
+    private static String answer(ServerSocket server, boolean withLength) {
         try (Socket socket = server.accept()) {
             InputStream in = socket.getInputStream();
             ByteArrayOutputStream head = new ByteArrayOutputStream();
@@ -82,10 +94,11 @@ class IdcSocketRequestTest {
             int length = Integer.parseInt(headers.substring(start, headers.indexOf('\n', start)));
             byte[] body = in.readNBytes(length);
 
-            byte[] hda = ("<?hda jcharset=UTF-8?>\n@Properties LocalData\nStatusCode=0\n"
-                + "StatusMessage=You are logged in as 'webadmin'.\n@end\n").getBytes(StandardCharsets.UTF_8);
+            int user = headers.indexOf("REMOTE_USER=") + "REMOTE_USER=".length();
+            byte[] hda = ("<?hda jcharset=UTF-8?>\n@Properties LocalData\nStatusCode=0\nStatusMessage=You are logged in as '"
+                + headers.substring(user, headers.indexOf('\n', user)) + "'.\n@end\n").getBytes(StandardCharsets.UTF_8);
             OutputStream out = socket.getOutputStream();
-            out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + hda.length + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(("HTTP/1.1 200 OK\r\n" + (withLength ? "Content-Length: " + hda.length + "\r\n" : "") + "\r\n").getBytes(StandardCharsets.UTF_8));
             out.write(hda);
             out.flush();
             return headers + new String(body, StandardCharsets.UTF_8);
