@@ -73,11 +73,11 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          throw new HomeUserException(OHUCstrBundle, OHUCMsgID.UNABLETOGETNODECONFIG, hUE);
       }
       
-      Debug.trace(4, "got nodConfig\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "got nodConfig\n");
       try
       {
          localNode = m_nodeConfig.getLocalNode();
-         Debug.trace(4, "local node name is " + localNode + ".\n");
+         Debug.trace(Debug.TRACE_LEVEL_USER, "local node name is " + localNode + ".\n");
       }
       catch (ClusterException cEX)
       {
@@ -91,12 +91,12 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       // the current home user is then printed below.
       String userName = (username != null) ? username[0] : "";
 
-      Debug.trace(4, "Looking for Home User: " + userName + "\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "Looking for Home User: " + userName + "\n");
 
       try
       {
          m_oraHomeUser = new OraUser(userName);
-         Debug.trace(4, "Current Oracle Home User is " + m_oraHomeUser.UserName + "\n");
+         Debug.trace(Debug.TRACE_LEVEL_USER, "Current Oracle Home User is " + m_oraHomeUser.UserName + "\n");
       }
       catch (HomeUserException hUE)
       {
@@ -107,7 +107,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          throw new HomeUserException(OHUCstrBundle, OHUCMsgID.UNABLETOINSTANTIATEUSER, wSE, new Object[] {userName});
       }
       
-      Debug.trace(4, "Check for BuiltInAccount or MAS\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "Check for BuiltInAccount or MAS\n");
 
       try
       {
@@ -150,7 +150,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       }
 
       // get the new credential
-      Debug.trace(4, "get new credential\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "get new credential\n");
       String prompt;
       boolean internal = (cmdlparser.optionPresent("internal"));
 
@@ -190,15 +190,15 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
             // no console available: read the password from standard input without a prompt
             password = console_in.nextLine();
             confirmed = console_in.nextLine();
-            Debug.trace(4, "scanned new password\n");
+            Debug.trace(Debug.TRACE_LEVEL_USER, "scanned new password\n");
          }
       }
       catch (IOError ioE)
       {
-         Debug.trace(4, "exception getting the password\n");
+         Debug.trace(Debug.TRACE_LEVEL_USER, "exception getting the password\n");
          throw new HomeUserException(OHUCstrBundle, OHUCMsgID.UNABLETOPROCESSPSSWD, ioE);
       }
-      Debug.trace(4, "ready to update with new password\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "ready to update with new password\n");
       if (!password.equals(confirmed))
       {
          throw new HomeUserException(OHUCstrBundle, OHUCMsgID.INVALIDPASSWORD);
@@ -217,7 +217,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       }
 
       // Validate the user with new credential
-      Debug.trace(4, "validate new credential for Oracle Home User " +
+      Debug.trace(Debug.TRACE_LEVEL_USER, "validate new credential for Oracle Home User " +
                   m_oraHomeUser.UserName + "\n");
       try
       {
@@ -234,15 +234,15 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       // if it is RAC
       if (!singleInstance) 
       {
-         Debug.trace(4, "This is not a single instance installation\n");
+         Debug.trace(Debug.TRACE_LEVEL_USER, "This is not a single instance installation\n");
          Credentials credential = m_oraHomeUser.getCredential();
          // if the user has a wallet, we need to update it
          if (m_nodeConfig.isUserWalletExist(credential))
          {
-            Debug.trace(4, "need to update the wallet\n");
+            Debug.trace(Debug.TRACE_LEVEL_USER, "need to update the wallet\n");
             m_nodeConfig.updateUserWallet(credential);
          }
-         Debug.trace(4, "wallet updated\n");
+         Debug.trace(Debug.TRACE_LEVEL_USER, "wallet updated\n");
       }
 
       // With no host option the target is the local node on a single instance, or every active
@@ -255,12 +255,12 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
             try
             {  
                // update password for all local services 
-               Debug.trace(4, "Update password for all services\n");
+               Debug.trace(Debug.TRACE_LEVEL_USER, "Update password for all services\n");
                // The service list is taken before the update so the summary can count updated
                // services against all services.
                servicesBeforeUpdate = m_oraHomeUser.getAllServices();
                m_oraHomeUser.updatePasswordForAllServices();
-               Debug.trace(4, "Update password for all services completed\n");
+               Debug.trace(Debug.TRACE_LEVEL_USER, "Update password for all services completed\n");
                updatedSummary(localNode, servicesBeforeUpdate, null);
             }
             catch (ServicePasswordUpdateException spuE)
@@ -268,7 +268,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                // A partial failure is not an error for the command; the failed services are listed
                // in the summary instead.
                List<String> failedServices = spuE.getFailedServices();
-               Debug.trace(4, "Update password for some services completed\n");
+               Debug.trace(Debug.TRACE_LEVEL_USER, "Update password for some services completed\n");
                updatedSummary(localNode, servicesBeforeUpdate, failedServices);
             }
             catch (WindowsSecurityException wSE)
@@ -278,7 +278,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          }
          else // RAC
          {
-            Debug.trace(4, "Update password for all active nodes\n");
+            Debug.trace(Debug.TRACE_LEVEL_USER, "Update password for all active nodes\n");
             // for all nodes
             String[] configuredNodeNames;
             try
@@ -292,7 +292,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
             String[] activeNodeNames = m_nodeConfig.getActiveNodes();
             if (activeNodeNames != null && activeNodeNames.length > 0)
             {
-               Debug.trace(4, activeNodeNames.length + " active nodes\n");
+               Debug.trace(Debug.TRACE_LEVEL_USER, activeNodeNames.length + " active nodes\n");
                updatePasswordForAllServices(localNode, activeNodeNames);
             }
             else
@@ -307,7 +307,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       else
       {
          // given host(s)
-         Debug.trace(4, "Update password for a list of given nodes\n");
+         Debug.trace(Debug.TRACE_LEVEL_USER, "Update password for a list of given nodes\n");
          updatePasswordForAllServices(localNode, hostNames);
       }
    }
@@ -329,10 +329,10 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       boolean                   success = false;
       int                       loop = 0;
          
-      Debug.trace(4, "localNodeName is " + localNodeName + "\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "localNodeName is " + localNodeName + "\n");
       // Trace output lists the hosts four per line; for 6 hosts that is one line of 4 and one of
       // 2.
-      if (Debug.getTraceLevel() >= 16 && hostNames.length > 0)
+      if (Debug.getTraceLevel() >= Debug.TRACE_LEVEL_DEBUG && hostNames.length > 0)
       {
           StringBuilder sb;
           sb = new StringBuilder();
@@ -367,14 +367,14 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
               loop < MAX_RETRIES
             )
       {
-            Debug.trace(16, "%d iteration%s to update %d host%s\n", loop+1, ((loop+1 > 1) ? "s" : ""), nodesNeedUpdate.length, ((nodesNeedUpdate.length > 1) ? "s" : ""));
+            Debug.trace(Debug.TRACE_LEVEL_DEBUG, "%d iteration%s to update %d host%s\n", loop+1, ((loop+1 > 1) ? "s" : ""), nodesNeedUpdate.length, ((nodesNeedUpdate.length > 1) ? "s" : ""));
             try
             {
                allNodeServices = m_oraHomeUser.getAllServices(localNodeName,
                                                            nodesNeedUpdate);
                success = true;
                
-               if (Debug.getTraceLevel() >= 16)
+               if (Debug.getTraceLevel() >= Debug.TRACE_LEVEL_DEBUG)
                {
                    for (String host : allNodeServices.keySet())
                    {
@@ -385,7 +385,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
             }
             catch (CompositeOperationException cEXr)
             {
-               Debug.trace(4, "some nodes were able to retrieve services.\n");
+               Debug.trace(Debug.TRACE_LEVEL_USER, "some nodes were able to retrieve services.\n");
                ExceptionDecontruct eDC = new ExceptionDecontruct(cEXr);
                // The next round keeps only the nodes that succeeded; failed nodes are dropped, not
                // retried.
@@ -397,7 +397,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                }
                if (eDC.failedObjIds.size() > 0)
                {
-                  Debug.trace(4, "processing nodes failed to retrieve services.\n");
+                  Debug.trace(Debug.TRACE_LEVEL_USER, "processing nodes failed to retrieve services.\n");
                   for (Object obj : eDC.failedObjIds)
                   {
                       try {
@@ -407,7 +407,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                           excldHosts.put(obj.toString(), 
                                          cEXr.getErrorMessage(obj));
                       } catch (NoSuchIdentifierException nsiEx) {
-                          Debug.trace(4, "Unknown exception identifier.\n");
+                          Debug.trace(Debug.TRACE_LEVEL_USER, "Unknown exception identifier.\n");
                           throw new HomeUserException(OHUCstrBundle,
                               OHUCMsgID.UNKNOWNEXCEPTIONID, nsiEx);
                       }
@@ -415,14 +415,14 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                }
                if (eDC.exceptObjIds.size() > 0)
                {
-                Debug.trace(4, "processing nodes with exception in retrieving services.\n");
+                Debug.trace(Debug.TRACE_LEVEL_USER, "processing nodes with exception in retrieving services.\n");
                 for (Object obj : eDC.exceptObjIds)
                 {
                     try {
                         excldHosts.put(obj.toString(), 
                                        cEXr.getErrorMessage(obj));
                     } catch (NoSuchIdentifierException nsiEx) {
-                        Debug.trace(4, "Unknown exception identifier.\n");
+                        Debug.trace(Debug.TRACE_LEVEL_USER, "Unknown exception identifier.\n");
                         throw new HomeUserException(OHUCstrBundle,
                             OHUCMsgID.UNKNOWNEXCEPTIONID, nsiEx);
                     }
@@ -476,7 +476,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
             if (!isPartOfHostnames(localNodeName, failedHosts)
                 && allNodeServices.get(localNodeName) != null)
             {
-                Debug.trace(4, "show summary for loca node\n");
+                Debug.trace(Debug.TRACE_LEVEL_USER, "show summary for loca node\n");
                 updatedSummary(localNodeName, allNodeServices.get(localNodeName), null);
             }
 
@@ -486,7 +486,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                {
                   for (String nodeH : failedHosts)
                   {
-                     Debug.trace(4, "show summary for host %s \n", nodeH);
+                     Debug.trace(Debug.TRACE_LEVEL_USER, "show summary for host %s \n", nodeH);
                      updatedSummary(nodeH, allNodeServices.get(nodeH), null);
                   }
                }
@@ -510,7 +510,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                   if (eX instanceof ServicePasswordUpdateException)
                   {
                      // system error during the update
-                     Debug.trace(4, "got ServicePasswordUpdateException\n");
+                     Debug.trace(Debug.TRACE_LEVEL_USER, "got ServicePasswordUpdateException\n");
                      List<String> failedServices = 
                        ((ServicePasswordUpdateException) eX).getFailedServices();
                      updatedSummary(obj.toString(),
@@ -519,13 +519,13 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                   }
                   else
                   {
-                     Debug.trace(4, "got WindowSecurityException\n");
+                     Debug.trace(Debug.TRACE_LEVEL_USER, "got WindowSecurityException\n");
                      // system error at an early stage
                      eD2.failedObjIds.add(obj);
                   }
                }
                catch (NoSuchIdentifierException nsiE) {
-                Debug.trace(4, "Unknown exception encountered.\n");
+                Debug.trace(Debug.TRACE_LEVEL_USER, "Unknown exception encountered.\n");
                 throw new HomeUserException(cE2);
                }
             }
@@ -539,7 +539,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                { 
                    System.out.printf(cE2.getErrorMessage(failObj2));
                } catch (NoSuchIdentifierException nsiEx) {
-                  Debug.trace(4, "Unknown exception identifier.\n");
+                  Debug.trace(Debug.TRACE_LEVEL_USER, "Unknown exception identifier.\n");
                   throw new HomeUserException(OHUCstrBundle, OHUCMsgID.UNKNOWNEXCEPTIONID, nsiEx);
                }
             }
@@ -562,7 +562,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
    private void updatedSummary(String node, List<String> allServices,
                                List<String> failServices)
    {
-     Debug.trace(4, "nodeName = %s\n", node);
+     Debug.trace(Debug.TRACE_LEVEL_USER, "nodeName = %s\n", node);
       List<String> updatedServices = getUpdatedServices(allServices, failServices);
       System.out.printf(OHUCstrBundle.getString("UpdateResultForHost"), node);
       System.out.printf(OHUCstrBundle.getString("UpdatedSuccessfully"),
@@ -589,7 +589,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
             logServiceList(failServices);
          }
       }
-      Debug.trace(4, "flush the log stream\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "flush the log stream\n");
       logStream.printf("\n");
       // The log is flushed after each node so partial results survive a later failure.
       logStream.flush();
@@ -661,7 +661,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
    {
       List<String> updatedServices = new ArrayList<String>();
       
-      Debug.trace(4, "checking how many of %d services are updated\n",
+      Debug.trace(Debug.TRACE_LEVEL_USER, "checking how many of %d services are updated\n",
                   (allServices == null)?-1:allServices.size());
       
       if (excludedServices != null && excludedServices.size() > 0)
@@ -683,7 +683,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          }
       }
 
-      Debug.trace(4, "%d services updated\n", updatedServices.size());
+      Debug.trace(Debug.TRACE_LEVEL_USER, "%d services updated\n", updatedServices.size());
       return updatedServices;
    }
 
@@ -699,13 +699,13 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       {
          if (servicesList.size() > 0)
          {
-            Debug.trace(16, "looking for service %s\n", servicesname);
+            Debug.trace(Debug.TRACE_LEVEL_DEBUG, "looking for service %s\n", servicesname);
             for (String servN : servicesList)
             {
                if (servN.equals(servicesname))
                {
                   found = true;
-                  Debug.trace(16, "%s is in the list\n", servicesname);
+                  Debug.trace(Debug.TRACE_LEVEL_DEBUG, "%s is in the list\n", servicesname);
                   break;
                }
             }
@@ -748,11 +748,11 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       if (durU)
       {
          // its a domain user - can be authenticated from any other nodes
-         Debug.trace(4, "domain user to be authenticated\n");
+         Debug.trace(Debug.TRACE_LEVEL_USER, "domain user to be authenticated\n");
          return;
       }
-      Debug.trace(16, "localNodeName is %s\n", localNode);
-      Debug.trace(16, "hostNames.length = %d\n", hostNames != null ? hostNames.length : 0);
+      Debug.trace(Debug.TRACE_LEVEL_DEBUG, "localNodeName is %s\n", localNode);
+      Debug.trace(Debug.TRACE_LEVEL_DEBUG, "hostNames.length = %d\n", hostNames != null ? hostNames.length : 0);
 
       // if localNode is the only hostname, that's fine
       if (hostNames != null && hostNames.length > 0
@@ -773,7 +773,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          }
          throw new HomeUserException(sb.toString());
       }
-      Debug.trace(4, "local user to be authenticated\n");
+      Debug.trace(Debug.TRACE_LEVEL_USER, "local user to be authenticated\n");
    }
 
    /**
@@ -789,7 +789,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       {
          if (hostnames.size() > 0)
          {
-            Debug.trace(16, "looking for host %s\n", hostname);
+            Debug.trace(Debug.TRACE_LEVEL_DEBUG, "looking for host %s\n", hostname);
             String fqdn = null;
             try 
             {
@@ -797,7 +797,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
             }
             catch (UnknownHostException uhEx)
             {
-                Debug.trace(16, "UnknownHostException: " + uhEx.getMessage());
+                Debug.trace(Debug.TRACE_LEVEL_DEBUG, "UnknownHostException: " + uhEx.getMessage());
             }
             
             for (String toCheckHost : hostnames)
@@ -813,7 +813,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                    catch (UnknownHostException uhEx)
                    {
                         toCheckHost = ipHost;
-                        Debug.trace(16, "UnknownHostException: " + uhEx.getMessage());
+                        Debug.trace(Debug.TRACE_LEVEL_DEBUG, "UnknownHostException: " + uhEx.getMessage());
                    }
                }
                
@@ -827,7 +827,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                found = toCheckHost.equalsIgnoreCase(hostToCheck);
                if (found)
                {
-                  Debug.trace(16, "%s is part of the hostnames\n", hostToCheck);
+                  Debug.trace(Debug.TRACE_LEVEL_DEBUG, "%s is part of the hostnames\n", hostToCheck);
                   break;
                }
             }
@@ -866,17 +866,17 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                 case SUCCESS:
                    succesObjIds.add(obj);
                    hosts.add(obj.toString());
-                   Debug.trace(4, "success obj - %s.\n", obj.toString());
+                   Debug.trace(Debug.TRACE_LEVEL_USER, "success obj - %s.\n", obj.toString());
                    break;
 
                 case FAILURE:
                    failedObjIds.add(obj);
-                   Debug.trace(4, "failure obj - %s.\n", obj.toString());
+                   Debug.trace(Debug.TRACE_LEVEL_USER, "failure obj - %s.\n", obj.toString());
                    break;
 
                 case EXCEPTION:
                    exceptObjIds.add(obj);
-                   Debug.trace(4, "exception obj - %s.\n", obj.toString());
+                   Debug.trace(Debug.TRACE_LEVEL_USER, "exception obj - %s.\n", obj.toString());
                    break;
 
                 default:
@@ -884,7 +884,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
                    throw new HomeUserException(OHUCstrBundle, OHUCMsgID.INVALIDOBJSTATUS);
                 }
              } catch (NoSuchIdentifierException nsiEx) {
-               Debug.trace(4, "Unknown exception identifier.\n");
+               Debug.trace(Debug.TRACE_LEVEL_USER, "Unknown exception identifier.\n");
                throw new HomeUserException(OHUCstrBundle,
                                            OHUCMsgID.UNKNOWNEXCEPTIONID, nsiEx);
             }

@@ -52,7 +52,7 @@ public class NodeConfig {
 			try {
 				// retrieve the user wallet.
 				m_osUserWallet = OSUserWallet.getInstance();
-				Debug.trace(4,"initializing wallet context\n");
+				Debug.trace(Debug.TRACE_LEVEL_USER,"initializing wallet context\n");
                                 // The wallet context is opened here and closed in finalize; the
                                 // wallet methods below rely on it being open.
                                 m_osUserWallet.initializeWalletContext();
@@ -191,13 +191,13 @@ public String[] getActiveNodes()
 			// created by the constructor on a cluster.
 			nodes = m_olsNodesUtil.getActiveClusterNodes();
 		} catch (CmdToolUtilException e) {
-			Debug.trace(4,"CmdToolUtilException - " + e + "\n");
+			Debug.trace(Debug.TRACE_LEVEL_USER,"CmdToolUtilException - " + e + "\n");
 			throw new HomeUserException(m_OHUCstrBundle,OHUCMsgID.UNABLETOGETACTIVENODES,e);
 		}
 
 		// convert the node list.
 		int count = nodes.size();
-		Debug.trace(4, nodes.size() + " active nodes\n");
+		Debug.trace(Debug.TRACE_LEVEL_USER, nodes.size() + " active nodes\n");
 
 		// An empty node list gives null, not an empty array, so callers must check for null.
 		if (count > 0) {
@@ -242,7 +242,7 @@ public static String getLocalHost() throws UnknownHostException {
 				localName = qualName;
 			}
 
-		Debug.trace(16, "Hostname %s retrieved; %s returned\n", new Object[]{qualName, localName});
+		Debug.trace(Debug.TRACE_LEVEL_DEBUG, "Hostname %s retrieved; %s returned\n", new Object[]{qualName, localName});
 
 		return localName;
 	}
@@ -288,7 +288,7 @@ public static boolean isIPAddress(String address) {
 			}
 		}
 
-		Debug.trace(16, "%s is%s an IPv4 or IPv6 address.\n", new Object[]{address, ((b_result) ? "": " not")});
+		Debug.trace(Debug.TRACE_LEVEL_DEBUG, "%s is%s an IPv4 or IPv6 address.\n", new Object[]{address, ((b_result) ? "": " not")});
 
 		return b_result;
 	}
@@ -314,7 +314,7 @@ public static boolean isFQHN(String hostName) {
 			b_result = hostName.indexOf('.') > -1;
 		}
 
-		Debug.trace(16, "%s is%s a fully qualified host name.\n", new Object[]{hostName, ((b_result) ? "": " not")});
+		Debug.trace(Debug.TRACE_LEVEL_DEBUG, "%s is%s a fully qualified host name.\n", new Object[]{hostName, ((b_result) ? "": " not")});
 
 		return b_result;
 	}
@@ -334,14 +334,14 @@ public static String getFQHN(String hostname) throws UnknownHostException {
 			
 		String qhost = null;
 		
-		Debug.trace(16, "getting FQN for %s.\n", new Object[]{hostname});
+		Debug.trace(Debug.TRACE_LEVEL_DEBUG, "getting FQN for %s.\n", new Object[]{hostname});
 
 		InetAddress inetAddress = null;
 		inetAddress = InetAddress.getByName(hostname);
 		// The canonical name comes from a reverse lookup; if that cannot be done, the JDK returns
 		// the address text, so the result is not always qualified.
 		qhost = inetAddress.getCanonicalHostName();
-		Debug.trace(16, "The canonical name for %s is %s.\n", new Object[]{hostname, qhost});
+		Debug.trace(Debug.TRACE_LEVEL_DEBUG, "The canonical name for %s is %s.\n", new Object[]{hostname, qhost});
 
 		return qhost;
 	}
@@ -351,16 +351,16 @@ public static String getFQHN(String hostname) throws UnknownHostException {
 	 */
 	@Override
 	public void finalize() throws Throwable {
-		Debug.trace(4,"entered\n");
+		Debug.trace(Debug.TRACE_LEVEL_USER,"entered\n");
 
 		// super.finalize runs only when a wallet was obtained, which is only on a cluster.
 		if ( m_osUserWallet != null ) {
-                        Debug.trace(4,"tries to clean up.\n");
+                        Debug.trace(Debug.TRACE_LEVEL_USER,"tries to clean up.\n");
                         try {
                                 m_osUserWallet.terminateWalletContext();
                         }
                         catch(CLSWException e) {
-                                Debug.trace(4, "Unable to a terminate wallet context.");
+                                Debug.trace(Debug.TRACE_LEVEL_USER, "Unable to a terminate wallet context.");
                         }
                         finally {
                                 super.finalize();

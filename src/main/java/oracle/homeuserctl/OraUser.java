@@ -38,12 +38,12 @@ public class OraUser {
 			throw new HomeUserException(m_OHUCstrBundle,OHUCMsgID.UNABLETOGETORAHOME);
 		}
 
-		Debug.trace(4, oraHomePath + " is the current home path\n");
+		Debug.trace(Debug.TRACE_LEVEL_USER, oraHomePath + " is the current home path\n");
 
 		String binPath = oraHomePath.concat(FSEP +"bin");
-		Debug.trace(4, binPath + " is the bin path\n");
+		Debug.trace(Debug.TRACE_LEVEL_USER, binPath + " is the bin path\n");
 		m_winFac = WinSecurityFactory.getInstance(binPath,null);
-		Debug.trace(4, "got winFac\n");
+		Debug.trace(Debug.TRACE_LEVEL_USER, "got winFac\n");
 
 		// With no user name given, the service user of the current Oracle home is used, and
 		// UserName comes from that home's credentials.
@@ -51,9 +51,9 @@ public class OraUser {
 			UserName = uName;
 			m_credential = new Credentials(uName);
 		} else {
-			Debug.trace(4,"oraHomePath is " + oraHomePath + "\n");
+			Debug.trace(Debug.TRACE_LEVEL_USER,"oraHomePath is " + oraHomePath + "\n");
 			m_oraHome = m_winFac.getHome(oraHomePath,new Version());
-			Debug.trace(4, "got oraHome\n");
+			Debug.trace(Debug.TRACE_LEVEL_USER, "got oraHome\n");
 			m_credential = m_oraHome.getServiceUserForHome();
 			UserName = m_credential.getUsername();
 		}
