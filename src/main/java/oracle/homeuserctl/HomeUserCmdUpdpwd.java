@@ -465,26 +465,26 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
          // All nodes now have services, attempt to update the password
          try
          {
-            // Despite the name, this list holds every node being updated, and it is used to print
+            // This list holds every node being updated, and it is used to print
             // a summary for each of them.
-            List<String> failedHosts = Arrays.asList(nodesNeedUpdate);
+            List<String> updatedHosts = Arrays.asList(nodesNeedUpdate);
             m_oraHomeUser.updatePasswordForAllServices(localNodeName,
                                                     nodesNeedUpdate);
             
             // Prints the local node's summary separately only when the local node is not among the
             // updated nodes and has an entry in allNodeServices.
-            if (!isPartOfHostnames(localNodeName, failedHosts)
+            if (!isPartOfHostnames(localNodeName, updatedHosts)
                 && allNodeServices.get(localNodeName) != null)
             {
                 Debug.trace(Debug.TRACE_LEVEL_USER, "show summary for loca node\n");
                 updatedSummary(localNodeName, allNodeServices.get(localNodeName), null);
             }
 
-            if (failedHosts != null)
+            if (updatedHosts != null)
             {
-               if (failedHosts.size() > 0)
+               if (updatedHosts.size() > 0)
                {
-                  for (String nodeH : failedHosts)
+                  for (String nodeH : updatedHosts)
                   {
                      Debug.trace(Debug.TRACE_LEVEL_USER, "show summary for host %s \n", nodeH);
                      updatedSummary(nodeH, allNodeServices.get(nodeH), null);
@@ -735,17 +735,17 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
    private void ableToAuthenticateUser(String localNode, String[] hostNames) 
       throws HomeUserException
    {
-      boolean durU = true;
+      boolean domainUser = true;
 
       try
       {
-         durU = m_oraHomeUser.isUserDomainUser();
+         domainUser = m_oraHomeUser.isUserDomainUser();
       }
       catch (WindowsSecurityException wSE)
       {
          throw new HomeUserException(wSE);
       }
-      if (durU)
+      if (domainUser)
       {
          // its a domain user - can be authenticated from any other nodes
          Debug.trace(Debug.TRACE_LEVEL_USER, "domain user to be authenticated\n");

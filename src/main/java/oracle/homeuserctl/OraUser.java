@@ -147,9 +147,9 @@ public class OraUser {
 	 * Method to update the password of the services which use the current user
 	 * on the selected nodes.
 	 */
-	public void updatePasswordForAllServices(String nodelist, String[] service)
+	public void updatePasswordForAllServices(String localNode, String[] nodes)
 			throws WindowsSecurityException, CompositeOperationException {
-		m_user.modifyAllServicesPassword(nodelist, service);
+		m_user.modifyAllServicesPassword(localNode, nodes);
 	}
 
 	/**
@@ -162,9 +162,9 @@ public class OraUser {
 	/**
 	 * List of services which use the current user on the selected nodes.
 	 */
-	public Map<String,List<String>> getAllServices(String nodelist, String[] service)
+	public Map<String,List<String>> getAllServices(String localNode, String[] nodes)
 			throws WindowsSecurityException, CompositeOperationException {
-		return m_user.getAllServices(nodelist, service);
+		return m_user.getAllServices(localNode, nodes);
 	}
 
 }
