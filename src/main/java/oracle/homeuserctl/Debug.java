@@ -192,8 +192,7 @@ public final class Debug
   // file name and line.
   for(int i=0; i < (numTkn - 4); i++) // get rid of extra parts caught from the message body
   {
-    String tmp = pkNameTkn.nextToken();
-    fName.append(tmp+".");
+    fName.append(pkNameTkn.nextToken()+".");
   }
   // Needs at least one token left; a frame string with fewer than five dots would throw
   // NoSuchElementException.

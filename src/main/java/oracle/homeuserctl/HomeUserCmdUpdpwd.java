@@ -571,8 +571,7 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
       StringBuilder sBD = new StringBuilder();
       sBD.append(LogStream.getTimeStamp()).append(": ")
          .append(OHUCstrBundle.getString("UpdateResultForHost"));
-      String tmpstr = sBD.toString();
-      logStream.printf(tmpstr, node);
+      logStream.printf(sBD.toString(), node);
       logStream.printf(OHUCstrBundle.getString("UpdatedSuccessfully"),
                         updatedServices.size(), allServices.size());
 
@@ -720,12 +719,10 @@ public class HomeUserCmdUpdpwd extends HomeUserCmd
    private void logLoginUser(OraUser oraHomeUser)
    {
       StringBuilder sBD = new StringBuilder();
-      String tmpStr;
       
       sBD.append("\n ***** ");
       sBD.append(LogStream.getTimeStamp()).append(" *****\n");
-      tmpStr = sBD.toString();
-      this.logStream.printf(tmpStr);
+      this.logStream.printf(sBD.toString());
       
       logStream.printf(OHUCstrBundle.getString("LoginUser"), 
                        oraHomeUser.UserName);

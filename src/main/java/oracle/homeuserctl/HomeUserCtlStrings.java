@@ -41,8 +41,7 @@ public class HomeUserCtlStrings
    }
    public String getString(String key, Object... val)
    {
-      String retMsg = String.format(strBundle.getString(key), val);
-      return retMsg;
+      return String.format(strBundle.getString(key), val);
    }
    /**
     * Message bundle entries are string arrays whose first element is the text; decorated text is

@@ -108,9 +108,8 @@ public class LogStream extends PrintStream {
 		// The pattern has a space at each end, so callers get padding around the stamp, e.g. "
 		// 2000-01-31 13:05:09.007 UTC ".
 		SimpleDateFormat sdf = new SimpleDateFormat(" yyyy-MM-dd HH:mm:ss.SSS z ");
-		java.util.Date d1 = new java.util.Date();
 
-		return sdf.format(d1);
+		return sdf.format(new java.util.Date());
 	}
 
 	/**
