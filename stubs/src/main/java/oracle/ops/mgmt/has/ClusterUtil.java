@@ -19,11 +19,11 @@ public class ClusterUtil
   }
 
   /** The host name of a node of the cluster; ClusterUtilException for any other name. */
-  public String getHostName(String a0)
+  public String getHostName(String node)
   {
     for (String n : Registry.nodes())
-      if (n.equalsIgnoreCase(a0))
+      if (n.equalsIgnoreCase(node))
         return n;
-    throw new ClusterUtilException("node " + a0 + " is not a node of the cluster");
+    throw new ClusterUtilException("node " + node + " is not a node of the cluster");
   }
 }

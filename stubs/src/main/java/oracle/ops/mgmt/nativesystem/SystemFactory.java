@@ -21,13 +21,13 @@ public class SystemFactory
       return !System.getProperty("os.name").toLowerCase().startsWith("windows");
     }
 
-    /** Asks the question and reads a line (a0: echo it); NativeException at end of input. */
-    public char[] readFromConsole(boolean a0, String a1)
+    /** Asks the question and reads a line, echoed when echo is set; NativeException at end of input. */
+    public char[] readFromConsole(boolean echo, String question)
     {
       Console c = System.console();
-      if (c != null && !a0)
-        return c.readPassword("%s", a1);
-      System.out.print(a1);
+      if (c != null && !echo)
+        return c.readPassword("%s", question);
+      System.out.print(question);
       System.out.flush();
       try
       {

@@ -16,50 +16,50 @@ public class IPAddressUtil
     }
   }
 
-  public static boolean isIPv4AddressString(String a0)
+  public static boolean isIPv4AddressString(String address)
   {
-    return a0 != null && a0.matches("(25[0-5]|2[0-4]\\d|1?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|1?\\d?\\d)){3}");
+    return address != null && address.matches("(25[0-5]|2[0-4]\\d|1?\\d?\\d)(\\.(25[0-5]|2[0-4]\\d|1?\\d?\\d)){3}");
   }
 
-  static boolean isIPv6AddressString(String a0)
+  static boolean isIPv6AddressString(String address)
   {
-    return a0 != null && a0.contains(":") && a0.matches("[0-9a-fA-F:.]+");
+    return address != null && address.contains(":") && address.matches("[0-9a-fA-F:.]+");
   }
 
-  public static boolean isIPAddressString(String a0)
+  public static boolean isIPAddressString(String address)
   {
-    return isIPv4AddressString(a0) || isIPv6AddressString(a0);
+    return isIPv4AddressString(address) || isIPv6AddressString(address);
   }
 
-  public static boolean isIPv6PrefixLength(String a0)
+  public static boolean isIPv6PrefixLength(String prefixLength)
   {
-    return a0 != null && a0.matches("\\d{1,3}") && Integer.parseInt(a0) <= 128;
+    return prefixLength != null && prefixLength.matches("\\d{1,3}") && Integer.parseInt(prefixLength) <= 128;
   }
 
   /** The type of an address, or of the address a host name resolves to. */
-  public static IPAddrType getAddrTypeFromAddressOrName(String a0)
+  public static IPAddrType getAddrTypeFromAddressOrName(String addressOrName)
   {
-    if (isIPv4AddressString(a0))
+    if (isIPv4AddressString(addressOrName))
       return IPAddrType.IPv4;
-    if (isIPv6AddressString(a0))
+    if (isIPv6AddressString(addressOrName))
       return IPAddrType.IPv6;
     try
     {
-      return InetAddress.getByName(a0).getAddress().length == 4 ? IPAddrType.IPv4 : IPAddrType.IPv6;
+      return InetAddress.getByName(addressOrName).getAddress().length == 4 ? IPAddrType.IPv4 : IPAddrType.IPv6;
     }
     catch (UnknownHostException e)
     {
-      throw new IPAddressException("cannot resolve " + a0);
+      throw new IPAddressException("cannot resolve " + addressOrName);
     }
   }
 
   /** IPv4, IPv6 or both, as the user writes them; EnumConstantNotPresentException otherwise. */
-  public static IPAddrType getIPAddrTypeMember(String a0)
+  public static IPAddrType getIPAddrTypeMember(String name)
   {
     for (IPAddrType t : IPAddrType.values())
-      if (t.name().equalsIgnoreCase(a0))
+      if (t.name().equalsIgnoreCase(name))
         return t;
-    throw new EnumConstantNotPresentException(IPAddrType.class, a0);
+    throw new EnumConstantNotPresentException(IPAddrType.class, name);
   }
 
   static byte[] bytes(String a)
@@ -74,19 +74,19 @@ public class IPAddressUtil
     }
   }
 
-  /** The network address of a0 under a netmask (IPv4) or a prefix length (IPv6). */
-  public static String applyNetmaskOrPrefixLength(String a0, String a1)
+  /** The network address of an address under a netmask (IPv4) or a prefix length (IPv6). */
+  public static String applyNetmaskOrPrefixLength(String address, String netmaskOrPrefixLength)
   {
-    byte[] a = bytes(a0);
-    if (isIPv4AddressString(a1))
+    byte[] a = bytes(address);
+    if (isIPv4AddressString(netmaskOrPrefixLength))
     {
-      byte[] m = bytes(a1);
+      byte[] m = bytes(netmaskOrPrefixLength);
       for (int i = 0; i < a.length; i++)
         a[i] &= m[i];
     }
     else
     {
-      int bits = Integer.parseInt(a1);
+      int bits = Integer.parseInt(netmaskOrPrefixLength);
       for (int i = 0; i < a.length; i++)
       {
         int keep = Math.max(0, Math.min(8, bits - 8 * i));
@@ -103,10 +103,10 @@ public class IPAddressUtil
     }
   }
 
-  public static boolean sameIPAddresses(String a0, String a1)
+  public static boolean sameIPAddresses(String first, String second)
   {
-    if (a0 == null || a1 == null)
-      return a0 == a1;
-    return java.util.Arrays.equals(bytes(a0), bytes(a1));
+    if (first == null || second == null)
+      return first == second;
+    return java.util.Arrays.equals(bytes(first), bytes(second));
   }
 }
