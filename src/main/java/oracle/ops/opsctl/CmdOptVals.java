@@ -1,5 +1,7 @@
 package oracle.ops.opsctl;
 
+import static oracle.ops.opsctl.Constants.*;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -40,8 +42,8 @@ public class CmdOptVals {
    * Verb and noun start as "none" (0 and 100) until initOptVals maps the command's words; -1 and
    * -101 mark a verb or noun that was not recognised.
    */
-  private int           m_verb         = 0;      // initial verb
-  private int           m_noun         = 100;    // initial noun
+  private int           m_verb         = VERB_NONE;      // initial verb
+  private int           m_noun         = NOUN_NONE;    // initial noun
   private String        m_verbText;
   private String        m_nounText;
   /**
@@ -134,11 +136,11 @@ public class CmdOptVals {
       switch (m_noun)
       {
         // On an ASM client cluster the ASM storage nouns are rejected.
-        case 106: // asm
-        case 114: // filesystem
-        case 115: // diskgroup
-        case 123: // volume
-        case 126: // ioserver
+        case NOUN_ASM: // asm
+        case NOUN_FILESYSTEM: // filesystem
+        case NOUN_DISKGROUP: // diskgroup
+        case NOUN_VOLUME: // volume
+        case NOUN_IOSERVER: // ioserver
           if (isASMClientCluster())
           {
             Object [] objarray = {noun};
@@ -146,16 +148,16 @@ public class CmdOptVals {
           }
           break;
         // ons is always rejected in a cluster, even though its options are still registered below.
-        case 116: // ons
+        case NOUN_SIHAONS: // ons
           Object [] objarr = {noun};
           Output.usage();
           setErrMsg("2013", true, objarr);
           break;
         // These nouns are rejected on an ASM client cluster and, failing that check, on any
         // non-Unix system.
-        case 124: // rhpserver
-        case 127: // havip
-        case 128: // exportfs
+        case NOUN_GHS: // rhpserver
+        case NOUN_HAVIP: // havip
+        case NOUN_EXPORTFS: // exportfs
           if (isASMClientCluster())
           {
             Object [] objarray = {noun};
@@ -170,14 +172,14 @@ public class CmdOptVals {
             }
           }
           break;
-        case 125: // rhpclient
+        case NOUN_GHC: // rhpclient
           if (!new SystemFactory().CreateSystem().isUnixSystem())
           {
             Object [] objarray = {noun};
             setErrMsg(msgBndl_Prkz, "1068", true, objarray);
           }
           break;
-        case 133: // mountfs
+        case NOUN_MOUNTFS: // mountfs
           if (!new SystemFactory().CreateSystem().isUnixSystem())
           {
             Object [] objarray = {noun};
@@ -191,29 +193,29 @@ public class CmdOptVals {
       // nouns which are supported only on a cluster
       switch (m_noun)
       {
-        case 102: // instance
-        case 104: // nodeapps
-        case 108: // scan
-        case 109: // scan_listener
-        case 110: // srvpool
-        case 111: // vip
-        case 112: // oc4j
-        case 114: // filesystem
-        case 118: // gns
-        case 119: // server
-        case 120: // network
-        case 121: // cvu
-        case 123: // volume
-        case 124: // rhpserver
-        case 125: // rhpclient
-        case 126: // ioserver
-        case 127: // havip
-        case 128: // exportfs
-        case 129: // mgmtdb
-        case 130: // mgmtlsnr
-        case 131: // cha
-        case 133: // mountfs
-        case 134: // vm
+        case NOUN_INSTANCE: // instance
+        case NOUN_NODEAPPS: // nodeapps
+        case NOUN_SCAN: // scan
+        case NOUN_SCAN_LISTENER: // scan_listener
+        case NOUN_SRVPOOL: // srvpool
+        case NOUN_VIP: // vip
+        case NOUN_OC4J: // oc4j
+        case NOUN_FILESYSTEM: // filesystem
+        case NOUN_GNS: // gns
+        case NOUN_SERVER: // server
+        case NOUN_NETWORK: // network
+        case NOUN_CVU: // cvu
+        case NOUN_VOLUME: // volume
+        case NOUN_GHS: // rhpserver
+        case NOUN_GHC: // rhpclient
+        case NOUN_IOSERVER: // ioserver
+        case NOUN_HAVIP: // havip
+        case NOUN_EXPORTFS: // exportfs
+        case NOUN_MGMTDB: // mgmtdb
+        case NOUN_MGMTLSNR: // mgmtlsnr
+        case NOUN_CHA: // cha
+        case NOUN_MOUNTFS: // mountfs
+        case NOUN_VM: // vm
           Output.usage();
           Object [] objarr = {noun};
           setErrMsg("2012", true, objarr);
@@ -226,113 +228,113 @@ public class CmdOptVals {
     switch (m_noun)
     {
       // With no noun, only "config" registers options; any other verb leaves just the common ones.
-      case 100: // no noun
+      case NOUN_NONE: // no noun
         // To handle 'srvctl config'.
-        if (m_verb == 10)
+        if (m_verb == VERB_CONFIG)
           InitBCDBOptVals();
         break;
-      case 101: // database
+      case NOUN_DATABASE: // database
         InitDBOptVals();
         break;
-      case 102: // instance
+      case NOUN_INSTANCE: // instance
         InitInstOptVals();
         break;
-      case 103: // service
+      case NOUN_SERVICE: // service
         InitServOptVals();
         break;
-      case 104: // nodeapps
+      case NOUN_NODEAPPS: // nodeapps
         InitNAOptVals();
         break;
-      case 106: // asm
+      case NOUN_ASM: // asm
         InitASMOptVals();
         break;
-      case 107: // listener
+      case NOUN_LISTENER: // listener
         InitLsnrOptVals();
         break;
-      case 108: // scan
+      case NOUN_SCAN: // scan
         InitSCANOptVals();
         break;
-      case 109: // scan_listener
+      case NOUN_SCAN_LISTENER: // scan_listener
         InitScanLsnrOptVals();
         break;
-      case 110: // srvpool
+      case NOUN_SRVPOOL: // srvpool
         InitServerPoolOptVals();
         break;
-      case 111: // vip
+      case NOUN_VIP: // vip
         InitVIPOptVals();
         break;
-      case 112: // oc4j
+      case NOUN_OC4J: // oc4j
         InitOC4JOptVals();
         break;
-      case 113: // home
+      case NOUN_HOME: // home
         InitHomeOptVals();
         break;
-      case 114: // filesystem
+      case NOUN_FILESYSTEM: // filesystem
         InitFSOptVals();
         break;
-      case 115: // diskgroup
+      case NOUN_DISKGROUP: // diskgroup
         InitDiskGroupOptVals();
         break;
-      case 116: // ons
+      case NOUN_SIHAONS: // ons
         InitONSOptVals();
         break;
-      case 117: // eons
+      case NOUN_SIHAEONS: // eons
         // eons is always rejected, and no options are registered for it.
         setErrMsg("3167", true);
         break;
-      case 118: // gns
+      case NOUN_GNS: // gns
         InitGNSOptVals();
         break;
-      case 119: // server
+      case NOUN_SERVER: // server
         InitServerOptVals();
         break;
-      case 120: // network
+      case NOUN_NETWORK: // network
         InitNWOptVals();
         break;
 
-      case 121: // cvu
+      case NOUN_CVU: // cvu
         InitCVUOptVals();
         break;
-      case 122: // model
+      case NOUN_MODEL: // model
         InitModelOptVals();
         break;
-      case 123: // volume
+      case NOUN_VOLUME: // volume
         InitVolumeOptVals();
         break;
-      case 124: // rhpserver
+      case NOUN_GHS: // rhpserver
         InitGHSOptVals();
         break;
-      case 125: // rhpclient
+      case NOUN_GHC: // rhpclient
         InitGHCOptVals();
         break;
-      case 126: // ioserver
+      case NOUN_IOSERVER: // ioserver
         InitIOServerOptVals();
         break;
-      case 127: // havip
+      case NOUN_HAVIP: // havip
         InitHAVIPOptVals();
         break;
-      case 128: // exportfs
+      case NOUN_EXPORTFS: // exportfs
         InitEXPORTFSOptVals();
         break;
-      case 129: // mgmtdb
+      case NOUN_MGMTDB: // mgmtdb
         InitMgmtDBOptVals();
         break;
-      case 130: // mgmtlsnr
+      case NOUN_MGMTLSNR: // mgmtlsnr
         InitMgmtLsnrOptVals();
         break;
-      case 131: // cha
+      case NOUN_CHA: // cha
         InitCHAOptVals();
         break;
-      case 132: // host
+      case NOUN_HOST: // host
         InitHOSTOptVals();
         break;
-      case 133: // mountfs
+      case NOUN_MOUNTFS: // mountfs
         InitMOUNTFSOptVals();
         break;
-      case 134: // vm
+      case NOUN_VM: // vm
         InitVMOptVals();
         break;
-      case 135: // ovmm
+      case NOUN_OVMM: // ovmm
         InitOVMMOptVals();
         break;
     }
@@ -383,54 +385,54 @@ public class CmdOptVals {
   setVerb(String verb)
   {
     if( verb == null || verb.equalsIgnoreCase("none") )
-      m_verb = 0;
+      m_verb = VERB_NONE;
     else if( verb.equalsIgnoreCase("config") )
-      m_verb = 10;
+      m_verb = VERB_CONFIG;
     else if( verb.equalsIgnoreCase("enable") )
-      m_verb = 1;
+      m_verb = VERB_ENABLE;
     else if( verb.equalsIgnoreCase("disable") )
-      m_verb = 2;
+      m_verb = VERB_DISABLE;
     else if( verb.equalsIgnoreCase("start") )
-      m_verb = 3;
+      m_verb = VERB_START;
     else if( verb.equalsIgnoreCase("stop") )
-      m_verb = 4;
+      m_verb = VERB_STOP;
     else if( verb.equalsIgnoreCase("relocate") )
-      m_verb = 5;
+      m_verb = VERB_RELOCATE;
     else if( verb.equalsIgnoreCase("status") )
-      m_verb = 6;
+      m_verb = VERB_STATUS;
     else if( verb.equalsIgnoreCase("add") )
-      m_verb = 7;
+      m_verb = VERB_ADD;
     else if( verb.equalsIgnoreCase("remove") )
-      m_verb = 8;
+      m_verb = VERB_REMOVE;
     else if( verb.equalsIgnoreCase("modify") )
-      m_verb = 9;
+      m_verb = VERB_MODIFY;
     else if( verb.equalsIgnoreCase("setenv") )
-      m_verb = 11;
+      m_verb = VERB_SETENV;
     else if( verb.equalsIgnoreCase("getenv") )
-      m_verb = 13;
+      m_verb = VERB_GETENV;
     else if( verb.equalsIgnoreCase("unsetenv") )
-      m_verb = 12;
+      m_verb = VERB_UNSETENV;
     else if( verb.equalsIgnoreCase("update") )
-      m_verb = 15;
+      m_verb = VERB_UPDATE;
     else if( verb.equalsIgnoreCase("upgrade") )
-      m_verb = 14;
+      m_verb = VERB_UPGRADE;
     else if( verb.equalsIgnoreCase("convert") )
-      m_verb = 16;
+      m_verb = VERB_CONVERT;
     else if( verb.equalsIgnoreCase("downgrade") )
-      m_verb = 18;
+      m_verb = VERB_DOWNGRADE;
     else if( verb.equalsIgnoreCase("import") )
-      m_verb = 19;
+      m_verb = VERB_IMPORT;
     else if( verb.equalsIgnoreCase("export") )
-      m_verb = 20;
+      m_verb = VERB_EXPORT;
     else if( verb.equalsIgnoreCase("predict") )
-      m_verb = 21;
+      m_verb = VERB_PREDICT;
     else if( verb.equalsIgnoreCase("monitor") )
-      m_verb = 22;
+      m_verb = VERB_MONITOR;
     else if( verb.equalsIgnoreCase("unmonitor") )
-      m_verb = 23;
+      m_verb = VERB_UNMONITOR;
     else
     {
-      m_verb = -1;
+      m_verb = VERB_ERROR;
       Object [] objarr = {verb};
       Output.usage();
       setErrMsg("2010", true, objarr); // create customized message
@@ -443,14 +445,14 @@ public class CmdOptVals {
       // verbs which are supported only on a cluster
       switch( m_verb )
       {
-        case 5:  // relocate
-        case 16: // convert
-        case 19: // import
-        case 20: // export
-        case 21: // predict
-        case 22: // monitor
-        case 23: // unmonitor
-          m_verb = -1;
+        case VERB_RELOCATE:  // relocate
+        case VERB_CONVERT: // convert
+        case VERB_IMPORT: // import
+        case VERB_EXPORT: // export
+        case VERB_PREDICT: // predict
+        case VERB_MONITOR: // monitor
+        case VERB_UNMONITOR: // unmonitor
+          m_verb = VERB_ERROR;
           Output.usage();
           Object[] objarr = {verb};
           setErrMsg("2010", true, objarr);
@@ -470,85 +472,85 @@ public class CmdOptVals {
   setNoun(String noun)
   {
     if( noun == null || noun.equalsIgnoreCase("none") )
-      m_noun = 100;
+      m_noun = NOUN_NONE;
     else if( noun.equalsIgnoreCase("database") || 
              noun.equalsIgnoreCase("db") )
-      m_noun = 101;
+      m_noun = NOUN_DATABASE;
     else if( noun.equalsIgnoreCase("instance") || 
              noun.equalsIgnoreCase("inst") )
-      m_noun = 102;
+      m_noun = NOUN_INSTANCE;
     else if( noun.equalsIgnoreCase("home") )
-      m_noun = 113;
+      m_noun = NOUN_HOME;
     else if( noun.equalsIgnoreCase("listener") || 
              noun.equalsIgnoreCase("lsnr") )
-      m_noun = 107;
+      m_noun = NOUN_LISTENER;
     else if( noun.equalsIgnoreCase("model") )
-      m_noun = 122;
+      m_noun = NOUN_MODEL;
     else if( noun.equalsIgnoreCase("nodeapps") )
-      m_noun = 104;
+      m_noun = NOUN_NODEAPPS;
     else if( noun.equalsIgnoreCase("vip") )
-      m_noun = 111;
+      m_noun = NOUN_VIP;
     else if( noun.equalsIgnoreCase("service") || 
              noun.equalsIgnoreCase("serv") )
-      m_noun = 103;
+      m_noun = NOUN_SERVICE;
     else if( noun.equalsIgnoreCase("asm") )
-      m_noun = 106;
+      m_noun = NOUN_ASM;
     else if( noun.equalsIgnoreCase("scan") )
-      m_noun = 108;
+      m_noun = NOUN_SCAN;
     else if( noun.equalsIgnoreCase("scan_listener") )
-      m_noun = 109;
+      m_noun = NOUN_SCAN_LISTENER;
     else if( noun.equalsIgnoreCase("oc4j") )
-      m_noun = 112;
+      m_noun = NOUN_OC4J;
     else if( noun.equalsIgnoreCase("rhpserver") )
-      m_noun = 124;
+      m_noun = NOUN_GHS;
     else if( noun.equalsIgnoreCase("rhpclient") )
-      m_noun = 125;
+      m_noun = NOUN_GHC;
     else if( noun.equalsIgnoreCase("havip") )
-      m_noun = 127;
+      m_noun = NOUN_HAVIP;
     else if( noun.equalsIgnoreCase("exportfs") )
-      m_noun = 128;
+      m_noun = NOUN_EXPORTFS;
     else if( noun.equalsIgnoreCase("filesystem") )
-      m_noun = 114;
+      m_noun = NOUN_FILESYSTEM;
     else if( noun.equalsIgnoreCase("volume") )
-      m_noun = 123;
+      m_noun = NOUN_VOLUME;
     else if( noun.equalsIgnoreCase("diskgroup") ||
              noun.equalsIgnoreCase("dg") )
-      m_noun = 115;
+      m_noun = NOUN_DISKGROUP;
     else if( noun.equalsIgnoreCase("ons") )
-      m_noun = 116;
+      m_noun = NOUN_SIHAONS;
     else if( noun.equalsIgnoreCase("gns") )
-      m_noun = 118;
+      m_noun = NOUN_GNS;
     else if( noun.equalsIgnoreCase("cvu") )
-      m_noun = 121;
+      m_noun = NOUN_CVU;
     else if( noun.equalsIgnoreCase("network") )
-      m_noun = 120;
+      m_noun = NOUN_NETWORK;
     else if( noun.equalsIgnoreCase("eons") )
-      m_noun = 117;
+      m_noun = NOUN_SIHAEONS;
     else if( noun.equalsIgnoreCase("srvpool") ||
              noun.equalsIgnoreCase("serverpool") ||
              noun.equalsIgnoreCase("sp") )
-      m_noun = 110;
+      m_noun = NOUN_SRVPOOL;
     else if( noun.equalsIgnoreCase("server") )
-      m_noun = 119;
+      m_noun = NOUN_SERVER;
     else if( noun.equalsIgnoreCase("ioserver") )
-      m_noun = 126;
+      m_noun = NOUN_IOSERVER;
     else if( noun.equalsIgnoreCase("mgmtdb") )
-      m_noun = 129;
+      m_noun = NOUN_MGMTDB;
     else if( noun.equalsIgnoreCase("mgmtlsnr") )
-      m_noun = 130;
+      m_noun = NOUN_MGMTLSNR;
     else if( noun.equalsIgnoreCase("cha") )
-      m_noun = 131;
+      m_noun = NOUN_CHA;
     else if( noun.equalsIgnoreCase("host") )
-      m_noun = 132;
+      m_noun = NOUN_HOST;
     else if( noun.equalsIgnoreCase("mountfs") )
-      m_noun = 133;
+      m_noun = NOUN_MOUNTFS;
     else if( noun.equalsIgnoreCase("vm") )
-      m_noun = 134;
+      m_noun = NOUN_VM;
     else if( noun.equalsIgnoreCase("ovmm") )
-      m_noun = 135;
+      m_noun = NOUN_OVMM;
     else
     {
-      m_noun = -101;
+      m_noun = NOUN_ERROR;
       Object [] objarr = {noun};
       Output.usage();
       setErrMsg("2011", true, objarr); // create customized message
@@ -681,7 +683,7 @@ public class CmdOptVals {
       {
         isFound = true;
         // service modify: -available, -t and -i need to be handled here
-        if (getNoun() == 103 && getVerb() == 9 &&
+        if (getNoun() == NOUN_SERVICE && getVerb() == VERB_MODIFY &&
             (optStr.equals("-available")||optStr.equals("-t")||optStr.equals("-i")))
         {
           // "-available" is applied, marked as not set by command, to the option whose alias is
@@ -777,8 +779,8 @@ public class CmdOptVals {
 
     // -inner outside of add and modify turns on display to OEM
     if( option == OptEnum.INNER &&
-        m_verb != 7 && 
-        m_verb != 9 ) 
+        m_verb != VERB_ADD && 
+        m_verb != VERB_MODIFY ) 
     {
       Trace.out("Set m_toDisplay to true");
       m_toDisplay = true;
@@ -1008,7 +1010,7 @@ public class CmdOptVals {
        {
          // In service modify, -t and -i are shared by options that exclude each other. The value
          // returned follows whichever option the other settings show is in use.
-         if (m_noun == 103 && m_verb == 9 && 
+         if (m_noun == NOUN_SERVICE && m_verb == VERB_MODIFY && 
              ((char)(optalias.charAt(0))) == 't' )
          {
             // mutually exclusive option aliases should map to the same OptEnum
@@ -1024,7 +1026,7 @@ public class CmdOptVals {
               return getOptionVal(OptEnum.EDITION);
             }
          }
-         else if (m_noun == 103 && m_verb == 9 && 
+         else if (m_noun == NOUN_SERVICE && m_verb == VERB_MODIFY && 
                  ((char)(optalias.charAt(0))) == 'i' )
          {
             // mutually exclusive option aliases should map to the same OptEnum
@@ -1150,7 +1152,7 @@ public class CmdOptVals {
            Trace.out("Invalid option value");
            // For the database noun the error is message 2003 followed by the whole value. Other
            // nouns name both the value and the option.
-           if (getNoun() == 101)
+           if (getNoun() == NOUN_DATABASE)
            {
              throw new CommandLineException(m_msgBndl.getMessage("2003", true) + optionVal);
            }
@@ -1294,23 +1296,23 @@ public class CmdOptVals {
     {
       // An undefined verb already has its error queued by setVerb, so nothing is registered for
       // it.
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
-      case 1: // enable
+      case VERB_ENABLE: // enable
         SvNode(OptEnum.NODE_N);
         SnBool(OptEnum.VERBOSE,
                OptEnum.ADMHONLY);
         deprecateOptVal(OptEnum.GSDONLY, SINGLE,
                                          ValTypeEnum.BOOLEAN, true);
         break;
-      case 2: // disable
+      case VERB_DISABLE: // disable
         SvNode(OptEnum.NODE_N);
         SnBool(OptEnum.VERBOSE,
                OptEnum.ADMHONLY);
         deprecateOptVal(OptEnum.GSDONLY, SINGLE,
                                          ValTypeEnum.BOOLEAN, true);
       break;
-      case 3: // start
+      case VERB_START: // start
         SvNode(OptEnum.NODE_N);
         SnBool(OptEnum.VERBOSE,
                OptEnum.UPGRADE,
@@ -1319,7 +1321,7 @@ public class CmdOptVals {
         deprecateOptVal(OptEnum.GSDONLY, SINGLE,
                                          ValTypeEnum.BOOLEAN, true);
         break;
-      case 4: // stop
+      case VERB_STOP: // stop
         SvNode(OptEnum.NODE_N);
         SnBool(OptEnum.FORCE,
                OptEnum.RELOCATE,
@@ -1329,10 +1331,10 @@ public class CmdOptVals {
         deprecateOptVal(OptEnum.GSDONLY, SINGLE,
                                          ValTypeEnum.BOOLEAN, true);
         break;
-      case 6: // status
+      case VERB_STATUS: // status
         SvNode(OptEnum.NODE_N);
         break;
-      case 7: // add
+      case VERB_ADD: // add
         SvNode(OptEnum.NODE_N);
         SvAddr(OptEnum.ADDRESS);
         SvSubnet(OptEnum.SUBNET);
@@ -1351,13 +1353,13 @@ public class CmdOptVals {
         mandatoryOptCombination(OptEnum.NODE_N, OptEnum.ADDRESS);
         mandatoryOptCombination(OptEnum.SUBNET);
         break;
-      case 8: // remove
+      case VERB_REMOVE: // remove
         MvNode(OptEnum.NODE_N);
         SnBool(OptEnum.FORCE,
                OptEnum.NOPROMPT,
                OptEnum.VERBOSE);
         break;
-      case 9: // modify
+      case VERB_MODIFY: // modify
         SvStr(OptEnum.NODE_N,
               OptEnum.NETTYPE_U);
         SvAddr(OptEnum.ADDRESS);
@@ -1375,7 +1377,7 @@ public class CmdOptVals {
         mandatoryOptCombination(OptEnum.SUBNET);
         break;
       
-      case 10: // config
+      case VERB_CONFIG: // config
         SvInt( OptEnum.INNER);
         SnBool(OptEnum.LISTENER,
                OptEnum.VIPONLY,
@@ -1385,7 +1387,7 @@ public class CmdOptVals {
         deprecateOptVal(OptEnum.NODE_N, SINGLE, ValTypeEnum.STRING, true);
         break;
 
-      case 11: // setenv
+      case VERB_SETENV: // setenv
         MvStr( OptEnum.ENVS);
         SvStr( OptEnum.ENV);
         SnBool(OptEnum.VERBOSE, OptEnum.VIPONLY, OptEnum.ONSONLY);
@@ -1396,7 +1398,7 @@ public class CmdOptVals {
         mandatoryOptCombination(OptEnum.ENV);
         break;
 
-      case 12: // unsetenv
+      case VERB_UNSETENV: // unsetenv
         MvStr( OptEnum.ENVS);
         SnBool(OptEnum.VERBOSE, OptEnum.VIPONLY, OptEnum.ONSONLY);
         deprecateOptVal(OptEnum.EONSPORT, SINGLE, ValTypeEnum.INT);
@@ -1405,7 +1407,7 @@ public class CmdOptVals {
         mandatoryOpts(OptEnum.ENVS);
         break;
 
-      case 13: // getenv
+      case VERB_GETENV: // getenv
         SnBool(OptEnum.VIPONLY, OptEnum.ONSONLY);
         MvStr( OptEnum.ENVS);
         deprecateOptVal(OptEnum.EONSPORT, SINGLE, ValTypeEnum.BOOLEAN, true);
@@ -1428,20 +1430,20 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
 
-      case 1: // enable
+      case VERB_ENABLE: // enable
         SvStr(OptEnum.VIP);
         SnBool(OptEnum.VERBOSE);
         mandatoryOpts(OptEnum.VIP);
         break;
-      case 2: // disable
+      case VERB_DISABLE: // disable
         SvStr(OptEnum.VIP);
         SnBool(OptEnum.VERBOSE);
         mandatoryOpts(OptEnum.VIP);
         break;
-      case 3: // start
+      case VERB_START: // start
         SvNode(OptEnum.NODE_N);
         SvStr(OptEnum.VIP);
         SvInt(OptEnum.NETNUM);
@@ -1450,7 +1452,7 @@ public class CmdOptVals {
         mandatoryOptCombination(OptEnum.NODE_N);
         mandatoryOptCombination(OptEnum.VIP);
         break;
-      case 4: // stop
+      case VERB_STOP: // stop
         SvNode(OptEnum.NODE_N);
         SvStr(OptEnum.VIP);
         SvInt(OptEnum.NETNUM);
@@ -1461,7 +1463,7 @@ public class CmdOptVals {
         mandatoryOptCombination(OptEnum.VIP);
         break;
 
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       // The exception is thrown and caught right away, so a non-cluster relocate here only writes
       // a trace line and no error is queued.
       try {
@@ -1479,7 +1481,7 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.VIP);
       // falls through to predict
 
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvStr(OptEnum.VIP);
       SnBool(OptEnum.HELP,
              OptEnum.FORCE,
@@ -1487,7 +1489,7 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.VIP);
       break;
 
-    case 6: // status
+    case VERB_STATUS: // status
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.VIP);
       SnBool(OptEnum.VERBOSE);
@@ -1495,7 +1497,7 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.VIP);
       break;
 
-    case 7: // add
+    case VERB_ADD: // add
       SvNode(OptEnum.NODE_N);
       SvInt(OptEnum.NETNUM);
       SvAddr(OptEnum.ADDRESS);
@@ -1504,14 +1506,14 @@ public class CmdOptVals {
              OptEnum.SKIP);
       mandatoryOpts(OptEnum.NODE_N, OptEnum.NETNUM);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       MvStr(OptEnum.VIP);
       SnBool(OptEnum.FORCE,
              OptEnum.NOPROMPT,
              OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.VIP);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvNode(OptEnum.NODE_N);
       SvInt(OptEnum.NETNUM);
       SvAddr(OptEnum.ADDRESS);
@@ -1520,13 +1522,13 @@ public class CmdOptVals {
              OptEnum.SKIP);
       mandatoryOpts(OptEnum.NODE_N, OptEnum.ADDRESS);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.VIP);
       mandatoryOptCombination(OptEnum.NODE_N);
       mandatoryOptCombination(OptEnum.VIP);
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       SvStr(OptEnum.VIP, OptEnum.ENV);
       MvStr(OptEnum.ENVS);
       SnBool(OptEnum.VERBOSE);
@@ -1534,13 +1536,13 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENV);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       SvStr(OptEnum.VIP);
       MvStr(OptEnum.ENVS);
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.VIP, OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       SvStr(OptEnum.VIP);
       MvStr(OptEnum.ENVS);
       SnBool(OptEnum.VERBOSE);
@@ -1558,9 +1560,9 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvInt(OptEnum.NETNUM);
       SvSubnet(OptEnum.SUBNET);
       SvStr(OptEnum.NETTYPE_W,
@@ -1572,7 +1574,7 @@ public class CmdOptVals {
       MvAddr(OptEnum.PING_TARGET);
       mandatoryOpts(OptEnum.SUBNET);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvInt(OptEnum.NETNUM);
       SnBool(OptEnum.ALL,
              OptEnum.HELP,
@@ -1581,7 +1583,7 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.NETNUM);
       mandatoryOptCombination(OptEnum.ALL);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvInt(OptEnum.NETNUM);
       SvSubnet(OptEnum.SUBNET);
       SvStr(OptEnum.NETTYPE_W, OptEnum.IPTYPE);
@@ -1589,12 +1591,12 @@ public class CmdOptVals {
       SnBool(OptEnum.HELP,
              OptEnum.VERBOSE);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvInt(OptEnum.INNER);
       SvInt(OptEnum.NETNUM);
       SnBool(OptEnum.HELP);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvInt(OptEnum.NETNUM);
       SnBool(OptEnum.HELP,
              OptEnum.FORCE,
@@ -1612,44 +1614,44 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
-      case 1: // enable
+      case VERB_ENABLE: // enable
         SnBool(OptEnum.VERBOSE);
         break;
-      case 2: // disable
+      case VERB_DISABLE: // disable
         SnBool(OptEnum.VERBOSE);
         break;
-      case 3: // start
+      case VERB_START: // start
         SnBool(OptEnum.VERBOSE);
         break;
-      case 4: // stop
+      case VERB_STOP: // stop
          SnBool(OptEnum.FORCE,
                 OptEnum.NOPROMPT,
                 OptEnum.VERBOSE);
         break;
-      case 6: // status
+      case VERB_STATUS: // status
         SvInt(OptEnum.INNER);
         SnBool(OptEnum.VERBOSE);
         break;
-      case 7: // add
+      case VERB_ADD: // add
         SvInt(OptEnum.ONSLOCALPORT,
               OptEnum.ONSREMOTEPORT,
               OptEnum.EMPORT);
         MvStr(OptEnum.REMOTESERVERS);
         SnBool(OptEnum.VERBOSE);
         break;
-      case 8: // remove
+      case VERB_REMOVE: // remove
         SnBool(OptEnum.FORCE, OptEnum.NOPROMPT, OptEnum.VERBOSE);
         break;
-      case 9: // modify
+      case VERB_MODIFY: // modify
         SvInt(OptEnum.ONSLOCALPORT,
               OptEnum.ONSREMOTEPORT,
               OptEnum.EMPORT);
         MvStr(OptEnum.REMOTESERVERS);
         SnBool(OptEnum.VERBOSE);
         break;
-      case 10: // config
+      case VERB_CONFIG: // config
         SvInt(OptEnum.INNER);
         break;
       default:
@@ -1663,32 +1665,32 @@ public class CmdOptVals {
   InitVolumeOptVals()
   {
     switch( m_verb ) {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE, OptEnum.NODE_N);
       mandatoryOptCombination(OptEnum.VOLUME, OptEnum.DISKGROUP);
       mandatoryOptCombination(OptEnum.DEVICE);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE, OptEnum.NODE_N);
       mandatoryOptCombination(OptEnum.VOLUME, OptEnum.DISKGROUP);
       mandatoryOptCombination(OptEnum.DEVICE);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE);
       MvNode(OptEnum.NODE_N);
       mandatoryOptCombination(OptEnum.VOLUME, OptEnum.DISKGROUP);
       mandatoryOptCombination(OptEnum.DEVICE);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE);
       SnBool(OptEnum.FORCE);
       MvNode(OptEnum.NODE_N);
       mandatoryOptCombination(OptEnum.VOLUME, OptEnum.DISKGROUP);
       mandatoryOptCombination(OptEnum.DEVICE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE);
       SvInt( OptEnum.INNER);
       SnBool( OptEnum.ALL);
@@ -1696,17 +1698,17 @@ public class CmdOptVals {
       optionalOptCombination(OptEnum.ALL);
       optionalOptCombination(OptEnum.NODE_N);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE);
       mandatoryOpts(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE);
      break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE);
       SnBool(OptEnum.FORCE);
       mandatoryOptCombination(OptEnum.VOLUME, OptEnum.DISKGROUP);
       mandatoryOptCombination(OptEnum.DEVICE);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.VOLUME, OptEnum.DISKGROUP, OptEnum.DEVICE);
       break;
     default:
@@ -1721,34 +1723,34 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       SvInt(OptEnum.LOGLEVEL);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.VIP);
       SvStr(OptEnum.DOMAIN);    // Subdomain where names will be resolved
       SnBool(OptEnum.VERBOSE);
@@ -1765,17 +1767,17 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.VIP);
       mandatoryOptCombination(OptEnum.CLIENTDATA);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE,OptEnum.VERBOSE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvInt( OptEnum.LOGLEVEL);
       SvStr( OptEnum.VIP, OptEnum.RESOLVE, OptEnum.VERIFY, OptEnum.EXCLUDEDINTERFACES, OptEnum.CLIENTDATA);
       MvParamOpt( OptEnum.PARAMETER);
       SnBool( OptEnum.VERBOSE);
       SnBool( OptEnum.SKIP);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.QUERY);
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERSION,OptEnum.DETAIL,OptEnum.SUBDOMAIN,
@@ -1785,7 +1787,7 @@ public class CmdOptVals {
              OptEnum.VERBOSE);
       SvInt( OptEnum.INNER);
       break;
-    case 15: // update
+    case VERB_UPDATE: // update
       SvAddr(OptEnum.ADDRESS);
       SvStr(OptEnum.ADVERTISE,OptEnum.ALIAS,OptEnum.CLUSTERGUID,
              OptEnum.CLUSTERNAME,OptEnum.CLUSTERTYPE,OptEnum.CREATEALIAS,
@@ -1809,11 +1811,11 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.CREATETXT, OptEnum.VALUE);
       mandatoryOptCombination(OptEnum.DELETETXT);
       break;
-    case 19: // import
+    case VERB_IMPORT: // import
       SvFile(OptEnum.INSTANCE);
       mandatoryOpts(OptEnum.INSTANCE);
       break;
-    case 20: // export
+    case VERB_EXPORT: // export
       SvFile(OptEnum.INSTANCE);
       SvFile(OptEnum.CLIENTDATA);
       mandatoryOptCombination(OptEnum.INSTANCE);
@@ -1831,51 +1833,51 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SnBool(OptEnum.FORCE,
              OptEnum.VERBOSE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       // Relocate outside a cluster queues error 3251 but still registers the options.
       if (!m_isCluster)
         setErrMsg("3251", true);
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvInt( OptEnum.INNER);
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SnBool(OptEnum.VERBOSE);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvInt( OptEnum.RMIPORT);
       SvInt( OptEnum.HTTP_PORT);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;  
-    case 10: // config
+    case VERB_CONFIG: // config
       SvInt( OptEnum.INNER);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;      
     default:
@@ -1891,34 +1893,34 @@ public class CmdOptVals {
     switch( m_verb )
     {
     // These verbs take no options beyond the common ones.
-    case -1: // undefined
-    case 4:  // stop
-    case 6:  // status
-    case 10: // config
+    case VERB_ERROR: // undefined
+    case VERB_STOP:  // stop
+    case VERB_STATUS:  // status
+    case VERB_CONFIG: // config
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       if (!m_isCluster)
         setErrMsg("3251", true);
       SvNode(OptEnum.NODE_N);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.STORAGE);
       SvStr(OptEnum.DISKGROUP_A);
       mandatoryOpts(OptEnum.STORAGE, OptEnum.DISKGROUP_A);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvInt( OptEnum.PORT);
       SnBool(OptEnum.FORCE, OptEnum.HELP);
       break;
@@ -1934,26 +1936,26 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
-    case 4:  // stop
-    case 6:  // status
-    case 10: // config
+    case VERB_ERROR: // undefined
+    case VERB_STOP:  // stop
+    case VERB_STATUS:  // status
+    case VERB_CONFIG: // config
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       if (!m_isCluster)
         setErrMsg("3251", true);
       SvNode(OptEnum.NODE_N);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.CLIENTDATA);
       mandatoryOpts(OptEnum.CLIENTDATA);
       if (!isASMClientCluster()) {
@@ -1967,10 +1969,10 @@ public class CmdOptVals {
                 OptVal.ValNumEnum.SINGLE, OptVal.ValTypeEnum.STRING, false);
       }
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvStr(OptEnum.CLIENTDATA);
       SvInt( OptEnum.PORT);
       if (!isASMClientCluster()) {
@@ -1996,55 +1998,55 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       SvNode(OptEnum.NODE_N);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       SnBool(OptEnum.FORCE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       if (!m_isCluster)
         setErrMsg("3251", true); // relocate is not supported outside clusterware
       SvNode(OptEnum.NODE_N);
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       mandatoryOpts(OptEnum.SCANNUMBER);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER, OptEnum.INNER);
       SnBool(OptEnum.ALL, OptEnum.VERBOSE);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.SCANNAME);
       SvInt(OptEnum.NETNUM);
       MvEndp(OptEnum.ENDPOINTS);
       mandatoryOpts(OptEnum.SCANNAME);
       deprecateOptVal(OptEnum.SUBNET, SINGLE, ValTypeEnum.SUBNET);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvInt(OptEnum.NETNUM);
       SnBool(OptEnum.FORCE, OptEnum.NOPROMPT);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvStr(OptEnum.SCANNAME);
       SvInt(OptEnum.NETNUM);
       MvEndp(OptEnum.ENDPOINTS);
       mandatoryOpts(OptEnum.SCANNAME);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER, OptEnum.INNER);
       SnBool(OptEnum.ALL);
       break;      
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       mandatoryOpts(OptEnum.SCANNUMBER);
       SnBool(OptEnum.HELP, OptEnum.FORCE, OptEnum.VERBOSE);
@@ -2061,34 +2063,34 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
     // update takes no options beyond the common ones.
-    case 15: // update
+    case VERB_UPDATE: // update
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       SvNode(OptEnum.NODE_N);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       SnBool(OptEnum.FORCE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       SvNode(OptEnum.NODE_N);
       mandatoryOpts(OptEnum.SCANNUMBER);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER, OptEnum.INNER);
       SnBool(OptEnum.ALL, OptEnum.VERBOSE);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvInt(OptEnum.NETNUM); 
       SvStr(OptEnum.LISTENER); 
       MvNode(OptEnum.INVITED_NODES); 
@@ -2096,11 +2098,11 @@ public class CmdOptVals {
       MvEndp(OptEnum.ENDPOINTS);
       SnBool(OptEnum.SKIP); 
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvInt(OptEnum.NETNUM); 
       SnBool(OptEnum.FORCE, OptEnum.NOPROMPT); 
       break; 
-    case 9: // modify
+    case VERB_MODIFY: // modify
       MvEndp(OptEnum.ENDPOINTS);
       SvInt(OptEnum.NETNUM); 
       MvNode(OptEnum.INVITED_NODES); 
@@ -2109,11 +2111,11 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.ENDPOINTS);
       mandatoryOptCombination(OptEnum.UPDATE);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER, OptEnum.INNER);
       SnBool(OptEnum.ALL);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvInt(OptEnum.NETNUM, OptEnum.SCANNUMBER);
       mandatoryOpts(OptEnum.SCANNUMBER);
       SnBool(OptEnum.VERBOSE);
@@ -2130,11 +2132,11 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
     // The ASM options that depend on the node are registered only in a cluster. Outside one,
     // enable and disable accept only the common options.
-    case 1: // enable
+    case VERB_ENABLE: // enable
       if (m_isCluster)
       {
         MvNode(OptEnum.NODE_N);
@@ -2144,7 +2146,7 @@ public class CmdOptVals {
         optionalOptCombination(OptEnum.PROXY);
        }
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       if (m_isCluster)
       {
         MvNode(OptEnum.NODE_N);
@@ -2154,7 +2156,7 @@ public class CmdOptVals {
         optionalOptCombination(OptEnum.PROXY);
       }
       break;
-    case 3: // start
+    case VERB_START: // start
       if (m_isCluster)
       {
         SvStr(OptEnum.STARTOPTION_O, OptEnum.INSTANCE);
@@ -2168,7 +2170,7 @@ public class CmdOptVals {
         SvStr(OptEnum.STARTOPTION_O);
       }
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SnBool(OptEnum.FORCE);
       if (m_isCluster)
       {
@@ -2183,12 +2185,12 @@ public class CmdOptVals {
         SvStr(OptEnum.STOPOPTION_O);
       }
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       SvNode(OptEnum.CURRENT_NODE, OptEnum.TARGET_NODE);
       SnBool(OptEnum.FORCE);
       mandatoryOpts(OptEnum.CURRENT_NODE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SnBool(OptEnum.VERBOSE, OptEnum.DETAIL);
       if (m_isCluster)
       {
@@ -2203,7 +2205,7 @@ public class CmdOptVals {
         SvInt( OptEnum.INNER);
       }
       break;
-    case 7: // add
+    case VERB_ADD: // add
       if (m_isCluster)
       {
         SvStr(OptEnum.LISTENER, OptEnum.SPFILE, OptEnum.ORACLEHOME, OptEnum.INSTANCE);
@@ -2226,7 +2228,7 @@ public class CmdOptVals {
       }
 
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE);
       if (m_isCluster)
       {
@@ -2237,7 +2239,7 @@ public class CmdOptVals {
         optionalOptCombination(OptEnum.PROXY);
       }
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       if (m_isCluster)
       {
         SvStr(OptEnum.LISTENER, OptEnum.SPFILE, OptEnum.ORACLEHOME, OptEnum.INSTANCE);
@@ -2258,7 +2260,7 @@ public class CmdOptVals {
       }
 
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SnBool(OptEnum.DETAIL);
       if (m_isCluster)
       {
@@ -2273,20 +2275,20 @@ public class CmdOptVals {
         SvInt( OptEnum.INNER);
       }
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       MvStr( OptEnum.ENVS);
       SvStr( OptEnum.ENV);
       mandatoryOptCombination(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENV);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       MvStr( OptEnum.ENVS);
       mandatoryOpts(OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       MvStr(OptEnum.ENVS);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       MvNode(OptEnum.NODE_N);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;
@@ -2302,55 +2304,55 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.STARTOPTION_O);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.STOPOPTION_O);
       SnBool(OptEnum.FORCE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       SvNode(OptEnum.CURRENT_NODE, OptEnum.TARGET_NODE);
       SnBool(OptEnum.FORCE);
       mandatoryOpts(OptEnum.CURRENT_NODE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.DETAIL);
       SvInt(OptEnum.INNER);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvInt(OptEnum.COUNT);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE);
       break; 
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvInt(OptEnum.COUNT);
       SnBool(OptEnum.FORCE);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SnBool(OptEnum.DETAIL);
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       MvStr( OptEnum.ENVS, OptEnum.ENV);
       mandatoryOptCombination(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENV);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       MvStr( OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       MvStr(OptEnum.ENVS);
       break;
     default:
@@ -2365,9 +2367,9 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
-      case 1: // enable
+      case VERB_ENABLE: // enable
         if (m_isCluster)
         {
           MvNode(OptEnum.NODE_N);
@@ -2379,7 +2381,7 @@ public class CmdOptVals {
         }
         mandatoryOpts(OptEnum.DISKGROUP);
         break;
-      case 2: // disable
+      case VERB_DISABLE: // disable
         if (m_isCluster)
         {
           MvNode(OptEnum.NODE_N);
@@ -2391,7 +2393,7 @@ public class CmdOptVals {
         }
         mandatoryOpts(OptEnum.DISKGROUP);
         break;
-      case 3: // start
+      case VERB_START: // start
         if (m_isCluster)
         {
           MvNode(OptEnum.NODE_N);
@@ -2403,7 +2405,7 @@ public class CmdOptVals {
         }
         mandatoryOpts(OptEnum.DISKGROUP);
         break;
-      case 4: // stop
+      case VERB_STOP: // stop
         SnBool(OptEnum.FORCE);
         if (m_isCluster)
         {
@@ -2416,7 +2418,7 @@ public class CmdOptVals {
         }
         mandatoryOpts(OptEnum.DISKGROUP);
         break;
-      case 6: // status
+      case VERB_STATUS: // status
         if (m_isCluster)
         {
           MvNode(OptEnum.NODE_N);
@@ -2429,12 +2431,12 @@ public class CmdOptVals {
         SnBool(OptEnum.VERBOSE,OptEnum.DETAIL);
         mandatoryOpts(OptEnum.DISKGROUP);
         break;
-      case 8: // remove
+      case VERB_REMOVE: // remove
         SvStr(OptEnum.DISKGROUP);
         SnBool(OptEnum.FORCE);
         mandatoryOpts(OptEnum.DISKGROUP);
         break; 
-      case 21: // predict
+      case VERB_PREDICT: // predict
         SvStr(OptEnum.DISKGROUP);
         mandatoryOpts(OptEnum.DISKGROUP);
         SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
@@ -2451,42 +2453,42 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
           break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvStr(OptEnum.DEVICE);
       SnBool(OptEnum.HELP);
       mandatoryOpts(OptEnum.DEVICE);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvStr(OptEnum.DEVICE);
       SnBool(OptEnum.HELP);
       mandatoryOpts(OptEnum.DEVICE);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.DEVICE);
       SnBool(OptEnum.HELP);
       mandatoryOpts(OptEnum.DEVICE);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.DEVICE);
       SnBool(OptEnum.HELP, OptEnum.FORCE);
       mandatoryOpts(OptEnum.DEVICE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       SvStr(OptEnum.DEVICE);
       mandatoryOpts(OptEnum.DEVICE);
       SnBool(OptEnum.VERBOSE);
       SnBool(OptEnum.FORCE);
       SvNode(OptEnum.NODE_N);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.DEVICE);
       SnBool(OptEnum.HELP, OptEnum.VERBOSE);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       if (!isASMClientCluster()) {
           SvStr(OptEnum.VOLUME_V, OptEnum.DISKGROUP);
       } else {
@@ -2510,12 +2512,12 @@ public class CmdOptVals {
       setOptionChoices(OptEnum.AUTOSTART, "YES", "NO", "RESTORE");
       mandatoryOpts(OptEnum.DEVICE, OptEnum.MOUNTPOINTPATH);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvStr(OptEnum.DEVICE);
       SnBool(OptEnum.HELP, OptEnum.FORCE);
       mandatoryOpts(OptEnum.DEVICE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvStr(OptEnum.DEVICE);
       SvStr(OptEnum.MOUNTPOINTPATH, OptEnum.DESCRIPTION, OptEnum.AUTOSTART);
       MvStr(OptEnum.NODE_N, OptEnum.USER, OptEnum.FSOPTIONS,
@@ -2524,11 +2526,11 @@ public class CmdOptVals {
       setOptionChoices(OptEnum.AUTOSTART, "YES", "NO", "RESTORE");
       mandatoryOpts(OptEnum.DEVICE);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.DEVICE);
       SnBool(OptEnum.HELP);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvStr(OptEnum.DEVICE);
       mandatoryOpts(OptEnum.DEVICE);
       SnBool(OptEnum.HELP, OptEnum.FORCE, OptEnum.VERBOSE);
@@ -2545,45 +2547,45 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
           break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SnBool(OptEnum.VERBOSE);
       SvNode(OptEnum.NODE_N);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SnBool(OptEnum.VERBOSE);
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       SnBool(OptEnum.VERBOSE);
       SvNode(OptEnum.NODE_N);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       SnBool(OptEnum.VERBOSE);
       SvNode(OptEnum.NODE_N);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SnBool(OptEnum.VERBOSE);
       SvInt(OptEnum.INNER);
       SvNode(OptEnum.NODE_N);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SnBool(OptEnum.VERBOSE);
       SvInt(OptEnum.CHECKINTERVAL);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SnBool(OptEnum.VERBOSE);
       SvInt(OptEnum.CHECKINTERVAL);
       mandatoryOpts(OptEnum.CHECKINTERVAL);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvInt(OptEnum.INNER);
       break;
     default:
@@ -2598,14 +2600,14 @@ public class CmdOptVals {
   {
     switch(m_verb)
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.QUERY);
       MvStr(OptEnum.PARAMETER);
       mandatoryOpts(OptEnum.QUERY);
       break;
-    case 14: // upgrade
+    case VERB_UPGRADE: // upgrade
       SvStr(OptEnum.SOURCEVERSION, OptEnum.TOVERSION, OptEnum.PHASE, OptEnum.OPTIONVALS);
       SnBool(OptEnum.RESTYPE, OptEnum.PRETB);
       mandatoryOptCombination(OptEnum.RESTYPE);
@@ -2624,58 +2626,58 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
-    case 2: // disable
+    case VERB_ENABLE: // enable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       MvStr(OptEnum.STARTOPTION_O);
       SvNode(OptEnum.NODE_N);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvStr(OptEnum.STOPOPTION_O);
        SnBool(OptEnum.FORCE);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
        // Unlike setErrMsg, this appends the message with no line separator in front of it.
        if (!m_isCluster)
          m_errMsg.append( m_msgBndl.getMessage("3251", true));
        SvNode(OptEnum.NODE_N);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SnBool(OptEnum.VERBOSE);
       SvInt( OptEnum.INNER);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.DOMAIN_DB);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE, OptEnum.NOPROMPT, OptEnum.VERBOSE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
      SnPwfile(OptEnum.PWFILE);
      SnStr(OptEnum.SPFILE);
      break;
-    case 10: // config
+    case VERB_CONFIG: // config
      SnBool(OptEnum.ALL, OptEnum.VERBOSE);
      SvInt( OptEnum.INNER);
      break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       MvStr(OptEnum.ENVS);
       SvStr( OptEnum.ENV);
       mandatoryOptCombination(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENV);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       MvStr(OptEnum.ENVS);
       mandatoryOpts(OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       MvStr( OptEnum.ENVS);
       break;
-    case 15: // update
+    case VERB_UPDATE: // update
       SvStr(OptEnum.STARTOPTION);
       mandatoryOpts(OptEnum.STARTOPTION);
       break;
@@ -2695,15 +2697,15 @@ public class CmdOptVals {
     Trace.out("Init optvals for srvctl config");
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.DATABASE_P);
       SvStr(OptEnum.NODE_N);
       SnBool(OptEnum.VERSION);
       break;
     default:
-      m_noun = -101;
+      m_noun = NOUN_ERROR;
       Object [] objarr = {m_noun};
       Output.usage();
       break;
@@ -2715,9 +2717,9 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       // DB_D and DATABASE_D are both registered; getOptionVal reads DATABASE_D when DB_D has no
       // value.
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
@@ -2727,7 +2729,7 @@ public class CmdOptVals {
         SvNode(OptEnum.NODE_N);
       }
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       mandatoryOpts(OptEnum.DB_D);
       if (m_isCluster)
@@ -2735,7 +2737,7 @@ public class CmdOptVals {
         SvNode(OptEnum.NODE_N);
       }
       break;
-    case 3: // start
+    case VERB_START: // start
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.STARTOPTION_O);
       SnBool(OptEnum.EVAL);
@@ -2747,7 +2749,7 @@ public class CmdOptVals {
         SvNode(OptEnum.NODE_N);
       }
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvStr(OptEnum.STOPOPTION_O);
       SvInt(OptEnum.STOPCONCURRENCY);
@@ -2756,12 +2758,12 @@ public class CmdOptVals {
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.DB_D);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       if (!m_isCluster)
         m_errMsg.append( m_msgBndl.getMessage("3251", true));
       // relocate switches the verb code to 17 after its options are chosen. Later checks,
       // including the one in checkAndSet, see 17 rather than 5.
-      m_verb = 17;
+      m_verb = VERB_OMOTION;
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.STOPOPTION_O);
       SvNode(OptEnum.NODE_N);
       SvInt(OptEnum.TIMEOUT);
@@ -2772,7 +2774,7 @@ public class CmdOptVals {
       // For relocate, NORMAL is the only stop option allowed.
       setOptionChoices(OptEnum.STOPOPTION_O,"NORMAL");
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       if (m_isCluster)
       {
@@ -2784,7 +2786,7 @@ public class CmdOptVals {
       optionalOptCombination(OptEnum.THISVERSION);
       optionalOptCombination(OptEnum.THISHOME);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvAddr(OptEnum.ORACLEHOME);
       SvStr(OptEnum.DOMAIN_DB, OptEnum.DB_ROLE, OptEnum.STARTOPTION,
@@ -2831,12 +2833,12 @@ public class CmdOptVals {
         MvStr(OptEnum.DISKGROUP_A);
       }
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SnBool(OptEnum.FORCE, OptEnum.NOPROMPT, OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.DB_D);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvAddr(OptEnum.ORACLEHOME);
       SvStr(OptEnum.DOMAIN_DB, OptEnum.DB_ROLE, OptEnum.STARTOPTION,
@@ -2879,7 +2881,7 @@ public class CmdOptVals {
         MvStr(OptEnum.DISKGROUP_A);
       }
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SnBool(OptEnum.ALL, OptEnum.VERBOSE);
       SvInt( OptEnum.INNER);
@@ -2893,7 +2895,7 @@ public class CmdOptVals {
         SvStr(OptEnum.DATABASE_P);
       }
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.ENVS);
       SvStr( OptEnum.ENV);
@@ -2901,22 +2903,22 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENV);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr( OptEnum.ENVS);
       mandatoryOpts(OptEnum.DB_D, OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.ENVS);
       mandatoryOpts(OptEnum.DB_D);
       break;
-    case 14: // upgrade
+    case VERB_UPGRADE: // upgrade
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvAddr(OptEnum.ORACLEHOME);
       mandatoryOpts(OptEnum.DB_D, OptEnum.ORACLEHOME);
       break;
-    case 15: // update
+    case VERB_UPDATE: // update
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvStr(OptEnum.STARTOPTION);
       // In a cluster only the database is required for update. Outside one the start option is
@@ -2932,7 +2934,7 @@ public class CmdOptVals {
         mandatoryOpts(OptEnum.DB_D, OptEnum.STARTOPTION);
       }
       break;
-    case 16: // convert
+    case VERB_CONVERT: // convert
       // Convert outside a cluster queues error 3252 but still registers its options.
       if (!m_isCluster)
         m_errMsg.append( m_msgBndl.getMessage("3252", true));
@@ -2944,18 +2946,18 @@ public class CmdOptVals {
       setOptionChoices(OptEnum.DB_TYPE, DatabaseType.RACOneNode.toString(), 
                         DatabaseType.RAC.toString());
       break;
-    case 18: // downgrade
+    case VERB_DOWNGRADE: // downgrade
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvAddr(OptEnum.ORACLEHOME);
       SvStr(OptEnum.TARGETVERSION);
       mandatoryOpts(OptEnum.DB_D, OptEnum.ORACLEHOME, OptEnum.TARGETVERSION);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       mandatoryOpts(OptEnum.DB_D);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       break;
-    case 22: // monitor
+    case VERB_MONITOR: // monitor
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvNode(OptEnum.NODE_N); 
       SvStr(OptEnum.SERVERPOOL);
@@ -2964,7 +2966,7 @@ public class CmdOptVals {
       optionalOptCombination(OptEnum.NODE_N);
       optionalOptCombination(OptEnum.SERVERPOOL);
       break;
-    case 23: // unmonitor
+    case VERB_UNMONITOR: // unmonitor
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.SERVERPOOL); 
@@ -2984,9 +2986,9 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 3: // start
+    case VERB_START: // start
       if (m_isCluster)
       {
         SvOraHome(OptEnum.ORACLEHOME);
@@ -2999,7 +3001,7 @@ public class CmdOptVals {
         mandatoryOpts(OptEnum.ORACLEHOME, OptEnum.STATEFILE);
       }
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SnBool(OptEnum.FORCE);
       if (m_isCluster)
       {
@@ -3019,7 +3021,7 @@ public class CmdOptVals {
         mandatoryOpts(OptEnum.ORACLEHOME, OptEnum.STATEFILE);
       }
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       if (m_isCluster) 
       {
         Trace.out("cluster mode");
@@ -3048,9 +3050,9 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.SERVICE_NAME);
       SnBool(OptEnum.GLOBAL_OVERRIDE);
@@ -3061,7 +3063,7 @@ public class CmdOptVals {
         SvNode(OptEnum.NODE_N);
       }
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.SERVICE_NAME);
       SnBool(OptEnum.GLOBAL_OVERRIDE);
@@ -3072,7 +3074,7 @@ public class CmdOptVals {
         SvNode(OptEnum.NODE_N);
       }
       break;
-    case 3: // start
+    case VERB_START: // start
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.SERVICE_NAME);
       SvStr(OptEnum.STARTOPTION_O);
@@ -3086,7 +3088,7 @@ public class CmdOptVals {
       }
       mandatoryOpts(OptEnum.DB_D);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.SERVICE_NAME);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE, OptEnum.GLOBAL_OVERRIDE);
@@ -3099,7 +3101,7 @@ public class CmdOptVals {
       }
       mandatoryOpts(OptEnum.DB_D);
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       if (!m_isCluster)
         m_errMsg.append( m_msgBndl.getMessage("3251", true));
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
@@ -3113,7 +3115,7 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.OLD_INST, OptEnum.NEW_INST);
       mandatoryOptCombination(OptEnum.CURRENT_NODE, OptEnum.TARGET_NODE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.SERVICE_NAME);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
@@ -3127,7 +3129,7 @@ public class CmdOptVals {
         mandatoryOpts(OptEnum.DB_D);
       }
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvStr(OptEnum.SERVICE_NAME);
       mandatoryOpts(OptEnum.DB_D, OptEnum.SERVICE_NAME);
@@ -3165,7 +3167,7 @@ public class CmdOptVals {
       setOptionChoices(OptEnum.FO_TYPE,"NONE" , "SESSION" ,"SELECT" ,"TRANSACTION" );
       setOptionChoices(OptEnum.FO_METHOD, "NONE" , "BASIC" );
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.SERVICE_NAME);
       SnBool(OptEnum.GLOBAL_OVERRIDE, OptEnum.FORCE);
       if (m_isCluster)
@@ -3174,7 +3176,7 @@ public class CmdOptVals {
       }
       mandatoryOpts(OptEnum.DB_D, OptEnum.SERVICE_NAME);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.SERVICE_NAME);
       SvInt(OptEnum.FO_DELAY, OptEnum.FO_RETRIES, 
@@ -3213,7 +3215,7 @@ public class CmdOptVals {
         setOptionChoices(OptEnum.CARDINALITY, "UNIFORM", "SINGLETON");      
       }
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.SERVICE_NAME);
       SnBool(OptEnum.VERBOSE);
@@ -3225,20 +3227,20 @@ public class CmdOptVals {
       else
         mandatoryOpts(OptEnum.DB_D);
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.SERVICE_NAME);
       SvStr(OptEnum.ENV);
       MvStr(OptEnum.ENVS);
       break; 
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.SERVICE_NAME);
       MvStr( OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.SERVICE_NAME);
       MvStr(OptEnum.ENVS);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.SERVICE_NAME);
       mandatoryOpts(OptEnum.DB_D, OptEnum.SERVICE_NAME);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
@@ -3255,14 +3257,14 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.SERVERPOOL);
       SnBool(OptEnum.DETAIL);
       SvInt( OptEnum.INNER);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.SERVERPOOL);
       SnStr(OptEnum.CATEGORY);
       MvStr(OptEnum.SERVER_N);
@@ -3272,13 +3274,13 @@ public class CmdOptVals {
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.SERVERPOOL);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvStr(OptEnum.SERVERPOOL);
       SnBool(OptEnum.EVAL);
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.SERVERPOOL);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvStr(OptEnum.SERVERPOOL);
       SnStr(OptEnum.CATEGORY);
       MvStr(OptEnum.SERVER_N);
@@ -3288,7 +3290,7 @@ public class CmdOptVals {
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.SERVERPOOL);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.SERVERPOOL);
       SvInt( OptEnum.INNER);
       break;
@@ -3304,9 +3306,9 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 5: // relocate
+    case VERB_RELOCATE: // relocate
       MvNode(OptEnum.SERVER_N);
       SvStr(OptEnum.SERVERPOOL);
       SnBool(OptEnum.FORCE);
@@ -3314,7 +3316,7 @@ public class CmdOptVals {
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.SERVER_N, OptEnum.SERVERPOOL);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       MvNode(OptEnum.SERVER_N);
       SnBool(OptEnum.DETAIL);
       mandatoryOpts(OptEnum.SERVER_N);
@@ -3332,26 +3334,26 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
           break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.INSTANCE);
       mandatoryOpts(OptEnum.DB_D, OptEnum.INSTANCE);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvStr(OptEnum.INSTANCE);
       mandatoryOpts(OptEnum.DB_D, OptEnum.INSTANCE);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvNode(OptEnum.NODE_N);
       MvStr(OptEnum.INSTANCE);
       SvStr(OptEnum.STARTOPTION_O);
       mandatoryOpts(OptEnum.DB_D);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       MvNode(OptEnum.NODE_N);
       MvStr(OptEnum.INSTANCE);
@@ -3361,7 +3363,7 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.NODE_N);
       mandatoryOptCombination(OptEnum.INSTANCE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvNode(OptEnum.NODE_N);
       MvStr(OptEnum.INSTANCE);
@@ -3371,19 +3373,19 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.NODE_N);
       mandatoryOptCombination(OptEnum.INSTANCE);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvStr(OptEnum.INSTANCE);
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.FORCE);
       mandatoryOpts(OptEnum.DB_D, OptEnum.INSTANCE, OptEnum.NODE_N);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.INSTANCE);
       SnBool(OptEnum.FORCE, OptEnum.NOPROMPT);
       mandatoryOpts(OptEnum.DB_D, OptEnum.INSTANCE);
       break;
-    case 9: // modify
+    case VERB_MODIFY: // modify
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.INSTANCE);
       SvNode(OptEnum.NODE_N);
       mandatoryOpts(OptEnum.DB_D, OptEnum.INSTANCE, OptEnum.NODE_N);
@@ -3391,19 +3393,19 @@ public class CmdOptVals {
       deprecateOptVal(OptEnum.RINST,  SINGLE, ValTypeEnum.BOOLEAN, true);
       deprecateOptVal(OptEnum.NONODE, SINGLE, ValTypeEnum.BOOLEAN, true);
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.INSTANCE, OptEnum.ENV);
       MvStr( OptEnum.ENVS);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.INSTANCE);
       MvStr( OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D, OptEnum.INSTANCE);
       MvStr(OptEnum.ENVS);
       break;
-    case 15: // update
+    case VERB_UPDATE: // update
       SvStr(OptEnum.DB_D, OptEnum.DATABASE_D);
       SvStr(OptEnum.NODE_N); // node name
       SvStr(OptEnum.INSTANCE); // instance name
@@ -3425,50 +3427,50 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.FORCE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SnBool(OptEnum.VERBOSE);
       SvInt( OptEnum.INNER);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       MvEndp(OptEnum.ENDPOINTS);
       SnBool(OptEnum.SKIP); 
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
         SnBool(OptEnum.FORCE); 
       break; 
-    case 9: // modify
+    case VERB_MODIFY: // modify
       MvEndp(OptEnum.ENDPOINTS);
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SnBool(OptEnum.ALL);
       SvInt( OptEnum.INNER);
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       MvStr( OptEnum.ENVS);
       SvStr(OptEnum.ENV);
       mandatoryOptCombination(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENV);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       MvStr( OptEnum.ENVS);
       mandatoryOpts(OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       MvStr(OptEnum.ENVS);
       break;
     default:
@@ -3484,32 +3486,32 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvStr(OptEnum.LISTENER);
       SvNode(OptEnum.NODE_N);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvStr(OptEnum.LISTENER);
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvStr(OptEnum.LISTENER);
       SvNode(OptEnum.NODE_N);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvStr(OptEnum.LISTENER);
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.FORCE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvStr(OptEnum.LISTENER);
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       SvInt( OptEnum.INNER);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SvStr(OptEnum.LISTENER, OptEnum.USER);
       MvEndp(OptEnum.ENDPOINTS);
       SvAddr(OptEnum.ORACLEHOME);
@@ -3526,12 +3528,12 @@ public class CmdOptVals {
       if (m_isCluster)
         SvInt(OptEnum.NETNUM);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SvStr(OptEnum.LISTENER);
       SnBool(OptEnum.FORCE, OptEnum.ALL);
       deprecateOptVal(OptEnum.NODE_N, SINGLE, ValTypeEnum.NODE);
       break; 
-    case 9: // modify
+    case VERB_MODIFY: // modify
       if (m_isCluster)
       {
         SvStr(OptEnum.LISTENER, OptEnum.USER);
@@ -3547,7 +3549,7 @@ public class CmdOptVals {
         MvEndp(OptEnum.ENDPOINTS);
       }
       break;
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.LISTENER);
       SnBool(OptEnum.RIMLISTENER, OptEnum.ALL);
       SvInt( OptEnum.INNER);
@@ -3559,28 +3561,28 @@ public class CmdOptVals {
       }
       deprecateOptVal(OptEnum.NODE_N, SINGLE, ValTypeEnum.NODE);
       break; 
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       SvStr(OptEnum.LISTENER, OptEnum.ENV);
       MvStr(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENVS);
       mandatoryOptCombination(OptEnum.ENV);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       SvStr(OptEnum.LISTENER);
       MvStr( OptEnum.ENVS);
       mandatoryOpts(OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       SvStr(OptEnum.LISTENER);
       MvStr(OptEnum.ENVS);
       break;
-    case 15: // update
+    case VERB_UPDATE: // update
       SvStr(OptEnum.LISTENER);
       SnBool(OptEnum.REMOVE, OptEnum.ASM, OptEnum.FORCE);
       // update registers an optional group of listener, ASM and remove.
       optionalOptCombination(OptEnum.LISTENER, OptEnum.ASM, OptEnum.REMOVE);
       break;
-    case 21: // predict
+    case VERB_PREDICT: // predict
       SvStr(OptEnum.LISTENER);
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
@@ -3596,49 +3598,49 @@ public class CmdOptVals {
   InitHAVIPOptVals()
   {
     switch( m_verb ) {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
 
-      case 1: // enable
+      case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.ID);
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.ID);
       break;
 
-      case 2: // disable
+      case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.ID);
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.ID);
       break;
-      case 3: // start
+      case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.ID);
       SnBool(OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.ID);
       break;
 
-      case 4: // stop
+      case VERB_STOP: // stop
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.ID);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.ID);
       break;
 
-      case 5: // relocate
+      case VERB_RELOCATE: // relocate
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.ID);
       SnBool(OptEnum.HELP, OptEnum.FORCE);
       mandatoryOpts(OptEnum.ID);
       break;
 
-      case 6: // status
+      case VERB_STATUS: // status
       SvStr(OptEnum.ID);
       SnBool(OptEnum.VERBOSE);
       break;
 
-      case 7: // add
+      case VERB_ADD: // add
       SvStr(OptEnum.ID);
       SvInt(OptEnum.NETNUM);
       SvAddr(OptEnum.ADDRESS);
@@ -3648,13 +3650,13 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.ID, OptEnum.ADDRESS);
       break;
 
-      case 8: // remove
+      case VERB_REMOVE: // remove
       SvStr(OptEnum.ID);
       SnBool(OptEnum.FORCE, OptEnum.VERBOSE);
       mandatoryOpts(OptEnum.ID);
       break; 
 
-      case 9: // modify
+      case VERB_MODIFY: // modify
       SvStr(OptEnum.ID);
       SvInt(OptEnum.NETNUM);
       SvAddr(OptEnum.ADDRESS);
@@ -3664,7 +3666,7 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.ID);
       break;
     
-      case 10: // config
+      case VERB_CONFIG: // config
       SvStr(OptEnum.ID);
       break;
       default:
@@ -3678,53 +3680,53 @@ public class CmdOptVals {
   InitEXPORTFSOptVals()
   {
     switch( m_verb ) {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
-      case 1: // enable
+      case VERB_ENABLE: // enable
       SvStr(OptEnum.NAME_EXP);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
 
-      case 2: // disable
+      case VERB_DISABLE: // disable
       SvStr(OptEnum.NAME_EXP);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
 
-      case 3: // start
+      case VERB_START: // start
       SvStr(OptEnum.NAME_EXP, OptEnum.ID);
       mandatoryOptCombination(OptEnum.NAME_EXP);
       mandatoryOptCombination(OptEnum.ID);
       break;
-      case 4: // stop
+      case VERB_STOP: // stop
       SvStr(OptEnum.NAME_EXP, OptEnum.ID);
       SnBool(OptEnum.FORCE);
       mandatoryOptCombination(OptEnum.NAME_EXP);
       mandatoryOptCombination(OptEnum.ID);
       break;
 
-      case 6: // status
+      case VERB_STATUS: // status
       SvStr(OptEnum.NAME_EXP, OptEnum.ID);
       SnBool(OptEnum.VERBOSE);
       break;
-      case 7: // add
+      case VERB_ADD: // add
       SvStr(OptEnum.ID, OptEnum.PATH, OptEnum.NAME_EXP);
       MvStr(OptEnum.CLIENTS, OptEnum.OPTIONS);
       mandatoryOpts(OptEnum.ID, OptEnum.PATH, OptEnum.NAME_EXP);
       break;
 
-      case 8: // remove
+      case VERB_REMOVE: // remove
       SvStr(OptEnum.NAME_EXP);
       SnBool(OptEnum.FORCE);
       mandatoryOpts(OptEnum.NAME_EXP);
       break; 
-      case 9: // modify
+      case VERB_MODIFY: // modify
       SvStr(OptEnum.PATH, OptEnum.NAME_EXP);
       MvStr(OptEnum.CLIENTS, OptEnum.OPTIONS);
       SnBool(OptEnum.HELP);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
 
-      case 10: // config
+      case VERB_CONFIG: // config
       SvStr(OptEnum.NAME_EXP, OptEnum.ID);
       break;
       default:
@@ -3739,48 +3741,48 @@ public class CmdOptVals {
   {
     switch( m_verb )
     {
-    case -1: // undefined
+    case VERB_ERROR: // undefined
       break;
-    case 1: // enable
+    case VERB_ENABLE: // enable
       SvNode(OptEnum.NODE_N);
       break;
-    case 2: // disable
+    case VERB_DISABLE: // disable
       SvNode(OptEnum.NODE_N);
       break;
-    case 3: // start
+    case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       break;
-    case 4: // stop
+    case VERB_STOP: // stop
       SvNode(OptEnum.NODE_N);
       SnBool(OptEnum.FORCE);
       break;
-    case 6: // status
+    case VERB_STATUS: // status
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.SERVERPOOL);
       optionalOptCombination(OptEnum.NODE_N);
       optionalOptCombination(OptEnum.SERVERPOOL);
       break;
-    case 7: // add
+    case VERB_ADD: // add
       SnBool(OptEnum.FORCE);
       break;
-    case 8: // remove
+    case VERB_REMOVE: // remove
       SnBool(OptEnum.FORCE);
       break; 
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.NODE_N);
       SnBool(OptEnum.VERBOSE);
       SvStr(OptEnum.DB_D);
       SvStr(OptEnum.SERVERPOOL);
       break;
-    case 11: // setenv
+    case VERB_SETENV: // setenv
       MvStr( OptEnum.ENVS);
       mandatoryOpts(OptEnum.ENVS);
       break;
-    case 12: // unsetenv
+    case VERB_UNSETENV: // unsetenv
       MvStr( OptEnum.ENVS);
       mandatoryOpts(OptEnum.ENVS);
       break;
-    case 13: // getenv
+    case VERB_GETENV: // getenv
       MvStr( OptEnum.ENVS);
       SnBool(OptEnum.HELP);
       break;
@@ -3795,9 +3797,9 @@ public class CmdOptVals {
   InitHOSTOptVals()
   {
     switch( m_verb ) {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
-      case 22: // monitor
+      case VERB_MONITOR: // monitor
         SvNode(OptEnum.NODE_N);
         SvStr(OptEnum.SERVERPOOL);
         SnBool(OptEnum.ALL);
@@ -3806,7 +3808,7 @@ public class CmdOptVals {
         mandatoryOptCombination(OptEnum.SERVERPOOL);
         mandatoryOptCombination(OptEnum.ALL);
       break;
-      case 23: // unmonitor
+      case VERB_UNMONITOR: // unmonitor
         SvNode(OptEnum.NODE_N);
         SvStr(OptEnum.SERVERPOOL);
         SnBool(OptEnum.ALL);
@@ -3825,36 +3827,36 @@ public class CmdOptVals {
   InitMOUNTFSOptVals()
   {
     switch( m_verb ) {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
-      case 1: // enable
+      case VERB_ENABLE: // enable
       SvStr(OptEnum.NAME_EXP);
       MvNode(OptEnum.NODE_N);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
 
-      case 2: // disable
+      case VERB_DISABLE: // disable
       SvStr(OptEnum.NAME_EXP);
       MvNode(OptEnum.NODE_N);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
 
-      case 3: // start
+      case VERB_START: // start
       SvStr(OptEnum.NAME_EXP);
       MvNode(OptEnum.NODE_N);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
-      case 4: // stop
+      case VERB_STOP: // stop
       SvStr(OptEnum.NAME_EXP);
       SnBool(OptEnum.FORCE);
       MvNode(OptEnum.NODE_N);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
 
-      case 6: // status
+      case VERB_STATUS: // status
       SvStr(OptEnum.NAME_EXP);
       break;
-      case 7: // add
+      case VERB_ADD: // add
       SvStr(OptEnum.NAME_EXP, OptEnum.PATH, OptEnum.EXPORTSERVER, OptEnum.EXPORTPATH, 
                 OptEnum.USER);
       MvStr(OptEnum.MOUNTOPTIONS);
@@ -3862,19 +3864,19 @@ public class CmdOptVals {
                 OptEnum.EXPORTPATH);
       break;
 
-      case 8: // remove
+      case VERB_REMOVE: // remove
       SvStr(OptEnum.NAME_EXP);
       SnBool(OptEnum.FORCE);
       mandatoryOpts(OptEnum.NAME_EXP);
       break; 
-      case 9: // modify
+      case VERB_MODIFY: // modify
       SvStr(OptEnum.NAME_EXP, OptEnum.PATH, OptEnum.EXPORTSERVER, OptEnum.EXPORTPATH, 
                 OptEnum.USER);
       MvStr(OptEnum.MOUNTOPTIONS);
       mandatoryOpts(OptEnum.NAME_EXP);
       break;
 
-      case 10: // config
+      case VERB_CONFIG: // config
       SvStr(OptEnum.NAME_EXP);
       break;
       default:
@@ -3890,13 +3892,13 @@ public class CmdOptVals {
     switch( m_verb )
     {
     // Commands that require no arguments
-    case -1: // undefined
-    case 8:  // remove
-    case 10: // config
+    case VERB_ERROR: // undefined
+    case VERB_REMOVE:  // remove
+    case VERB_CONFIG: // config
       break;
 
     // add: all arguments are mandatory
-    case 7:
+    case VERB_ADD:
       SvStr(OptEnum.USERNAME);
       SvStr(OptEnum.WALLET);
       SvStr(OptEnum.OVMMHOST);
@@ -3908,7 +3910,7 @@ public class CmdOptVals {
       break;
 
     // modify
-    case 9:
+    case VERB_MODIFY:
       SvStr(OptEnum.USERNAME);
       SvStr(OptEnum.WALLET);
       SvStr(OptEnum.OVMMHOST);
@@ -3942,10 +3944,10 @@ public class CmdOptVals {
   InitVMOptVals()
   {
     switch( m_verb ) {
-      case -1: // undefined
+      case VERB_ERROR: // undefined
         break;
 
-      case 1: // enable
+      case VERB_ENABLE: // enable
       SvStr(OptEnum.NAME);
       MvStr(OptEnum.VM);
       SvNode(OptEnum.NODE_N);
@@ -3954,7 +3956,7 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.NAME);
       break;
 
-      case 2: // disable
+      case VERB_DISABLE: // disable
       SvStr(OptEnum.NAME);
       MvStr(OptEnum.VM);
       SvNode(OptEnum.NODE_N);
@@ -3963,14 +3965,14 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.NAME);
       break;
 
-      case 3: // start
+      case VERB_START: // start
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.VM);
       SvStr(OptEnum.NAME);
       mandatoryOpts(OptEnum.NAME);
       break;
 
-      case 4: // stop
+      case VERB_STOP: // stop
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.VM, OptEnum.NAME);
       mandatoryOpts(OptEnum.NAME);
@@ -3978,7 +3980,7 @@ public class CmdOptVals {
       optionalOptCombination(OptEnum.NODE_N);
       break;
 
-      case 5: // relocate
+      case VERB_RELOCATE: // relocate
       SvStr(OptEnum.NAME, OptEnum.VM);
       SvNode(OptEnum.SRCNODE, OptEnum.NODE_N);
       mandatoryOpts(OptEnum.NAME);
@@ -3986,7 +3988,7 @@ public class CmdOptVals {
       mandatoryOptCombination(OptEnum.SRCNODE);
       break;
 
-      case 6: // status
+      case VERB_STATUS: // status
       SvNode(OptEnum.NODE_N);
       SvStr(OptEnum.NAME, OptEnum.VM);
       SvInt(OptEnum.INNER);
@@ -3995,7 +3997,7 @@ public class CmdOptVals {
       optionalOptCombination(OptEnum.VM);
       break;
 
-      case 7: // add
+      case VERB_ADD: // add
       SvStr(OptEnum.NAME, OptEnum.SERVERPOOL, OptEnum.CATEGORY);
       SvInt(OptEnum.CHECKINTERVAL, OptEnum.STOPTIMEOUT);
       MvStr(OptEnum.NODE_N);
@@ -4006,12 +4008,12 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.NAME, OptEnum.VM);
       break;
 
-      case 8: // remove
+      case VERB_REMOVE: // remove
       SvStr(OptEnum.NAME);
       SnBool(OptEnum.FORCE);
       mandatoryOpts(OptEnum.NAME);
       break; 
-      case 9: // modify
+      case VERB_MODIFY: // modify
       SvStr(OptEnum.NAME, OptEnum.SERVERPOOL, OptEnum.CATEGORY);
       SvInt(OptEnum.CHECKINTERVAL, OptEnum.STOPTIMEOUT);
       MvStr(OptEnum.NODE_N);
@@ -4024,7 +4026,7 @@ public class CmdOptVals {
       mandatoryOpts(OptEnum.NAME);
       break;
 
-    case 10: // config
+    case VERB_CONFIG: // config
       SvStr(OptEnum.NAME);
       SvInt(OptEnum.INNER);
       break;
