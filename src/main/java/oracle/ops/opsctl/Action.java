@@ -196,28 +196,28 @@ public abstract class Action extends ActionAdapter implements Constants{
       // Nouns are dispatched by number. Any noun that has no case here is a programming error and
       // throws an unchecked exception.
       switch (m_noun) {
-         case 101:
+         case NOUN_DATABASE:
             executeSIHADatabase();
             break;
-         case 103:
+         case NOUN_SERVICE:
             executeSIHAService();
             break;
-         case 106:
+         case NOUN_ASM:
             executeSIHAASM();
             break;
-         case 107:
+         case NOUN_LISTENER:
             executeSIHAListener();
             break;
-         case 113:
+         case NOUN_HOME:
             executeSIHAHome();
             break;
-         case 115:
+         case NOUN_DISKGROUP:
             executeDiskGroup();
             break;
-         case 116:
+         case NOUN_SIHAONS:
             executeSIHAONS();
             break;
-         case 122:
+         case NOUN_MODEL:
             executeModel();
             break;
          default:
@@ -233,100 +233,100 @@ public abstract class Action extends ActionAdapter implements Constants{
    public void execute() throws FrameworkException, CommandLineException {
 
       switch (m_noun) {
-         case 101:
+         case NOUN_DATABASE:
             executeDatabase();
             break;
-         case 102:
+         case NOUN_INSTANCE:
             executeInstance();
             break;
-         case 103:
+         case NOUN_SERVICE:
             executeService();
             break;
-         case 104:
+         case NOUN_NODEAPPS:
             executeNodeApps();
             break;
-         case 106:
+         case NOUN_ASM:
             executeASM();
             break;
-         case 107:
+         case NOUN_LISTENER:
             executeListener();
             break;
-         case 108:
+         case NOUN_SCAN:
             executeSCAN();
             break;
-         case 109:
+         case NOUN_SCAN_LISTENER:
             executeSCANListener();
             break;
-         case 110:
+         case NOUN_SRVPOOL:
             executeSrvpool();
             break;
-         case 111:
+         case NOUN_VIP:
             executeVIP();
             break;
-         case 112:
+         case NOUN_OC4J:
             executeOC4J();
             break;
-         case 113:
+         case NOUN_HOME:
             executeHome();
             break;
-         case 114:
+         case NOUN_FILESYSTEM:
             executeFileSystem();
             break;
-         case 115:
+         case NOUN_DISKGROUP:
             executeDiskGroup();
             break;
-         case 118:
+         case NOUN_GNS:
             executeGNS();
             break;
-         case 119:
+         case NOUN_SERVER:
             executeServer();
             break;
-         case 120:
+         case NOUN_NETWORK:
             executeNetwork();
             break;
-         case 121:
+         case NOUN_CVU:
             executeCVU();
             break;
-         case 122:
+         case NOUN_MODEL:
             executeModel();
             break;
-         case 123:
+         case NOUN_VOLUME:
             executeVolume();
             break;
-         case 124:
+         case NOUN_GHS:
             executeGHS();
             break;
-         case 125: 
+         case NOUN_GHC: 
             executeGHC();
             break;
-         case 126: 
+         case NOUN_IOSERVER: 
             executeIOServer();
             break;
-         case 127:
+         case NOUN_HAVIP:
             executeHAVIP();
             break;
-         case 128:
+         case NOUN_EXPORTFS:
             executeExportFileSystem();
             break;
-         case 129:
+         case NOUN_MGMTDB:
             executeMgmtDatabase();
             break;
-         case 130:
+         case NOUN_MGMTLSNR:
             executeMgmtListener();
             break;   
-         case 131:
+         case NOUN_CHA:
             executeCHA();
             break;
-         case 132:
+         case NOUN_HOST:
             executeHOST();
             break;
-         case 133:
+         case NOUN_MOUNTFS:
             executeMOUNTFS();
             break;
-         case 134:
+         case NOUN_VM:
             executeVM();
             break;
-         case 135:
+         case NOUN_OVMM:
             executeOVMM();
             break;
          default:
@@ -931,18 +931,18 @@ public abstract class Action extends ActionAdapter implements Constants{
                                 // with verb 7, or for any noun with verb 9. Otherwise it is
                                 // skipped silently and the returned list is shorter than the
                                 // input.
-                                if (m_cmdline.getNoun() == 101 &&
-                                        m_cmdline.getVerb() == 7)
+                                if (m_cmdline.getNoun() == NOUN_DATABASE &&
+                                        m_cmdline.getVerb() == VERB_ADD)
                                     throw new FrameworkException(
                                             m_msgBndl.getMessage("3128",
                                             true, args));
-                                else  if (m_cmdline.getNoun() == 124 &&
-                                        m_cmdline.getVerb() == 7)
+                                else  if (m_cmdline.getNoun() == NOUN_GHS &&
+                                        m_cmdline.getVerb() == VERB_ADD)
                                     throw new FrameworkException(
                                             m_msgBndl_Prkf.getMessage("1071",
                                             true, args));
 
-                                else if (m_cmdline.getVerb() == 9)
+                                else if (m_cmdline.getVerb() == VERB_MODIFY)
                                     throw new FrameworkException(
                                             m_msgBndl.getMessage("3129",
                                             true, args));
@@ -983,23 +983,23 @@ public abstract class Action extends ActionAdapter implements Constants{
                             // A missing disk group gives an error only for nouns 101 and 106 with
                             // verbs 7 and 9. Any other command gets null back, so callers must
                             // check for null.
-                            if (m_cmdline.getNoun() == 101 &&
-                              m_cmdline.getVerb() == 7)
+                            if (m_cmdline.getNoun() == NOUN_DATABASE &&
+                              m_cmdline.getVerb() == VERB_ADD)
                                   throw new FrameworkException(
                                           m_msgBndl.getMessage("3128",
                                           true, args));
-                            else if (m_cmdline.getNoun() == 101 &&
-                              m_cmdline.getVerb() == 9)
+                            else if (m_cmdline.getNoun() == NOUN_DATABASE &&
+                              m_cmdline.getVerb() == VERB_MODIFY)
                                   throw new FrameworkException(
                                           m_msgBndl.getMessage("3129",
                                           true, args));
-                            else if (m_cmdline.getNoun() == 106 &&
-                              m_cmdline.getVerb() == 7)
+                            else if (m_cmdline.getNoun() == NOUN_ASM &&
+                              m_cmdline.getVerb() == VERB_ADD)
                                   throw new FrameworkException(
                                           m_msgBndl.getMessage("3268",
                                           true, args));
-                            else if (m_cmdline.getNoun() == 106 &&
-                              m_cmdline.getVerb() == 9)
+                            else if (m_cmdline.getNoun() == NOUN_ASM &&
+                              m_cmdline.getVerb() == VERB_MODIFY)
                                   throw new FrameworkException(
                                           m_msgBndl.getMessage("3269",
                                           true, args));

@@ -282,8 +282,8 @@ public class CommandLineParser implements Constants
 	    }	
 		
 	// no verb with the default noun and no options
-	if (m_optvals.getVerb() == 0
-			&& m_optvals.getNoun() == 100 
+	if (m_optvals.getVerb() == VERB_NONE
+			&& m_optvals.getNoun() == NOUN_NONE 
 			&& countOptions() == 0 && args.length != 0) {
 		Output.usage();
 		throw new CommandLineException(m_msgBndl.getMessage(
@@ -303,7 +303,7 @@ public class CommandLineParser implements Constants
 	if (!m_optvals.isOptionSet(OptEnum.HELP)) {
 		checkMandatoryOptions();
 		checkOptionalCombOptions();
-		if (m_noun == 101 || m_noun == 103) {
+		if (m_noun == NOUN_DATABASE || m_noun == NOUN_SERVICE) {
 		    m_optvals.checkRefChoices();
 		}
 		      
@@ -317,9 +317,9 @@ public class CommandLineParser implements Constants
 
 	// Noun 100 with verb 10 is the default pair. With a version option the verb is cleared, and
 	// otherwise, unless help was asked for, the noun is defaulted to "database".
-	if (m_noun == 100 && m_verb == 10 && m_optvals.isOptionSet(OptEnum.VERSION)) {
+	if (m_noun == NOUN_NONE && m_verb == VERB_CONFIG && m_optvals.isOptionSet(OptEnum.VERSION)) {
 	    m_optvals.setVerb("none");
-	} else if (m_noun == 100 && m_verb == 10
+	} else if (m_noun == NOUN_NONE && m_verb == VERB_CONFIG
 			    && !m_optvals.isOptionSet(OptEnum.HELP)
 			    && !m_optvals.isOptionSet(OptEnum.HELP_H)) {
 	    // this should be the default one for db
@@ -372,27 +372,27 @@ public class CommandLineParser implements Constants
 								val: m_optvals.getOptionVal(OptEnum.SCANNAME);
 		
 								// check the number of values
-								if (!(verb == 8) &&
-										!(noun == 110 && (verb == 7 || verb == 9)) &&
-										!(noun == 103 && verb == 9) &&
-										!(noun == 115))
+								if (!(verb == VERB_REMOVE) &&
+										!(noun == NOUN_SRVPOOL && (verb == VERB_ADD || verb == VERB_MODIFY)) &&
+										!(noun == NOUN_SERVICE && verb == VERB_MODIFY) &&
+										!(noun == NOUN_DISKGROUP))
 								{
 								    // numberOfValues counts comma-separated tokens, so "n1,,n2"
 								    // gives 2 and "" gives 0.
 								    int nvals = numberOfValues(val);
 
 								    // the following nouns permit lists
-								    boolean listAllower = (noun == 115 ||
-								    	noun == 110 ||
-								    	noun == 119 ||
-								    	noun == 109 && (verb == 7 || verb == 9));
+								    boolean listAllower = (noun == NOUN_DISKGROUP ||
+								    	noun == NOUN_SRVPOOL ||
+								    	noun == NOUN_SERVER ||
+								    	noun == NOUN_SCAN_LISTENER && (verb == VERB_ADD || verb == VERB_MODIFY));
 
 								    if ((listAllower == true && nvals < 1 ||
 								    		// the following do not permit lists
 								    		(listAllower == false && nvals != 1 &&
 								    		m_optvals.getValNumType(OptEnum.NODE_N)
 											.equals("SINGLE")))
-								    		&& !(noun==102 && verb == 9))
+								    		&& !(noun==NOUN_INSTANCE && verb == VERB_MODIFY))
 								    {
 								    	throw new CommandLineException(
 								    			m_msgBndl.getMessage("2003", true) + val
@@ -404,7 +404,7 @@ public class CommandLineParser implements Constants
 			    // non-letter is accepted only if it resolves as a host address. In every case the
 			    // name must not resolve as a cluster node, because a scan name equal to a node
 			    // name is rejected with 2058.
-			    if (noun == 108 && verb == 7) {
+			    if (noun == NOUN_SCAN && verb == VERB_ADD) {
 				    String scanName = m_optvals.getOptionVal(OptEnum.SCANNAME);
 				    boolean validNode = false;
 				    // charAt(0) assumes a non-empty scan name; an empty value would throw
@@ -433,11 +433,11 @@ public class CommandLineParser implements Constants
 				    }
 						
 			    } 
-			    else if (noun != 101 && 
-			    	!(m_optvals.isOptionSet(OptEnum.FORCE) && verb == 8) && 
-			    	!(verb == 8 && noun == 104) && 		   
-			    	!(verb == 8 && noun == 106) && 		   
-			    	!(verb == 9 && noun == 102 && 		   
+			    else if (noun != NOUN_DATABASE && 
+			    	!(m_optvals.isOptionSet(OptEnum.FORCE) && verb == VERB_REMOVE) && 
+			    	!(verb == VERB_REMOVE && noun == NOUN_NODEAPPS) && 		   
+			    	!(verb == VERB_REMOVE && noun == NOUN_ASM) && 		   
+			    	!(verb == VERB_MODIFY && noun == NOUN_INSTANCE && 		   
 			    	(val == null || val.trim().length() == 0))) 
 			    {
 				Vector nodeVec = new Vector();
@@ -451,14 +451,14 @@ public class CommandLineParser implements Constants
 				    // A single empty name is accepted for noun 110 with verb 9, and the method
 				    // returns, so later names are not checked.
 				    if (nodeName.length() == 0 && nodeVec.size() == 1
-				    	    && noun == 110 && verb == 9) 
+				    	    && noun == NOUN_SRVPOOL && verb == VERB_MODIFY) 
 				    {
 					return; // allow this
 				    }
 				    // Nouns 111 and 108, and noun 114 with add or modify, take names that need not
 				    // be cluster nodes.
-				    if (!(noun == 111) && noun != 108 && 
-				    	!(noun==114 && (verb == 7 || verb == 9)))
+				    if (!(noun == NOUN_VIP) && noun != NOUN_SCAN && 
+				    	!(noun==NOUN_FILESYSTEM && (verb == VERB_ADD || verb == VERB_MODIFY)))
 				    {
 				    	// verify that the node name exists
 				    	boolean validNode = false;
@@ -568,8 +568,8 @@ public class CommandLineParser implements Constants
             }
 	    // For nouns 101, 102 and 103 both aliases together are rejected, and the "_mgmtdb"
 	    // database is refused with a framework error.
-	    if (m_optvals.getNoun() == 101 || m_optvals.getNoun() == 103 
-	    		|| m_optvals.getNoun() == 102) {
+	    if (m_optvals.getNoun() == NOUN_DATABASE || m_optvals.getNoun() == NOUN_SERVICE 
+	    		|| m_optvals.getNoun() == NOUN_INSTANCE) {
 	    	// for -db/-database
 	    	if (isOptionSet(OptEnum.DB_D) && isOptionSet(OptEnum.DATABASE_D)) {
 	    		throw new CommandLineException(m_msgBndl.getMessage(
@@ -588,13 +588,13 @@ public class CommandLineParser implements Constants
 	    } // if
 	    // GNS (noun 118) modify, update and add have their own validators and bypass the generic
 	    // mandatory-combination check.
-	    if (m_noun == 118 && m_verb == 9) {
+	    if (m_noun == NOUN_GNS && m_verb == VERB_MODIFY) {
 	    	// noun is GNS
 	    	checkGNSModifyOptionUsage();
-	    } else if (m_noun == 118 && m_verb == 15) {
+	    } else if (m_noun == NOUN_GNS && m_verb == VERB_UPDATE) {
 			// noun is GNS
 			validateGNSUpdateOptionUsage();
-	    } else if (m_noun == 118 && m_verb == 7) {
+	    } else if (m_noun == NOUN_GNS && m_verb == VERB_ADD) {
 			validateGNSAddOptionUsage();
 	    } else if (m_optvals.getMandCombs().size() != 0) {   // check combination
 		    ArrayList<ArrayList<OptEnum>> combList = m_optvals.getMandCombs();
@@ -621,10 +621,10 @@ public class CommandLineParser implements Constants
 						found = true; // found at least one option of this set
 						if (matchIndex >= 0) {
 							Trace.out("Already matched options in combList("+matchIndex+")");
-							if (m_noun == 104 && m_verb == 7) {
+							if (m_noun == NOUN_NODEAPPS && m_verb == VERB_ADD) {
 								throw new CommandLineException(m_msgBndl.getMessage("2389", true));
 							}
-							else if (m_noun == 123){
+							else if (m_noun == NOUN_VOLUME){
 								// For noun 123 the message takes the first option of the current
 								// list and the first two options of the matched list, so that
 								// matched list must have at least two members.
@@ -648,7 +648,7 @@ public class CommandLineParser implements Constants
 				    	Trace.out("Set isMatched to false");
 				    	missedOptions = opt.getKeywordOpt();
 				    	if (found == true) {
-				    		if (m_noun==104 && m_verb==7) {
+				    		if (m_noun==NOUN_NODEAPPS && m_verb==VERB_ADD) {
 				    			throw new CommandLineException(m_msgBndl.getMessage("2389", true));
 				    		}
 				    		
@@ -670,30 +670,30 @@ public class CommandLineParser implements Constants
 		    // No list fully matched. Nouns 102, 104 and 123 get specific messages. Modify of noun
 		    // 104 (verb 9) is tolerated, and otherwise the first two lists are named in the error.
 		    if (matchIndex < 0) {
-			if (m_noun == 102) {
+			if (m_noun == NOUN_INSTANCE) {
 				String dbUniqueName = getOptionVal(OptEnum.DB_D);
-				if (m_verb == 6) {
+				if (m_verb == VERB_STATUS) {
 					if (!m_optvals.isOptionSet(OptEnum.NODE_N)
 							&& !m_optvals.isOptionSet(OptEnum.INSTANCE)) {
 						throw new CommandLineException(m_msgBndl.getMessage(
 								"3132", true, new Object[] { dbUniqueName }));
 					}
-				} // if m_verb == 6
+				} // if m_verb == VERB_STATUS
 
-				if (m_verb == 4) {
+				if (m_verb == VERB_STOP) {
 					if (!m_optvals.isOptionSet(OptEnum.NODE_N)
 							&& !m_optvals.isOptionSet(OptEnum.INSTANCE)) {
 						throw new CommandLineException(m_msgBndl.getMessage(
 								"3122", true, new Object[] { dbUniqueName }));
 					}
-				} // if m_verb == 4
+				} // if m_verb == VERB_STOP
 			} // if noun
-			if (m_noun == 104 && m_verb == 7) {
+			if (m_noun == NOUN_NODEAPPS && m_verb == VERB_ADD) {
 				throw new CommandLineException(m_msgBndl.getMessage("2389", true));
 			}
 
-			if (m_noun != 104 || m_verb != 9) {
-				if (m_verb == 11) {
+			if (m_noun != NOUN_NODEAPPS || m_verb != VERB_MODIFY) {
+				if (m_verb == VERB_SETENV) {
 					throw new CommandLineException(m_msgBndl.getMessage(
 									"2054", true, new Object[] {
 											OptEnum.ENVS.getKeywordOpt(),
@@ -717,7 +717,7 @@ public class CommandLineParser implements Constants
 								commaStr2 = String.valueOf(",") + " ";
 							}
 					    }
-					    if (m_noun == 123) {
+					    if (m_noun == NOUN_VOLUME) {
 					    	// keys[1] assumes the first combination list for noun 123 has at least
 					    	// two options; a one-element list would cause an
 					    	// ArrayIndexOutOfBoundsException.
@@ -726,7 +726,7 @@ public class CommandLineParser implements Constants
 							throw new CommandLineException(m_msgBndl.getMessage("9088", true, args));							
 						} else {
 							Object[] args = { tempStr1,tempStr2 };
-							if (m_noun == 127) {
+							if (m_noun == NOUN_HAVIP) {
 								throw new CommandLineException(m_msgBndl.getMessage("2082", true, args));
 							} else {
 								throw new CommandLineException(m_msgBndl.getMessage("2054", true, args));
@@ -737,8 +737,8 @@ public class CommandLineParser implements Constants
 		    }
 	    }
 	    // check for address option
-	    if (m_optvals.isOptionSet(OptEnum.ADDRESS) && !(m_noun == 101 && m_verb == 7)
-			&& !(m_noun == 127))
+	    if (m_optvals.isOptionSet(OptEnum.ADDRESS) && !(m_noun == NOUN_DATABASE && m_verb == VERB_ADD)
+			&& !(m_noun == NOUN_HAVIP))
 	    {
 		m_vipAddress = buildVIPAddress(m_optvals.getOptionVal(OptEnum.ADDRESS));
 		m_gnwcls = new GlobalNetworkClassificationImpl(m_vipAddress.getSubnet(), m_vipAddress.getNetmask(), m_vipAddress.getInterfaces());
@@ -753,7 +753,7 @@ public class CommandLineParser implements Constants
 	    }
 
 	    // check for sane name=value strings for setenv
-	    if (m_verb == 11) {
+	    if (m_verb == VERB_SETENV) {
 		    if (m_optvals.isOptionSet(OptEnum.ENVS)) {
 			    // ensure they are of the form name=value,name=value...
 			    String setEnvStr = m_optvals.getOptionVal(OptEnum.ENVS);
@@ -775,29 +775,29 @@ public class CommandLineParser implements Constants
 	    }
 
 	    // Node validation runs for every command except noun 131 with verb 10.
-	    if (m_noun != 131 || m_verb!= 10) {
+	    if (m_noun != NOUN_CHA || m_verb!= VERB_CONFIG) {
 		validateNodeOption();
 	    }
 	    // special checks for specific commands
-	    if (m_noun == 101) {
+	    if (m_noun == NOUN_DATABASE) {
 		// In a cluster, adding a database with -e or a timeout also requires a database type.
-		if (m_isCluster == true && m_verb == 7 && 
+		if (m_isCluster == true && m_verb == VERB_ADD && 
 				!m_optvals.isOptionSet(OptEnum.DB_TYPE) && 
 				(m_optvals.isOptionSet(OptEnum.SERVER_E) || m_optvals.isOptionSet(OptEnum.TIMEOUT))) {
 	    	    throw new CommandLineException(m_msgBndl.getMessage("2109", true));
 		}
 		// diskgroups and nodiskgroup option conflict check in case of modify db
-    	if (m_verb == 9) {
+    	if (m_verb == VERB_MODIFY) {
 		    if (m_optvals.isOptionSet(OptEnum.NODISKGROUP) &&
 				    m_optvals.isOptionSet(OptEnum.DISKGROUP_A)) {
 			    throw new CommandLineException(m_msgBndl.getMessage("2001", true));
 		    } 
 		}
 		
-		if (m_verb == 4) {
+		if (m_verb == VERB_STOP) {
 			// Building the stop options for the given Oracle home validates it early, and a
 			// DatabaseException becomes a command-line error before any action runs.
-			StopAction stopAction = new StopAction(101, this, m_msgBndl);
+			StopAction stopAction = new StopAction(NOUN_DATABASE, this, m_msgBndl);
 			// need to pass the desired oracle home
 			if (m_optvals.isOptionSet(OptEnum.ORACLEHOME)) {
 				String val = m_optvals.getOptionVal(OptEnum.ORACLEHOME);
@@ -812,7 +812,7 @@ public class CommandLineParser implements Constants
 
 
 	    // check for sane name=value strings for setenv
-	    if (m_verb == 11) {
+	    if (m_verb == VERB_SETENV) {
 		    if (m_optvals.isOptionSet(OptEnum.ENVS)) {
 			    // ensure they are of the form name=value,name=value...
 			    String setEnvStr = m_optvals.getOptionVal(OptEnum.ENVS);
@@ -831,14 +831,14 @@ public class CommandLineParser implements Constants
 				    }
 			    } else {
 				// neither -envs nor -env is set
-				Output.syntax(11);
+				Output.syntax(VERB_SETENV);
 				throw new CommandLineException(m_msgBndl.getMessage(
                                                 "2001", true));
 			    }
 		    } // else
 	    }
 
-	    if (m_noun == 103) {	
+	    if (m_noun == NOUN_SERVICE) {	
 			if (m_optvals.isOptionSet(OptEnum.UPDATE)) {
 					Trace.out("after cmdline check for newinst,u="+
 							m_optvals.getOptionVal(OptEnum.UPDATE));					
@@ -851,12 +851,12 @@ public class CommandLineParser implements Constants
 			if (m_optvals.isOptionSet(OptEnum.INSTANCE) && 
 					numberOfValues(m_optvals.getOptionVal(OptEnum.INSTANCE)) > 0) {
 				if (m_optvals.isOptionSet(OptEnum.NODE_N) && 
-						(m_verb == 1 || m_verb == 2 || m_verb == 3 ||  m_verb == 4) ) {
+						(m_verb == VERB_ENABLE || m_verb == VERB_DISABLE || m_verb == VERB_START ||  m_verb == VERB_STOP) ) {
 						throw new CommandLineException(m_msgBndl.getMessage("2108", true));
 				}
 			}
 			
-			if (m_verb == 4) {
+			if (m_verb == VERB_STOP) {
 				if (!m_optvals.isOptionSet(OptEnum.SERVICE_NAME)
 						&& m_optvals.isOptionSet(OptEnum.INSTANCE)) {
 					Trace.out("Stop service using instance name without service name. Invalid.");
@@ -867,7 +867,7 @@ public class CommandLineParser implements Constants
 			// Service add: in a cluster -u takes exactly one of the preferred or available lists
 			// and no placement or policy options, and a server pool excludes TAF and instance
 			// lists. Outside a cluster, the placement options are rejected altogether.
-			if (m_verb == 7) {
+			if (m_verb == VERB_ADD) {
 			    if (m_isCluster == true) {
 						if (m_optvals.isOptionSet(OptEnum.UPDATE)) {
 								if (m_optvals.isOptionSet(OptEnum.PREFERRED_LIST)
@@ -931,7 +931,7 @@ public class CommandLineParser implements Constants
 	    	// Service modify is split into mutually exclusive modes: new instance, to-preferred
 	    	// and modify-config. The "Ambiguity check" blocks then reject instance-list
 	    	// combinations that do not select exactly one reading.
-	    	if (m_verb == 9){
+	    	if (m_verb == VERB_MODIFY){
 					Trace.out("in modify service checking");
 					if (m_optvals.isOptionSet(OptEnum.NEW_INST)) {
 							if (isAnyOptionSet(OptEnum.TOPREFER, OptEnum.AVAILABLE_LIST
@@ -1887,7 +1887,7 @@ public class CommandLineParser implements Constants
 		switch (numTokens)
 		{
 		case 1:
-			if (m_noun != 118) {
+			if (m_noun != NOUN_GNS) {
 				throw new CommandLineException( m_msgBndl.getMessage("2386", true) + addrStr);
 			}
 			// fall through
@@ -1970,7 +1970,7 @@ public class CommandLineParser implements Constants
     	switch (fields.countTokens())
     	{
     		case 1:	// user only specified the subnet
-		if ((m_noun != 107) && (m_noun != 130)) {
+		if ((m_noun != NOUN_LISTENER) && (m_noun != NOUN_MGMTLSNR)) {
 			throw new CommandLineException(m_msgBndl.getMessage(
 				"2199", true) + addrStr);
 		}
@@ -1980,7 +1980,7 @@ public class CommandLineParser implements Constants
     		case 2: // user specified subnet with netmask or interfaces
    		{
     		subnetStr = fields.nextToken();
-    		if (m_noun != 130)
+    		if (m_noun != NOUN_MGMTLSNR)
     		{
     			netmaskStr = fields.nextToken();
     		}

@@ -290,7 +290,7 @@ public class OPSCTLDriver implements Constants
 	Trace.out("checking for -H option: print verbose command syntax");
 	// The checks below run in order, and the first match returns. This bare -H check must come
 	// before the empty usage check, because -H counts as an option.
-	if (verb == 0 && noun == 100 &&
+	if (verb == VERB_NONE && noun == NOUN_NONE &&
 	    m_cmdline.isOptionSet('H')) 
 	{ 
 	    Trace.out("printing verbose command syntax");
@@ -302,7 +302,7 @@ public class OPSCTLDriver implements Constants
 	}
 
 	// no command syntax to print
-	if (verb == 0 && noun == 100 &&
+	if (verb == VERB_NONE && noun == NOUN_NONE &&
 	    m_cmdline.countOptions() == 0) 
 	{
 	    Output.usage();
@@ -310,7 +310,7 @@ public class OPSCTLDriver implements Constants
 	}
 
 	// version request, with no verb or with the config verb
-	if ((verb == 0 || verb == 10) && noun == 100 &&
+	if ((verb == VERB_NONE || verb == VERB_CONFIG) && noun == NOUN_NONE &&
 	    m_cmdline.isOptionSet(OptEnum.VERSION))
 	{
 	    if (m_cmdline.isOptionSet(OptEnum.INNER))
@@ -321,7 +321,7 @@ public class OPSCTLDriver implements Constants
 	}
 
 	// help for a verb without a noun
-	if (verb != 0 && noun == 100 &&
+	if (verb != VERB_NONE && noun == NOUN_NONE &&
 	    (m_cmdline.isOptionSet('h') || m_cmdline.isOptionSet('H')))
 	{
 	    Trace.out("printing verb help");
@@ -333,15 +333,15 @@ public class OPSCTLDriver implements Constants
 	}
 
 	// a verb without a noun is only valid for config
-	if (verb != 0 && noun == 100)
+	if (verb != VERB_NONE && noun == NOUN_NONE)
 	{
-	    if (verb != 10)
+	    if (verb != VERB_CONFIG)
 	    {
 	      Output.usage();
 	      return;
 	    }
 	    // config alone is treated as config with noun 101.
-	    noun = 101;
+	    noun = NOUN_DATABASE;
 	}
 
 	if (m_cmdline.isOptionSet('h') || m_cmdline.isOptionSet('H'))
@@ -371,46 +371,46 @@ public class OPSCTLDriver implements Constants
 	{
 	switch ( verb ) 
 	{
-	    case 1:
+	    case VERB_ENABLE:
 		action = new EnableAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 2:
+	    case VERB_DISABLE:
 		action = new DisableAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 7:
+	    case VERB_ADD:
 		action = new AddAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 8:
+	    case VERB_REMOVE:
 		action = new RemoveAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 9:
+	    case VERB_MODIFY:
 		action = new ModifyAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 10:
+	    case VERB_CONFIG:
 		action = new ConfigAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 3:
+	    case VERB_START:
 		action = new StartAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 4:
+	    case VERB_STOP:
 		action = new StopAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 5:
+	    case VERB_RELOCATE:
 		action = new RelocateAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 6:
+	    case VERB_STATUS:
 		action = new StatusAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 11:
+	    case VERB_SETENV:
 		action = new SetenvAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 12:
+	    case VERB_UNSETENV:
 		action = new UnsetenvAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 13:
+	    case VERB_GETENV:
 		action = new GetenvAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 14:
+	    case VERB_UPGRADE:
                 try
                 {
                   CRSFactory.getInstance().setCrsCacheMode
@@ -419,10 +419,10 @@ public class OPSCTLDriver implements Constants
                 catch (CRSException e) {}
 		action = new UpgradeAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 15:
+	    case VERB_UPDATE:
 		action = new UpdateAction( noun, m_cmdline, msgBndl);
 		break;
-            case 16:
+            case VERB_CONVERT:
                 try
                 {
                   CRSFactory.getInstance().setCrsCacheMode
@@ -431,7 +431,7 @@ public class OPSCTLDriver implements Constants
                 catch (CRSException e) {}
                 action = new ConvertAction(noun, m_cmdline , msgBndl);
                 break;
-	   case 17:
+	   case VERB_OMOTION:
 		try
 		{
 		  CRSFactory.getInstance().setCrsCacheMode
@@ -442,7 +442,7 @@ public class OPSCTLDriver implements Constants
 		action =
 	           new OmotionAction( noun, m_cmdline,msgBndl);
 	           break;
-	   case 18:
+	   case VERB_DOWNGRADE:
 		try
 		{
 		  CRSFactory.getInstance().setCrsCacheMode
@@ -454,19 +454,19 @@ public class OPSCTLDriver implements Constants
 		  new DowngradeAction( noun, m_cmdline, msgBndl );
 		break;
 
-	    case 19:
+	    case VERB_IMPORT:
 		action = new ImportAction( noun, m_cmdline, msgBndl);
 		break;
-	   case 20:
+	   case VERB_EXPORT:
 		action = new ExportAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 21:
+	    case VERB_PREDICT:
 		action = new PredictAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 22:
+	    case VERB_MONITOR:
 		action = new MonitorAction( noun, m_cmdline, msgBndl);
 		break;
-	    case 23:
+	    case VERB_UNMONITOR:
 		action = new UnmonitorAction( noun, m_cmdline, msgBndl);
 		break;
 		

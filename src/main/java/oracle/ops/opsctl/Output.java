@@ -5573,47 +5573,47 @@ class Output implements Constants {
 
     switch (verb)
     {
-      case 1:                   msg(msgBndl_Prko.getMessage("__232",false,objargs));
+      case VERB_ENABLE:                   msg(msgBndl_Prko.getMessage("__232",false,objargs));
                                 printSyntaxSet (syntax4Enable);
                                 break;
 
-      case 2:                   msg(msgBndl_Prko.getMessage("__233",false,objargs));
+      case VERB_DISABLE:                   msg(msgBndl_Prko.getMessage("__233",false,objargs));
                                 printSyntaxSet (syntax4Disable);
                                 break;
 
-      case 3:                   msg(msgBndl_Prko.getMessage("__234",false,objargs));
+      case VERB_START:                   msg(msgBndl_Prko.getMessage("__234",false,objargs));
                                 printSyntaxSet (syntax4Start);
                                 break;
 
-      case 4:                   msg(msgBndl_Prko.getMessage("__235",false,objargs));
+      case VERB_STOP:                   msg(msgBndl_Prko.getMessage("__235",false,objargs));
                                 printSyntaxSet (syntax4Stop);
                                 break;
 
       // Unlike the other headers, this one is fetched without objargs, so message __236 receives
       // no substitution argument.
-      case 5:                   msg(msgBndl_Prko.getMessage("__236",false));
+      case VERB_RELOCATE:                   msg(msgBndl_Prko.getMessage("__236",false));
                                 printSyntaxSet (syntax4Relocate);
                                 break;
 
-      case 6:                   msg(msgBndl_Prko.getMessage("__237",false,objargs));
+      case VERB_STATUS:                   msg(msgBndl_Prko.getMessage("__237",false,objargs));
                                 printSyntaxSet (syntax4Status);
                                 break;
 
-      case 7:                   msg(msgBndl_Prko.getMessage("__238",false,objargs));
+      case VERB_ADD:                   msg(msgBndl_Prko.getMessage("__238",false,objargs));
                                 printSyntaxSet (syntax4Add);
                                 break;
 
-      case 8:                   msg(msgBndl_Prko.getMessage("__239",false,objargs));
+      case VERB_REMOVE:                   msg(msgBndl_Prko.getMessage("__239",false,objargs));
                                 printSyntaxSet (syntax4Remove);
                                 break;
 
-      case 9:                   msg(msgBndl_Prko.getMessage("__240",false,objargs));
+      case VERB_MODIFY:                   msg(msgBndl_Prko.getMessage("__240",false,objargs));
                                 printSyntaxSet (syntax4Modify);
                                 break;
 
       // Only this verb prints two sets: syntax4ConfigNew first, then the syntax4Config lines from
       // the loop below. Keep this order if the loop is replaced.
-      case 10:                  msg(msgBndl_Prko.getMessage("__244",false,objargs));
+      case VERB_CONFIG:                  msg(msgBndl_Prko.getMessage("__244",false,objargs));
                                 printSyntaxSet (syntax4ConfigNew);
                                 // This loop prints the same way printSyntaxSet does, one msg()
                                 // line per element.
@@ -5623,44 +5623,44 @@ class Output implements Constants {
                                 }
                                 break;
 
-      case 11:                  msg(msgBndl_Prko.getMessage("__241",false,objargs));
+      case VERB_SETENV:                  msg(msgBndl_Prko.getMessage("__241",false,objargs));
                                 printSyntaxSet (syntax4SetEnv);
                                 break;
 
-      case 12:                  msg(msgBndl_Prko.getMessage("__242",false,objargs));
+      case VERB_UNSETENV:                  msg(msgBndl_Prko.getMessage("__242",false,objargs));
                                 printSyntaxSet (syntax4UnsetEnv);
                                 break;
 
-      case 13:                  msg(msgBndl_Prko.getMessage("__243",false,objargs));
+      case VERB_GETENV:                  msg(msgBndl_Prko.getMessage("__243",false,objargs));
                                 printSyntaxSet (syntax4GetEnv);
                                 break;
 
-      case 14:                  msg(msgBndl_Prko.getMessage("__672",false,objargs));
+      case VERB_UPGRADE:                  msg(msgBndl_Prko.getMessage("__672",false,objargs));
                                 printSyntaxSet (syntax4Upgrade);
                                 break;
 
-      case 15:                  msg(msgBndl_Prko.getMessage("__661",false,objargs));
+      case VERB_UPDATE:                  msg(msgBndl_Prko.getMessage("__661",false,objargs));
                                 printSyntaxSet (syntax4Update);
                                 break;
 
-      case 16:                  msg(msgBndl_Prko.getMessage("__665",false,objargs));
+      case VERB_CONVERT:                  msg(msgBndl_Prko.getMessage("__665",false,objargs));
                                 printSyntaxSet (syntax4Convert);
                                 break;
 
-      case 17:                  msg(msgBndl_Prko.getMessage("__666",false,objargs));
+      case VERB_OMOTION:                  msg(msgBndl_Prko.getMessage("__666",false,objargs));
                                 printSyntaxSet (syntax4Omotion);
                                 break;
 
-      case 18:                  msg(msgBndl_Prko.getMessage("__703",false,objargs));
+      case VERB_DOWNGRADE:                  msg(msgBndl_Prko.getMessage("__703",false,objargs));
                                 printSyntaxSet (syntax4Downgrade);
                                 break;
-      case 19:                  msg(msgBndl_Prko.getMessage("__797",false,objargs));
+      case VERB_IMPORT:                  msg(msgBndl_Prko.getMessage("__797",false,objargs));
                                 printSyntaxSet (syntax4Import);
                                 break;
-      case 20:                  msg(msgBndl_Prko.getMessage("__798",false,objargs));
+      case VERB_EXPORT:                  msg(msgBndl_Prko.getMessage("__798",false,objargs));
                                 printSyntaxSet (syntax4Export);
                                 break;	
-      case 21:                  msg(msgBndl_Prko.getMessage("__838",false,objargs));
+      case VERB_PREDICT:                  msg(msgBndl_Prko.getMessage("__838",false,objargs));
                                 printSyntaxSet (syntax4Predict);
                                 break;
 
@@ -5700,407 +5700,407 @@ class Output implements Constants {
     switch (verb)
     {
       // The list verb takes no object type, so the noun argument is ignored here.
-      case 0:
+      case VERB_NONE:
         printSyntaxSet(syntax4List);
       break;
 
       // Noun codes are shared across all verbs: for example, 101 selects the database set and 129
       // the management database set under every verb that supports them. A new object type needs
       // its code added in each verb block where it applies.
-      case 1:
+      case VERB_ENABLE:
         // The codes are not contiguous; 105, 116, 117 and others have no case. A noun that a verb
         // does not support falls through the inner switch, and nothing is printed for it.
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4EnableDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4EnableInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4EnableService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4EnableNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4EnableASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4EnableListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4EnableSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4EnableSCANListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4EnableVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4EnableOC4J);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4EnableFileSystem);
           break;
 
-          case 115:
+          case NOUN_DISKGROUP:
             printSyntaxSet(syntax4EnableDiskGroup);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4EnableGNS);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4EnableCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4EnableVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4EnableGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4EnableGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4EnableHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4EnableEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4EnableMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4EnableMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4EnableMOUNTFS);
           break;
 
           // The last case in the block has no break. It ends the inner switch, so control still
           // reaches the outer break and does not run into the next verb. Add a break here before
           // appending another case after it.
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4EnableVM);
         }
       break;
 
-      case 2:
+      case VERB_DISABLE:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4DisableDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4DisableInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4DisableService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4DisableNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4DisableASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4DisableListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4DisableSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4DisableSCANListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4DisableVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4DisableOC4J);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4DisableFileSystem);
           break;
 
-          case 115:
+          case NOUN_DISKGROUP:
             printSyntaxSet(syntax4DisableDiskGroup);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4DisableGNS);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4DisableCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4DisableVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4DisableGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4DisableGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4DisableHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4DisableEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4DisableMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4DisableMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4DisableMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4DisableVM);
         }
       break;
 
       // Start and stop accept noun 113, which enable and disable do not.
-      case 3:
+      case VERB_START:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4StartDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4StartInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4StartService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4StartNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4StartASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4StartListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4StartSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4StartSCANListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4StartVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4StartOC4J);
           break;
 
-          case 113:
+          case NOUN_HOME:
             printSyntaxSet(syntax4StartHOME);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4StartFileSystem);
           break;
 
-          case 115:
+          case NOUN_DISKGROUP:
             printSyntaxSet(syntax4StartDiskGroup);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4StartGNS);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4StartCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4StartVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4StartGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4StartGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4StartHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4StartEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4StartMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4StartMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4StartMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4StartVM);
         }
       break;
 
-      case 4:
+      case VERB_STOP:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4StopDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4StopInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4StopService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4StopNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4StopASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4StopListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4StopSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4StopSCANListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4StopVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4StopOC4J);
           break;
 
-          case 113:
+          case NOUN_HOME:
             printSyntaxSet(syntax4StopHOME);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4StopFileSystem);
           break;
 
-          case 115:
+          case NOUN_DISKGROUP:
             printSyntaxSet(syntax4StopDiskGroup);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4StopGNS);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4StopCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4StopVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4StopGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4StopGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4StopHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4StopEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4StopMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4StopMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4StopMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4StopVM);
         }
       break;
@@ -6108,732 +6108,732 @@ class Output implements Constants {
       // The cases in this block are not in numeric order. Java switch matching does not depend on
       // case order, so 103 after 112 behaves the same as a sorted list. Relocate also accepts 119,
       // which no enable, disable, start or stop block handles.
-      case 5:
+      case VERB_RELOCATE:
         switch (noun)
         {
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4RelocateASM);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4RelocateSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4RelocateSCANListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4RelocateVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4RelocateOC4J);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4RelocateService);
           break;
 
-          case 119:
+          case NOUN_SERVER:
             printSyntaxSet(syntax4RelocateServer);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4RelocateFileSystem);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4RelocateGNS);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4RelocateCVU);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4RelocateGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4RelocateGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4RelocateHAVIP);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4RelocateMgmtDatabase);
           break;
 
         // The last case in this block has no break, like the other final cases. It still leaves
         // only the inner switch.
-        case 134:
+        case NOUN_VM:
           printSyntaxSet(syntax4RelocateVM);
         }
       break;
 
       // Status is the only verb besides add, remove, modify and config that accepts noun 110, and
       // it also accepts 119.
-      case 6:
+      case VERB_STATUS:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4StatusDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4StatusInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4StatusService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4StatusNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4StatusASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4StatusListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4StatusSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4StatusSCANListener);
           break;
 
-          case 110:
+          case NOUN_SRVPOOL:
             printSyntaxSet(syntax4StatusSrvpool);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4StatusVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4StatusOC4J);
           break;
 
-          case 113:
+          case NOUN_HOME:
             printSyntaxSet(syntax4StatusHOME);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4StatusFileSystem);
           break;
 
-          case 115:
+          case NOUN_DISKGROUP:
             printSyntaxSet(syntax4StatusDiskGroup);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4StatusGNS);
           break;
 
-          case 119:
+          case NOUN_SERVER:
             printSyntaxSet(syntax4StatusServer);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4StatusCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4StatusVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4StatusGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4StatusGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4StatusHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4StatusEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4StatusMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4StatusMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4StatusMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4StatusVM);
         }
       break;
 
       // Add accepts 120 and 135, which the lifecycle verbs do not. 135 appears only under add,
       // remove, modify and config.
-      case 7:
+      case VERB_ADD:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4AddDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4AddInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4AddService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4AddNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4AddASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4AddListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4AddSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4AddSCANListener);
           break;
 
-          case 110:
+          case NOUN_SRVPOOL:
             printSyntaxSet(syntax4AddSrvpool);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4AddVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4AddOC4J);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4AddFileSystem);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4AddGNS);
           break;
 
-          case 120:
+          case NOUN_NETWORK:
             printSyntaxSet(syntax4AddNetwork);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4AddCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4AddVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4AddGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4AddGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4AddHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4AddEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4AddMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4AddMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4AddMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4AddVM);
           break;
 
-          case 135:
+          case NOUN_OVMM:
             printSyntaxSet(syntax4AddOVMM);
         }
       break;
 
-      case 8:
+      case VERB_REMOVE:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4RemoveDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4RemoveInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4RemoveService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4RemoveNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4RemoveASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4RemoveListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4RemoveSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4RemoveSCANListener);
           break;
 
-          case 110:
+          case NOUN_SRVPOOL:
             printSyntaxSet(syntax4RemoveSrvpool);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4RemoveVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4RemoveOC4J);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4RemoveFileSystem);
           break;
 
-          case 115:
+          case NOUN_DISKGROUP:
             printSyntaxSet(syntax4RemoveDiskGroup);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4RemoveGNS);
           break;
 
-          case 120:
+          case NOUN_NETWORK:
             printSyntaxSet(syntax4RemoveNetwork);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4RemoveCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4RemoveVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4RemoveGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4RemoveGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4RemoveHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4RemoveEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4RemoveMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4RemoveMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4RemoveMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4RemoveVM);
           break;
 
-          case 135:
+          case NOUN_OVMM:
             printSyntaxSet(syntax4RemoveOVMM);
         }
       break;
 
-      case 9:
+      case VERB_MODIFY:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4ModifyDatabase);
           break;
 
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4ModifyInstance);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4ModifyService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4ModifyNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4ModifyASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4ModifyListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4ModifySCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4ModifySCANListener);
           break;
 
-          case 110:
+          case NOUN_SRVPOOL:
             printSyntaxSet(syntax4ModifySrvpool);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4ModifyVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4ModifyOC4J);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4ModifyFileSystem);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4ModifyGNS);
           break;
 
-          case 120:
+          case NOUN_NETWORK:
             printSyntaxSet(syntax4ModifyNetwork);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4ModifyCVU);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4ModifyGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4ModifyGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4ModifyHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4ModifyEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4ModifyMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4ModifyMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4ModifyMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4ModifyVM);
           break;
 
-          case 135:
+          case NOUN_OVMM:
             printSyntaxSet(syntax4ModifyOVMM);
         }
       break;
 
       // Config has no case for 102, so an instance noun prints nothing under this verb even though
       // add and modify accept it.
-      case 10:
+      case VERB_CONFIG:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4ConfigDatabase);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4ConfigService);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4ConfigNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4ConfigASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4ConfigListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4ConfigSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4ConfigSCANListener);
           break;
 
-          case 110:
+          case NOUN_SRVPOOL:
             printSyntaxSet(syntax4ConfigSrvpool);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4ConfigVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4ConfigOC4J);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4ConfigFileSystem);
           break;
 
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4ConfigGNS);
           break;
 
-          case 120:
+          case NOUN_NETWORK:
             printSyntaxSet(syntax4ConfigNetwork);
           break;
 
-          case 121:
+          case NOUN_CVU:
             printSyntaxSet(syntax4ConfigCVU);
           break;
 
-          case 123:
+          case NOUN_VOLUME:
             printSyntaxSet(syntax4ConfigVolume);
           break;
 
-          case 124:
+          case NOUN_GHS:
             printSyntaxSet(syntax4ConfigGHS);
           break;
 
-          case 125:
+          case NOUN_GHC:
             printSyntaxSet(syntax4ConfigGHC);
           break;
 
-          case 127:
+          case NOUN_HAVIP:
             printSyntaxSet(syntax4ConfigHAVIP);
           break;
 
-          case 128:
+          case NOUN_EXPORTFS:
             printSyntaxSet(syntax4ConfigEXPORTFS);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4ConfigMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4ConfigMgmtListener);
           break;
 
-          case 133:
+          case NOUN_MOUNTFS:
             printSyntaxSet(syntax4ConfigMOUNTFS);
           break;
 
-          case 134:
+          case NOUN_VM:
             printSyntaxSet(syntax4ConfigVM);
           break;
 
-          case 135:
+          case NOUN_OVMM:
             printSyntaxSet(syntax4ConfigOVMM);
         }
       break;
 
       // Setenv, unsetenv and getenv accept the same seven nouns: 101, 104, 106, 107, 111, 129 and
       // 130. Keep these three blocks in step when adding one.
-      case 11:
+      case VERB_SETENV:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4SetenvDatabase);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4SetenvNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4SetenvASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4SetenvListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4SetenvVIP);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4SetenvMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4SetenvMgmtListener);
         }
       break;
 
-      case 12:
+      case VERB_UNSETENV:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4UnsetenvDatabase);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4UnsetenvNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4UnsetenvASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4UnsetenvListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4UnsetenvVIP);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4UnsetenvMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4UnsetenvMgmtListener);
         }
       break;
 
-      case 13:
+      case VERB_GETENV:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4GetenvDatabase);
           break;
 
-          case 104:
+          case NOUN_NODEAPPS:
             printSyntaxSet(syntax4GetenvNodeapps);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4GetenvASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4GetenvListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4GetenvVIP);
           break;
 
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4GetenvMgmtDatabase);
           break;
 
-          case 130:
+          case NOUN_MGMTLSNR:
             printSyntaxSet(syntax4GetenvMgmtListener);
           break;
         }
       break;
 
       // Upgrade is the only verb that accepts noun 122.
-      case 14:
+      case VERB_UPGRADE:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4UpgradeDatabase);
           break;
 
-          case 122:
+          case NOUN_MODEL:
             printSyntaxSet(syntax4UpgradeModel);
           break;
         }
       break;
 
-      case 15:
+      case VERB_UPDATE:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4UpdateDatabase);
           break;
-          case 102:
+          case NOUN_INSTANCE:
             printSyntaxSet(syntax4UpdateInstance);
           break;
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4UpdateListener);
           break;
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4UpdateSCANListener);
           break;
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4UpdateGNS);
           break;
           // This set is named MgmtDB rather than MgmtDatabase, unlike the other verbs' 129 sets.
           // Look it up under that name.
-          case 129:
+          case NOUN_MGMTDB:
             printSyntaxSet(syntax4UpdateMgmtDB);
           break;
         }
@@ -6841,47 +6841,47 @@ class Output implements Constants {
 
       // The convert, omotion and downgrade verbs (16 to 18) each accept only the database noun
       // 101. Any other noun prints nothing.
-      case 16:
+      case VERB_CONVERT:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4ConvertDatabase);
           break;
         }
       break;
 
-      case 17:
+      case VERB_OMOTION:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4OmotionDatabase);
           break;
         }
       break;
 
-      case 18:
+      case VERB_DOWNGRADE:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4DowngradeDatabase);
           break;
         }
       break;
 
       // Import and export (19 and 20) accept only noun 118.
-      case 19:
+      case VERB_IMPORT:
         switch (noun)
         {
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4ImportGNS);
           break;
         }
       break;
 
-      case 20:
+      case VERB_EXPORT:
         switch (noun)
         {
-          case 118:
+          case NOUN_GNS:
             printSyntaxSet(syntax4ExportGNS);
           break;
         }
@@ -6889,50 +6889,50 @@ class Output implements Constants {
 
       // Predict is the last verb code handled. Its final case has no break, but it is the end of
       // both switches.
-      case 21:
+      case VERB_PREDICT:
         switch (noun)
         {
-          case 101:
+          case NOUN_DATABASE:
             printSyntaxSet(syntax4PredictDatabase);
           break;
 
-          case 103:
+          case NOUN_SERVICE:
             printSyntaxSet(syntax4PredictService);
           break;
 
-          case 106:
+          case NOUN_ASM:
             printSyntaxSet(syntax4PredictASM);
           break;
 
-          case 107:
+          case NOUN_LISTENER:
             printSyntaxSet(syntax4PredictListener);
           break;
 
-          case 108:
+          case NOUN_SCAN:
             printSyntaxSet(syntax4PredictSCAN);
           break;
 
-          case 109:
+          case NOUN_SCAN_LISTENER:
             printSyntaxSet(syntax4PredictSCANListener);
           break;
 
-          case 111:
+          case NOUN_VIP:
             printSyntaxSet(syntax4PredictVIP);
           break;
 
-          case 112:
+          case NOUN_OC4J:
             printSyntaxSet(syntax4PredictOC4J);
           break;
 
-          case 114:
+          case NOUN_FILESYSTEM:
             printSyntaxSet(syntax4PredictFileSystem);
           break;
 
-          case 115:
+          case NOUN_DISKGROUP:
             printSyntaxSet(syntax4PredictDiskGroup);
           break;
 
-          case 120:
+          case NOUN_NETWORK:
             printSyntaxSet(syntax4PredictNetwork);
         }
     }
@@ -6973,66 +6973,66 @@ class Output implements Constants {
         // without a case falls to default and prints nothing, not even the header.
         switch (verb) 
         {
-           case 1:
+           case VERB_ENABLE:
              msg(msgBndl_Prko.getMessage("__232", false, objargs));
              printSyntaxSet(syntax4SIEnable);
              break;
-           case 2:
+           case VERB_DISABLE:
              msg(msgBndl_Prko.getMessage("__233", false, objargs));
              printSyntaxSet(syntax4SIDisable);
              break;
-           case 3:
+           case VERB_START:
              msg(msgBndl_Prko.getMessage("__234", false, objargs));
              printSyntaxSet(syntax4SIStart);
              break;
-           case 4:
+           case VERB_STOP:
              msg(msgBndl_Prko.getMessage("__235", false, objargs));
              printSyntaxSet(syntax4SIStop);
              break;
-           case 6:
+           case VERB_STATUS:
              msg(msgBndl_Prko.getMessage("__237", false, objargs));
              printSyntaxSet(syntax4SIStatus);
              break;
-           case 7:
+           case VERB_ADD:
              msg(msgBndl_Prko.getMessage("__238", false, objargs));
              printSyntaxSet(syntax4SIAdd);
              break;
-           case 8:
+           case VERB_REMOVE:
              msg(msgBndl_Prko.getMessage("__239", false, objargs));
              printSyntaxSet(syntax4SIRemove);
              break;
-           case 9:
+           case VERB_MODIFY:
              msg(msgBndl_Prko.getMessage("__240", false, objargs));
              printSyntaxSet(syntax4SIModify);
              break;
            // Config is the only verb that prints two sets: its own list first, then the shared
            // syntax4Config entries taken from the second bundle.
-           case 10:
+           case VERB_CONFIG:
              msg(msgBndl_Prko.getMessage("__244", false, objargs));
              printSyntaxSet(syntax4SIConfig);
              printSyntaxSet(syntax4Config);
              break;
-           case 11:
+           case VERB_SETENV:
              msg(msgBndl_Prko.getMessage("__241", false, objargs));
              printSyntaxSet(syntax4SISetEnv);
              break;
-           case 12:
+           case VERB_UNSETENV:
              msg(msgBndl_Prko.getMessage("__242", false, objargs));
              printSyntaxSet(syntax4SIUnsetEnv);
              break;
-           case 13:
+           case VERB_GETENV:
              msg(msgBndl_Prko.getMessage("__243", false, objargs));
              printSyntaxSet(syntax4SIGetEnv);
              break;
-           case 14:
+           case VERB_UPGRADE:
              msg(msgBndl_Prko.getMessage("__672", false, objargs));
              printSyntaxSet(syntax4Upgrade);
              break;
-           case 18:
+           case VERB_DOWNGRADE:
              msg(msgBndl_Prko.getMessage("__703", false, objargs));
              printSyntaxSet(syntax4Downgrade);
              break;
-           case 15:
+           case VERB_UPDATE:
              msg(msgBndl_Prko.getMessage("__661", false, objargs));
              printSyntaxSet(syntax4SIUpdate);
              break;
@@ -7067,55 +7067,55 @@ class Output implements Constants {
         switch (verb) 
         {
            // For verb 0 the noun value is never read, so any noun prints the same list syntax.
-           case 0:
+           case VERB_NONE:
              printSyntaxSet(syntax4SIList);
              break;
            // Within each verb only the listed noun codes print anything; an unsupported pair falls
            // through the inner default and produces no output at all.
-           case 1:
+           case VERB_ENABLE:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIEnableDatabase);
                   break;
-               case 103:
+               case NOUN_SERVICE:
                   printSyntaxSet(syntax4SIEnableService);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4SIEnableASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIEnableListener);
                   break;
-               case 115:
+               case NOUN_DISKGROUP:
                   printSyntaxSet(syntax4SIEnableDiskGroup);
                   break;
-               case 116:
+               case NOUN_SIHAONS:
                   printSyntaxSet(syntax4EnableONS);
                   break;
                default:
                  break;
              }
              break;
-           case 2:
+           case VERB_DISABLE:
               switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIDisableDatabase);
                   break;
-               case 103:
+               case NOUN_SERVICE:
                   printSyntaxSet(syntax4SIDisableService);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4SIDisableASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIDisableListener);
                   break;
-               case 115:
+               case NOUN_DISKGROUP:
                   printSyntaxSet(syntax4SIDisableDiskGroup);
                   break;
-               case 116:
+               case NOUN_SIHAONS:
                   printSyntaxSet(syntax4DisableONS);
                   break;
                default:
@@ -7124,84 +7124,84 @@ class Output implements Constants {
              break;
            // Start, stop and status also accept noun 113, which the enable and disable branches do
            // not list, so that pair prints nothing there.
-           case 3:
+           case VERB_START:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIStartDatabase);
                   break;
-               case 103:
+               case NOUN_SERVICE:
                   printSyntaxSet(syntax4SIStartService);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4SIStartASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIStartListener);
                   break;
-               case 113:
+               case NOUN_HOME:
                   printSyntaxSet(syntax4SIStartHOME);
                   break;
-               case 115:
+               case NOUN_DISKGROUP:
                   printSyntaxSet(syntax4SIStartDiskGroup);
                   break;
-               case 116:
+               case NOUN_SIHAONS:
                   printSyntaxSet(syntax4StartONS);
                   break;
                default:
                  break;
              }
              break;
-           case 4:
+           case VERB_STOP:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIStopDatabase);
                   break;
-               case 103:
+               case NOUN_SERVICE:
                   printSyntaxSet(syntax4SIStopService);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4SIStopASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIStopListener);
                   break;
-               case 113:
+               case NOUN_HOME:
                   printSyntaxSet(syntax4SIStopHOME);
                   break;
-               case 115:
+               case NOUN_DISKGROUP:
                   printSyntaxSet(syntax4SIStopDiskGroup);
                   break;
-               case 116:
+               case NOUN_SIHAONS:
                   printSyntaxSet(syntax4StopONS);
                   break;
                default:
                  break;
              }
              break;
-           case 6:
+           case VERB_STATUS:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIStatusDatabase);
                   break;
-               case 103:
+               case NOUN_SERVICE:
                   printSyntaxSet(syntax4SIStatusService);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4SIStatusASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIStatusListener);
                   break;
-               case 113:
+               case NOUN_HOME:
                   printSyntaxSet(syntax4SIStatusHOME);
                   break;
-               case 115:
+               case NOUN_DISKGROUP:
                   printSyntaxSet(syntax4SIStatusDiskGroup);
                   break;
-               case 116:
+               case NOUN_SIHAONS:
                   printSyntaxSet(syntax4StatusONS);
                   break;
                default:
@@ -7210,93 +7210,93 @@ class Output implements Constants {
              break;
            // Add, modify and config have no case for noun 115, and remove does; a 115 with add,
            // modify or config prints nothing.
-           case 7:
+           case VERB_ADD:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIAddDatabase);
                   break;
-               case 103:
+               case NOUN_SERVICE:
                  printSyntaxSet(syntax4SIAddService);
                  break;
-               case 106:
+               case NOUN_ASM:
                  printSyntaxSet(syntax4SIAddASM);
                  break;
-               case 107:
+               case NOUN_LISTENER:
                  printSyntaxSet(syntax4SIAddListener);
                  break;
-               case 116:
+               case NOUN_SIHAONS:
                  printSyntaxSet(syntax4AddONS);
                  break;
                default:
                  break;
              }
              break;
-           case 8:
+           case VERB_REMOVE:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                  printSyntaxSet(syntax4SIRemoveDatabase);
                  break;
-               case 103:
+               case NOUN_SERVICE:
                  printSyntaxSet(syntax4SIRemoveService);
                  break;
-               case 106:
+               case NOUN_ASM:
                  printSyntaxSet(syntax4SIRemoveASM);
                  break;
-               case 107:
+               case NOUN_LISTENER:
                  printSyntaxSet(syntax4SIRemoveListener);
                  break;
                // This branch uses syntax4RemoveDiskGroup, which has no SI prefix, unlike most of
                // the SI names in this method.
-               case 115:
+               case NOUN_DISKGROUP:
                   printSyntaxSet(syntax4RemoveDiskGroup);
                   break;
-               case 116:
+               case NOUN_SIHAONS:
                  printSyntaxSet(syntax4RemoveONS);
                  break;
                default:
                  break;
              }
              break;
-           case 9:
+           case VERB_MODIFY:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                     printSyntaxSet(syntax4SIModifyDatabase);
                     break;
-               case 103:
+               case NOUN_SERVICE:
                  printSyntaxSet(syntax4SIModifyService);
                  break;
-               case 106:
+               case NOUN_ASM:
                  printSyntaxSet(syntax4SIModifyASM);
                  break;
-               case 107:
+               case NOUN_LISTENER:
                  printSyntaxSet(syntax4SIModifyListener);
                  break;
-               case 116:
+               case NOUN_SIHAONS:
                  printSyntaxSet(syntax4ModifyONS);
                  break;
                default:
                  break;
              }
              break;
-           case 10:
+           case VERB_CONFIG:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                  printSyntaxSet(syntax4SIConfigDatabase);
                  break;
-               case 103:
+               case NOUN_SERVICE:
                  printSyntaxSet(syntax4SIConfigService);
                  break;
-               case 106:
+               case NOUN_ASM:
                  printSyntaxSet(syntax4SIConfigASM);
                  break;
-               case 107:
+               case NOUN_LISTENER:
                  printSyntaxSet(syntax4SIConfigListener);
                  break;
-               case 116:
+               case NOUN_SIHAONS:
                  printSyntaxSet(syntax4ConfigONS);
                  break;
                default:
@@ -7304,48 +7304,48 @@ class Output implements Constants {
              }
              break;
            // Setenv, unsetenv and getenv accept only nouns 101, 106 and 107.
-           case 11:
+           case VERB_SETENV:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SISetenvDatabase);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4SetenvASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SISetenvListener);
                   break;
                default:
                   break;
              }
              break;
-           case 12:
+           case VERB_UNSETENV:
                switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIUnsetenvDatabase);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4UnsetenvASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIUnsetenvListener);
                   break;
                default:
                   break;
              }
              break;
-                case 13:
+                case VERB_GETENV:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIGetenvDatabase);
                   break;
-               case 106:
+               case NOUN_ASM:
                   printSyntaxSet(syntax4GetenvASM);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIGetenvListener);
                   break;
                default:
@@ -7354,15 +7354,15 @@ class Output implements Constants {
              break;
            // Upgrade accepts noun 122 besides 101. The braces around the 101 case only scope that
            // block; its break still leaves the inner switch.
-           case 14:
+           case VERB_UPGRADE:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                  {
                    printSyntaxSet(syntax4UpgradeDatabase);
                    break;
                  }  
-               case 122:
+               case NOUN_MODEL:
                  printSyntaxSet(syntax4UpgradeModel);
                  break;
                          default:
@@ -7370,10 +7370,10 @@ class Output implements Constants {
              }
              break;
            // Downgrade accepts only noun 101.
-           case 18:
+           case VERB_DOWNGRADE:
           switch (noun)
           {
-            case 101:
+            case NOUN_DATABASE:
               printSyntaxSet(syntax4DowngradeDatabase);
               break;
                          default:
@@ -7382,16 +7382,16 @@ class Output implements Constants {
           break;
            // Update accepts noun 118 besides 101 and 107; 118 appears under no other verb in this
            // method.
-           case 15:
+           case VERB_UPDATE:
              switch (noun)
              {
-               case 101:
+               case NOUN_DATABASE:
                   printSyntaxSet(syntax4SIUpdateDatabase);
                   break;
-               case 107:
+               case NOUN_LISTENER:
                   printSyntaxSet(syntax4SIUpdateListener);
                   break;
-                 case 118:
+                 case NOUN_GNS:
                   printSyntaxSet(syntax4UpdateGNS);
                   break;
                default:

@@ -105,95 +105,95 @@ public class SRVCTLHandler  extends InterruptHandler
     // The integer verb codes 1 to 23 map to Action subclasses; case 21 builds PredictAction.
     switch(verb)
     {
-      case 1:
+      case VERB_ENABLE:
           action = new EnableAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 2:
+      case VERB_DISABLE:
           action = new DisableAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 3:
+      case VERB_START:
           action = new StartAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 4:
+      case VERB_STOP:
           action = new StopAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 5:
+      case VERB_RELOCATE:
           action = new RelocateAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 6:
+      case VERB_STATUS:
           action = new StatusAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 7:
+      case VERB_ADD:
           action = new AddAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 8:
+      case VERB_REMOVE:
           action = new RemoveAction(noun, cmdline, msgBndl_Prkf);
           break;
 
-      case 9:
+      case VERB_MODIFY:
           action = new ModifyAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 10:
+      case VERB_CONFIG:
           action = new ConfigAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 11:
+      case VERB_SETENV:
           action = new SetenvAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 12:
+      case VERB_UNSETENV:
           action = new UnsetenvAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 13:
+      case VERB_GETENV:
           action = new GetenvAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 14:
+      case VERB_UPGRADE:
           action = new UpgradeAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 15:
+      case VERB_UPDATE:
           action = new UpdateAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 16:
+      case VERB_CONVERT:
           action = new ConvertAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 17:
+      case VERB_OMOTION:
           action = new OmotionAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 18:
+      case VERB_DOWNGRADE:
           action = new DowngradeAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 19:
+      case VERB_IMPORT:
           action = new ImportAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 20:
+      case VERB_EXPORT:
           action = new ExportAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 21:
+      case VERB_PREDICT:
           action = new PredictAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 22:
+      case VERB_MONITOR:
           action = new MonitorAction(noun, cmdline,msgBndl_Prkf);
           break;
 
-      case 23:
+      case VERB_UNMONITOR:
           action = new UnmonitorAction(noun, cmdline,msgBndl_Prkf);
           break;
 

@@ -61,7 +61,7 @@ public class SrvExprParser extends Parser
         throw new MismatchedTokenException(SrvExprLexer.OPTION, input);
     }
 
-    if (optvals.getVerb() == 0 && optvals.getNoun() == 100)
+    if (optvals.getVerb() == Constants.VERB_NONE && optvals.getNoun() == Constants.NOUN_NONE)
       optvals.initOptVals(noun, verb);
 
     Boolean byCmd = Boolean.valueOf(setByCmd);
