@@ -1663,7 +1663,7 @@ public abstract class Action extends ActionAdapter implements Constants{
         Iterator<NetworkAdapter> iter = ifsList.iterator();
         int i=0 ;
         while (iter.hasNext()) {
-            NetworkAdapter na = (NetworkAdapter)iter.next();
+            NetworkAdapter na = iter.next();
             ifStr.append(na.getAdapterName());
             // Adapter names are joined with ':', with no separator after the last name. For
             // example eth0 and eth1 give "eth0:eth1".
@@ -1703,8 +1703,8 @@ throws FrameworkException
 
    try {
        Map<IPAddressUtil.IPAddrType, Subnet> subnetMap = network.subnets();
-       Subnet ipv4Subnet = (Subnet)subnetMap.get(IPAddressUtil.IPAddrType.IPv4);
-       Subnet ipv6Subnet = (Subnet)subnetMap.get(IPAddressUtil.IPAddrType.IPv6);
+       Subnet ipv4Subnet = subnetMap.get(IPAddressUtil.IPAddrType.IPv4);
+       Subnet ipv6Subnet = subnetMap.get(IPAddressUtil.IPAddrType.IPv6);
        //build interface list 
        String ifStr = getInterfaces(network);
 

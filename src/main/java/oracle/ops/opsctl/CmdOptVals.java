@@ -879,7 +879,7 @@ public class CmdOptVals {
       opt = (OptEnum) iter.next();
       String optalias = opt.getAlias();
       if ( optalias.length() == 1 && 
-          ((char)(optalias.charAt(0))) == optionChar )
+          optalias.charAt(0) == optionChar )
         return opt.getKeyword();
     }
     return str;
@@ -902,7 +902,7 @@ public class CmdOptVals {
       opt = (OptEnum) iter.next();
       String optalias = opt.getAlias();
       if ( optalias.length() == 1 && 
-          ((char)(optalias.charAt(0))) == optionChar )
+          optalias.charAt(0) == optionChar )
       {
         Trace.out("Check isOptionSet for " + opt);
       
@@ -1006,12 +1006,12 @@ public class CmdOptVals {
        opt = (OptEnum) iter.next();
        String optalias = opt.getAlias();  
        if ( optalias.length() == 1 &&
-           ((char)(optalias.charAt(0))) == optionChar )
+           optalias.charAt(0) == optionChar )
        {
          // In service modify, -t and -i are shared by options that exclude each other. The value
          // returned follows whichever option the other settings show is in use.
          if (m_noun == NOUN_SERVICE && m_verb == VERB_MODIFY && 
-             ((char)(optalias.charAt(0))) == 't' )
+             optalias.charAt(0) == 't' )
          {
             // mutually exclusive option aliases should map to the same OptEnum
             // when returning optionVal to the CommandOptions class.
@@ -1027,7 +1027,7 @@ public class CmdOptVals {
             }
          }
          else if (m_noun == NOUN_SERVICE && m_verb == VERB_MODIFY && 
-                 ((char)(optalias.charAt(0))) == 'i' )
+                 optalias.charAt(0) == 'i' )
          {
             // mutually exclusive option aliases should map to the same OptEnum
             // when returning optionVal to the CommandOptions class.
@@ -1139,7 +1139,7 @@ public class CmdOptVals {
          found = false;
          for (int i = 0; i < str.size(); i++)
          {
-            String choice = (String) str.get(i); 
+            String choice = str.get(i); 
             if (token.equalsIgnoreCase(choice))
             {
               Trace.out("Found a permitted choice " + token + " for option " + opt.getKeywordOpt());

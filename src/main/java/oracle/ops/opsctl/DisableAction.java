@@ -143,7 +143,7 @@ public class DisableAction extends Action
       if (m_cmdline.isOptionSet(OptEnum.NODE_N))
       {
         // get the nodelist
-        String node = (String)m_cmdline.getOptionVal(OptEnum.NODE_N);
+        String node = m_cmdline.getOptionVal(OptEnum.NODE_N);
         Trace.out("disabling db resource on node, " + node);
         List<Node> nodelist = new ArrayList<Node>(1);
         nodelist.add(getNode(node));
@@ -203,7 +203,7 @@ public class DisableAction extends Action
   {
     // A RAC One Node database is rejected before any server-group check, so its instances are
     // never disabled through this command.
-    String dbUniqueName = (String)m_cmdline.getOptionVal('d');
+    String dbUniqueName = m_cmdline.getOptionVal('d');
     
     try 
     {
@@ -232,7 +232,7 @@ public class DisableAction extends Action
       else 
       {
         Trace.out("Checking whether server group is a server pool or not");
-        ServerGroup sg = (ServerGroup)sglist.get(0);
+        ServerGroup sg = sglist.get(0);
         Trace.out("server group name = " + sg.getUserAssignedName());
         // A single group that is a server pool also marks a policy-managed database, so it gets
         // the same refusal as several groups.
@@ -282,7 +282,7 @@ public class DisableAction extends Action
    */
   public void executeSIHAService() throws FrameworkException
   {
-    String dbUniqueName = (String)m_cmdline.getOptionVal('d');
+    String dbUniqueName = m_cmdline.getOptionVal('d');
     boolean global = m_cmdline.isOptionSet(OptEnum.GLOBAL_OVERRIDE);
     try
     {
@@ -338,7 +338,7 @@ public class DisableAction extends Action
    */
   public void executeService() throws FrameworkException
   {
-    String dbUniqueName = (String)m_cmdline.getOptionVal('d');
+    String dbUniqueName = m_cmdline.getOptionVal('d');
     boolean global = m_cmdline.isOptionSet(OptEnum.GLOBAL_OVERRIDE);
 
     try
@@ -380,7 +380,7 @@ public class DisableAction extends Action
           // rejected with a message naming the database.
           if (isDBCentricDB(df.getDatabase(dbUniqueName)))
           {
-            String instName = (String)m_cmdline.getOptionVal('i');
+            String instName = m_cmdline.getOptionVal('i');
             DatabaseInstance instance = null;
             // The instance is matched by exact, case-sensitive user-assigned name; the first match
             // wins, and none found is reported as an error.
@@ -410,7 +410,7 @@ public class DisableAction extends Action
         else
         {
           // get the nodelist
-          String node = (String)m_cmdline.getOptionVal('n');
+          String node = m_cmdline.getOptionVal('n');
           nodelist.add(getNode(node));
         }
 
@@ -951,7 +951,7 @@ public class DisableAction extends Action
    */
   public void executeSIHAListener() throws FrameworkException
   {
-    String lsnrName = (String) m_cmdline.getOptionVal('l');
+    String lsnrName = m_cmdline.getOptionVal('l');
 
     try
     {
@@ -1016,7 +1016,7 @@ public class DisableAction extends Action
     if(isMgmtDB)
       lsnrName= ResourceLiterals.MGMTLSNR.toString();
     else
-      lsnrName= (String) m_cmdline.getOptionVal('l');
+      lsnrName= m_cmdline.getOptionVal('l');
     String nodes = m_cmdline.getOptionVal('n');
 
     try
@@ -1531,7 +1531,7 @@ public class DisableAction extends Action
   {
     try 
     {
-      String volDevice = (String)m_cmdline.getOptionVal(OptEnum.DEVICE);
+      String volDevice = m_cmdline.getOptionVal(OptEnum.DEVICE);
       // The file system is looked up through the implementation factory, so the cast needs
       // ASMFactoryImpl.getInstance to return that class.
       ASMFactoryImpl asmFactoryImpl = 
@@ -1566,13 +1566,13 @@ public class DisableAction extends Action
   {
     try 
     {
-      String device = (String)m_cmdline.getOptionVal(OptEnum.DEVICE);
-      String volumename = (String)m_cmdline.getOptionVal(OptEnum.VOLUME);
-      String diskgroup = (String)m_cmdline.getOptionVal(OptEnum.DISKGROUP);
+      String device = m_cmdline.getOptionVal(OptEnum.DEVICE);
+      String volumename = m_cmdline.getOptionVal(OptEnum.VOLUME);
+      String diskgroup = m_cmdline.getOptionVal(OptEnum.DISKGROUP);
       Node node = null;
       if (m_cmdline.isOptionSet(OptEnum.NODE_N))
       {
-        String nodeName = (String)m_cmdline.getOptionVal(OptEnum.NODE_N);
+        String nodeName = m_cmdline.getOptionVal(OptEnum.NODE_N);
         node =  getNode(nodeName);
       }
       boolean force = m_cmdline.isOptionSet('f');
@@ -1779,8 +1779,8 @@ public class DisableAction extends Action
   {
     try
     {
-      String name = (String) m_cmdline.getOptionVal(OptEnum.NAME_EXP);
-      String nodeStr = (m_cmdline.isOptionSet(OptEnum.NODE_N) ? (String)m_cmdline.getOptionVal(OptEnum.NODE_N) : null) ;
+      String name = m_cmdline.getOptionVal(OptEnum.NAME_EXP);
+      String nodeStr = (m_cmdline.isOptionSet(OptEnum.NODE_N) ? m_cmdline.getOptionVal(OptEnum.NODE_N) : null) ;
       HANFSFactory fact = HANFSFactory.getInstance();
       MountFS mt = fact.getMountFSbyName(name);
       if (nodeStr != null)

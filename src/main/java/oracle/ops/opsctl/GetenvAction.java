@@ -73,7 +73,7 @@ public class GetenvAction extends Action {
         Object db;
         String dbUniqueName = null;
         if (!isMgmtDB) {
-            dbUniqueName = (String) m_cmdline.getOptionVal(OptEnum.DB_D);
+            dbUniqueName = m_cmdline.getOptionVal(OptEnum.DB_D);
         }
 
         try {
@@ -91,7 +91,7 @@ public class GetenvAction extends Action {
             // non-null array, which prints only the module name.
             if (m_cmdline.isOptionSet(OptEnum.ENVS)) {
                 Vector names = new Vector();
-                list2Vector((String) m_cmdline.getOptionVal(OptEnum.ENVS), names);
+                list2Vector(m_cmdline.getOptionVal(OptEnum.ENVS), names);
                 nameArray = new String[names.size()];
                 names.copyInto(nameArray);
             }
@@ -139,7 +139,7 @@ public class GetenvAction extends Action {
             // OptEnum.ENVS.
             if (m_cmdline.isOptionSet('t')) {
                 Vector names = new Vector();
-                list2Vector((String) m_cmdline.getOptionVal('t'),
+                list2Vector(m_cmdline.getOptionVal('t'),
                                names);
                 nameArray = new String[names.size()];
                 names.copyInto(nameArray);
@@ -169,7 +169,7 @@ public class GetenvAction extends Action {
           if (m_cmdline.isOptionSet('t')) 
           {
              Vector names = new Vector();
-             list2Vector((String) m_cmdline.getOptionVal('t'),
+             list2Vector(m_cmdline.getOptionVal('t'),
                             names);
              nameArray = new String[names.size()];
              names.copyInto(nameArray);
@@ -208,7 +208,7 @@ public class GetenvAction extends Action {
 
             if (m_cmdline.isOptionSet('t')) {
                 Vector names = new Vector();
-                list2Vector((String) m_cmdline.getOptionVal('t'), names);
+                list2Vector(m_cmdline.getOptionVal('t'), names);
                 nameArray = new String[names.size()];
                 names.copyInto(nameArray);
             }
@@ -270,7 +270,7 @@ public class GetenvAction extends Action {
      * @throws FrameworkException
      */
     public void executeVIP() throws FrameworkException {
-        String vipName = (String) m_cmdline.getOptionVal('i');
+        String vipName = m_cmdline.getOptionVal('i');
         NodeAppsFactory naf = null;
 
         try {
@@ -281,7 +281,7 @@ public class GetenvAction extends Action {
 
             if (m_cmdline.isOptionSet('t')) {
                 Vector names = new Vector();
-                list2Vector((String) m_cmdline.getOptionVal('t'), names);
+                list2Vector(m_cmdline.getOptionVal('t'), names);
                 nameArray = new String[names.size()];
                 names.copyInto(nameArray);
             }
@@ -296,7 +296,7 @@ public class GetenvAction extends Action {
             throw new FrameworkException(sme.getMessage());
         } catch (NotExistsException nee) {
             // Any NotExistsException is mapped to message 2439 and its own message is dropped.
-            throw new FrameworkException((String) m_msgBndl.getMessage("2439", true));
+            throw new FrameworkException(m_msgBndl.getMessage("2439", true));
         }
     }
 
@@ -324,7 +324,7 @@ public class GetenvAction extends Action {
         if (isMgmtDB) {
             lsnrName = ResourceLiterals.MGMTLSNR.toString();
         } else {
-            lsnrName = (String) m_cmdline.getOptionVal('l');
+            lsnrName = m_cmdline.getOptionVal('l');
         }
 
         // Called for its effect on shared state; its return value is not used here.
@@ -355,7 +355,7 @@ public class GetenvAction extends Action {
                     // each time.
                     if (m_cmdline.isOptionSet('t')) {
                         Vector names = new Vector();
-                        list2Vector((String) m_cmdline.getOptionVal('t'),
+                        list2Vector(m_cmdline.getOptionVal('t'),
                                        names);
                         nameArray = new String[names.size()];
                         names.copyInto(nameArray);
@@ -403,7 +403,7 @@ public class GetenvAction extends Action {
 
             if (m_cmdline.isOptionSet('t')) {
                 Vector names = new Vector();
-                list2Vector((String) m_cmdline.getOptionVal('t'), names);
+                list2Vector(m_cmdline.getOptionVal('t'), names);
                 nameArray = new String[names.size()];
                 names.copyInto(nameArray);
             }
@@ -437,7 +437,7 @@ public class GetenvAction extends Action {
                 // print out the requested environment values
                 for (int i = 0; i < envKeys.length; i++) {
 
-                    String envValue = (String) envMap.get(envKeys[i]);
+                    String envValue = envMap.get(envKeys[i]);
                     if (envValue != null) {
                         Output.msg(envKeys[i], envValue);
                     } else {

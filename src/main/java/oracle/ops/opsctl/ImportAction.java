@@ -27,7 +27,7 @@ public class ImportAction extends Action {
         boolean is_enable = false;
         GNS gns = null;
         try {
-            String fileName = (String) m_cmdline.getOptionVal(OptEnum.INSTANCE);
+            String fileName = m_cmdline.getOptionVal(OptEnum.INSTANCE);
             gns = GNSFactory.getInstance().getGNS();
             String message;
             switch (GridNamingService.getClusterType()) {

@@ -37,10 +37,10 @@ public class MonitorAction extends Action
 	 */
 	public void executeDatabase() throws FrameworkException {	    		
         Trace.out("In monitor action executeDatabase");
-        String dbName = (String) m_cmdline.getOptionVal(OptEnum.DB_D);
-        String modelName = (String) m_cmdline.getOptionVal(OptEnum.MODEL);
-        String nodeName = (String) m_cmdline.getOptionVal(OptEnum.NODE_N);
-        String spName = (String) m_cmdline.getOptionVal(OptEnum.SERVERPOOL);
+        String dbName = m_cmdline.getOptionVal(OptEnum.DB_D);
+        String modelName = m_cmdline.getOptionVal(OptEnum.MODEL);
+        String nodeName = m_cmdline.getOptionVal(OptEnum.NODE_N);
+        String spName = m_cmdline.getOptionVal(OptEnum.SERVERPOOL);
         
         try {
             DatabaseFactory dbFactory = DatabaseFactory.getInstance();
@@ -109,9 +109,9 @@ public class MonitorAction extends Action
      */
 	public void executeHOST() throws FrameworkException {	    		
         Trace.out("In monitor action executeHost");
-        String modelName = (String) m_cmdline.getOptionVal(OptEnum.MODEL);
-        String nodeName = (String) m_cmdline.getOptionVal(OptEnum.NODE_N);
-        String spName = (String) m_cmdline.getOptionVal(OptEnum.SERVERPOOL);
+        String modelName = m_cmdline.getOptionVal(OptEnum.MODEL);
+        String nodeName = m_cmdline.getOptionVal(OptEnum.NODE_N);
+        String spName = m_cmdline.getOptionVal(OptEnum.SERVERPOOL);
         
         try {
             CHAFactory chaFactory = CHAFactory.getInstance();

@@ -45,7 +45,6 @@ public class SRVCTLHandler  extends InterruptHandler
       // The lookup requires the exact parameter list (CommandLineParser, Thread), in the same
       // order as the arguments added below.
       Method mthd = cls.getMethod(intHandlrMethodName,
-                         (Class[])
                          (new Class[] {CommandLineParser.class, 
                                        Thread.class}));
       // The argument order must match the parameter order of ctrlCHandler.
