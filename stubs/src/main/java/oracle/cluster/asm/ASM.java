@@ -66,14 +66,14 @@ public class ASM extends oracle.cluster.common.SoftwareModule
     return NodeAppsFactory.getInstance().getListener(attr("listener"));
   }
 
-  public void setDiskString(String a0)
+  public void setDiskString(String diskString)
   {
-    set("disk_string", a0);
+    set("disk_string", diskString);
   }
 
-  public void setListener(Listener a0)
+  public void setListener(Listener listener)
   {
-    set("listener", a0.getName());
+    set("listener", listener.getName());
   }
 
   public void setListener(Listener a0, boolean a1)
@@ -81,14 +81,14 @@ public class ASM extends oracle.cluster.common.SoftwareModule
     setListener(a0);
   }
 
-  public void setPWFile(String a0)
+  public void setPWFile(String pwFile)
   {
-    set("pwfile", a0);
+    set("pwfile", pwFile);
   }
 
-  public void setSPFile(String a0)
+  public void setSPFile(String spFile)
   {
-    set("spfile", a0);
+    set("spfile", spFile);
   }
 
   public void start(List<Node> nodes, List<oracle.cluster.database.StartOptions> opts)

@@ -19,78 +19,78 @@ public class FileSystemOptionalArgs
     return (String) m_values.get("device");
   }
 
-  public void setApplicationID(String a0)
+  public void setApplicationID(String applicationID)
   {
-    m_values.put("application_id", a0);
+    m_values.put("application_id", applicationID);
   }
 
-  public void setAutostart(FSEnums.AutostartEnum a0)
+  public void setAutostart(FSEnums.AutostartEnum autostart)
   {
-    m_values.put("autostart", a0);
+    m_values.put("autostart", autostart);
   }
 
-  public void setAuxVolumes(String[] a0)
+  public void setAuxVolumes(String[] auxVolumes)
   {
-    m_values.put("aux_volumes", a0 == null ? null : Arrays.asList(a0));
+    m_values.put("aux_volumes", auxVolumes == null ? null : Arrays.asList(auxVolumes));
   }
 
-  public void setDescription(String a0)
+  public void setDescription(String description)
   {
-    m_values.put("description", a0);
+    m_values.put("description", description);
   }
 
-  public void setDiskGroupName(String a0)
+  public void setDiskGroupName(String diskGroupName)
   {
-    m_values.put("diskgroup", a0);
+    m_values.put("diskgroup", diskGroupName);
   }
 
-  public void setFSOptions(String a0)
+  public void setFSOptions(String fsOptions)
   {
-    m_values.put("fs_options", a0);
+    m_values.put("fs_options", fsOptions);
   }
 
-  public void setFSType(FSEnums.FSTypeEnum a0)
+  public void setFSType(FSEnums.FSTypeEnum fsType)
   {
-    m_values.put("fs_type", a0);
+    m_values.put("fs_type", fsType);
   }
 
-  public void setForceFlag(boolean a0)
+  public void setForceFlag(boolean forceFlag)
   {
-    m_values.put("force", a0);
+    m_values.put("force", forceFlag);
   }
 
-  public void setGHCreated(boolean a0)
+  public void setGHCreated(boolean ghCreated)
   {
-    m_values.put("gh_created", a0);
+    m_values.put("gh_created", ghCreated);
   }
 
-  public void setMountPointPath(String a0)
+  public void setMountPointPath(String mountPointPath)
   {
-    m_values.put("mount_point", a0);
+    m_values.put("mount_point", mountPointPath);
   }
 
-  public void setNodeNames(String[] a0)
+  public void setNodeNames(String[] nodeNames)
   {
-    m_values.put("nodes", a0 == null ? null : Arrays.asList(a0));
+    m_values.put("nodes", nodeNames == null ? null : Arrays.asList(nodeNames));
   }
 
-  public void setServerPools(String[] a0)
+  public void setServerPools(String[] serverPools)
   {
-    m_values.put("server_pools", a0 == null ? null : Arrays.asList(a0));
+    m_values.put("server_pools", serverPools == null ? null : Arrays.asList(serverPools));
   }
 
-  public void setUsers(String[] a0)
+  public void setUsers(String[] users)
   {
-    m_values.put("users", a0 == null ? null : Arrays.asList(a0));
+    m_values.put("users", users == null ? null : Arrays.asList(users));
   }
 
-  public void setVolumeDevicePath(String a0)
+  public void setVolumeDevicePath(String volumeDevicePath)
   {
-    m_values.put("device", a0);
+    m_values.put("device", volumeDevicePath);
   }
 
-  public void setVolumeName(String a0)
+  public void setVolumeName(String volumeName)
   {
-    m_values.put("volume", a0);
+    m_values.put("volume", volumeName);
   }
 }

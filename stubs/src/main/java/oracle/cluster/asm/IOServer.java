@@ -38,9 +38,9 @@ public class IOServer extends oracle.cluster.common.SoftwareModule
     return intAttr("count", 1);
   }
 
-  public void setCount(int a0)
+  public void setCount(int count)
   {
-    set("count", a0);
+    set("count", count);
   }
 
   public void setCount(int a0, boolean a1)

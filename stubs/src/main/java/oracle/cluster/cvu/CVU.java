@@ -21,9 +21,9 @@ public class CVU extends oracle.cluster.common.SoftwareModule
     return intAttr("check_time", 360);
   }
 
-  public void setCheckTime(int a0)
+  public void setCheckTime(int checkTime)
   {
-    set("check_time", a0);
+    set("check_time", checkTime);
   }
 
   @Override

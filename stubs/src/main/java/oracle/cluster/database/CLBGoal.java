@@ -4,11 +4,11 @@ package oracle.cluster.database;
 public enum CLBGoal
 {
   SHORT, LONG;
-  public static CLBGoal getEnumMember(String a0)
+  public static CLBGoal getEnumMember(String name)
   {
     for (CLBGoal v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 }

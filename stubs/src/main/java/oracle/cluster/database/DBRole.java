@@ -20,11 +20,11 @@ public enum DBRole
     return b.toString();
   }
 
-  public static DBRole getEnumMember(String a0)
+  public static DBRole getEnumMember(String name)
   {
     for (DBRole v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 }

@@ -361,9 +361,9 @@ public class Database extends oracle.cluster.common.SoftwareModule
     set("server_groups", a0);
   }
 
-  public void setStartOptions(List<StartOptions> a0)
+  public void setStartOptions(List<StartOptions> startOptions)
   {
-    set("start_options", a0);
+    set("start_options", startOptions);
   }
 
   public void startServices(List<Service> a0, DatabaseInstance a1, boolean a2)

@@ -19,103 +19,103 @@ public class DatabaseOptionalArgs
     return m_values;
   }
 
-  public void setACFSPaths(List<String> a0)
+  public void setACFSPaths(List<String> acfsPaths)
   {
-    m_values.put("acfs_paths", a0);
+    m_values.put("acfs_paths", acfsPaths);
   }
 
-  public void setDBDomain(String a0)
+  public void setDBDomain(String dbDomain)
   {
-    m_values.put("domain", a0);
+    m_values.put("domain", dbDomain);
   }
 
-  public void setDBName(String a0)
+  public void setDBName(String dbName)
   {
-    m_values.put("dbname", a0);
+    m_values.put("dbname", dbName);
   }
 
-  public void setDiskGroupList(List<DiskGroup> a0)
+  public void setDiskGroupList(List<DiskGroup> diskGroupList)
   {
-    m_values.put("diskgroups", a0);
+    m_values.put("diskgroups", diskGroupList);
   }
 
-  public void setInstanceName(String a0)
+  public void setInstanceName(String instanceName)
   {
-    m_values.put("instance_name", a0);
+    m_values.put("instance_name", instanceName);
   }
 
-  public void setInstanceNodeMap(Map<String, Node> a0)
+  public void setInstanceNodeMap(Map<String, Node> instanceNodeMap)
   {
-    m_values.put("instance_node_map", a0);
+    m_values.put("instance_node_map", instanceNodeMap);
   }
 
-  public void setMgmtPolicy(ManagementPolicy a0)
+  public void setMgmtPolicy(ManagementPolicy mgmtPolicy)
   {
-    m_values.put("mgmt_policy", a0);
+    m_values.put("mgmt_policy", mgmtPolicy);
   }
 
-  public void setOnlineRelocationTimeout(int a0)
+  public void setOnlineRelocationTimeout(int onlineRelocationTimeout)
   {
-    m_values.put("online_relocation_timeout", a0);
+    m_values.put("online_relocation_timeout", onlineRelocationTimeout);
   }
 
-  public void setOracleUser(String a0)
+  public void setOracleUser(String oracleUser)
   {
-    m_values.put("owner", a0);
+    m_values.put("owner", oracleUser);
   }
 
-  public void setPQPools(List<ServerGroup> a0)
+  public void setPQPools(List<ServerGroup> pqPools)
   {
-    m_values.put("pqpools", a0);
+    m_values.put("pqpools", pqPools);
   }
 
-  public void setPWFile(String a0)
+  public void setPWFile(String pwFile)
   {
-    m_values.put("pwfile", a0);
+    m_values.put("pwfile", pwFile);
   }
 
-  public void setSPFile(String a0)
+  public void setSPFile(String spFile)
   {
-    m_values.put("spfile", a0);
+    m_values.put("spfile", spFile);
   }
 
-  public void setServerGroupList(List<ServerGroup> a0)
+  public void setServerGroupList(List<ServerGroup> serverGroupList)
   {
-    m_values.put("server_groups", a0);
+    m_values.put("server_groups", serverGroupList);
   }
 
-  public void setStartConcurrency(int a0)
+  public void setStartConcurrency(int startConcurrency)
   {
-    m_values.put("start_concurrency", a0);
+    m_values.put("start_concurrency", startConcurrency);
   }
 
-  public void setStartModes(StartOptions[] a0)
+  public void setStartModes(StartOptions[] startModes)
   {
-    m_values.put("start_options", Arrays.asList(a0));
+    m_values.put("start_options", Arrays.asList(startModes));
   }
 
-  public void setStartMode(StartOptions a0)
+  public void setStartMode(StartOptions startMode)
   {
-    m_values.put("start_options", a0);
+    m_values.put("start_options", startMode);
   }
 
-  public void setStopConcurrency(int a0)
+  public void setStopConcurrency(int stopConcurrency)
   {
-    m_values.put("stop_concurrency", a0);
+    m_values.put("stop_concurrency", stopConcurrency);
   }
 
-  public void setStopModes(StopOptions[] a0)
+  public void setStopModes(StopOptions[] stopModes)
   {
-    m_values.put("stop_options", Arrays.asList(a0));
+    m_values.put("stop_options", Arrays.asList(stopModes));
   }
 
-  public void setStopMode(StopOptions a0)
+  public void setStopMode(StopOptions stopMode)
   {
-    m_values.put("stop_options", a0);
+    m_values.put("stop_options", stopMode);
   }
 
-  public void setDBRole(DBRole a0)
+  public void setDBRole(DBRole dbRole)
   {
-    m_values.put("role", a0);
+    m_values.put("role", dbRole);
   }
 }

@@ -5,13 +5,13 @@ public enum DatabaseType
 {
   MGMTDB, RAC, RACOneNode, SIDB;
 
-  public static DatabaseType getEnumMember(String a0)
+  public static DatabaseType getEnumMember(String name)
   {
     for (DatabaseType v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_'))
-          || v.toString().equalsIgnoreCase(a0.trim()))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_'))
+          || v.toString().equalsIgnoreCase(name.trim()))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 
   /** The word the usage names: SINGLE for a single-instance database. */

@@ -4,11 +4,11 @@ package oracle.cluster.database;
 public enum FailoverType
 {
   NONE, SESSION, SELECT, TRANSACTION, AUTO;
-  public static FailoverType getEnumMember(String a0)
+  public static FailoverType getEnumMember(String name)
   {
     for (FailoverType v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 }

@@ -5,11 +5,11 @@ public enum ManagementPolicy
 {
   AUTOMATIC, MANUAL, NORESTART;
 
-  public static ManagementPolicy getEnumMember(String a0)
+  public static ManagementPolicy getEnumMember(String name)
   {
     for (ManagementPolicy v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 }

@@ -12,28 +12,28 @@ public class OmotionArgs
     return m_values;
   }
 
-  public void setOmotionListener(OmotionListener a0)
+  public void setOmotionListener(OmotionListener omotionListener)
   {
-    m_values.put("omotion_listener", a0);
+    m_values.put("omotion_listener", omotionListener);
   }
 
-  public void setOnlineRelocationTimeout(int a0)
+  public void setOnlineRelocationTimeout(int onlineRelocationTimeout)
   {
-    m_values.put("online_relocation_timeout", a0);
+    m_values.put("online_relocation_timeout", onlineRelocationTimeout);
   }
 
-  public void setRemoveTargetNode(boolean a0)
+  public void setRemoveTargetNode(boolean removeTargetNode)
   {
-    m_values.put("remove_target_node", a0);
+    m_values.put("remove_target_node", removeTargetNode);
   }
 
-  public void setStopOption(String a0)
+  public void setStopOption(String stopOption)
   {
-    m_values.put("stop_option", a0);
+    m_values.put("stop_option", stopOption);
   }
 
-  public void setTargetNode(Node a0)
+  public void setTargetNode(Node targetNode)
   {
-    m_values.put("target_node", a0);
+    m_values.put("target_node", targetNode);
   }
 }

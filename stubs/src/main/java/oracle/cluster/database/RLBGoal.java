@@ -4,11 +4,11 @@ package oracle.cluster.database;
 public enum RLBGoal
 {
   NONE, SERVICE_TIME, THROUGHPUT;
-  public static RLBGoal getEnumMember(String a0)
+  public static RLBGoal getEnumMember(String name)
   {
     for (RLBGoal v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 }

@@ -161,9 +161,9 @@ public class Service extends oracle.cluster.common.SoftwareModule
     return boolAttr("global");
   }
 
-  public void setTAF(ServiceTAF a0)
+  public void setTAF(ServiceTAF taf)
   {
-    set("taf", a0);
+    set("taf", taf);
   }
 
   public void start(boolean global)

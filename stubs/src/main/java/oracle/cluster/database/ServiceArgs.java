@@ -28,150 +28,150 @@ public class ServiceArgs
     return v == null || v.toString().length() == 0 ? null : v.toString();
   }
 
-  public void setAQHANotification(Boolean a0)
+  public void setAQHANotification(Boolean aqhaNotification)
   {
-    m_values.put("aq_ha_notifications", a0);
+    m_values.put("aq_ha_notifications", aqhaNotification);
   }
 
-  public void setCommitOutcome(Boolean a0)
+  public void setCommitOutcome(Boolean commitOutcome)
   {
-    m_values.put("commit_outcome", a0);
+    m_values.put("commit_outcome", commitOutcome);
   }
 
-  public void setDTP(Boolean a0)
+  public void setDTP(Boolean dtp)
   {
-    m_values.put("dtp", a0);
+    m_values.put("dtp", dtp);
   }
 
-  public void setDisconnectOpt(boolean a0)
+  public void setDisconnectOpt(boolean disconnectOpt)
   {
-    m_values.put("disconnect", a0);
+    m_values.put("disconnect", disconnectOpt);
   }
 
-  public void setEdition(String a0)
+  public void setEdition(String edition)
   {
-    m_values.put("edition", a0);
+    m_values.put("edition", edition);
   }
 
-  public void setFailoverDelay(int a0)
+  public void setFailoverDelay(int failoverDelay)
   {
-    m_values.put("failover_delay", a0);
+    m_values.put("failover_delay", failoverDelay);
   }
 
-  public void setFailoverRetry(int a0)
+  public void setFailoverRetry(int failoverRetry)
   {
-    m_values.put("failover_retry", a0);
+    m_values.put("failover_retry", failoverRetry);
   }
 
-  public void setGSMFlags(int a0)
+  public void setGSMFlags(int gsmFlags)
   {
-    m_values.put("gsm_flags", a0);
+    m_values.put("gsm_flags", gsmFlags);
   }
 
-  public void setGlobal(Boolean a0)
+  public void setGlobal(Boolean global)
   {
-    m_values.put("global", a0);
+    m_values.put("global", global);
   }
 
-  public void setMainService(String a0)
+  public void setMainService(String mainService)
   {
-    m_values.put("main_service", a0);
+    m_values.put("main_service", mainService);
   }
 
-  public void setMaxLagTime(String a0)
+  public void setMaxLagTime(String maxLagTime)
   {
-    m_values.put("max_lag_time", a0);
+    m_values.put("max_lag_time", maxLagTime);
   }
 
-  public void setNoreplay(boolean a0)
+  public void setNoreplay(boolean noreplay)
   {
-    m_values.put("noreplay", a0);
+    m_values.put("noreplay", noreplay);
   }
 
-  public void setPDB(String a0)
+  public void setPDB(String pdb)
   {
-    m_values.put("pdb", a0);
+    m_values.put("pdb", pdb);
   }
 
-  public void setPQService(String a0)
+  public void setPQService(String pqService)
   {
-    m_values.put("pq_service", a0);
+    m_values.put("pq_service", pqService);
   }
 
-  public void setReplayInitiationTime(int a0)
+  public void setReplayInitiationTime(int replayInitiationTime)
   {
-    m_values.put("replay_initiation_time", a0);
+    m_values.put("replay_initiation_time", replayInitiationTime);
   }
 
-  public void setRetention(int a0)
+  public void setRetention(int retention)
   {
-    m_values.put("retention", a0);
+    m_values.put("retention", retention);
   }
 
-  public void setServerGroup(ServerGroup a0)
+  public void setServerGroup(ServerGroup serverGroup)
   {
-    m_values.put("server_group", a0);
+    m_values.put("server_group", serverGroup);
   }
 
-  public void setServiceCardinality(ServiceCardinality a0)
+  public void setServiceCardinality(ServiceCardinality serviceCardinality)
   {
-    m_values.put("cardinality", a0);
-    m_values.put("cardinality_count", a0.getCount());
+    m_values.put("cardinality", serviceCardinality);
+    m_values.put("cardinality_count", serviceCardinality.getCount());
   }
 
-  public void setSessionState(SessionStateEnum a0)
+  public void setSessionState(SessionStateEnum sessionState)
   {
-    m_values.put("session_state", a0);
+    m_values.put("session_state", sessionState);
   }
 
-  public void setStopOptions(StopOptions[] a0)
+  public void setStopOptions(StopOptions[] stopOptions)
   {
-    m_values.put("stop_options", a0 == null ? null : java.util.Arrays.asList(a0));
+    m_values.put("stop_options", stopOptions == null ? null : java.util.Arrays.asList(stopOptions));
   }
 
-  public void setTranslationProfile(String a0)
+  public void setTranslationProfile(String translationProfile)
   {
-    m_values.put("translation_profile", a0);
+    m_values.put("translation_profile", translationProfile);
   }
 
-  public void setCLBGoal(CLBGoal a0)
+  public void setCLBGoal(CLBGoal clbGoal)
   {
-    m_values.put("clb_goal", a0);
+    m_values.put("clb_goal", clbGoal);
   }
 
-  public void setFailoverMethod(FailoverMethod a0)
+  public void setFailoverMethod(FailoverMethod failoverMethod)
   {
-    m_values.put("failover_method", a0);
+    m_values.put("failover_method", failoverMethod);
   }
 
-  public void setFailoverType(FailoverType a0)
+  public void setFailoverType(FailoverType failoverType)
   {
-    m_values.put("failover_type", a0);
+    m_values.put("failover_type", failoverType);
   }
 
-  public void setMgmtPolicy(ManagementPolicy a0)
+  public void setMgmtPolicy(ManagementPolicy mgmtPolicy)
   {
-    m_values.put("mgmt_policy", a0);
+    m_values.put("mgmt_policy", mgmtPolicy);
   }
 
-  public void setNetwork(Network a0)
+  public void setNetwork(Network network)
   {
-    m_values.put("network", a0);
+    m_values.put("network", network);
   }
 
-  public void setRLBGoal(RLBGoal a0)
+  public void setRLBGoal(RLBGoal rlbGoal)
   {
-    m_values.put("rlb_goal", a0);
+    m_values.put("rlb_goal", rlbGoal);
   }
 
-  public void setRoles(DBRole[] a0)
+  public void setRoles(DBRole[] roles)
   {
-    m_values.put("roles", a0 == null ? null : java.util.Arrays.asList(a0));
+    m_values.put("roles", roles == null ? null : java.util.Arrays.asList(roles));
   }
 
-  public void setServiceType(ServiceType a0)
+  public void setServiceType(ServiceType serviceType)
   {
-    m_values.put("service_type", a0);
+    m_values.put("service_type", serviceType);
   }
 
   public void unsetPQService()

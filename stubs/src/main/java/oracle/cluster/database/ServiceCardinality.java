@@ -5,20 +5,20 @@ public enum ServiceCardinality
 {
   COUNTED, SINGLETON, UNIFORM;
 
-  public static ServiceCardinality getEnumMember(String a0)
+  public static ServiceCardinality getEnumMember(String name)
   {
     for (ServiceCardinality v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 
   // AddAction_3.java:433: card.setCount(preferredInst.length);
   private int m_count;
 
-  public void setCount(int a0)
+  public void setCount(int count)
   {
-    m_count = a0;
+    m_count = count;
   }
 
   int getCount()

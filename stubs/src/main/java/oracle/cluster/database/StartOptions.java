@@ -4,11 +4,11 @@ package oracle.cluster.database;
 public enum StartOptions
 {
   OPEN, MOUNT, NOMOUNT, READ_ONLY, READ_WRITE, RESTRICT, FORCE, UPGRADE, RECOVER;
-  public static StartOptions getEnumMember(String a0)
+  public static StartOptions getEnumMember(String name)
   {
     for (StartOptions v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 }

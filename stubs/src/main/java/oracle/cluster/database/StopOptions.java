@@ -5,11 +5,11 @@ public enum StopOptions
 {
   NORMAL, IMMEDIATE, ABORT, TRANSACTIONAL, TRANSACTIONAL_LOCAL;
 
-  public static StopOptions getEnumMember(String a0)
+  public static StopOptions getEnumMember(String name)
   {
     for (StopOptions v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(name.trim().replace(' ', '_').replace('-', '_')))
         return v;
-    throw new oracle.cluster.util.EnumConstNotFoundException(a0);
+    throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 }

@@ -269,14 +269,14 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     return String.join(",", l);
   }
 
-  public void setParameterList(List<GNSParameter> a0)
+  public void setParameterList(List<GNSParameter> parameterList)
   {
-    set("parameters", a0);
+    set("parameters", parameterList);
   }
 
-  public void setTraceLevel(int a0)
+  public void setTraceLevel(int traceLevel)
   {
-    set("trace_level", a0);
+    set("trace_level", traceLevel);
   }
 
   /** Stops GNS (on the node, where one is given), warning if it is not running. */

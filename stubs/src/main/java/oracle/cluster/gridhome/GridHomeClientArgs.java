@@ -12,23 +12,23 @@ public class GridHomeClientArgs
     return m_values;
   }
 
-  public void setClientData(String a0)
+  public void setClientData(String clientData)
   {
-    m_values.put("client_data", a0);
+    m_values.put("client_data", clientData);
   }
 
-  public void setDiskGroup(DiskGroup a0)
+  public void setDiskGroup(DiskGroup diskGroup)
   {
-    m_values.put("disk_group", a0.getName());
+    m_values.put("disk_group", diskGroup.getName());
   }
 
-  public void setPort(int a0)
+  public void setPort(int port)
   {
-    m_values.put("port", a0);
+    m_values.put("port", port);
   }
 
-  public void setStoragePath(String a0)
+  public void setStoragePath(String storagePath)
   {
-    m_values.put("storage_path", a0);
+    m_values.put("storage_path", storagePath);
   }
 }

@@ -51,9 +51,9 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
     return intAttr("port", 8896);
   }
 
-  public void setPort(int a0)
+  public void setPort(int port)
   {
-    set("port", a0);
+    set("port", port);
   }
 
   public void setPort(int a0, boolean a1)

@@ -10,18 +10,18 @@ public class ExportFSArgs
     return m_values;
   }
 
-  public void setExportClients(String a0)
+  public void setExportClients(String exportClients)
   {
-    m_values.put("export_clients", a0);
+    m_values.put("export_clients", exportClients);
   }
 
-  public void setExportOptions(String a0)
+  public void setExportOptions(String exportOptions)
   {
-    m_values.put("export_options", a0);
+    m_values.put("export_options", exportOptions);
   }
 
-  public void setExportPath(String a0)
+  public void setExportPath(String exportPath)
   {
-    m_values.put("export_path", a0);
+    m_values.put("export_path", exportPath);
   }
 }

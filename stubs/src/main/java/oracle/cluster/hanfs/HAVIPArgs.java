@@ -17,28 +17,28 @@ public class HAVIPArgs
     return (String) m_values.get("description");
   }
 
-  public void setDescription(String a0)
+  public void setDescription(String description)
   {
-    m_values.put("description", a0);
+    m_values.put("description", description);
   }
 
-  public void setHomeNode(String a0)
+  public void setHomeNode(String homeNode)
   {
-    m_values.put("home_node", a0);
+    m_values.put("home_node", homeNode);
   }
 
-  public void setNetwork(Network a0)
+  public void setNetwork(Network network)
   {
-    m_values.put("network", a0.getNumber());
+    m_values.put("network", network.getNumber());
   }
 
-  public void setSkipVIPReachabilityCheck(boolean a0)
+  public void setSkipVIPReachabilityCheck(boolean skipVIPReachabilityCheck)
   {
-    m_values.put("skip_vipreachability_check", a0);
+    m_values.put("skip_vipreachability_check", skipVIPReachabilityCheck);
   }
 
-  public void setVipAddress(oracle.ops.mgmt.nodeapps.VIPAddress a0)
+  public void setVipAddress(oracle.ops.mgmt.nodeapps.VIPAddress vipAddress)
   {
-    m_values.put("address", a0.getAddressAsString());
+    m_values.put("address", vipAddress.getAddressAsString());
   }
 }

@@ -10,33 +10,33 @@ public class MountFSArgs
     return m_values;
   }
 
-  public void setExportPath(String a0)
+  public void setExportPath(String exportPath)
   {
-    m_values.put("export_path", a0);
+    m_values.put("export_path", exportPath);
   }
 
-  public void setExportServer(String a0)
+  public void setExportServer(String exportServer)
   {
-    m_values.put("export_server", a0);
+    m_values.put("export_server", exportServer);
   }
 
-  public void setMountFSName(String a0)
+  public void setMountFSName(String mountFSName)
   {
-    m_values.put("mount_fsname", a0);
+    m_values.put("mount_fsname", mountFSName);
   }
 
-  public void setMountOptions(String a0)
+  public void setMountOptions(String mountOptions)
   {
-    m_values.put("mount_options", a0);
+    m_values.put("mount_options", mountOptions);
   }
 
-  public void setMountPointPath(String a0)
+  public void setMountPointPath(String mountPointPath)
   {
-    m_values.put("mount_point_path", a0);
+    m_values.put("mount_point_path", mountPointPath);
   }
 
-  public void setUser(String a0)
+  public void setUser(String user)
   {
-    m_values.put("user", a0);
+    m_values.put("user", user);
   }
 }

@@ -42,24 +42,24 @@ public class Listener extends oracle.cluster.common.SoftwareModule
     return NodeAppsFactory.getInstance().getNetwork(intAttr("network", 1));
   }
 
-  public void setEndpoints(Endpoints a0)
+  public void setEndpoints(Endpoints endpoints)
   {
-    set("endpoints", a0);
+    set("endpoints", endpoints);
   }
 
-  public void setOracleHome(String a0)
+  public void setOracleHome(String oracleHome)
   {
-    set("oracle_home", a0);
+    set("oracle_home", oracleHome);
   }
 
-  public void setOwner(String a0)
+  public void setOwner(String owner)
   {
-    set("owner", a0);
+    set("owner", owner);
   }
 
-  public void setNetwork(Network a0)
+  public void setNetwork(Network network)
   {
-    set("network", a0.getNumber());
+    set("network", network.getNumber());
   }
 
   public ListenerType type()

@@ -95,9 +95,9 @@ public class Network extends oracle.cluster.common.SoftwareModule
     set("address_type", IPAddrType.BOTH);
   }
 
-  public void setAddressType(IPAddrType a0)
+  public void setAddressType(IPAddrType addressType)
   {
-    set("address_type", a0);
+    set("address_type", addressType);
   }
 
   /** Drops one address type: its subnet and the VIP addresses of that type. */
@@ -109,9 +109,9 @@ public class Network extends oracle.cluster.common.SoftwareModule
       v.set(a0 == IPAddrType.IPv4 ? "address" : "address_ipv6", null);
   }
 
-  public void setDHCPServerType(DHCPServerType a0)
+  public void setDHCPServerType(DHCPServerType dhcpServerType)
   {
-    set("dhcp_server_type", a0);
+    set("dhcp_server_type", dhcpServerType);
   }
 
   public void setDHCPServerType(DHCPServerType a0, IPAddrType a1, boolean a2)
@@ -119,9 +119,9 @@ public class Network extends oracle.cluster.common.SoftwareModule
     set(a1 == IPAddrType.IPv6 ? "dhcp_server_type_ipv6" : "dhcp_server_type", a0);
   }
 
-  public void setDHCPServerTypeIPv6(DHCPServerType a0)
+  public void setDHCPServerTypeIPv6(DHCPServerType dhcpServerTypeIPv6)
   {
-    set("dhcp_server_type_ipv6", a0);
+    set("dhcp_server_type_ipv6", dhcpServerTypeIPv6);
   }
 
   public Subnet subnet()

@@ -50,10 +50,10 @@ public class ONS extends oracle.cluster.common.SoftwareModule
     return m;
   }
 
-  public void setRemoteHosts(Map<String, Integer> a0)
+  public void setRemoteHosts(Map<String, Integer> remoteHosts)
   {
     StringBuilder b = new StringBuilder();
-    for (Map.Entry<String, Integer> e : a0.entrySet())
+    for (Map.Entry<String, Integer> e : remoteHosts.entrySet())
       b.append(b.length() == 0 ? "" : ",").append(e.getKey()).append(':').append(e.getValue());
     set("remote_hosts", b.length() == 0 ? null : b.toString());
   }

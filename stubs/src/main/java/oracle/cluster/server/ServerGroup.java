@@ -53,13 +53,13 @@ public class ServerGroup extends ServerPool
     return l;
   }
 
-  public void setImportance(int a0)
+  public void setImportance(int importance)
   {
-    set("importance", a0);
+    set("importance", importance);
   }
 
-  public void setServers(Server[] a0)
+  public void setServers(Server[] servers)
   {
-    set("servers", a0);
+    set("servers", servers);
   }
 }

@@ -10,28 +10,28 @@ public class ServerPoolArgs
     return m_values;
   }
 
-  public void setCategory(String a0)
+  public void setCategory(String category)
   {
-    m_values.put("category", a0);
+    m_values.put("category", category);
   }
 
-  public void setImportance(int a0)
+  public void setImportance(int importance)
   {
-    m_values.put("importance", a0);
+    m_values.put("importance", importance);
   }
 
-  public void setMaxSize(int a0)
+  public void setMaxSize(int maxSize)
   {
-    m_values.put("max_size", a0);
+    m_values.put("max_size", maxSize);
   }
 
-  public void setMinSize(int a0)
+  public void setMinSize(int minSize)
   {
-    m_values.put("min_size", a0);
+    m_values.put("min_size", minSize);
   }
 
-  public void setServers(Server[] a0)
+  public void setServers(Server[] servers)
   {
-    m_values.put("servers", a0);
+    m_values.put("servers", servers);
   }
 }

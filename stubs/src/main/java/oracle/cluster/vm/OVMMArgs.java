@@ -26,28 +26,28 @@ public class OVMMArgs
     return (String) m_values.get("wallet_path");
   }
 
-  public void setOVMMHost(String a0)
+  public void setOVMMHost(String ovmmHost)
   {
-    m_values.put("ovmmhost", a0);
+    m_values.put("ovmmhost", ovmmHost);
   }
 
-  public void setOVMMPort(String a0)
+  public void setOVMMPort(String ovmmPort)
   {
-    m_values.put("ovmmport", a0);
+    m_values.put("ovmmport", ovmmPort);
   }
 
-  public void setPassword(String a0)
+  public void setPassword(String password)
   {
-    m_values.put("password", a0);
+    m_values.put("password", password);
   }
 
-  public void setUsername(String a0)
+  public void setUsername(String username)
   {
-    m_values.put("username", a0);
+    m_values.put("username", username);
   }
 
-  public void setWalletPath(String a0)
+  public void setWalletPath(String walletPath)
   {
-    m_values.put("wallet_path", a0);
+    m_values.put("wallet_path", walletPath);
   }
 }

@@ -22,38 +22,38 @@ public class VMArgs
     m_values.put("name", name);
   }
 
-  public void setCheckInterval(int a0)
+  public void setCheckInterval(int checkInterval)
   {
-    m_values.put("check_interval", a0);
+    m_values.put("check_interval", checkInterval);
   }
 
-  public void setNodes(List<String> a0)
+  public void setNodes(List<String> nodes)
   {
-    m_values.put("nodes", a0);
+    m_values.put("nodes", nodes);
   }
 
-  public void setRemoveVM(List<String> a0)
+  public void setRemoveVM(List<String> removeVM)
   {
-    m_values.put("remove_vm", a0);
+    m_values.put("remove_vm", removeVM);
   }
 
-  public void setServerCategory(String a0)
+  public void setServerCategory(String serverCategory)
   {
-    m_values.put("server_category", a0);
+    m_values.put("server_category", serverCategory);
   }
 
-  public void setServerPool(String a0)
+  public void setServerPool(String serverPool)
   {
-    m_values.put("server_pool", a0);
+    m_values.put("server_pool", serverPool);
   }
 
-  public void setStopTimeout(int a0)
+  public void setStopTimeout(int stopTimeout)
   {
-    m_values.put("stop_timeout", a0);
+    m_values.put("stop_timeout", stopTimeout);
   }
 
-  public void setVM(List<String> a0)
+  public void setVM(List<String> vm)
   {
-    m_values.put("vm", a0);
+    m_values.put("vm", vm);
   }
 }

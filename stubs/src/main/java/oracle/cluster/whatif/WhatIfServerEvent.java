@@ -25,8 +25,8 @@ public class WhatIfServerEvent
     return m_forced;
   }
 
-  public void setForced(boolean a0)
+  public void setForced(boolean forced)
   {
-    m_forced = a0;
+    m_forced = forced;
   }
 }

@@ -34,14 +34,14 @@ public class WhatIfResourceEventImpl extends WhatIfResourceEvent
     return m_fromNode;
   }
 
-  public void setFromNode(String a0)
+  public void setFromNode(String fromNode)
   {
-    m_fromNode = a0;
+    m_fromNode = fromNode;
   }
 
   /** The instance (node) that the event is about. */
-  public void setResourceInstanceId(String a0)
+  public void setResourceInstanceId(String resourceInstanceId)
   {
-    m_node = a0;
+    m_node = resourceInstanceId;
   }
 }
