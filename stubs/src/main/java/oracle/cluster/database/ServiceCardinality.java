@@ -13,7 +13,6 @@ public enum ServiceCardinality
     throw new oracle.cluster.util.EnumConstNotFoundException(name);
   }
 
-  // AddAction_3.java:433: card.setCount(preferredInst.length);
   private int m_count;
 
   public void setCount(int count)
