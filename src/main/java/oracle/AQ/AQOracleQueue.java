@@ -1168,7 +1168,7 @@ public class AQOracleQueue implements AQQueue
     if ((raw_pload != null) && (pload_type != 2))
       AQUtil.throwAQEx(171, "RAW");
 
-    obj_pload = (AQOracleObjectPayload) message.getObjectPayload();
+    obj_pload = message.getObjectPayload();
     if ((obj_pload != null) && (pload_type != 1))
       AQUtil.throwAQEx(171, "OBJECT");
 
@@ -1752,7 +1752,7 @@ public class AQOracleQueue implements AQQueue
           {
 	    AQOracleDebug.trace(4,"AQOracleQueue.dequeue","payload_fact == CustomDatumFactory");
             obj_cust_data = 
-              (CustomDatum)((OracleCallableStatement)deq_stmt).getCustomDatum(25, 
+              (CustomDatum)deq_stmt.getCustomDatum(25, 
                      (CustomDatumFactory) payload_fact);
             objpayload = new AQOracleObjectPayload(obj_cust_data);
           }
@@ -1760,7 +1760,7 @@ public class AQOracleQueue implements AQQueue
           {
 	    AQOracleDebug.trace(4,"AQOracleQueue.dequeue","payload_fact == ORADataFactory");
             obj_ora_data = 
-              (ORAData)((OracleCallableStatement)deq_stmt).getORAData(25, 
+              (ORAData)deq_stmt.getORAData(25, 
                         (ORADataFactory) payload_fact);
             objpayload = new AQOracleObjectPayload(obj_ora_data);
           }
@@ -1800,7 +1800,7 @@ public class AQOracleQueue implements AQQueue
       }
 
       /* set message id in message object */
-      ((AQOracleMessage)message).setMessageId(msg_id);
+      message.setMessageId(msg_id);
 
       /* get signature */
       if (aq_sess.is82compatible())
@@ -2273,7 +2273,7 @@ public class AQOracleQueue implements AQQueue
     }
     else 
     { 
-          lat_val = new Double((double)60.0);  /* default = 60 seconds */
+          lat_val = new Double(60.0);  /* default = 60 seconds */
           scprop_stmt.setObject(5, lat_val, Types.DOUBLE);
     }
 
@@ -2482,7 +2482,7 @@ public class AQOracleQueue implements AQQueue
       }
       else
       { 
-        lat_val = new Double((double)60.0);     /* default = 60 seconds */
+        lat_val = new Double(60.0);     /* default = 60 seconds */
         alprop_stmt.setObject(5, lat_val, Types.DOUBLE);
       }
 

@@ -21,7 +21,7 @@ public class AQOracleRawPayload implements AQRawPayload {
 
    public AQOracleRawPayload() {
      // The default payload has 100 zero bytes counted as valid data, not an empty payload.
-     data = (byte[]) new byte[100];
+     data = new byte[100];
      length = 100;
    }
 
@@ -105,7 +105,7 @@ public class AQOracleRawPayload implements AQRawPayload {
     // The buffer only grows; a shorter payload reuses it and leaves old bytes past length in
     // place.
     if( len > data.length )
-	data  = (byte[]) new byte[len];
+	data  = new byte[len];
 
     for(i=0;i<len;i++)
     {

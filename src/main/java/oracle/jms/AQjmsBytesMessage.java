@@ -646,7 +646,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
                                          163);
     try
       {	
-	m_outDataStream.writeInt((int)value);
+	m_outDataStream.writeInt(value);
       }
     catch (IOException io_ex)
       {AQjmsError.throwEx(
@@ -670,7 +670,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
                                          163);
     try
       {
-	m_outDataStream.writeLong((long)value);
+	m_outDataStream.writeLong(value);
       } 
     catch (IOException io_ex)
       {AQjmsError.throwEx(
@@ -694,7 +694,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
                                          163);
     try
       {	
-	m_outDataStream.writeFloat((float)value);
+	m_outDataStream.writeFloat(value);
       }    
     catch (IOException io_ex)
       {AQjmsError.throwEx(
@@ -718,7 +718,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
                                          163);
     try
       {
-	m_outDataStream.writeDouble((double)value);
+	m_outDataStream.writeDouble(value);
       } 
     catch (IOException io_ex)
       {AQjmsError.throwEx(

@@ -735,9 +735,9 @@ public class AQjmsConnection
       // Get connectionId from the connection
       connIDSt = con.createStatement();
       // SYS_GUID returns a 16-byte RAW, which converts below to a 32-character hex string.
-      rs = (ResultSet)connIDSt.executeQuery("select SYS_GUID() from dual");
+      rs = connIDSt.executeQuery("select SYS_GUID() from dual");
       rs.next();
-      connection_id = BytesToString(((byte[])rs.getBytes(1)));
+      connection_id = BytesToString(rs.getBytes(1));
     }
     catch (SQLException sql_ex)
     { AQjmsError.throwEx(122, sql_ex); }

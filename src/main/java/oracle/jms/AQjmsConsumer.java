@@ -102,11 +102,11 @@ public class AQjmsConsumer extends AQjmsObject
        deq_stmt = null;
 
       if(cons_dest instanceof AQjmsDestination)
-       if( ((AQjmsDestination)cons_dest).isTemp())
+       if( cons_dest.isTemp())
        {
          // A temporary destination can only be consumed through the connection that created it.
          if (sess.getJmsConnection() !=
-             AQjmsConnection.getJmsConnection((AQjmsDestination) cons_dest)) {
+             AQjmsConnection.getJmsConnection(cons_dest)) {
 
             AQjmsError.throwEx(231);
          }
@@ -141,18 +141,18 @@ public class AQjmsConsumer extends AQjmsObject
        AQjmsOracleDebug.trace(5,
                               "AQjmsConsumer-constructor",
                               "cons_dest: "
-                              + ((AQjmsDestination)cons_dest).getCompleteName());
+                              + cons_dest.getCompleteName());
        if( cons_name != null )
            AQjmsOracleDebug.trace(5,
                               "AQjmsConsumer-constructor",
                               "consumer_name: " + cons_name);
-       p_type = ((AQjmsDestination)cons_dest).getAdtType();
+       p_type = cons_dest.getAdtType();
        AQjmsOracleDebug.trace(5,
                               "AQjmsConsumer-constructor",
                               "p_type: " + p_type);
 
        // Validate the payload factory against the destination payload type
-       if(!((AQjmsDestination)cons_dest).isSharded())
+       if(!cons_dest.isSharded())
        {
          if( p_type.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE")
            || p_type.equalsIgnoreCase("SYS.AQ$_JMS_TEXT_MESSAGE")
@@ -234,9 +234,9 @@ public class AQjmsConsumer extends AQjmsObject
        sess.attach(this);
        // Counts this consumer on a temporary destination; closeConsumerResources takes the count
        // back.
-       if(((AQjmsDestination) cons_dest).isTemp())
+       if(cons_dest.isTemp())
          {
-          ((AQjmsDestination) cons_dest).addConsForTempDest();
+          cons_dest.addConsForTempDest();
          }
     }
 
@@ -402,7 +402,7 @@ public class AQjmsConsumer extends AQjmsObject
     public synchronized MessageListener
         getMessageListener() throws JMSException {
         checkClosed("getMessageListener");
-        if( ((AQjmsSession)jms_sess).getMessageListener() != null)
+        if( jms_sess.getMessageListener() != null)
 	      AQjmsError.throwEx(198);
 
       // A sharded destination read over JDBC thin with notifications enabled keeps its listener in
@@ -490,7 +490,7 @@ public class AQjmsConsumer extends AQjmsObject
         AQjmsOracleDebug.trace(4,
                                "AQjmsConsumer.setMessageListener", "entry");
         checkClosed("setMessageListener(MessageListener)");
-        if(((AQjmsSession)jms_sess).getMessageListener() != null)
+        if(jms_sess.getMessageListener() != null)
               AQjmsError.throwEx(198);
 
         if (AQjmsConstants.useJmsNotification() && cons_dest.isSharded() &&
@@ -541,7 +541,7 @@ public class AQjmsConsumer extends AQjmsObject
                            "AQjmsConsumer.setMessageListener", "entry");
     checkClosed("setMessageListener(MessageListener, DispatchScheduler");
 
-    if(((AQjmsSession)jms_sess).getMessageListener() != null)
+    if(jms_sess.getMessageListener() != null)
           AQjmsError.throwEx(198);
 
     if (m_lsnrWorker != null) {
@@ -645,7 +645,7 @@ public class AQjmsConsumer extends AQjmsObject
                                "AQjmsConsumer.receive-2", "entry");
       checkClosed("receiveFromAQ");
       jms_conn = jms_sess.getJmsConnection();
-      if (((AQjmsSession)jms_sess).getMessageListener() != null)
+      if (jms_sess.getMessageListener() != null)
         AQjmsError.throwEx(198);
       AQjmsOracleDebug.trace(5,
                                "AQjmsConsumer.receive-2",
@@ -678,7 +678,7 @@ public class AQjmsConsumer extends AQjmsObject
                    AQjmsConsumer.this.jms_sess.wlsXaTopicNextDisabled)) {
             navigation_mode = 1;
           }
-          boolean isSharded = ((AQjmsDestination)cons_dest).isSharded();
+          boolean isSharded = cons_dest.isSharded();
           if ( AQjmsConstants.useJdbcAQ() &&
             jms_sess.getDriver().equalsIgnoreCase("thin") &&
             !returnXMLType(cons_dest) ){
@@ -1211,7 +1211,7 @@ public class AQjmsConsumer extends AQjmsObject
           if( returnMessage.getJMSExpiration() <= 0 )
 	              returnMessage.setJMSExpiration(0);
           else returnMessage.setJMSExpiration(
-                     (long)(returnMessage.getJMSExpiration()*1000+
+                     (returnMessage.getJMSExpiration()*1000+
                              returnMessage.getJMSTimestamp()));
 
           long recvTime = System.currentTimeMillis();
@@ -1610,7 +1610,7 @@ public class AQjmsConsumer extends AQjmsObject
       if( returnMessage.getJMSExpiration() <= 0 )
               returnMessage.setJMSExpiration(0);
       else returnMessage.setJMSExpiration(
-                 (long)(returnMessage.getJMSExpiration()*1000+
+                 (returnMessage.getJMSExpiration()*1000+
                          returnMessage.getJMSTimestamp()));
 
       long recvTime = System.currentTimeMillis();
@@ -2020,7 +2020,7 @@ public class AQjmsConsumer extends AQjmsObject
     long wt_time = interval;
 
     if ( dest_queue ==  null  ||
-         ((AQjmsDestination)dest_queue).getCompleteName() == null   )
+         dest_queue.getCompleteName() == null   )
           AQjmsError.throwEx(200);
 
     jms_conn = jms_sess.getJmsConnection();
@@ -2052,19 +2052,19 @@ public class AQjmsConsumer extends AQjmsObject
       String p_data_type;
 
       if (transfxm == null)
-         p_data_type = ((AQjmsDestination) dest_queue).getAdtType();
+         p_data_type = dest_queue.getAdtType();
       else
          p_data_type = AQjmsUtil.getTransType(
                           jms_sess.getDBConnection(),dest_queue, transfxm)
                                 .getDestType();
 
-      q_name = ((AQjmsDestination)dest_queue).getCompleteName();
+      q_name = dest_queue.getCompleteName();
 
       AQjmsOracleDebug.trace(5,
                              "AQjmsConsumer.dequeue",
                              "q_name: " + q_name + "  p_data_type: " + p_data_type);
 
-      boolean isSharded = ((AQjmsDestination)dest_queue).isSharded();
+      boolean isSharded = dest_queue.isSharded();
 
       if(!isSharded) {
         // Same rule as in jdbcDequeue: any visibility other than 1 forces delivery mode 1 on
@@ -2661,7 +2661,7 @@ public class AQjmsConsumer extends AQjmsObject
          ret_msg.setJMSExpiration(0);
         else {
          ret_msg.setJMSExpiration(
-                 (long)(ret_msg.getJMSExpiration() * 1000 +
+                 (ret_msg.getJMSExpiration() * 1000 +
                                          ret_msg.getJMSTimestamp()));
         }
         Date recv_time = new Date();
@@ -2786,9 +2786,9 @@ public class AQjmsConsumer extends AQjmsObject
                                       cons_name + " not found."); 
         }
 
-        if( ((AQjmsDestination)cons_dest).isTemp())
+        if( cons_dest.isTemp())
           {
-           ((AQjmsDestination)cons_dest).removeConsForTempDest();
+           cons_dest.removeConsForTempDest();
           }
         selector = null;
         cons_dest = null;
@@ -3189,7 +3189,7 @@ public class AQjmsConsumer extends AQjmsObject
         if( ! jms_conn.isStarted() )
           return null;
         
-        if (((AQjmsSession)jms_sess).getMessageListener() != null)
+        if (jms_sess.getMessageListener() != null)
           AQjmsError.throwEx(198);
         
         AQjmsOracleDebug.trace(5,
@@ -3283,7 +3283,7 @@ public class AQjmsConsumer extends AQjmsObject
                                "AQjmsConsumer.bulkDequeue", "entry");
         
         // Sharded destinations do not support array dequeue.
-        if( ((AQjmsDestination)dest_queue).isSharded() )
+        if( dest_queue.isSharded() )
           AQjmsError.throwEx(102);
         
         checkClosed("bulkDequeue");
@@ -3318,7 +3318,7 @@ public class AQjmsConsumer extends AQjmsObject
         AQjmsOracleDebug.println("Timeout: " + sec_timeout + " Iterations: " +
           iterations + " Interval: "  + interval + " Last_interval: " + last_interval);
         if ( dest_queue ==  null  ||
-          ((AQjmsDestination)dest_queue).getCompleteName() == null   )
+          dest_queue.getCompleteName() == null   )
         AQjmsError.throwEx(200);
         
         jms_conn = jms_sess.getJmsConnection();
@@ -3360,13 +3360,13 @@ public class AQjmsConsumer extends AQjmsObject
           String p_data_type;
           
           if (transfxm == null)
-            p_data_type = ((AQjmsDestination) dest_queue).getAdtType();
+            p_data_type = dest_queue.getAdtType();
           else
             p_data_type = AQjmsUtil.getTransType(
               jms_sess.getDBConnection(),dest_queue, transfxm)
               .getDestType();
           
-          q_name = ((AQjmsDestination)dest_queue).getCompleteName();
+          q_name = dest_queue.getCompleteName();
           
           AQjmsOracleDebug.trace(5,
                       "AQjmsConsumer.bulkDequeue",
@@ -3674,7 +3674,7 @@ public class AQjmsConsumer extends AQjmsObject
             
             msgprops = msgprops_c.getArray();
             
-            msgids_array = (ARRAY) deq_stmt.getARRAY(14);
+            msgids_array = deq_stmt.getARRAY(14);
             // msgids is indexed per message below, so a null id array fails on the first message.
             if( msgids_array != null )
               msgids = (byte[][])msgids_array.getArray();
@@ -3776,7 +3776,7 @@ public class AQjmsConsumer extends AQjmsObject
               if( messages[i].getJMSExpiration() <= 0 )
                 messages[i].setJMSExpiration(0);
               else messages[i].setJMSExpiration(
-                  (long)(messages[i].getJMSExpiration()*1000+
+                  (messages[i].getJMSExpiration()*1000+
                                                messages[i].getJMSTimestamp()));
 
               Date recv_time = new Date();

@@ -107,7 +107,7 @@ public class AQjmsMapMessage
 
       try
       {
-         header_ext = (AQjmsMessageHeaderExt) msgCont.getHeader();
+         header_ext = msgCont.getHeader();
 
          // read the message
          readMapMessageContainer(msgCont);
@@ -133,7 +133,7 @@ public class AQjmsMapMessage
 
       try
       {
-         header_ext = (AQjmsMessageHeaderExt) msgCont.getHeader();
+         header_ext = msgCont.getHeader();
 
          // read the message
          readGenMessageContainer(msgCont);

@@ -551,7 +551,7 @@ public class AQjmsMessage implements Message {
       // Only 2 (PERSISTENT) and 1 (NON_PERSISTENT) are accepted. Anything else raises error 101.
       if (deliveryMode != 2 && deliveryMode != 1)
         AQjmsError.throwEx(101,
-                           Integer.toString((int)deliveryMode));
+                           Integer.toString(deliveryMode));
 
       this.del_mode = deliveryMode;
     }
@@ -1779,7 +1779,7 @@ public class AQjmsMessage implements Message {
         {
           // System properties take NUMBER values. User float and double properties keep the Java
           // value inside AQjmsPropDatum.
-          NUMBER newValue = new NUMBER((float)value);
+          NUMBER newValue = new NUMBER(value);
           setSystemProperty(name,newValue);
         }
         else 
@@ -1814,7 +1814,7 @@ public class AQjmsMessage implements Message {
       {
         if( isSystemProperty(name) )
         {
-          NUMBER newValue = new NUMBER((double)value);
+          NUMBER newValue = new NUMBER(value);
           setSystemProperty(name,newValue);
         }
         else 
@@ -1941,7 +1941,7 @@ public class AQjmsMessage implements Message {
         }
         else
         {
-          db_conn = (Connection)session.getDBConnection();
+          db_conn = session.getDBConnection();
           try
           {
              db_conn.commit();
@@ -2124,7 +2124,7 @@ public class AQjmsMessage implements Message {
             curr_name   = (String) name_enum.nextElement();
             curr_value  = (AQjmsPropDatum) value_enum.nextElement();
             
-            d_value = (Object)curr_value.getValue();
+            d_value = curr_value.getValue();
             properties[i] = new AQjmsProperty(); 
             AQjmsOracleDebug.println("Property: "+i);
             int type = curr_value.getType();
@@ -2347,9 +2347,9 @@ public class AQjmsMessage implements Message {
         else if( name.equals("JMSXGroupSeq") )
         {
           // A null group sequence yields null, so propertyExists reports false rather than 0.
-          if( (Integer)header_ext.getGroupseq()!=null )
+          if( header_ext.getGroupseq()!=null )
           {
-            num_value = (Integer)header_ext.getGroupseq();
+            num_value = header_ext.getGroupseq();
             prop_value = new NUMBER(num_value);
           }
           else // no group sequence number has been set by the user
@@ -2379,7 +2379,7 @@ public class AQjmsMessage implements Message {
         } 
         else if( name.equals("JMS_OracleExcpQ") )
         {
-          prop_value = (String)excp_queue;
+          prop_value = excp_queue;
         } 
         else if( name.equals("JMS_OracleDelay") )
         {
@@ -2395,19 +2395,19 @@ public class AQjmsMessage implements Message {
           
           // The original ID is rendered as "ID:" followed by the hex form of its bytes, like JMS
           // message IDs.
-          prop_value = (String)"ID:"+RepConversion.bArray2String(orig_msg_id);
+          prop_value = "ID:"+RepConversion.bArray2String(orig_msg_id);
         }
         else if( name.equals("JMS_OracleHeaderOnly") )
         {
           // Only presence matters: any stored entry reads back as "yes".
-          Object prop_datum = (Object)msg_properties.get(name);
+          Object prop_datum = msg_properties.get(name);
           if(prop_datum!=null) prop_value="yes";
         }
         else if (name.equals("JMS_OracleConnectionID"))
         {
 	    	AQjmsPropDatum prop_datum = (AQjmsPropDatum)msg_properties.get(name);
 				if (prop_datum != null)
-	      			prop_value = (Object)prop_datum.getValue();
+	      			prop_value = prop_datum.getValue();
         }
         else if (name.equals("JMS_OracleDeliveryMode"))
 		{
@@ -2558,7 +2558,7 @@ public class AQjmsMessage implements Message {
                 {
                     // The flag is stored as "yes" whatever value was passed; reading only checks
                     // whether it exists.
-                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(27,(String)"yes");
+                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(27,"yes");
                     insertPropertyIntoTable(msg_properties,name,prop_datum);
                 }
                 else if( name.equals("JMS_OracleDeliveryMode"))

@@ -33,7 +33,7 @@ public class AQjmsMessageFormatException
   {
 	// The Oracle error number is passed as the JMS error code string and also kept as an int, so
 	// both views hold the same value.
-	super(reason, (String) Integer.toString(ora_error_code));
+	super(reason, Integer.toString(ora_error_code));
 	err_code = ora_error_code;
   }
 
@@ -41,7 +41,7 @@ public class AQjmsMessageFormatException
   {
 	// Message and error code come from the SQL exception; it is also linked so its trace can be
 	// printed after this one.
-	super(linked_ex.getMessage(), (String)Integer.toString(linked_ex.getErrorCode()));
+	super(linked_ex.getMessage(), Integer.toString(linked_ex.getErrorCode()));
 	err_code = linked_ex.getErrorCode();
 	setLinkedException(linked_ex);
   }

@@ -141,7 +141,7 @@ public class AQjmsObject
       AQjmsUtil.sync(m_children);
       if (m_children.size() > 0)
       {
-        ret = (AQjmsObject)AQjmsUtil.get(m_children.iterator());
+        ret = AQjmsUtil.get(m_children.iterator());
       }
     }
     return ret;
@@ -232,7 +232,7 @@ public class AQjmsObject
     {
       for (Iterator iter = m_children.iterator(); iter.hasNext(); )
       {
-        AQjmsObject child = (AQjmsObject) AQjmsUtil.get(iter);
+        AQjmsObject child = AQjmsUtil.get(iter);
         if (child != null)
         {
           try
@@ -310,7 +310,7 @@ public class AQjmsObject
       {
         for (Iterator iter = m_children.iterator(); iter.hasNext(); )
         {
-          AQjmsObject child = (AQjmsObject) AQjmsUtil.get(iter);
+          AQjmsObject child = AQjmsUtil.get(iter);
           if (child != null)
           { 
             SYNCDBG("close", "b4 markClosed of "+child.getID());
@@ -543,7 +543,7 @@ public class AQjmsObject
           {
             for (Iterator iter = m_children.iterator(); iter.hasNext(); )
             {
-              AQjmsObject child = (AQjmsObject) AQjmsUtil.get(iter);
+              AQjmsObject child = AQjmsUtil.get(iter);
               if (child != null)
               {
                 SYNCDBG("startAll", "Calling start for: "+child.getID());
@@ -601,7 +601,7 @@ public class AQjmsObject
           {
             for (Iterator iter = m_children.iterator(); iter.hasNext(); )
             {
-              AQjmsObject child = (AQjmsObject) AQjmsUtil.get(iter);
+              AQjmsObject child = AQjmsUtil.get(iter);
               if (child != null)
               {
                 SYNCDBG("stopAll", "Calling stop for: "+child.getID());
@@ -642,7 +642,7 @@ public class AQjmsObject
     }
     for (Iterator iter = snapshot.iterator(); iter.hasNext(); )
     {
-      AQjmsObject child = (AQjmsObject) AQjmsUtil.get(iter);
+      AQjmsObject child = AQjmsUtil.get(iter);
       if ((child != null) && (child instanceof Session))
       {
         child.handleJMSNotification();

@@ -77,7 +77,7 @@ import oracle.sql.STRUCT;
 
     public byte[] getBytesRaw() throws SQLException
     {
-      return (byte[]) ((byte[]) _struct.getAttribute(2));
+      return (byte[]) _struct.getAttribute(2);
     }
 
     public void setBytesRaw(byte[] bytesRaw) throws SQLException

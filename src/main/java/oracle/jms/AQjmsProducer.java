@@ -822,7 +822,7 @@ extends AQjmsObject implements MessageProducer
                 if (adt_type_name.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE"))
                 {
                     // Generic JMS type: fill a generic message container
-                    aqPayload = ((AQjmsMessage)ojmsMessage).getGenMessageCont(jms_sess,useTempLobs(immediate_visibility), false).toDatum(dbConn);
+                    aqPayload = ojmsMessage.getGenMessageCont(jms_sess,useTempLobs(immediate_visibility), false).toDatum(dbConn);
                 }else
                 {       
                     // Fill the message container for the typed JMS payload
@@ -839,7 +839,7 @@ extends AQjmsObject implements MessageProducer
             else
                 aqMsg.setPayload((STRUCT)aqPayload);    
 
-            ((OracleConnection) dbConn).enqueue(destName, enqopt, aqMsg);
+            dbConn.enqueue(destName, enqopt, aqMsg);
 
             // The row is now in the queue. If anything fails from here until the LOB has been
             // written, the finally block undoes the insert.
@@ -918,7 +918,7 @@ extends AQjmsObject implements MessageProducer
             // the session so it is not reused.
             try
             {
-                ((AQjmsMessage)ojmsMessage).messageSendCallback(false);
+                ojmsMessage.messageSendCallback(false);
             } 
             catch (AQjmsTempLobTruncateException te)
             {
@@ -1448,7 +1448,7 @@ extends AQjmsObject implements MessageProducer
             {
                 long[] hdls = jms_sess.getOCIHandles();
                 
-                int m_type = getTypeCodeOfJMSMessage((Message)message);
+                int m_type = getTypeCodeOfJMSMessage(message);
 
                 AQjmsOracleDebug.println("Context: "+jms_sess.oci_aq_cntxt);
                 
@@ -2204,7 +2204,7 @@ extends AQjmsObject implements MessageProducer
         try {
             for (i = 0; i < num_recps; i++)
             {
-                agt = (AQjmsAgent)recp_list[i];
+                agt = recp_list[i];
                 if (agt == null)
                 {
                     // j keeps the 1-based position of the null entry, and no other shown line
@@ -2504,7 +2504,7 @@ extends AQjmsObject implements MessageProducer
                 ((TextMessage)o).setText(body);
         }
 
-        return (Message) o;
+        return o;
             }
 
     //no changes should be done on aqMessage but just headers copies for foreignMessage
@@ -2517,7 +2517,7 @@ extends AQjmsObject implements MessageProducer
             // A foreign message may refuse an AQ destination. That one header is skipped, and the
             // rest are still copied.
             foreignDestinationMessage.setJMSDestination(
-                    (Destination)aqJmsSourceMessage.getJMSDestination());
+                    aqJmsSourceMessage.getJMSDestination());
         } catch (JMSException e)
         {
             AQjmsOracleDebug.traceEx(5,
@@ -3367,7 +3367,7 @@ extends AQjmsObject implements MessageProducer
                 enq_stmt.execute();
 
 
-                msgids_array = (ARRAY) enq_stmt.getARRAY(9);
+                msgids_array = enq_stmt.getARRAY(9);
 
 
                 // A null error array means every message was enqueued.
@@ -3411,7 +3411,7 @@ extends AQjmsObject implements MessageProducer
                     if (timesToLive[i] != 0 && timesToLive[i] != -1)
                         messages[i].setJMSExpiration(curr_date.getTime() + timesToLive[i]);
                     else
-                        messages[i].setJMSExpiration((long)0L);
+                        messages[i].setJMSExpiration(0L);
 
                     messages[i].setJMSPriority(priorities[i]);
 

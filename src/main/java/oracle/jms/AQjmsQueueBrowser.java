@@ -79,7 +79,7 @@ public class AQjmsQueueBrowser extends AQjmsObject
       // Browsing is done by an ordinary consumer opened in the given dequeue mode; the selector is
       // shared with that consumer.
       this.receiver = new AQjmsConsumer(this.jms_sess, destination, dest_type,
-                                deq_mode, consumer_name, (Object)payload_factory, selector, null);
+                                deq_mode, consumer_name, payload_factory, selector, null);
       ((AQjmsSession)session).attach(this);
     }
 

@@ -70,7 +70,7 @@ public class AQjmsRecipients implements ORAData, ORADataFactory
 
   /* array accessor methods */
   public AQjmsAgent[] getArray() throws SQLException {
-    return (AQjmsAgent[]) (AQjmsAgent[]) 
+    return (AQjmsAgent[]) 
       _array.getObjectArray(
         new AQjmsAgent[_array.length()]);
   }
@@ -82,7 +82,7 @@ public class AQjmsRecipients implements ORAData, ORADataFactory
    * The result is sized by sliceLength, so a count that runs past the end gives a shorter array.
    */
   public AQjmsAgent[] getArray(long index, int count) throws SQLException {
-    return (AQjmsAgent[]) (AQjmsAgent[]) 
+    return (AQjmsAgent[]) 
       _array.getObjectArray(index,
         new AQjmsAgent[_array.sliceLength(index, count)]);
   }

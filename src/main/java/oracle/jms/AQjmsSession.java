@@ -5867,12 +5867,12 @@ public class AQjmsSession
                            "(Re)got oci handles ");
     
     // derive a thread id from the current thread's name
-    int tid = (int) 0;
+    int tid = 0;
     String tname = Thread.currentThread().getName();
     try
     {
       AQjmsOracleDebug.println("Tname.substring:" + tname.substring(7) + "::");
-      tid = (int) Integer.parseInt(tname.substring(7));
+      tid = Integer.parseInt(tname.substring(7));
     }
     catch (Exception ex) { }
 
@@ -6193,7 +6193,7 @@ private void setMultiRetry() throws JMSException
     String id = jms_conn.getConnectionID() ;
     int n = jms_conn.getTempCount();
     // chop the subscriber name to 30 characters
-    String subs_name = chopit((String)("TSUB_" + n + "_" + id), 30); 
+    String subs_name = chopit("TSUB_" + n + "_" + id, 30); 
     return subs_name ; 
   }
   
@@ -6551,6 +6551,6 @@ private static String chopit(String n, int max_len)
     // track it in the session's consumer list
     cons_list.put((Object)consumer,(Object)consumer);
 
-    return (MessageConsumer)consumer;
+    return consumer;
    }
 }

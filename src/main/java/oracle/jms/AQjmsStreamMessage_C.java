@@ -88,7 +88,7 @@ public class AQjmsStreamMessage_C implements ORAData, ORADataFactory
 
   public byte[] getBytesRaw() throws SQLException
   {
-    return (byte[]) (byte[]) _struct.getAttribute(2);
+    return (byte[]) _struct.getAttribute(2);
   }
 
   public void setBytesRaw(byte[] c) throws SQLException

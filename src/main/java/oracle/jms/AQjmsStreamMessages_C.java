@@ -82,7 +82,7 @@ public class AQjmsStreamMessages_C implements ORAData, ORADataFactory
   {
     // The target array is sized from the current length, so the whole collection is returned in
     // one call.
-    return (AQjmsStreamMessage_C[]) (AQjmsStreamMessage_C[]) _array.getObjectArray(new AQjmsStreamMessage_C[_array.length()]);
+    return (AQjmsStreamMessage_C[]) _array.getObjectArray(new AQjmsStreamMessage_C[_array.length()]);
   }
 
   public void setArray(AQjmsStreamMessage_C[] a) throws SQLException
@@ -94,7 +94,7 @@ public class AQjmsStreamMessages_C implements ORAData, ORADataFactory
   {
     // sliceLength trims count to the elements that exist from index on, so a count running past
     // the end gives a shorter array.
-    return (AQjmsStreamMessage_C[]) (AQjmsStreamMessage_C[]) _array.getObjectArray(index, new AQjmsStreamMessage_C[_array.sliceLength(index, count)]);
+    return (AQjmsStreamMessage_C[]) _array.getObjectArray(index, new AQjmsStreamMessage_C[_array.sliceLength(index, count)]);
   }
 
   public void setArray(AQjmsStreamMessage_C[] a, long index) throws SQLException

@@ -66,7 +66,7 @@ public class AQjmsTextMessages_C
   {
     // The target array is sized from the current length, so it matches the collection as read at
     // this moment.
-    return (AQjmsTextMessage_C[]) (AQjmsTextMessage_C[])_array.getObjectArray( (AQjmsTextMessage_C[])new AQjmsTextMessage_C[_array.length()] );
+    return (AQjmsTextMessage_C[])_array.getObjectArray( new AQjmsTextMessage_C[_array.length()] );
   }
   
   public void setArray(AQjmsTextMessage_C[] a) throws SQLException
@@ -79,7 +79,7 @@ public class AQjmsTextMessages_C
   {
      // The result is sized by sliceLength, so a count that runs past the end returns only the
      // elements that exist.
-     return (AQjmsTextMessage_C[]) (AQjmsTextMessage_C[])_array.getObjectArray(index, (AQjmsTextMessage_C[])new AQjmsTextMessage_C[_array.sliceLength(index, count)]);
+     return (AQjmsTextMessage_C[])_array.getObjectArray(index, new AQjmsTextMessage_C[_array.sliceLength(index, count)]);
   }
   
   public void setArray(AQjmsTextMessage_C[] a, long index)

@@ -285,7 +285,7 @@ public class AQjmsTopicBrowser extends AQjmsObject implements TopicBrowser,
       AQjmsError.throwEx( 124);
     }
     /* payload type: 1 = JMS message types, 3 = ANYDATA, 2 = other ADTs */
-    ptype = ((AQjmsDestination)jms_dest).getAdtType();
+    ptype = jms_dest.getAdtType();
     // The payload type code passed to the consumer depends on the queue's ADT name, compared
     // case-insensitively; any name not listed here counts as 2.
     if (ptype.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE") ||

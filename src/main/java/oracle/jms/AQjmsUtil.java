@@ -379,7 +379,7 @@ class AQjmsUtil
        String destType = stmt.getString(4);
 
        trans = new AQjmsTransformation(srcType, destType);        
-       transList.put((String)(transSchema+"."+transName), trans);
+       transList.put(transSchema+"."+transName, trans);
       }
     } catch (SQLException sqe) {   
         // Error code 1403 is reported as a missing transformation; every other SQL error gets the

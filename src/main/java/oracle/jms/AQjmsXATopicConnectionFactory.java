@@ -232,7 +232,7 @@ public class AQjmsXATopicConnectionFactory extends AQjmsTopicConnectionFactory i
               {
                 // The shared jdbc_info is cloned so that per-call credentials never leak into the
                 // factory's properties or into later connections.
-                new_info = (Properties)((Properties)jdbc_info).clone();
+                new_info = (Properties)jdbc_info.clone();
   
                 new_info.put("user", username);
                 new_info.put("password", password);

@@ -260,6 +260,6 @@ public class StandInCatalog
             ? Proxy.newProxyInstance(StandInCatalog.class.getClassLoader(), new Class<?>[] { java.sql.DatabaseMetaData.class },
                 (p2, m2, a2) -> m2.getName().equals("getURL") ? url : null)
             : m.getName().equals("hashCode") ? System.identityHashCode(p) : null);
-    return (MdmRootSchema) new DataProvider(named, null, null).getMdmMetadataProvider().getRootSchema();
+    return new DataProvider(named, null, null).getMdmMetadataProvider().getRootSchema();
   }
 }

@@ -27,7 +27,7 @@ public class MutableArray
 
   public MutableArray(int baseType, ARRAY a, ORADataFactory factory)
   {
-    this(baseType, (Object[]) a.getOracleArray(), factory);
+    this(baseType, a.getOracleArray(), factory);
     this.desc = a.getDescriptor();
   }
 
