@@ -1679,7 +1679,7 @@ public class AQjmsConsumer extends AQjmsObject
        AQjmsOracleDebug.trace(5, "AQjmsConsumer.executeDequeueSqlCheck25242",
                     "handling ORA-25242 error -> retry with the navigation mode FIRST_MESSAGE");
        // retry with the FIRST_MESSAGE navigation code
-       deq_stmt.setObject(navigationParamPos , 1, 4);
+       deq_stmt.setObject(navigationParamPos , 1, java.sql.Types.INTEGER);
        deq_stmt.execute();
 
       } else throw e;
@@ -2196,7 +2196,7 @@ public class AQjmsConsumer extends AQjmsObject
               AQjmsOracleDebug.println("AQjmsConsumer selector-msgid: " +
                 RepConversion.bArray2String(selector.getSelectorMessageId()));
             } else if(selector.getSelectorType() == 20){
-              deq_stmt.setNull(3, -2);
+              deq_stmt.setNull(3, java.sql.Types.BINARY);
               deq_stmt.setString(4, sel_corr_id);
 
               if(jms_sess.is82compatible())
@@ -2205,7 +2205,7 @@ public class AQjmsConsumer extends AQjmsObject
               AQjmsOracleDebug.println("AQjmsConsumer selector-corrid: " +
                                                        sel_corr_id);
             } else if(selector.getSelectorType() == 50){
-              deq_stmt.setNull(3, -2);
+              deq_stmt.setNull(3, java.sql.Types.BINARY);
               deq_stmt.setString(4, null);
               if(jms_sess.is82compatible())
                 deq_stmt.setString(26,sel_deq_cnd);
@@ -2214,23 +2214,23 @@ public class AQjmsConsumer extends AQjmsObject
                  sel_deq_cnd);
             }
             else {
-              deq_stmt.setNull(3, -2);
+              deq_stmt.setNull(3, java.sql.Types.BINARY);
               deq_stmt.setString(4, null);
 
               if(jms_sess.is82compatible())
                  deq_stmt.setString(26,null);
             }
         } else {
-          deq_stmt.setNull(3, -2);
+          deq_stmt.setNull(3, java.sql.Types.BINARY);
           deq_stmt.setString(4, null);
 
           if(jms_sess.is82compatible())
                  deq_stmt.setString(26,null);
         }
 
-       deq_stmt.setObject(5, msg_dequeue_mode, 4);
-       deq_stmt.setObject(6, navigation_mode, 4);
-       deq_stmt.setObject(7, visib, 4);
+       deq_stmt.setObject(5, msg_dequeue_mode, java.sql.Types.INTEGER);
+       deq_stmt.setObject(6, navigation_mode, java.sql.Types.INTEGER);
+       deq_stmt.setObject(7, visib, java.sql.Types.INTEGER);
 
        AQjmsOracleDebug.trace(5,
                               "AQjmsConsumer.dequeue",
@@ -2239,24 +2239,24 @@ public class AQjmsConsumer extends AQjmsObject
 
        deq_stmt.setLong(8, wt_time);
 
-       deq_stmt.registerOutParameter(9, 93);
-       deq_stmt.registerOutParameter(10, 4);
-       deq_stmt.registerOutParameter(11, -2);
-       deq_stmt.registerOutParameter(12, 12);
-       deq_stmt.registerOutParameter(13, 4);
-       deq_stmt.registerOutParameter(14, 4);
-       deq_stmt.registerOutParameter(15, 4);
-       deq_stmt.registerOutParameter(16, 4);
-       deq_stmt.registerOutParameter(17, 12);
-       deq_stmt.registerOutParameter(18, 2003 , "SYS.AQ$_RECIPIENTS");
-       deq_stmt.registerOutParameter(19, 12);
-       deq_stmt.registerOutParameter(20, 12);
-       deq_stmt.registerOutParameter(21, 4);
+       deq_stmt.registerOutParameter(9, java.sql.Types.TIMESTAMP);
+       deq_stmt.registerOutParameter(10, java.sql.Types.INTEGER);
+       deq_stmt.registerOutParameter(11, java.sql.Types.BINARY);
+       deq_stmt.registerOutParameter(12, java.sql.Types.VARCHAR);
+       deq_stmt.registerOutParameter(13, java.sql.Types.INTEGER);
+       deq_stmt.registerOutParameter(14, java.sql.Types.INTEGER);
+       deq_stmt.registerOutParameter(15, java.sql.Types.INTEGER);
+       deq_stmt.registerOutParameter(16, java.sql.Types.INTEGER);
+       deq_stmt.registerOutParameter(17, java.sql.Types.VARCHAR);
+       deq_stmt.registerOutParameter(18, java.sql.Types.ARRAY , "SYS.AQ$_RECIPIENTS");
+       deq_stmt.registerOutParameter(19, java.sql.Types.VARCHAR);
+       deq_stmt.registerOutParameter(20, java.sql.Types.VARCHAR);
+       deq_stmt.registerOutParameter(21, java.sql.Types.INTEGER);
 
-       deq_stmt.registerOutParameter(22, -2);
+       deq_stmt.registerOutParameter(22, java.sql.Types.BINARY);
        // Parameter 23 is always bound to 1, whatever selector or mode is in use.
-       deq_stmt.setObject( 23, 1, 4);
-       deq_stmt.registerOutParameter( 24, -2);
+       deq_stmt.setObject( 23, 1, java.sql.Types.INTEGER);
+       deq_stmt.registerOutParameter( 24, java.sql.Types.BINARY);
 
        // XMLTYPE and ANYDATA come back as opaque values (2007); every other payload type is
        // fetched as a STRUCT (2002).
@@ -2264,22 +2264,22 @@ public class AQjmsConsumer extends AQjmsObject
            p_data_type.equalsIgnoreCase("SYS.ANYDATA"))
          deq_stmt.registerOutParameter(25, 2007, p_data_type);
        else
-         deq_stmt.registerOutParameter(25, 2002 , p_data_type);
+         deq_stmt.registerOutParameter(25, java.sql.Types.STRUCT , p_data_type);
 
        /* Set the signature for 82 compability */
        if( jms_sess.is82compatible() ) {
          if(signature != null)
            deq_stmt.setORAData(27,signature);
-         else deq_stmt.setNull(27,2002 ,"SYS.AQ$_SIG_PROP");
+         else deq_stmt.setNull(27,java.sql.Types.STRUCT ,"SYS.AQ$_SIG_PROP");
 
-         deq_stmt.registerOutParameter(28,2002 ,"SYS.AQ$_SIG_PROP");
+         deq_stmt.registerOutParameter(28,java.sql.Types.STRUCT ,"SYS.AQ$_SIG_PROP");
          deq_stmt.setString(29, transfxm);
        }
 
        // Parameters 30 and 31 exist only in the 10.2-compatible form of the statement.
        if ( jms_sess.is102compatible() ) {
-          deq_stmt.setObject(30, delMode, 4);
-          deq_stmt.registerOutParameter(31, 4);
+          deq_stmt.setObject(30, delMode, java.sql.Types.INTEGER);
+          deq_stmt.registerOutParameter(31, java.sql.Types.INTEGER);
        }
 
        }
@@ -3398,7 +3398,7 @@ public class AQjmsConsumer extends AQjmsObject
           deq_stmt = jms_sess.getArrayDequeueStmt(p_data_type);
           
           deq_stmt.setString(1, q_name);
-          deq_stmt.setObject(2, batchsize, 4);
+          deq_stmt.setObject(2, batchsize, java.sql.Types.INTEGER);
           deq_stmt.setString(3, consumer_name);
           AQjmsOracleDebug.trace(5,
                                  "AQjmsConsumer.bulkDequeue", "consumer_name: " + consumer_name);
@@ -3428,41 +3428,41 @@ public class AQjmsConsumer extends AQjmsObject
             deq_stmt.setString(9, null);
           }
 
-          deq_stmt.setObject(4, msg_dequeue_mode, 4);
-          deq_stmt.setObject(5, navigation_mode, 4);
-          deq_stmt.setObject(6, visibility, 4);
+          deq_stmt.setObject(4, msg_dequeue_mode, java.sql.Types.INTEGER);
+          deq_stmt.setObject(5, navigation_mode, java.sql.Types.INTEGER);
+          deq_stmt.setObject(6, visibility, java.sql.Types.INTEGER);
           
           AQjmsOracleDebug.trace(5,
                                  "AQjmsConsumer.bulkDequeue",
                                  "dq_mode: " + msg_dequeue_mode + "navig: " + navigation_mode
                                    + "visibility: " + visibility);
 
-          deq_stmt.registerOutParameter(12, 2003, "SYS.AQ$_JMS_MESSAGE_PROPERTIES");
+          deq_stmt.registerOutParameter(12, java.sql.Types.ARRAY, "SYS.AQ$_JMS_MESSAGE_PROPERTIES");
           if (p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE")) {
-           deq_stmt.registerOutParameter(13, 2003, "SYS.AQ$_JMS_MESSAGES");
+           deq_stmt.registerOutParameter(13, java.sql.Types.ARRAY, "SYS.AQ$_JMS_MESSAGES");
           } else if (p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_TEXT_MESSAGE")) {
-              deq_stmt.registerOutParameter(13, 2003, "SYS.AQ$_JMS_TEXT_MESSAGES");
+              deq_stmt.registerOutParameter(13, java.sql.Types.ARRAY, "SYS.AQ$_JMS_TEXT_MESSAGES");
           } else if (p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_BYTES_MESSAGE")) {
-             deq_stmt.registerOutParameter(13, 2003, "SYS.AQ$_JMS_BYTES_MESSAGES");
+             deq_stmt.registerOutParameter(13, java.sql.Types.ARRAY, "SYS.AQ$_JMS_BYTES_MESSAGES");
           } else if (p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_STREAM_MESSAGE")) {
-             deq_stmt.registerOutParameter(13, 2003, "SYS.AQ$_JMS_STREAM_MESSAGES");
+             deq_stmt.registerOutParameter(13, java.sql.Types.ARRAY, "SYS.AQ$_JMS_STREAM_MESSAGES");
           } else if (p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_MAP_MESSAGE")) {
-             deq_stmt.registerOutParameter(13, 2003, "SYS.AQ$_JMS_MAP_MESSAGES");
+             deq_stmt.registerOutParameter(13, java.sql.Types.ARRAY, "SYS.AQ$_JMS_MAP_MESSAGES");
           } else if (p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_OBJECT_MESSAGE")) {
             // Object messages are fetched with the bytes array type, while the result is read
             // through AQjmsObjectMessages_C.
-            deq_stmt.registerOutParameter(13, 2003, "SYS.AQ$_JMS_BYTES_MESSAGES");
+            deq_stmt.registerOutParameter(13, java.sql.Types.ARRAY, "SYS.AQ$_JMS_BYTES_MESSAGES");
           } else {
             AQjmsError.throwInvalidDestEx(127);
           }
           
-          deq_stmt.registerOutParameter(14,2003, "SYS.AQ$_JMS_ARRAY_MSGIDS");
-          deq_stmt.registerOutParameter(15,4);
+          deq_stmt.registerOutParameter(14,java.sql.Types.ARRAY, "SYS.AQ$_JMS_ARRAY_MSGIDS");
+          deq_stmt.registerOutParameter(15,java.sql.Types.INTEGER);
 
           if(signature != null)
             deq_stmt.setORAData(10, signature);
           else
-            deq_stmt.setNull(10, 2002, "SYS.AQ$_SIG_PROP");
+            deq_stmt.setNull(10, java.sql.Types.STRUCT, "SYS.AQ$_SIG_PROP");
           deq_stmt.setString(11, transfxm);
           
           if ( sec_timeout  ==     -1) {

@@ -1554,21 +1554,20 @@ extends AQjmsObject implements MessageProducer
                      "\nset sender_protocol: " + null );
                 }
 
-                // -2 is java.sql.Types.BINARY, and 4 is java.sql.Types.INTEGER in the binds below.
-                enq_stmt.setNull(getIndex(enquStmtType, "original_msgid"), -2);
+                enq_stmt.setNull(getIndex(enquStmtType, "original_msgid"), java.sql.Types.BINARY);
                 AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                 "set original_msgid: " + null);
                 enq_stmt.setString(getIndex(enquStmtType, "correlation"), message.getJMSCorrelationID());
                 AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                 "set correlation: " + message.getJMSCorrelationID());
-                enq_stmt.setObject(getIndex(enquStmtType, "visibility"), visib, 4);
+                enq_stmt.setObject(getIndex(enquStmtType, "visibility"), visib, java.sql.Types.INTEGER);
                 AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                 "set visibility: " + visib);
-                enq_stmt.setObject(getIndex(enquStmtType, "priority"), prio, 4);
+                enq_stmt.setObject(getIndex(enquStmtType, "priority"), prio, java.sql.Types.INTEGER);
                 AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                 "set priority: " + prio);
 
-                    enq_stmt.setObject(getIndex(enquStmtType, "delay"), msg_delay, 4);
+                    enq_stmt.setObject(getIndex(enquStmtType, "delay"), msg_delay, java.sql.Types.INTEGER);
                     AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                                            "set delay: " + msg_delay);
                     enq_stmt.setLong(getIndex(enquStmtType, "expiration"),ttl_secs);
@@ -1585,11 +1584,11 @@ extends AQjmsObject implements MessageProducer
                         AQjmsError.throwEx(154);
                     else
                     {
-                        enq_stmt.setObject(getIndex(enquStmtType, "sequence_deviation"), seq_deviation, 4);
+                        enq_stmt.setObject(getIndex(enquStmtType, "sequence_deviation"), seq_deviation, java.sql.Types.INTEGER);
                         if (relative_msg_id != null )
-                            enq_stmt.setObject(getIndex(enquStmtType, "relative_msgid"), relative_msg_id, -2);
+                            enq_stmt.setObject(getIndex(enquStmtType, "relative_msgid"), relative_msg_id, java.sql.Types.BINARY);
                         else
-                            enq_stmt.setNull(getIndex(enquStmtType, "relative_msgid"),-2);
+                            enq_stmt.setNull(getIndex(enquStmtType, "relative_msgid"),java.sql.Types.BINARY);
 
                         AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                         "set seq_deviation: " + seq_deviation+ "\n" + "set relative_msgid: " + relative_msg_id);          
@@ -1599,8 +1598,8 @@ extends AQjmsObject implements MessageProducer
                 {
                     // Without a deviation, the relative message id is bound as null even if the
                     // caller gave one.
-                    enq_stmt.setNull(getIndex(enquStmtType, "sequence_deviation"),2);
-                    enq_stmt.setNull(getIndex(enquStmtType, "relative_msgid"),-2);
+                    enq_stmt.setNull(getIndex(enquStmtType, "sequence_deviation"),java.sql.Types.NUMERIC);
+                    enq_stmt.setNull(getIndex(enquStmtType, "relative_msgid"),java.sql.Types.BINARY);
                     AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                     "set seq_deviation: " + null+ "\n" + "set relative_msgid: " + null);          
                 }
@@ -1609,11 +1608,11 @@ extends AQjmsObject implements MessageProducer
                 AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                 "set exception_queue: " + exceptionQ);
 
-                enq_stmt.setObject(getIndex(enquStmtType, "payload_type"), 1, 4);
+                enq_stmt.setObject(getIndex(enquStmtType, "payload_type"), 1, java.sql.Types.INTEGER);
                 AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                 "set payload_type: 1");
 
-                enq_stmt.registerOutParameter(getIndex(enquStmtType, "msgid"), -2);
+                enq_stmt.registerOutParameter(getIndex(enquStmtType, "msgid"), java.sql.Types.BINARY);
 
                 AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                 "register out parameter msgid.");
@@ -1693,7 +1692,7 @@ extends AQjmsObject implements MessageProducer
                     // 1 asks the statement to create an empty LOB, which writeLob then fills in
                     // after the insert.
                     int create_empty_lob = (writeLobLater)?1:0;
-                    enq_stmt.setObject(index, create_empty_lob, 4);
+                    enq_stmt.setObject(index, create_empty_lob, java.sql.Types.INTEGER);
                     AQjmsOracleDebug.trace(5,"AQjmsProducer.enqueue",
                                        "set create_new_lob: " + create_empty_lob);
                 }
@@ -3348,15 +3347,15 @@ extends AQjmsObject implements MessageProducer
                                                "seq_dev: " + seq_deviation);
 
                         if (relative_msg_id != null )
-                            enq_stmt.setObject(6, relative_msg_id, -2);
+                            enq_stmt.setObject(6, relative_msg_id, java.sql.Types.BINARY);
                         else
-                            enq_stmt.setNull(6,-2);
+                            enq_stmt.setNull(6,java.sql.Types.BINARY);
                     }
                 }
                 else
                 {
                     enq_stmt.setNull(7,java.sql.Types.INTEGER);
-                    enq_stmt.setNull(6,-2);
+                    enq_stmt.setNull(6,java.sql.Types.BINARY);
                 }
 
                 enq_stmt.setString(8, transfxm);

@@ -3180,8 +3180,7 @@ public class AQjmsSession
         }
 
         chks_stmt.setString(1, t_name);
-        // 2002 is java.sql.Types.STRUCT.
-        chks_stmt.setObject(2, agt, 2002);
+        chks_stmt.setObject(2, agt, java.sql.Types.STRUCT);
         chks_stmt.setObject(3, Integer.valueOf(1));
 
         chks_stmt.registerOutParameter(4, java.sql.Types.NUMERIC);
@@ -3429,7 +3428,7 @@ public class AQjmsSession
 	  // as the fourth from 8.2, and the secure flag as the fifth from 9.2. The statement from
 	  // getAddSubStmtByVersion must declare the same count.
 	  adds_stmt.setString(1, t_name);
-          adds_stmt.setObject(2, agt, 2002);
+          adds_stmt.setObject(2, agt, java.sql.Types.STRUCT);
 
           adds_stmt.setString(3, rule);
 	  
