@@ -757,8 +757,7 @@ public class AQOracleQueueTable implements AQQueueTable, Referenceable
   {
     // The factory class named here rebuilds the table from the directory entry attributes; the
     // reference itself carries no addresses.
-    Reference r = new Reference("oracle.AQ.AQOracleQueueTable", "oracle.AQ.AQOracleQueueTableFactory", null);
-    return r;
+    return new Reference("oracle.AQ.AQOracleQueueTable", "oracle.AQ.AQOracleQueueTableFactory", null);
   }  
  
   public void close() 

@@ -859,8 +859,7 @@ public class AQjmsMessage implements Message {
 
               case 27: // string
                 String str = (String)value;
-                byte parseByte = Byte.parseByte(str);
-                return parseByte;
+                return Byte.parseByte(str);
             } 
         }
         else // SYSTEM PROPERTIES
@@ -932,8 +931,7 @@ public class AQjmsMessage implements Message {
 
               case 27: // string
                 String str = (String)value;
-                short parseShort = Short.parseShort(str);
-                return parseShort;
+                return Short.parseShort(str);
             } 
         }
         else // SYSTEM PROPERTIES
@@ -1006,8 +1004,7 @@ public class AQjmsMessage implements Message {
 
               case 27: // string
                 String str = (String)value;
-                int parseInt = Integer.parseInt(str);
-                return parseInt;
+                return Integer.parseInt(str);
             } 
         }
         else // SYSTEM PROPERTIES
@@ -1088,8 +1085,7 @@ public class AQjmsMessage implements Message {
 
               case 27: // string
                 String str = (String)value;
-                long parseLong = Long.parseLong(str);
-                return parseLong;
+                return Long.parseLong(str);
             } 
         }
         else // SYSTEM PROPERTIES
@@ -1165,8 +1161,7 @@ public class AQjmsMessage implements Message {
   
                 case 27: // string
                   String str = (String)value;
-                  float parseFloat = Float.parseFloat(str);
-                  return parseFloat;
+                  return Float.parseFloat(str);
               } 
             }
         }
@@ -1225,17 +1220,14 @@ public class AQjmsMessage implements Message {
               switch(type)
               {
                 case 25: // float
-                  float f = ((Float)value).floatValue();
-                  return f;
+                  return ((Float)value).floatValue();
   
                 case 26: // double
-                  double value1 = ((Double)value).doubleValue();
-                  return value1;
+                  return ((Double)value).doubleValue();
   
                 case 27: // string
                   String str = (String)value;
-                  double  parseDouble= Double.parseDouble(str);
-                  return parseDouble;
+                  return Double.parseDouble(str);
               } 
             }
         }
@@ -1315,22 +1307,18 @@ public class AQjmsMessage implements Message {
               case 22: // short
               case 23: // int
               case 24: // long
-                String str = ((Datum)value).stringValue();
-                return str;
+                return ((Datum)value).stringValue();
 
               case 25: // float
-                String f = ((Float)value).toString();
-                return f;
+                return ((Float)value).toString();
 
               case 26: // double
-                String d = ((Double)value).toString();
-                return d;
+                return ((Double)value).toString();
 
               // Type 27, and any type not listed above, is returned by casting the value to
               // String.
               default:
-                String val3 = (String) value;
-                return val3;
+                return (String) value;
             } 
         }
         else // SYSTEM PROPERTIES
@@ -1436,8 +1424,7 @@ public class AQjmsMessage implements Message {
               case 26: // double
               {
                 double val = ((Double)value).doubleValue();
-                Double d = new Double(val);
-                return d;
+                return new Double(val);
               }
   
               case 27: // string

@@ -2196,8 +2196,7 @@ public class AQjmsSession
   {
     checkSessionStarted();
 
-    TopicSubscriber sub = createNondurableSub(topic, null, false, null, null);
-    return sub;
+    return createNondurableSub(topic, null, false, null, null);
   }
 
   public TopicSubscriber createSubscriber(Topic topic, String selector,
@@ -2205,8 +2204,7 @@ public class AQjmsSession
   {
     checkSessionStarted();
 
-    TopicSubscriber sub = createNondurableSub(topic, selector, noLocal, null, null);
-    return sub;
+    return createNondurableSub(topic, selector, noLocal, null, null);
   }
 
   /** 
