@@ -815,12 +815,12 @@ public class AQOracleSession implements AQSession {
   	  
 	// Codes passed to AQOracleQueue: 2 for RAW, 3 for JMS_BYTES, and 1 for an object type. For an
 	// object type, the type name is also passed.
-	String r9 = rset.getString(9);
+	String pload_type_name = rset.getString(9);
 
 	// payload type 2 is RAW, 3 is JMS_BYTES, 1 is an object type
-	if( r9.equals("RAW"))
+	if( pload_type_name.equals("RAW"))
 	  pload_type = 2;
-	else if ( r9.equals("JMS_BYTES"))
+	else if ( pload_type_name.equals("JMS_BYTES"))
 	  pload_type = 3;
 	else
 	{
