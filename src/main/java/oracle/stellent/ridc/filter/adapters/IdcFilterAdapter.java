@@ -148,10 +148,10 @@ public abstract class IdcFilterAdapter implements IIdcFilter {
   /**
    * All hooks have empty bodies, so subclasses override only the types they handle.
    */
-  public void beforeJaxwsAuthenticateUser(IdcContext context, DataBinder binder, Map<String, Object> context1) throws IdcClientException {
+  public void beforeJaxwsAuthenticateUser(IdcContext context, DataBinder binder, Map<String, Object> requestContext) throws IdcClientException {
   }
 
-  public void beforeJaxwsServiceRequest(IdcContext context, DataBinder binder, Map<String, Object> context1) throws IdcClientException {
+  public void beforeJaxwsServiceRequest(IdcContext context, DataBinder binder, Map<String, Object> requestContext) throws IdcClientException {
   }
 
   public void beforeAdfConnectionGetUserCredential(IdcConnectionType idcConnecType, CredentialsReference credReference) {
