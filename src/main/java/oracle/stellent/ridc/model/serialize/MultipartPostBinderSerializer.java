@@ -88,7 +88,7 @@ public class MultipartPostBinderSerializer
         // sendFiles allows it.
         count += file.getContentLength()
             + getBytes("\r\n").length
-            + getBytes((String)m_fileHeaders.get(name)).length;
+            + getBytes(m_fileHeaders.get(name)).length;
       }
       if( getPostString() != null )
       {

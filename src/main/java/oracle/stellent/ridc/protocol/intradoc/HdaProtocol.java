@@ -571,7 +571,7 @@ public abstract class HdaProtocol<TConnection extends Connection> implements Pro
       //
       for (Iterator iterator = list.iterator(); iterator.hasNext(); )
       {
-         Object element = (Object)iterator.next();
+         Object element = iterator.next();
          line = (String)element;
 
          int index = -1;

@@ -192,7 +192,7 @@ public class Trace implements ITrace
       String result = null;
       if (info != null)
       {
-         result = (String)info.get("dCollectionPath");
+         result = info.get("dCollectionPath");
          // A blank or whitespace-only collection path falls back to title and name; since
          // String.format never returns null, the checksum branch below is never reached from here.
          if ((result == null) || (StringTools.isEmpty(result.trim())))
