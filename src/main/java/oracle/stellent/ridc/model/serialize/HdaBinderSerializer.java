@@ -627,9 +627,7 @@ public class HdaBinderSerializer implements Serializable {
       }
     }
 
-    int fieldType = Integer.parseInt(typeStr);
-
-    return fieldType;
+    return Integer.parseInt(typeStr);
   }
 
   protected void packageProperties(Writer writer, DataObject dataObject, String name) throws IOException

@@ -276,8 +276,7 @@ public class RidcConnection implements Referenceable
     @Override
     public int hashCode()
     {
-        int result = properties != null ? properties.hashCode() : 0;
-        return result;
+        return properties != null ? properties.hashCode() : 0;
     }
 
 

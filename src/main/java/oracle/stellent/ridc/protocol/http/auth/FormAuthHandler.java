@@ -206,8 +206,7 @@ import oracle.stellent.ridc.protocol.http.IdcHttpProtocol;
      try
      {
        IdcHttpClientConfig clientConfig = getHttpProtocol().getClientConfig();
-       RIDCHttpClient httpClient = RIDCHttpClientUtils.createHttpClient(clientConfig, true);
-       return httpClient;
+       return RIDCHttpClientUtils.createHttpClient(clientConfig, true);
      }
      catch (IdcClientException e)
      {
