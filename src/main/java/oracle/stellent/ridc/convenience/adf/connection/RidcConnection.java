@@ -16,6 +16,7 @@ import javax.naming.Referenceable;
 import javax.naming.StringRefAddr;
 
 import oracle.adf.share.jndi.SecureRefAddr;
+import oracle.stellent.ridc.IdcClientConfig;
 import oracle.stellent.ridc.auth.CredentialsType;
 import oracle.stellent.ridc.i18n.locale.RIDCMessages;
 
@@ -177,7 +178,7 @@ public class RidcConnection implements Referenceable
             // no stored value the default is 60000.
             return Integer.parseInt(socketTimeout);
         }
-        return 60000;
+        return IdcClientConfig.PROP_SOCKET_TIMEOUT_DEFAULT;
     }
 
     public void setSocketTimeout(int timeout)

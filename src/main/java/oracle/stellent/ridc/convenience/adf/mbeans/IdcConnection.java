@@ -16,6 +16,7 @@ import javax.naming.Referenceable;
 import javax.naming.StringRefAddr;
 
 import oracle.adf.share.jndi.SecureRefAddr;
+import oracle.stellent.ridc.IdcClientConfig;
 
 /**
  * IdcConnection represents an ADF connection to the IDC server.
@@ -145,7 +146,7 @@ public class IdcConnection implements Referenceable  {
         if (socketTimeout != null) {
             return Integer.parseInt(socketTimeout);
         }
-        return 60000;
+        return IdcClientConfig.PROP_SOCKET_TIMEOUT_DEFAULT;
     }
 
     /**
