@@ -52,23 +52,23 @@ public class Apache4Utils {
      * only when it wraps an Apache Credentials object, and is otherwise dropped.
      */
     public static Credentials convertCredentials(oracle.stellent.ridc.auth.Credentials idcCredentials) {
-        Credentials o = null;
+        Credentials credentials = null;
         if (idcCredentials != null) {
             if (idcCredentials instanceof BasicCredentials) {
                 BasicCredentials basicCreds = (BasicCredentials) idcCredentials;
-                o = new UsernamePasswordCredentials(basicCreds.getUserName(), basicCreds.getPassword());
+                credentials = new UsernamePasswordCredentials(basicCreds.getUserName(), basicCreds.getPassword());
             } else if (idcCredentials instanceof UserNameOnlyCredentials) {
                 UserNameOnlyCredentials userCreds = (UserNameOnlyCredentials) idcCredentials;
                 // Built from the user name alone, with no separate password or domain.
-                o = new NTCredentials(userCreds.getUserName());
+                credentials = new NTCredentials(userCreds.getUserName());
             }else if (idcCredentials instanceof HttpClientCredentials) {
                 Object ridcCredentials = ((HttpClientCredentials) idcCredentials).getCredentials();
                 if ( ridcCredentials instanceof Credentials){
-                    o = (Credentials) ridcCredentials;
+                    credentials = (Credentials) ridcCredentials;
                 }
             }
         }
-        return o;
+        return credentials;
     }
 
     /**
