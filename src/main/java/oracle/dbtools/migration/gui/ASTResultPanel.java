@@ -112,7 +112,7 @@ public class ASTResultPanel extends JPanel implements WorksheetResultPanel
 		  List<CommonTree> children = (List) ast.getChildren();
 		  if (children!=null) {
 		  for (int i = 0; i < children.size(); i++) {
-			  cAST =  (CommonTree)children.get(i);
+			  cAST =  children.get(i);
 			  // Produces labels such as "SELECT [Line:3 Start:10 Stop:14 Type:42]"; the start and
 			  // stop values are token indexes, not columns.
 			  cmutableTreeNode = new DefaultMutableTreeNode(cAST.getText() + " [Line:" + cAST.getLine() + " Start:"

@@ -47,10 +47,10 @@ public class DoubleWorksheet extends Editor implements FindableEditor
     	Node thisNode = null;
     	if (isSourceInFocus()){
     	    ws = (AScratchWorksheet)((DoubleWorksheetGUI)getGUI()).m_sourceWS;
-    	    thisNode = (Node) m_gui.m_sourceWS.getNode();
+    	    thisNode = m_gui.m_sourceWS.getNode();
     	} else {
     	    ws = (AScratchWorksheet)((DoubleWorksheetGUI)getGUI()).m_targetWS;
-    	    thisNode = (Node) m_gui.m_targetWS.getNode();
+    	    thisNode = m_gui.m_targetWS.getNode();
     	}
     	setId(ws.getId());
         Context context = Context.newIdeContext(ws, event);
@@ -78,9 +78,9 @@ public class DoubleWorksheet extends Editor implements FindableEditor
         Element[] selectedElements = null;
         Node node = null;
         if (isSourceInFocus()){
-        	node = (Node) getDoubleWorksheetGUI().getSourceWS().getNode();
+        	node = getDoubleWorksheetGUI().getSourceWS().getNode();
         } else {
-        	node = (Node) getDoubleWorksheetGUI().getTargetWS().getNode();
+        	node = getDoubleWorksheetGUI().getTargetWS().getNode();
         }
         if (node != null){
         	selectedElements = new Element[] { node };

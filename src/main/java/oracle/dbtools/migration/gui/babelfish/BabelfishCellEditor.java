@@ -36,7 +36,7 @@ public class BabelfishCellEditor extends AbstractCustomCellEditor {
 		if (type.equals("Boolean")) {
 			editorComp = getBooleanJComboBox(table,value,false,false);
 		} else { 	
-			editorComp = new JTextField((String)value.toString());
+			editorComp = new JTextField(value.toString());
 		}
 	} else if (type.equals("Boolean")) {
 		editorComp = getBooleanJComboBox(table,value,false,false);

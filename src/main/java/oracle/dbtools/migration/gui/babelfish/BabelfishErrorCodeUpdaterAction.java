@@ -141,7 +141,7 @@ public class BabelfishErrorCodeUpdaterAction extends AbstractBabelfishUpdater{
 		List<String> ar = new ArrayList<String>();
 		// The bind order must match the placeholders of DEREGISTER: profile name, then error code.
 		ar.add((String) eri.getProfile());
-		ar.add((String) eri.getErrorCode());
+		ar.add(eri.getErrorCode());
 		return ar;
 	}
 
@@ -163,10 +163,10 @@ public class BabelfishErrorCodeUpdaterAction extends AbstractBabelfishUpdater{
 		// The bind order must match REGISTER; status is sent as 0 or 1 and converted by
 		// int_to_bool.
 		ar.add((String) eri.getProfile());
-		ar.add((String) eri.getErrorCode());
-		ar.add((String) eri.getTranslatedCode());
-		ar.add((String) eri.getTranslatedSQLState());
-		ar.add((Object) eri.getStatus());
+		ar.add(eri.getErrorCode());
+		ar.add(eri.getTranslatedCode());
+		ar.add(eri.getTranslatedSQLState());
+		ar.add(eri.getStatus());
 		return ar;
 	}
 

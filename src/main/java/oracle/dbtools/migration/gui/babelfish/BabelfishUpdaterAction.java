@@ -139,7 +139,7 @@ public class BabelfishUpdaterAction extends AbstractBabelfishUpdater  implements
 		List<String> ar = new ArrayList<String>();
 		// The bind order must match DEREGISTER: profile, then fingerprint.
 		ar.add((String) pri.getProfile());
-		ar.add((String) pri.getFingerprint());
+		ar.add(pri.getFingerprint());
 		return ar;
 	}
 
@@ -158,8 +158,8 @@ public class BabelfishUpdaterAction extends AbstractBabelfishUpdater  implements
 		SQLRowReader pri = (SQLRowReader)roeinfo;
 		List<Object> ar = new ArrayList<Object>();
 		ar.add((String) pri.getProfile());
-		ar.add((String) pri.getFingerprint());
-		ar.add((String) pri.getTemplate());
+		ar.add(pri.getFingerprint());
+		ar.add(pri.getTemplate());
 		// Unlike insertRows, an empty or null enabled value counts as enabled.
 		if (pri.isEnabled() == null || pri.isEnabled().equalsIgnoreCase("TRUE") ||
 				pri.isEnabled().equalsIgnoreCase("") ) {

@@ -143,7 +143,7 @@ public class SqlCompareAlgorithm implements CompareAlgorithm {
        // Only STMTBLOCK entries become differences, even though BEGINBLOCK and ERRORBLOCK are also
        // collected; this comparison is case sensitive, unlike the collection test.
        for (int i = 0; i < m_blocks.size(); i++) {
-           tmp = (Block) m_blocks.get(i);
+           tmp = m_blocks.get(i);
             if ((tmp.getBlockType()).equals("STMTBLOCK")) {
                 SequenceCompareDifference diff = new SequenceCompareDifference(2);
                 diff.setFirstStart(tmp.getSourceStartLine());
@@ -154,7 +154,7 @@ public class SqlCompareAlgorithm implements CompareAlgorithm {
                 sequenceCompareDifferenceList.add(diff);
             } 
         }
-       return (SequenceCompareDifference[]) sequenceCompareDifferenceList.toArray(new SequenceCompareDifference[sequenceCompareDifferenceList.size()]);
+       return sequenceCompareDifferenceList.toArray(new SequenceCompareDifference[sequenceCompareDifferenceList.size()]);
    }
    /**
     * Depth-first walk that appends matching blocks to m_blocks in source order; a block with a
@@ -179,7 +179,7 @@ public class SqlCompareAlgorithm implements CompareAlgorithm {
        ArrayList<Block> children = block.getChildren();
        for (int j = 0; j < children.size(); j++) {
            String type2 = (children.get(j)).getBlockType();
-           getBlockArray( (Block) children.get(j));
+           getBlockArray( children.get(j));
        }
    }
 }
