@@ -269,9 +269,7 @@ public class ASTResultPanel extends JPanel implements WorksheetResultPanel
 	  {
 	    // This panel adds no tab context menu entries, so an empty array is returned rather than
 	    // null.
-	    JMenuItem[] items = new JMenuItem[0];
-	    
-	    return items;
+	    return new JMenuItem[0];
 	  }
 
 }

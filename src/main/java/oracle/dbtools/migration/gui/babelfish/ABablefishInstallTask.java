@@ -73,8 +73,7 @@ public abstract class ABablefishInstallTask extends ABabelfishTask {
      		  String exists = DBUtil.getInstance(conn).executeOracleReturnOneCol(checkPackage, binds);
      		  
      		  if (exists!=null && exists.equals("1")) {
-     			  String message = SEMessages.format("PackageExists",username+"."+packageName);
-     			return message;
+     			  return SEMessages.format("PackageExists",username+"."+packageName);
      		  }else{
      			  return null;
      		  }

@@ -59,9 +59,7 @@ public class BabelfishDbaNavController implements Controller {
     @Override
     public boolean update(IdeAction ia, Context context) {
 
-    	boolean retVal = false;
-	   	
-   	   return retVal; 	
+    	return false;
     }
     
     /**

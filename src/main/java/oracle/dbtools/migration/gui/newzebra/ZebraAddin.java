@@ -42,8 +42,7 @@ public class ZebraAddin extends EditorAddin {
 	 */
 	private JMenuItem createMenuZebraID(final String name, final String text, final int pos) {
 		IdeAction ideAction = IdeAction.get(ZEBRA_ID, null, text);
-		JMenuItem menuItem = Ide.getMenubar().createMenuItem(ideAction);
-		return menuItem;
+		return Ide.getMenubar().createMenuItem(ideAction);
 	}
 
 	private JMenuItem getContextMenuItem() {

@@ -26,9 +26,8 @@ public class ZebraNode extends Node {
 	}
 
 	public String getToolTipText() {
-		String toolTip = null;
 		// The two names are joined with nothing between them; a missing name shows as null.
-		return toolTip = "" + m_file1 + "" + m_file2;
+		return "" + m_file1 + "" + m_file2;
 	}
 
 	public Icon getIcon() {
