@@ -108,23 +108,23 @@ public class DoubleWorksheet extends Editor implements FindableEditor
     }
 
 	@Override
-	public Object getEditorAttribute( String arg0 )
+	public Object getEditorAttribute( String key )
 	{
 		// Scrolling is turned off here because each worksheet inside the split pane handles its
 		// own.
-		if ("horizontal_scrollbar_policy".equals(arg0)) //$NON-NLS-1$
+		if ("horizontal_scrollbar_policy".equals(key)) //$NON-NLS-1$
 		{
 			return new Integer(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 		}
-		else if ("vertical_scrollbar_policy".equals(arg0)) //$NON-NLS-1$
+		else if ("vertical_scrollbar_policy".equals(key)) //$NON-NLS-1$
 		{
 			return new Integer(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
 		}
-		else if ("scrollable".equals(arg0)) //$NON-NLS-1$
+		else if ("scrollable".equals(key)) //$NON-NLS-1$
 		{
 			return Boolean.FALSE;
 		}
-		return super.getEditorAttribute(arg0);
+		return super.getEditorAttribute(key);
 	}
 
     @Override

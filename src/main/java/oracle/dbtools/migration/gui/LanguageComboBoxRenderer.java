@@ -16,15 +16,15 @@ public class LanguageComboBoxRenderer extends JLabel implements ListCellRenderer
     
     private Font uhOhFont;
     private Icon[] m_images = null;
-    private String[] m_petStrings = null;
+    private String[] m_names = null;
     
     /**
      * Both arrays must cover every index the combo box can hold, or rendering fails with an index
      * out of bounds error.
      */
-    public LanguageComboBoxRenderer(Icon[] images, String[] petStrings){
+    public LanguageComboBoxRenderer(Icon[] images, String[] names){
         m_images = images;
-        m_petStrings = petStrings;
+        m_names = names;
         //Set the alignment.
         setOpaque(true);
         setHorizontalAlignment(LEFT);
@@ -57,14 +57,14 @@ public class LanguageComboBoxRenderer extends JLabel implements ListCellRenderer
 
         //Set the icon and text.  If icon was null, say so.
         Icon icon = m_images[selectedIndex];
-        String pet = m_petStrings[selectedIndex];
+        String name = m_names[selectedIndex];
         setIcon(icon);
         if (icon != null) {
-            setText(pet);
+            setText(name);
             setFont(list.getFont());
         } else {
             // Entries without an icon get a localized suffix appended and are shown in italics.
-            setUhOhText(pet + SEMessages.getString("LanguageComboBoxRenderer.0"),  //$NON-NLS-1$
+            setUhOhText(name + SEMessages.getString("LanguageComboBoxRenderer.0"),  //$NON-NLS-1$
                         list.getFont());
         }
 

@@ -137,11 +137,11 @@ public class BabelfishDropTask extends ABabelfishTask {
            // Script output goes to a discarded buffer, so messages from DROP PACKAGE are not
            // shown.
            ByteArrayOutputStream baos = new ByteArrayOutputStream( );
-		   BufferedOutputStream  baos2 = new BufferedOutputStream(new ByteArrayOutputStream());
+		   BufferedOutputStream  bos = new BufferedOutputStream(new ByteArrayOutputStream());
 	  
            ScriptExecutor executor = new ScriptExecutor("DROP PACKAGE "+_packageName, connection);
  	       executor.setScriptRunnerContext(new ScriptRunnerContext());
- 	       executor.setOut(baos2);         	
+ 	       executor.setOut(bos);         	
  	        
 	        executor.run();
   

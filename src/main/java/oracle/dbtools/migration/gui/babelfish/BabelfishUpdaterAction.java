@@ -151,11 +151,11 @@ public class BabelfishUpdaterAction extends AbstractBabelfishUpdater  implements
 	}
 
 	/**
-	 * @param roeinfo
+	 * @param rowinfo
 	 * @return profile, fingerprint, template and enabled binds
 	 */
-	List<?> getRegisterBinds(IRowReader roeinfo){
-		SQLRowReader pri = (SQLRowReader)roeinfo;
+	List<?> getRegisterBinds(IRowReader rowinfo){
+		SQLRowReader pri = (SQLRowReader)rowinfo;
 		List<Object> ar = new ArrayList<Object>();
 		ar.add((String) pri.getProfile());
 		ar.add(pri.getFingerprint());

@@ -71,9 +71,9 @@ public class OfflineBabelfishInstallTask extends ABablefishInstallTask {
     	try {
     		// A non-null result is an error message. The check runs before the zip is opened, so a
     		// failed check writes no file.
-    		String hasException = checkPackage(_node.getConnection(), _userName, getPackageName(_translatorType));
-    		if (hasException !=null) {
-    			throw new Exception(hasException);
+    		String message = checkPackage(_node.getConnection(), _userName, getPackageName(_translatorType));
+    		if (message !=null) {
+    			throw new Exception(message);
     		}
         	zos = new ZipOutputStream(new FileOutputStream(_outputZipFile));
     		for (int i=0;i<auroraFiles.length;i++) {

@@ -55,9 +55,9 @@ public class OnlineBabelfishInstallTask extends ABablefishInstallTask {
             	conn = _node.getConnection();
 				// A non-null result from checkPackage is an error message; the install stops
 				// before any jar is loaded.
-				String hasException = checkPackage(conn, _userName, _packageName);
-				if (hasException !=null) {
-	    			throw new Exception(hasException);
+				String message = checkPackage(conn, _userName, _packageName);
+				if (message !=null) {
+	    			throw new Exception(message);
 	    		}
 
             	//Load Java

@@ -75,21 +75,21 @@ public class ZebraMainPanel extends JPanel {
 	 * The boolean argument is only passed on; its presence selects string mode because m_firstFile
 	 * stays null.
 	 */
-	public ZebraMainPanel(String f1String, String f2String, boolean ignoreWhitespace, String a, boolean dummy,
+	public ZebraMainPanel(String f1String, String f2String, boolean ignoreWhitespace, String ancestorFile, boolean dummy,
 			Object algEngine) {
-		refresh(f1String, f2String, ignoreWhitespace, a, dummy, algEngine);
+		refresh(f1String, f2String, ignoreWhitespace, ancestorFile, dummy, algEngine);
 	}
 
 	/**
 	 * Refresh replaces the string inputs and rebuilds the view in place.
 	 */
-	public void refresh(String f1String, String f2String, boolean ignoreWhitespace, String a, boolean dummy,
+	public void refresh(String f1String, String f2String, boolean ignoreWhitespace, String ancestorFile, boolean dummy,
 			Object algEngine) {
 
 		m_firstFileString = f1String;
 		m_secondFileString = f2String;
 
-		m_ancestorFile = a != null ? new File(a) : null;
+		m_ancestorFile = ancestorFile != null ? new File(ancestorFile) : null;
 
 		m_ignoreWhitespace = ignoreWhitespace;
 
