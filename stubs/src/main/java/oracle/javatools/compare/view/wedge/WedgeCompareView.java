@@ -122,11 +122,6 @@ public class WedgeCompareView extends BaseCompareView implements NavigableView {
         : new SequenceCompareDifference[0];
   }
 
-  /** How many ranges are marked on one side. */
-  public int getMarkCount(boolean left) {
-    return (left ? _left : _right).getHighlighter().getHighlights().length;
-  }
-
   public int getCurrentDifference() { return _current; }
 
   private boolean goTo(int index) {
