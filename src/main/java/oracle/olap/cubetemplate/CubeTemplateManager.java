@@ -90,10 +90,10 @@ public class CubeTemplateManager {
         else {
           // Partial cubes are removed so that only complete objects are checked against the
           // schema's namespace.
-          final List list1 = preprocessor.getObjects(ObjectType.ALL, null);
-          final List list2 = preprocessor.getPartialCubes();
-          list1.removeAll(list2);
-          collisions = collisionDetector.checkForCollisions(list1);
+          final List objects = preprocessor.getObjects(ObjectType.ALL, null);
+          final List partialCubes = preprocessor.getPartialCubes();
+          objects.removeAll(partialCubes);
+          collisions = collisionDetector.checkForCollisions(objects);
         }
       }
       catch (Exception e) {

@@ -19,30 +19,30 @@ public abstract interface Node<E>
 
   public abstract int getDepth();
 
-  public abstract void setDepth(int paramInt);
+  public abstract void setDepth(int depth);
 
   public abstract boolean hasChildren();
 
-  public abstract void addChild(Node paramNode);
+  public abstract void addChild(Node child);
 
-  public abstract void removeChild(Node paramNode);
+  public abstract void removeChild(Node child);
 
   public abstract void removeAllChildren();
 
   public abstract List<Node> getChildren();
 
-  public abstract Node getChild(int paramInt);
+  public abstract Node getChild(int index);
 
   public abstract Object getUserObject();
 
   public abstract NodeType getNodeType();
 
-  public abstract void setNodeType(NodeType paramNodeType);
+  public abstract void setNodeType(NodeType nodeType);
 
   /**
    * Used by the search bar; the meaning of the second argument depends on the implementation.
    */
-  public abstract boolean matches(String paramString, Object paramObject, SearchOptions paramSearchOptions);
+  public abstract boolean matches(String text, Object property, SearchOptions options);
 
-  public abstract void print(int paramInt);
+  public abstract void print(int indent);
 }

@@ -69,16 +69,16 @@ public class USparsityDO extends UCubeDO
                              try {
                              //export the Cube
                              MdmMetadataProvider mdmmetadataprovider = getWorkspaceDO().getMetadataProvider();
-                             Map map2 = new HashMap();
+                             Map awToToken = new HashMap();
                              // The export maps the workspace to the token AW_NAME, and the import
                              // below maps AW_NAME back to the workspace name, so the XML does not
                              // carry a fixed workspace name.
-                             map2.put(getWorkspaceDO().getUnifiedAW(), "AW_NAME");
-                             List list1 = new ArrayList();
-                             list1.add(m_cubeDO.getCube());
+                             awToToken.put(getWorkspaceDO().getUnifiedAW(), "AW_NAME");
+                             List cubesToExport = new ArrayList();
+                             cubesToExport.add(m_cubeDO.getCube());
                              // The cube is exported to XML before it is deleted, because the XML
                              // is the only copy used to import it again after the delete.
-                             String xml = mdmmetadataprovider.exportFullXML(list1, new HashMap(), false, map2);
+                             String xml = mdmmetadataprovider.exportFullXML(cubesToExport, new HashMap(), false, awToToken);
 
                              //save measure folder measures (for later restoration)
                              boolean measureFolderChanges = false;
@@ -117,11 +117,11 @@ public class USparsityDO extends UCubeDO
                              //create cube - use setting from sparsity model
                              DatabaseDO db=getWorkspaceDO().getDatabaseDO();
                              MdmDatabaseSchema schema1 = db.getSchema();
-                             Map map3 = new HashMap();
-                             map3.put("AW_NAME", getWorkspaceDO().getName());
+                             Map tokenToAw = new HashMap();
+                             tokenToAw.put("AW_NAME", getWorkspaceDO().getName());
                              // The import uses the XML taken before the delete; findOrCreateCube
                              // then picks up the new cube by the old name.
-                             db.getMetadataProvider().importXML(xml, schema1, true, map3);
+                             db.getMetadataProvider().importXML(xml, schema1, true, tokenToAw);
                              MdmCube mdmcube = schema1.findOrCreateCube(model.getName());
                              m_newCube = mdmcube;
                              AWCubeOrganization cubeorganization =
@@ -133,24 +133,24 @@ public class USparsityDO extends UCubeDO
                                  // All dimensionalities are removed first and then re-added, so
                                  // the cube ends up with its dimensions in the order given by
                                  // getCubeDimref rather than the order from the import.
-                                 List list2 = mdmcube.getDimensionality();
-                                 for (MdmDimensionality mdmdimensionality4 : (List<MdmDimensionality>) list2)
-                                     mdmcube.removeDimensionality(mdmdimensionality4);
+                                 List dimensionalities = mdmcube.getDimensionality();
+                                 for (MdmDimensionality dimensionality : (List<MdmDimensionality>) dimensionalities)
+                                     mdmcube.removeDimensionality(dimensionality);
 
-                                 Vector vector4 = model.getCubeDimref();
-                                 for (DimensionSparsity dimsparsity : (Vector<DimensionSparsity>) vector4)
+                                 Vector dimRefs = model.getCubeDimref();
+                                 for (DimensionSparsity dimsparsity : (Vector<DimensionSparsity>) dimRefs)
                                  {
-                                     String dim7 = dimsparsity.getDimName();
-                                     for (MdmDimensionality mdmdimensionality5 : (List<MdmDimensionality>) list2)
+                                     String dimName = dimsparsity.getDimName();
+                                     for (MdmDimensionality dimensionality : (List<MdmDimensionality>) dimensionalities)
                                      {
-                                         // The inner loop runs over list2, the dimensionality list
+                                         // The inner loop runs over dimensionalities, the dimensionality list
                                          // read before the removals, so re-adding depends on that
                                          // list still holding the removed entries; each one is
                                          // re-added in the order of the model's dimension list,
                                          // and names match ignoring case.
-                                         if (dim7.compareToIgnoreCase(mdmdimensionality5.getDimension().getName()) != 0)
+                                         if (dimName.compareToIgnoreCase(dimensionality.getDimension().getName()) != 0)
                                              continue;
-                                         mdmcube.addDimensionality(mdmdimensionality5);
+                                         mdmcube.addDimensionality(dimensionality);
                                      }
 
                                  }
@@ -158,26 +158,26 @@ public class USparsityDO extends UCubeDO
                                  // Existing sparse dimensions are cleared before the advised ones
                                  // are added, so the result has exactly the model's sparse set and
                                  // no leftovers from the imported XML.
-                                 List list3 = mdmcube.getOrganization().getSparseDimensions();
-                                 for (MdmDimensionality mdmdimensionality6 : (List<MdmDimensionality>) list3)
-                                     mdmcube.getOrganization().removeSparseDimension(mdmdimensionality6);
+                                 List sparseDimensions = mdmcube.getOrganization().getSparseDimensions();
+                                 for (MdmDimensionality dimensionality : (List<MdmDimensionality>) sparseDimensions)
+                                     mdmcube.getOrganization().removeSparseDimension(dimensionality);
 
                                  // Stays true only when no dimension in the model is marked
                                  // sparse; it then selects the DENSE type in the uncompressed
                                  // branch.
                                  boolean dense = true;
-                                 vector4 = model.getCubeDimref();
-                                 for (DimensionSparsity dimsparsity1 : (Vector<DimensionSparsity>) vector4)
+                                 dimRefs = model.getCubeDimref();
+                                 for (DimensionSparsity dimsparsity : (Vector<DimensionSparsity>) dimRefs)
                                  {
-                                     String dim8 = dimsparsity1.getDimName();
-                                     if (!dimsparsity1.getSparsity())
+                                     String dimName = dimsparsity.getDimName();
+                                     if (!dimsparsity.getSparsity())
                                          continue;
                                      dense = false;
-                                     for (MdmDimensionality mdmdimensionality7 : (List<MdmDimensionality>) list2)
+                                     for (MdmDimensionality dimensionality : (List<MdmDimensionality>) dimensionalities)
                                      {
-                                         if (dim8.compareToIgnoreCase(mdmdimensionality7.getDimension().getName()) != 0)
+                                         if (dimName.compareToIgnoreCase(dimensionality.getDimension().getName()) != 0)
                                              continue;
-                                         mdmcube.getOrganization().addSparseDimension(mdmdimensionality7);
+                                         mdmcube.getOrganization().addSparseDimension(dimensionality);
                                      }
 
                                  }

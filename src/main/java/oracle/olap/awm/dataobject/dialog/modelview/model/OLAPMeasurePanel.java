@@ -164,20 +164,20 @@ public class OLAPMeasurePanel extends GridObjectPanel {
 					
 					//	ReferencedObject mapping Measure object
 					if (keyWord.equalsIgnoreCase("MEASURE") && referencedName.length()>0) {
-						String s1 = null;
+						String ownerName = null;
 				        BaseObject obj=null ;	        
 				        // The name is expected as "owner.child", matching the form
 				        // initialiseFieldsFast writes, e.g. "SALES.UNITS" gives cube SALES and
 				        // measure UNITS. Without a dot the second part stays empty.
 				        StringTokenizer st = new StringTokenizer(referencedName,".");
-				        s1 = st.nextToken();
-				        String s2 = "";
+				        ownerName = st.nextToken();
+				        String childName = "";
 				        if (st.hasMoreTokens())
-				        	s2 = st.nextToken();
-				        Cube cube = aw.findCube(s1);
+				        	childName = st.nextToken();
+				        Cube cube = aw.findCube(ownerName);
 				        if(cube !=null){
 				            // If the cube is not found, the input's reference is set to null.
-				            obj = cube.findMeasure(s2);
+				            obj = cube.findMeasure(childName);
 				        }	
 						
 						ref = obj;
@@ -186,16 +186,16 @@ public class OLAPMeasurePanel extends GridObjectPanel {
 					
 					//	ReferencedObject mapping Level object
 					if (keyWord.equalsIgnoreCase("LEVEL") && referencedName.length()>0) {
-						String s1 = null;
+						String ownerName = null;
 				        BaseObject obj=null ;	        
 				        StringTokenizer st = new StringTokenizer(referencedName,".");
-				        s1 = st.nextToken();
-				        String s2 = "";
+				        ownerName = st.nextToken();
+				        String childName = "";
 				        if (st.hasMoreTokens())
-				        	s2 = st.nextToken();
-				        Dimension dim = aw.findDimension(s1);
+				        	childName = st.nextToken();
+				        Dimension dim = aw.findDimension(ownerName);
 				        if(dim !=null){
-				            obj = dim.FindLevel(s2);
+				            obj = dim.FindLevel(childName);
 				        }	
 						
 						ref = obj;
@@ -204,16 +204,16 @@ public class OLAPMeasurePanel extends GridObjectPanel {
 					
 					//	ReferencedObject mapping Hierarchy object
 					if (keyWord.equalsIgnoreCase("HIERARCHY") && referencedName.length()>0) {
-						String s1 = null;
+						String ownerName = null;
 				        BaseObject obj=null ;	        
 				        StringTokenizer st = new StringTokenizer(referencedName, ".");
-				        s1 = st.nextToken();
-				        String s2 = "";
+				        ownerName = st.nextToken();
+				        String childName = "";
 				        if (st.hasMoreTokens())
-				        	s2 = st.nextToken();
-				        Dimension dim = aw.findDimension(s1);
+				        	childName = st.nextToken();
+				        Dimension dim = aw.findDimension(ownerName);
 				        if(dim !=null){
-				            obj = dim.FindHierarchy(s2);
+				            obj = dim.FindHierarchy(childName);
 				        }	
 						
 						ref = obj;

@@ -649,15 +649,15 @@ private void queryRewriteTestPrivilege(UIMaterializedView uDO,
                     // The table name is expected in the form SCHEMA.TABLE. A name without a dot
                     // makes the second nextToken throw NoSuchElementException.
                     StringTokenizer stringtokenizer = new StringTokenizer(tname, ".");
-                    String s3 = stringtokenizer.nextToken();
-                    String s4 = stringtokenizer.nextToken();
+                    String schemaName = stringtokenizer.nextToken();
+                    String tableName = stringtokenizer.nextToken();
 
-                    String s5 = cubedo.getUsername().toUpperCase();
+                    String userName = cubedo.getUsername().toUpperCase();
                     status = "ERROR";
                   
                     // Tables in the user's own schema pass without a query. Otherwise GLOBAL QUERY
                     // REWRITE, or a QUERY REWRITE grant on that table, is required.
-                    if(!s3.equals(s5))
+                    if(!schemaName.equals(userName))
                     {
                       if(!hasGlobalQueryRewrite(connection))
                       {
@@ -670,9 +670,9 @@ private void queryRewriteTestPrivilege(UIMaterializedView uDO,
   
                         try
                         {
-                                sqlparams[0] = new SQLParam(s5);
-                                sqlparams[1] = new SQLParam(s3);
-                                sqlparams[2] = new SQLParam(s4);
+                                sqlparams[0] = new SQLParam(userName);
+                                sqlparams[1] = new SQLParam(schemaName);
+                                sqlparams[2] = new SQLParam(tableName);
 
                                 sqlparam = SQLWrapper.execute(connection,query, sqlparams);
                           
@@ -720,7 +720,7 @@ private void queryRewriteTestPrivilege(UIMaterializedView uDO,
                      status = "OK";
                      tip = null;
                      }
-                     loadCheckListTable(uDO, status, m_requiredRewrite, s3 + "." + s4, check, tip);
+                     loadCheckListTable(uDO, status, m_requiredRewrite, schemaName + "." + tableName, check, tip);
 
 
                     } //end of while loop
@@ -740,26 +740,26 @@ private void dimensionAggregationTest(UIMaterializedView uDO,
                                       UCubeState cubeState)
 {
         UDimensionDO udimensionDOL = (UDimensionDO)uDO.getUPrimaryDO();
-        String s = udimensionDOL.getName();
-        String s1 = cubeState.getAggregationState().getOperator(udimensionDOL);
+        String dimensionName = udimensionDOL.getName();
+        String operator = cubeState.getAggregationState().getOperator(udimensionDOL);
         // The first dimension sets the reference operator. Later dimensions can only move the
         // status to ERROR, never back to OK.
         if(m_cubeAggregationOperator == null)
         {
-                m_cubeAggregationOperator = s1;
+                m_cubeAggregationOperator = operator;
                 m_cubeAggregationOperatorStatus = "OK";
         }
-        else if(s1 == null || !m_cubeAggregationOperator.equals(s1))
+        else if(operator == null || !m_cubeAggregationOperator.equals(operator))
         {
                 m_cubeAggregationOperatorStatus = "ERROR";
         }
-        if(s1 == null || !s1.equalsIgnoreCase("SUM") && !s1.equalsIgnoreCase("MIN") && !s1.equalsIgnoreCase("MAX"))
+        if(operator == null || !operator.equalsIgnoreCase("SUM") && !operator.equalsIgnoreCase("MIN") && !operator.equalsIgnoreCase("MAX"))
         {
                 status = "ERROR";
                 // The resource text must contain exactly one "{0}" with text after it. Otherwise
                 // sArray[1] throws. A null operator is shown as "null".
                 String sArray[] = ResourceUtils.getString("PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEW.CHECK_LIST.OPERATION_MUST_BE_TIP").split("\\{0\\}");
-                tip = sArray[0] + s1 + sArray[1];                
+                tip = sArray[0] + operator + sArray[1];                
         }
         else
         {
@@ -767,7 +767,7 @@ private void dimensionAggregationTest(UIMaterializedView uDO,
           tip = null;
         }
         loadCheckListTable(uDO, status, m_requiredRefresh, ucubeDOL.getName() + 
-                           "." + s, ResourceUtils.getString("PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEW.CHECK_LIST.OPERATION_MUST_BE"), tip);
+                           "." + dimensionName, ResourceUtils.getString("PROPERTY_VIEWER.CUBE.MATERIALIZED_VIEW.CHECK_LIST.OPERATION_MUST_BE"), tip);
         List list = udimensionDOL.getHierarchyDOs();
         UHierarchyDO uhierarchyDO;
         // The update clause adds the hierarchy row after each pass of the body, so it uses the

@@ -270,9 +270,9 @@ public class ProgramCalcPanel extends JPanel
     {
         if (programNameTextField.getText().trim().length() == 0)
         {
-            String s1 = getResource("PROGRAM.CALC.SPECIFY.FUNCTION.NAME");
-            String s2 = getResource("PROGRAM.CALC.FUNCTION.NAME.TITLE");
-            JOptionPane.showMessageDialog(parentComponent, s1, s2, JOptionPane.ERROR_MESSAGE);
+            String message = getResource("PROGRAM.CALC.SPECIFY.FUNCTION.NAME");
+            String title = getResource("PROGRAM.CALC.FUNCTION.NAME.TITLE");
+            JOptionPane.showMessageDialog(parentComponent, message, title, JOptionPane.ERROR_MESSAGE);
 
             return false;
         }
@@ -287,9 +287,9 @@ public class ProgramCalcPanel extends JPanel
            DatabaseUtils.ExecuteSPL(db.getConnection(), match_str);
            // Only reached if a program with that name exists; an undefined
            // name makes fulldsc throw, which is handled below
-           String s1 = ResourceUtils.getString("PROGRAM.CALC.SPECIFY.FUNCTION.DUPLICATE_NAME", programName);
-           String s2 = ResourceUtils.getString("PROGRAM.CALC.FUNCTION.NAME.TITLE");
-           JOptionPane.showMessageDialog(parentComponent, s1, s2, JOptionPane.ERROR_MESSAGE);
+           String message = ResourceUtils.getString("PROGRAM.CALC.SPECIFY.FUNCTION.DUPLICATE_NAME", programName);
+           String title = ResourceUtils.getString("PROGRAM.CALC.FUNCTION.NAME.TITLE");
+           JOptionPane.showMessageDialog(parentComponent, message, title, JOptionPane.ERROR_MESSAGE);
            return false;
          }
          catch(Exception e)
