@@ -93,13 +93,13 @@ public class DbmsAwColumnlistT
   public CHAR[] getArray()
     throws SQLException
   {
-    return (CHAR[])(CHAR[])this._array.getOracleArray();
+    return (CHAR[])this._array.getOracleArray();
   }
 
   public CHAR[] getArray(long index, int count)
     throws SQLException
   {
-    return (CHAR[])(CHAR[])this._array.getOracleArray(index, count);
+    return (CHAR[])this._array.getOracleArray(index, count);
   }
 
   public void setArray(CHAR[] values)

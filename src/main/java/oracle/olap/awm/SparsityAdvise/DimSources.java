@@ -91,7 +91,7 @@ public class DimSources
   {
     // The target array is sized to the current length, so its type fixes the runtime element class
     // of the result.
-    return (DbmsAwDimensionSourceT[])(DbmsAwDimensionSourceT[])this._array.getObjectArray(new DbmsAwDimensionSourceT[this._array.length()]);
+    return (DbmsAwDimensionSourceT[])this._array.getObjectArray(new DbmsAwDimensionSourceT[this._array.length()]);
   }
 
   public DbmsAwDimensionSourceT[] getArray(long index, int count)
@@ -99,7 +99,7 @@ public class DimSources
   {
     // sliceLength clips count to the elements left after index, so asking past the end returns a
     // shorter array.
-    return (DbmsAwDimensionSourceT[])(DbmsAwDimensionSourceT[])this._array.getObjectArray(index, new DbmsAwDimensionSourceT[this._array.sliceLength(index, count)]);
+    return (DbmsAwDimensionSourceT[])this._array.getObjectArray(index, new DbmsAwDimensionSourceT[this._array.sliceLength(index, count)]);
   }
 
   public void setArray(DbmsAwDimensionSourceT[] sources)

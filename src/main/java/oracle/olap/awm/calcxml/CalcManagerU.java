@@ -230,7 +230,7 @@ public class CalcManagerU implements CalcManager
         cube = measure.getCube();
         for (Iterator it = cube.getDimensions().iterator(); it.hasNext(); ) {
           dimension = (MdmDimension) it.next();
-          dlist.add((MdmDimension)dimension);
+          dlist.add(dimension);
         }
       }
     }
@@ -394,7 +394,7 @@ public class CalcManagerU implements CalcManager
         if (dialog.runDialog()) {
           MdmObject selectedObject = getMdmObject(dialog.getSelectedMeasureID());
           if (selectedObject != null)
-            retId= ObjectGetID( (MdmObject) selectedObject);
+            retId= ObjectGetID( selectedObject);
         }
       }
 
@@ -474,7 +474,7 @@ public class CalcManagerU implements CalcManager
          // and cube IDs are compared case-insensitively so that no cube is listed twice.
          if (parentCube.getOrganization() instanceof AWCubeOrganization) {
            MdmDatabaseSchema owner = parentCube.getOwner();
-           MdmDatabaseSchema dbSchema = (MdmDatabaseSchema) owner;
+           MdmDatabaseSchema dbSchema = owner;
            if (dbSchema instanceof MdmDatabaseSchema) {
              List cubes = new ArrayList();
              Collection<MdmCube> collect = dbSchema.getCubes();
@@ -663,10 +663,10 @@ public class CalcManagerU implements CalcManager
     boolean created = false;
     try {
       SyntaxObject expression = SyntaxObject.fromSyntax(syntax, mdp);
-      int measureCount = ((MdmCube)cube).getMeasures().size();
-      measure = ((MdmCube)cube).
+      int measureCount = cube.getMeasures().size();
+      measure = cube.
                     findOrCreateDerivedMeasure(name);
-      created = ((MdmCube)cube).getMeasures().size() > measureCount;
+      created = cube.getMeasures().size() > measureCount;
       measure.setDescription(longDesc);
       measure.setShortDescription(shortDesc);
       measure.setMeasureExpression((Expression)expression);
@@ -795,7 +795,7 @@ public class CalcManagerU implements CalcManager
      boolean done = false;
      int counter = 0;
      List dims = measure.getDimensions();
-     List cube1List = ((MdmCube)cube).getDimensions();
+     List cube1List = cube.getDimensions();
      if (selectedDimensionList == null)
         selectedDimensionList = new ArrayList();
      boolean addAll = false;
@@ -1378,7 +1378,7 @@ public class CalcManagerU implements CalcManager
     measureParamIndex = -1;
     numberParamIndex=-1;
     Expression obj = (Expression)derivedMeasure.getMeasureExpression();
-    if (((Calc)calc).getCalcOptionals().size() >0) {
+    if (calc.getCalcOptionals().size() >0) {
       obj = parseOptionalExpression(calc, obj);
     }
     if (obj instanceof BinaryOperatorExpression) {
@@ -1436,7 +1436,7 @@ public class CalcManagerU implements CalcManager
           if (objMeasure instanceof MdmBaseAttribute) {
             MdmBaseAttribute mdmMember =(MdmBaseAttribute) objMeasure;
             setParamValue(calc,  mdmMember.getPrimaryDimension());
-            setParamValue(calc, (MdmBaseAttribute)mdmMember);
+            setParamValue(calc, mdmMember);
           }
       }
 

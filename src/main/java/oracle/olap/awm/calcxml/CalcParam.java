@@ -63,17 +63,17 @@ public class CalcParam
 
     if( st.hasMoreTokens() )
     {
-      tmpVal = (String) st.nextToken();
+      tmpVal = st.nextToken();
     }
 
     if( st.hasMoreTokens() )
     {
-      valStr = (String) st.nextToken();
+      valStr = st.nextToken();
     }
 
     if( st.hasMoreTokens() )
     {
-      minMax = (String) st.nextToken();
+      minMax = st.nextToken();
     }
 
     if( tmpVal.length() > 0 && CalcParamType.valueOf( tmpVal ) == CalcParamType.VALUE )
@@ -140,17 +140,17 @@ public class CalcParam
 
         if( st1.hasMoreTokens() )
         {
-          tmpVal = (String) st1.nextToken();
+          tmpVal = st1.nextToken();
         }
 
         if( st1.hasMoreTokens() )
         {
-          valStr = (String) st1.nextToken();
+          valStr = st1.nextToken();
         }
 
         if( st1.hasMoreTokens() )
         {
-          minMax = (String) st1.nextToken();
+          minMax = st1.nextToken();
         }
 
         this.type = CalcParamType.valueOf( tmpVal );
@@ -170,7 +170,7 @@ public class CalcParam
 
       while( st.hasMoreTokens() )
       {
-        defvalStr = (String) st.nextToken();
+        defvalStr = st.nextToken();
         String key = defvalStr;
 
         StringTokenizer st1 = new StringTokenizer( defvalStr, "=" );
@@ -202,9 +202,9 @@ public class CalcParam
 
             if( st2.hasMoreTokens() )
             {
-              String dependsOnStr = (String) st2.nextToken();
+              String dependsOnStr = st2.nextToken();
               StringTokenizer st3 = new StringTokenizer( dependsOnStr, "}" );
-              String dependsOnTypeStr = (String) st3.nextToken();
+              String dependsOnTypeStr = st3.nextToken();
               this.dependsOnParam = new CalcParam( this.mgr, this.calc, null, CalcParamType
                   .valueOf( dependsOnTypeStr ) );
               this.dependsOnParamList.add( this.dependsOnParam );
@@ -215,7 +215,7 @@ public class CalcParam
           // the same.
           if( st1.hasMoreTokens() )
           {
-            key = (String) st1.nextToken();
+            key = st1.nextToken();
           }
         }
 

@@ -213,7 +213,7 @@ public class ConnectionDialogPanel extends ThreadedDialogPanel
     String strService = (String)jFieldService.getEditor().getItem();
     // The service comes from the label set in setInitialConnectionDetails. The combo editor value
     // read just before is overwritten.
-    strService = (String)jLabelServiceField.getText();
+    strService = jLabelServiceField.getText();
 
     String strConnectionType = (String)jConnectionTypeModel.getSelectedItem();
     

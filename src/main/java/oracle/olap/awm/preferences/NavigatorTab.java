@@ -75,7 +75,7 @@ public class NavigatorTab extends Tab
         AwmFrame.getInstance().setFilteringMode(m_Filtering);
         String newFilterPropertyName = (String)filterPropertyName.getSelectedItem();
         AwmFrame.getInstance().setFilterName(newFilterPropertyName);
-        String newFilterPropertyValue = (String)filterPropertyValueTextField.getText();
+        String newFilterPropertyValue = filterPropertyValueTextField.getText();
         AwmFrame.getInstance().setFilterValue(newFilterPropertyValue); 
         AwmFrame.getInstance().getNavigator().filtersChange();
         return pce;

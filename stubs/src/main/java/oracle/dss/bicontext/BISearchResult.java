@@ -31,6 +31,6 @@ import oracle.dss.util.*;
 
 public class BISearchResult extends BaseMetadataObject {
     public BISearchResult(Object object) { setProp("Object", object); }
-    public Object getObject() { return (Object) prop("Object"); }
+    public Object getObject() { return prop("Object"); }
     public String getObjectType() { Object o = getObject(); return o == null ? null : o.getClass().getSimpleName(); }
 }

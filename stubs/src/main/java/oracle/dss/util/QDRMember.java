@@ -31,5 +31,5 @@ import oracle.dss.selection.step.*;
 
 public class QDRMember extends BaseMetadataObject {
     public QDRMember(Object data) { setProp("Data", data); }
-    public Object getData() { return (Object) prop("Data"); }
+    public Object getData() { return prop("Data"); }
 }

@@ -81,7 +81,7 @@ public abstract class CalcHyperParamCombo extends CalcHyperParam implements Item
 	 * getValue passed down to combo box.
 	 */
 	public Object getValue() { 
-		Object value = (Object)defaultComboBoxModel.getSelectedItem();
+		Object value = defaultComboBoxModel.getSelectedItem();
 		return value;
 	}
 
@@ -90,7 +90,7 @@ public abstract class CalcHyperParamCombo extends CalcHyperParam implements Item
 	 * property of a selected ItemElement
 	 */
 	public Object getValue(String dotDesignator){
-		Object value = (Object)defaultComboBoxModel.getSelectedItem();
+		Object value = defaultComboBoxModel.getSelectedItem();
 		// Only designators ending in "_name" or "_description" (any case) read a property of the
 		// selected ItemElement; any other designator, or a non-ItemElement selection, returns the
 		// selected item itself.
@@ -144,7 +144,7 @@ public abstract class CalcHyperParamCombo extends CalcHyperParam implements Item
 		}
 		// NOTE:  this is peculiar in that the second parameter comes from the event object, which provides the value; the first parameter is always null.  Weird.
 		Object oldValue = null;
-		Object newValue = (Object)e.getItem();
+		Object newValue = e.getItem();
 		PropertyChangeEvent propertyChangeEvent = new PropertyChangeEvent(this, "value", oldValue, newValue);
 		// process the property change event
         firePropertyChangeEvent(propertyChangeEvent);

@@ -76,13 +76,13 @@ public class XsRealmConstraintList
   }
 
   public XsRealmConstraintType[] getArray() throws SQLException {
-    return (XsRealmConstraintType[])(XsRealmConstraintType[])this._array.getObjectArray(new XsRealmConstraintType[this._array.length()]);
+    return (XsRealmConstraintType[])this._array.getObjectArray(new XsRealmConstraintType[this._array.length()]);
   }
 
   public XsRealmConstraintType[] getArray(long index, int count) throws SQLException {
     // The result array is sized by sliceLength, so a count that runs past the end yields a shorter
     // array.
-    return (XsRealmConstraintType[])(XsRealmConstraintType[])this._array.getObjectArray(index, new XsRealmConstraintType[this._array.sliceLength(index, count)]);
+    return (XsRealmConstraintType[])this._array.getObjectArray(index, new XsRealmConstraintType[this._array.sliceLength(index, count)]);
   }
 
   public void setArray(XsRealmConstraintType[] a) throws SQLException {

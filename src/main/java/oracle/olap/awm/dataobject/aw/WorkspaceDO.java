@@ -1027,7 +1027,7 @@ public class WorkspaceDO extends AwDataObject {
         // dimensions are compared by reference
         
         boolean dimMatch = false;        
-        Vector<CubeDimRef> cdrs = (Vector<CubeDimRef>) (Vector<CubeDimRef>)thisCube.getCubeDimRefs(); 
+        Vector<CubeDimRef> cdrs = (Vector<CubeDimRef>)thisCube.getCubeDimRefs(); 
         for (CubeDimRef cdr1 : cdrs) {
           // Reference equality is used on purpose, so two distinct Dimension objects with the same
           // name do not match.

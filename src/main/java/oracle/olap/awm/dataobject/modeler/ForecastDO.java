@@ -246,7 +246,7 @@ public class ForecastDO extends SolveDO {
                 forecastDefinition.removeForecastArgument( (ForecastArgument) it.next());
             }
             // A definition owned by another cube is not reused; a new one is created on this cube.
-            if (! ((ForecastDefinition) forecastDefinition).getOwner().equals(cube)) {
+            if (! forecastDefinition.getOwner().equals(cube)) {
                 // need new Forecast Definition
                 forecastDefinition = cube.createForecastDefinition();
             }

@@ -776,7 +776,7 @@ public class UAttributeDO extends UModelDO
         }
       }
       // Materialized Views of this Dimension need to be Turned off
-      UDimensionDO dimensionDO = (UDimensionDO) m_dimensionDO; 
+      UDimensionDO dimensionDO = m_dimensionDO; 
       dimensionDO.turnOffMV();
       // The parent is reset after the metadata change and before super.create.
       m_parentDimensionDO.reset();

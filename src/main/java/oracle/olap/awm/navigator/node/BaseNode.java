@@ -1569,7 +1569,7 @@ public boolean equals(Object obj)
         if (this instanceof AWorkspaceNode)
         {
           // The AW version flag of the catalog node is passed to the refresh wizard.
-          boolean isGrp = ((AWorkspaceNode) ((BaseNode) this)).getAWVersion();
+          boolean isGrp = ((AWorkspaceNode) this).getAWVersion();
           AwmFrame.getInstance().showAwRefreshWizard(null, isGrp);
         }
       }

@@ -932,7 +932,7 @@ public class WorkspaceNode extends AwNode
 
       else if (e.getActionCommand().startsWith(ACTION_CWM2))
       {
-        ArrayList cwm2SQL = ((WorkspaceDO) wdo).generateCWM2Script();
+        ArrayList cwm2SQL = wdo.generateCWM2Script();
         new RunSQLDialog(getConnection(),
                          AwmFrame.getInstance(),
                          cwm2SQL).setVisible(true);
@@ -1741,7 +1741,7 @@ public class WorkspaceNode extends AwNode
                   interaction.setConnection(dboFinal.getAWConnection());
                   // Derived measures are initialized on the AW beans before the Create interaction
                   // runs, so they are part of what gets created.
-                  WorkspaceNode.updateAWBeansDerivedMeasure((AW) activeAW);
+                  WorkspaceNode.updateAWBeansDerivedMeasure(activeAW);
 
                   interaction.execute();
                   

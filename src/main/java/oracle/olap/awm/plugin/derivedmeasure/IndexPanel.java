@@ -403,7 +403,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
 		  processQDRQualifiers(ucdo, qualmeacond1);
 		  // The qualifier panel is cleared before it is filled for the new measure.
 		  qdrPanel.cleanup();
-		  qdrPanel.init((UModelDO)mdo, qualmeacond1, LikeDimMap,null);
+		  qdrPanel.init(mdo, qualmeacond1, LikeDimMap,null);
 		  Hashtable LikeDimMap1 = new Hashtable();
 		  qualListmeas1 = qdrPanel.getQDR(LikeDimMap1);
 		  // The type is set here, before the expression is rebuilt.
@@ -1100,7 +1100,7 @@ public class IndexPanel extends CalcPanelUtil implements ItemListener, CalcPlugi
 
       UModelDO umdo=null;
       if(mdo instanceof UModelDO){
-        umdo=(UModelDO)mdo; 
+        umdo=mdo; 
       }
 
       qdrPanel.init(umdo, qualmeacond1, LikeDimMap,null); // combined into measure qualified with UDO object

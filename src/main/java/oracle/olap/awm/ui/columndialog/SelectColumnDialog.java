@@ -144,7 +144,7 @@ public class SelectColumnDialog extends JDialog
     ArrayList result = new ArrayList();
     if (!m_ok)
       return result;
-    for (Object name : (List) m_columns.getSelectedValuesList())
+    for (Object name : m_columns.getSelectedValuesList())
     {
       result.add(new ColumnDO(name.toString(), (String) m_dataTypes.get(name)));
     }

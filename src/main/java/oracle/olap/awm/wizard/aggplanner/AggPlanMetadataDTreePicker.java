@@ -146,7 +146,7 @@ public class AggPlanMetadataDTreePicker implements ItemPicker, PropertyChangeLis
 
     if ( node != null && node instanceof BaseNode )
     {
-      DataObject o = ((BaseNode)node).getDataObject();
+      DataObject o = node.getDataObject();
       // Only these three kinds count as a selection for the plan.
       b = (   o != null
            && (   o instanceof MeasureFolderDO

@@ -38,7 +38,7 @@ public class AggPlanReviewObjects extends AggWizardPage
     // The measures page's list model is shared rather than copied, so changes made there show in
     // this list.
     selectedItemsListMeasures = (DefaultListModel)getAggPlanWizard().getAggPlanSelectMeasures().getSelectedCheckedList().getModel();
-    DefaultListModel measureList = (DefaultListModel)selectedItemsListMeasures;
+    DefaultListModel measureList = selectedItemsListMeasures;
     m_panel.getSelectedItemsList().setModel(measureList);
     
     

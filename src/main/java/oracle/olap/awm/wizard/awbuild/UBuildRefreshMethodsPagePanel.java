@@ -1396,7 +1396,7 @@ class MyHeaderToolTipManager implements HeaderToolTipManager
     {
       ArrayTwoDModel tableModel1 = m_parentPanel.m_tableModel;
       UModelDO umdo = (UModelDO) tableModel1.getData(m_parentPanel.COL_OBJECT, m_row);
-      String selectedScript = (String) selectedItem;
+      String selectedScript = selectedItem;
 
       if (umdo instanceof UCubeDO)
       {

@@ -248,7 +248,7 @@ public class UBuildWizardHelper {
                     lbItemList.add(bItem3);
                 }
             } // end of for vpCandidates
-            for (UCubeDO cDO : (List<UCubeDO>) cubeMapWithoutMeasuresSelected) {
+            for (UCubeDO cDO : cubeMapWithoutMeasuresSelected) {
                 pvCandidate = measureMap.get(cDO.getID());
                 // pvCandidate is never null here, since a cube enters the list only when its map
                 // entry is created. When the count equals the cube's measure count, the whole cube

@@ -131,7 +131,7 @@ public class UMetadataDTreePicker implements ItemPicker, PropertyChangeListener
     // is it selected?
     if (node != null && node instanceof BaseNode)
     {
-        DataObject data = ( (BaseNode) node).getDataObject();
+        DataObject data = node.getDataObject();
         result = data != null &&
           (data instanceof UCubeDO
           || data instanceof UDimensionDO
@@ -142,7 +142,7 @@ public class UMetadataDTreePicker implements ItemPicker, PropertyChangeListener
     // The build-folder test also runs when the node has no data object, so such a folder still
     // counts as selected.
     if (node != null && node instanceof BaseNode) {               
-    	result = result || UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(((BaseNode) node));              
+    	result = result || UBuildWizardHelper.isInstanceOfAnyFolderNodesFromWhereBuildCanBeLaunched(node);              
     }
     
     return result;

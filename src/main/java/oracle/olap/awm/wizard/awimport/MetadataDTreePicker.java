@@ -113,7 +113,7 @@ public class MetadataDTreePicker implements ItemPicker, PropertyChangeListener
     // Is a measure folder, cube or measure selected?
     if (node != null && node instanceof BaseNode)
     {
-        DataObject data = ( (BaseNode) node).getDataObject();
+        DataObject data = node.getDataObject();
         result = data != null &&
           (data instanceof MeasureFolderDO
           || data instanceof CubeDO

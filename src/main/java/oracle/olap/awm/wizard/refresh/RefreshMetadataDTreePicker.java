@@ -134,7 +134,7 @@ public class RefreshMetadataDTreePicker implements ItemPicker,
         n = (BaseNode)m_navigator.getSelectedNode();
         if(n != null && n instanceof BaseNode){
 
-                dataObject = ((BaseNode)n).getDataObject();
+                dataObject = n.getDataObject();
           s = dataObject != null && 
         (dataObject instanceof MeasureFolderDO || dataObject instanceof CubeDO ||
         dataObject instanceof MeasureDO);

@@ -1435,7 +1435,7 @@ public class UBiBeanUtil {
 		if (list.size() > 0) {
 			result = (UHierarchyDO) list.get(0);
 		}
-		for (UHierarchyDO candidate : (List<UHierarchyDO>) list) {
+		for (UHierarchyDO candidate : list) {
 			if (candidate.getHierarchy().isDefaultHierarchy()) {
 				result = candidate; //will return the last default hierarchy found
 			}
@@ -1453,7 +1453,7 @@ public class UBiBeanUtil {
 		if (list.size() > 0) {
 			result = (MdmHierarchy) list.get(0);
 		}
-		for (MdmHierarchy candidate : (List<MdmHierarchy>) list) {
+		for (MdmHierarchy candidate : list) {
 			if (candidate.isDefaultHierarchy()) {
 				result = candidate; //will return the last default hierarchy found
 			}

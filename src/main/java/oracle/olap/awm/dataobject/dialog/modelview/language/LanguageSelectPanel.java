@@ -141,7 +141,7 @@ public class LanguageSelectPanel extends PropertyPanel {
 
       Enumeration iter = m_selectedObjectListModel.elements();
       while(iter.hasMoreElements()) {
-        String element = (String)((Wrapper)iter.nextElement()).toString();
+        String element = ((Wrapper)iter.nextElement()).toString();
         if(element.equals(bo.getName())){
           addElementToList = false;
           break;

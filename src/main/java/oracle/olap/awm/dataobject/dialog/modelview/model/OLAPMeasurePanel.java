@@ -41,7 +41,7 @@ public class OLAPMeasurePanel extends GridObjectPanel {
 		m_hmodel.addRootRows(0,1);
 		//need to expand it here as well because this commands take effect only on changed rows
 		m_hmodel.expandRow(0,0);
-		OlapMeasure measure = (OlapMeasure) ((ModelDO) mdo).getBaseObject();
+		OlapMeasure measure = (OlapMeasure) mdo.getBaseObject();
 
 		m_hmodel.setExpandedData(0, index, measure.getName());
 		m_hmodel.setExpandedData(2, index, measure); 

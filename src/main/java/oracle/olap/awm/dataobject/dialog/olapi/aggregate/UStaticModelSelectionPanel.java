@@ -126,7 +126,7 @@ public class UStaticModelSelectionPanel extends PropertyPanel
       // Selecting index 0 fires the list selection listener, which already loads this dimension's
       // models; the explicit setModelsInPanel call below repeats that load.
       m_listDimension.setSelectedIndex(0);
-      Wrapper obj = ((Wrapper)((JList)m_listDimension).getSelectedValue());
+      Wrapper obj = ((Wrapper)m_listDimension.getSelectedValue());
       UDimensionPreSummarizationDO udo = (UDimensionPreSummarizationDO)obj.getObject();
       m_modelSelectionGridPanel.setModelsInPanel(udo);
       m_prevListIndex = 0;
@@ -139,7 +139,7 @@ public class UStaticModelSelectionPanel extends PropertyPanel
     {
       // getSelectedValue returns null when the selection is cleared, so the grid is refreshed only
       // while a dimension is actually selected.
-      Wrapper obj = ((Wrapper)((JList)m_listDimension).getSelectedValue());
+      Wrapper obj = ((Wrapper)m_listDimension.getSelectedValue());
       if(obj != null)
       {
         UDimensionPreSummarizationDO udo = (UDimensionPreSummarizationDO)obj.getObject();

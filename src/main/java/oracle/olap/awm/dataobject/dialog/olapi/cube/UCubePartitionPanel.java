@@ -689,11 +689,11 @@ public class UCubePartitionPanel extends PropertyPanel {
     private void blankOutComboBoxes() {
         Vector blankVector = new Vector();
         m_hierarchyPartitionModel =
-                new DefaultComboBoxModel((Vector)blankVector);
+                new DefaultComboBoxModel(blankVector);
         m_hierarchyPartitionComboBox.setModel(m_hierarchyPartitionModel);
 
         blankVector = new Vector();
-        m_levelPartitionModel = new DefaultComboBoxModel((Vector)blankVector);
+        m_levelPartitionModel = new DefaultComboBoxModel(blankVector);
         m_levelPartitionComboBox.setModel(m_levelPartitionModel);
     }
 
@@ -836,7 +836,7 @@ public class UCubePartitionPanel extends PropertyPanel {
         // A new model replaces the old one on every call, so a previous hierarchy selection never
         // carries over to another dimension.
         m_hierarchyPartitionModel =
-                new DefaultComboBoxModel((Vector)hierStringVect);
+                new DefaultComboBoxModel(hierStringVect);
         m_hierarchyPartitionComboBox.setModel(m_hierarchyPartitionModel);
 
         if (m_hierarchyPartitionComboBox.getItemCount() > 0) {
@@ -862,7 +862,7 @@ public class UCubePartitionPanel extends PropertyPanel {
             levelStringVect.addElement(wrapper);
         }
 
-        m_levelPartitionModel = new DefaultComboBoxModel((Vector)levelStringVect);
+        m_levelPartitionModel = new DefaultComboBoxModel(levelStringVect);
         m_levelPartitionComboBox.setModel(m_levelPartitionModel);
     }
 }

@@ -96,8 +96,8 @@ public class UCubePropertyViewer extends UModelPropertyViewer implements UAggreg
     }
     if ( index == GENERAL_PAGE ) {
     	setHelpID("awmmod_cs_prop_cube_gen_tab");
-        if ( ((UCubeDO) dataobject).isDefaultMeasureSupported() ) {
-            m_dimSelectObjectPanel.fillAllDefaultMeasures((UCubeDO)dataobject);  
+        if ( dataobject.isDefaultMeasureSupported() ) {
+            m_dimSelectObjectPanel.fillAllDefaultMeasures(dataobject);  
         }
     }
     
@@ -117,7 +117,7 @@ public class UCubePropertyViewer extends UModelPropertyViewer implements UAggreg
     }
     
     if (index == MATERIALIZED_VIEW_PAGE) {
-    	m_uMaterializedViewPanel.mvTabSelectedCompatibilityTest((UCubeDO)dataobject);
+    	m_uMaterializedViewPanel.mvTabSelectedCompatibilityTest(dataobject);
     	setHelpID("awmmod_cs_prop_cube_matview_tab");
 	}
   }

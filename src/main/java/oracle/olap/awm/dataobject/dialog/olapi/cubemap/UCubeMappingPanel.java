@@ -513,7 +513,7 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
     edgeNode.addPort(measuresGroup);
     for (Iterator it = cubeMap.getMeasureDOs().iterator(); it.hasNext();) {
       UMeasureMapDO measureMap = (UMeasureMapDO) it.next();
-      UModelPort measurePort = UModelPort.createLeaf((UModelNode)measuresGroup, measureMap);
+      UModelPort measurePort = UModelPort.createLeaf(measuresGroup, measureMap);
       measuresGroup.addPort(measurePort);
       // When all mappings are allowed, a measure can hold several columns, and each one gets an
       // edge. Otherwise a single column is used, and an edge is added only if it is non-empty.
@@ -555,19 +555,19 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
           dimNode = UModelNode.createUModelNode(dimensionsGroup, dimensionMap);
           dimensionsGroup.addPort(dimNode);
           dimName = dimensionMap.getName() + " (KEY)";
-          leaf1 = UModelPort.createLeaf((UModelNode)dimNode, dimensionMap, dimName);
-          ((UModelNode)dimNode).addPort(leaf1);
+          leaf1 = UModelPort.createLeaf(dimNode, dimensionMap, dimName);
+          dimNode.addPort(leaf1);
           if (isSingleLevelDim) {
-            addJoinCondition(dimensionMap, cubeMap, (UModelNode)dimNode);
+            addJoinCondition(dimensionMap, cubeMap, dimNode);
           }
         }
         else {
           dimNode=UModelNode.createUModelNode(dimensionsGroup, dimensionMap);
           dimensionsGroup.addPort(dimNode);
           dimName = dimensionMap.getName() + " (KEY)";
-          leaf1 = UModelPort.createLeaf((UModelNode)dimNode, dimensionMap, dimName);
-          ((UModelNode)dimNode).addPort(leaf1);
-          addJoinCondition(dimensionMap, cubeMap, (UModelNode)dimNode);
+          leaf1 = UModelPort.createLeaf(dimNode, dimensionMap, dimName);
+          dimNode.addPort(leaf1);
+          addJoinCondition(dimensionMap, cubeMap, dimNode);
         }
         dimensionMap.setColumn(cubeMap.getDimensionLevelMaps(dimensionMap, null, false));
         Set columns = dimensionMap.getColumns();
@@ -620,8 +620,8 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
             if (level.equals(aggLevel)) {
               icon = aggregateUpIcon;
             }
-            leaf=UModelPort.createLeaf((UModelNode)dimNode, level, icon);
-            ((UModelNode)dimNode).addPort((UModelPort)leaf);
+            leaf=UModelPort.createLeaf(dimNode, level, icon);
+            dimNode.addPort((UModelPort)leaf);
 
             level.setColumn( cubeMap.getDimensionLevelMaps(dimensionMap, level, level.equals(lake)));
 
@@ -633,7 +633,7 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
 
           }
         }
-        addJoinCondition(dimensionMap, cubeMap, (UModelNode)dimNode);
+        addJoinCondition(dimensionMap, cubeMap, dimNode);
       }
 
     }
@@ -673,7 +673,7 @@ public class UCubeMappingPanel extends UAbstractMappingPanel {
     }
     cjmm.setColumn(newJoinCondition);
 
-    UModelPort leaf = UModelPort.createLeaf((UModelNode)dimNode, cjmm);
+    UModelPort leaf = UModelPort.createLeaf(dimNode, cjmm);
 
     if (showJoins) {
       dimNode.addPort(leaf);

@@ -420,7 +420,7 @@ public class UCubeScriptSolveOrderGridPanel extends UAbstractOrderedGridPanel
   {
   	boolean isError = false;
   	// The type label set in setRowData is used as the step name in the message.
-  	String stepName = (String) m_tableModel.getData((int)COL_SOLVE_TYPE, (int)rowIndex);
+  	String stepName = (String) m_tableModel.getData(COL_SOLVE_TYPE, rowIndex);
   	String problemText = "";
   	
   	problemText = m_cubeScriptDO.isStepValid(solveDO);

@@ -274,7 +274,7 @@ public class ACEAccessSettingPanel extends JPanel implements TwoDModelListener
           Integer ii = new Integer(rowStart - controlRow);
           m_tableModel.setData(CONTROL_CHILD_COUNT_COLUMN, controlRow, ii);
           // visible state(only changes when document rows exist in tree)
-          m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, controlRow, (boolean)false);
+          m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, controlRow, false);
         }
       }
       return;
@@ -467,7 +467,7 @@ public class ACEAccessSettingPanel extends JPanel implements TwoDModelListener
             // reset the hidden control columns
             m_tableModel.setData(CONTROL_TYPE_COLUMN, i, "");
             m_tableModel.setData(CONTROL_CHILD_COUNT_COLUMN, i, new Integer(0));
-            m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, i, (boolean)false);
+            m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, i, false);
           }
         }
       }
@@ -770,12 +770,12 @@ public class ACEAccessSettingPanel extends JPanel implements TwoDModelListener
              if (switchActivator == false) {
                for (int i = row + 1;  i <= row + childCount; i++)
                  m_table.setRowVisible(i,true);
-               m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, row, (boolean)true);
+               m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, row, true);
              }
              else {
                for (int i = row + 1;  i <= row + childCount; i++)
                  m_table.setRowVisible(i,false);
-               m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, row, (boolean)false);
+               m_tableModel.setData(CONTROL_EXPAND_STATE_COLUMN, row, false);
              }
            }
          }

@@ -838,8 +838,8 @@ public class UDerivedMeasureGeneralPanel extends UGeneralPanel implements ItemLi
             {
                 TreeNode childnode = (TreeNode)((DefaultMutableTreeNode)selected).getFirstChild();
                 DefaultMutableTreeNode treenode = (DefaultMutableTreeNode)childnode;
-                Object chname = (Object)((DefaultMutableTreeNode) treenode).getUserObject();
-                value = (String)((DefaultMutableTreeNode)treenode).getUserObject();
+                Object chname = treenode.getUserObject();
+                value = (String)treenode.getUserObject();
                 comboBox.setSelectedItem(childnode);
 
             }

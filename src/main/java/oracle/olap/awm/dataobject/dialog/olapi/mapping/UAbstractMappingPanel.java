@@ -2385,7 +2385,7 @@ public abstract class UAbstractMappingPanel
     
     public UModelMapDO getModelDO()
     {
-        return (UModelMapDO)m_modelDO;
+        return m_modelDO;
     }
     
     public UModelNode getLogicalObjectTopNode()

@@ -202,8 +202,8 @@ public class UStatusUIPanel extends JPanel {
                     ((AllStep) step).setLevels(null);
 
                     selection = new Selection(dimension);
-                    ((Selection) selection).setHierarchy(hierarchy);
-                    ((Selection) selection).addStep(step);
+                    selection.setHierarchy(hierarchy);
+                    selection.addStep(step);
 
                     m_bim.m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(selection);
 
@@ -839,7 +839,7 @@ public class UStatusUIPanel extends JPanel {
             }
 
             // Reverse the steps so the innermost condition comes first
-            for (i = ((List) selectionSteps).size() - 1; i >= 0; i--)
+            for (i = selectionSteps.size() - 1; i >= 0; i--)
             {
                 step = (Step) selectionSteps.get(i);
                 sortedSteps.add(step);
@@ -920,7 +920,7 @@ public class UStatusUIPanel extends JPanel {
                         {
                             // A REMOVE of ALL leaves condition null, so that step adds nothing to
                             // newSO. Only its description text is written.
-                            condition = new IsCondition((ColumnExpression)keyTexp, true);
+                            condition = new IsCondition(keyTexp, true);
                         }
                     }
                     else
@@ -1041,7 +1041,7 @@ public class UStatusUIPanel extends JPanel {
                             case 1:
                                 familyAction = "PARENTS:";
                                 fexp = new OLAPFunctionExpression(OLAP_FUNCTION_HIER_PARENT, new StringExpression(value), new KeywordArgument("WITHIN"), dim1);
-                                vc = new ValueComparisonCondition((ColumnExpression)keyTexp, operator, fexp);
+                                vc = new ValueComparisonCondition(keyTexp, operator, fexp);
                                 innerCondition = vc;
                                 break;
                             case 3:
@@ -1049,11 +1049,11 @@ public class UStatusUIPanel extends JPanel {
                                 HierarchicalCondition hci;
                                 if (action.equalsIgnoreCase("REMOVE:"))
                                 {
-                                    hci = new HierarchicalCondition((ColumnExpression)keyTexp, "ANCESTOR",new StringExpression(value), h1, true);
+                                    hci = new HierarchicalCondition(keyTexp, "ANCESTOR",new StringExpression(value), h1, true);
                                 }
                                 else
                                 {
-                                    hci = new HierarchicalCondition((ColumnExpression)keyTexp, "ANCESTOR",new StringExpression(value), h1,false);
+                                    hci = new HierarchicalCondition(keyTexp, "ANCESTOR",new StringExpression(value), h1,false);
                                 }
 
                                 innerCondition = hci;
@@ -1063,11 +1063,11 @@ public class UStatusUIPanel extends JPanel {
                                 HierarchicalCondition hcd;
                                 if (action.equalsIgnoreCase("REMOVE:"))
                                 {
-                                    hcd = new HierarchicalCondition((ColumnExpression)keyTexp, "DESCENDANT",new StringExpression(value), h1, true);
+                                    hcd = new HierarchicalCondition(keyTexp, "DESCENDANT",new StringExpression(value), h1, true);
                                 }
                                 else
                                 {
-                                    hcd = new HierarchicalCondition((ColumnExpression)keyTexp, "DESCENDANT",new StringExpression(value), h1,false);
+                                    hcd = new HierarchicalCondition(keyTexp, "DESCENDANT",new StringExpression(value), h1,false);
                                 }
                                 innerCondition = hcd;
                                 break;
@@ -1086,11 +1086,11 @@ public class UStatusUIPanel extends JPanel {
                                 strFVList.add(new StringExpression(value));
                                 if (action.equalsIgnoreCase("REMOVE:"))
                                 {
-                                    condition = new ListComparisonCondition((ColumnExpression)keyTexp, "!=", "ALL", strFVList);
+                                    condition = new ListComparisonCondition(keyTexp, "!=", "ALL", strFVList);
                                 }
                                 else
                                 {
-                                    condition = new ListComparisonCondition((ColumnExpression)keyTexp, "=", "ANY", strFVList);
+                                    condition = new ListComparisonCondition(keyTexp, "=", "ANY", strFVList);
                                 }
                             }
 
@@ -1171,18 +1171,18 @@ public class UStatusUIPanel extends JPanel {
                             String member = (String) ms.getMember(j);
                             if (member instanceof String)
                             {
-                                String strValue = (String) member;
+                                String strValue = member;
                                 strList.add(new StringExpression(strValue));
                                 description.append("'" + strValue + "' ");
                             }
                         }
                         if (action.equalsIgnoreCase("REMOVE:"))
                         {
-                            condition = new ListComparisonCondition((ColumnExpression)keyTexp, "!=", "ALL", strList);
+                            condition = new ListComparisonCondition(keyTexp, "!=", "ALL", strList);
                         }
                         else
                         {
-                            condition = new ListComparisonCondition((ColumnExpression)keyTexp, "=", "ANY", strList);
+                            condition = new ListComparisonCondition(keyTexp, "=", "ANY", strList);
                         }
                     }
                 }
