@@ -31,10 +31,10 @@ public class AW extends BaseObject {
         } catch (java.sql.SQLException e) { throw new RuntimeException(e.getMessage(), e); }
     }
     public void Attach(AWConnection conn, String mode) { props().put("Attached", mode); }
-    public void setTablespace(String a0) { setProp("Tablespace", a0); }
+    public void setTablespace(String tablespace) { setProp("Tablespace", tablespace); }
     public void setTableSpace(String t) { setTablespace(t); }
     public String getTablespace() { return (String) prop("Tablespace"); }
-    public void setMetaDataFormat(String a0) { setProp("MetaDataFormat", a0); }
+    public void setMetaDataFormat(String metaDataFormat) { setProp("MetaDataFormat", metaDataFormat); }
     public Vector getExtendedProperties() { return vector("ExtendedProperty"); }
     public Vector getCubes() { return vector("Cube"); }
     public Vector getDimensions() { return vector("Dimension"); }
@@ -43,10 +43,10 @@ public class AW extends BaseObject {
     public void addLanguage(String language) { addItem("Language", language); }
     public void setDefaultLanguage(String language) { setProp("DefaultLanguage", language); }
     public List getPersistentLanguages() { List l = new ArrayList(); for (Object o : getLanguages()) if (o != null) l.add(o); return l; }
-    public void setSchema(String a0) { setProp("Schema", a0); }
+    public void setSchema(String schema) { setProp("Schema", schema); }
     public String getSchema() { String s = (String) prop("Schema"); return s != null || getName() == null || getName().indexOf('.') < 0 ? s : getName().substring(0, getName().indexOf('.')); }
-    public Dimension findDimension(String a0) { return (Dimension) findItem("Dimension", a0); }
-    public Cube findCube(String a0) { return (Cube) findItem("Cube", a0); }
+    public Dimension findDimension(String name) { return (Dimension) findItem("Dimension", name); }
+    public Cube findCube(String name) { return (Cube) findItem("Cube", name); }
     /** Makes the cube one of the workspace's. */
     public void addCube(Cube c) { addItem("Cube", c); }
     public Vector getSolveGroups() { return vector("SolveGroup"); }

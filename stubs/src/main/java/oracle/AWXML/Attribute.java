@@ -6,9 +6,9 @@ import oracle.olapi.metadata.BaseMetadataObject;
 
 public class Attribute extends BaseObject {
     public Dimension getDimensionDomain() { return (Dimension) prop("DimensionDomain"); }
-    public void setDimensionDomain(Dimension a0) { setProp("DimensionDomain", a0); }
+    public void setDimensionDomain(Dimension dimensionDomain) { setProp("DimensionDomain", dimensionDomain); }
     public String getDataType() { return (String) prop("DataType"); }
-    public void setDataType(String a0) { setProp("DataType", a0); }
-    public void setIsMultiLingual(boolean a0) { setProp("MultiLingual", a0); }
+    public void setDataType(String dataType) { setProp("DataType", dataType); }
+    public void setIsMultiLingual(boolean multiLingual) { setProp("MultiLingual", multiLingual); }
     public boolean isMultiLingual() { return flag("MultiLingual"); }
 }

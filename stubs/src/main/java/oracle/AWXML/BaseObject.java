@@ -13,11 +13,11 @@ public class BaseObject extends BaseMetadataObject {
     protected Vector vector(String key) { return new Vector(liveItems(key)); }
     public BaseObject getOwner() { return (BaseObject) ownerObject(); }
     public String getLongName() { return (String) prop("LongName"); }
-    public void setLongName(String a0) { setProp("LongName", a0); }
+    public void setLongName(String longName) { setProp("LongName", longName); }
     public String getShortName() { return (String) prop("ShortName"); }
-    public void setShortName(String a0) { setProp("ShortName", a0); }
+    public void setShortName(String shortName) { setProp("ShortName", shortName); }
     public String getPluralName() { return (String) prop("PluralName"); }
-    public void setPluralName(String a0) { setProp("PluralName", a0); }
+    public void setPluralName(String pluralName) { setProp("PluralName", pluralName); }
     /** Removes this object from its owner. */
     public void Delete(AWConnection conn) { BaseMetadataObject o = ownerObject(); if (o != null) { String k = o.listKeyOf(this); if (k != null) o.removeItem(k, this); } }
     public void Alter(AWConnection conn) { props().put("Persistent", Boolean.TRUE); }

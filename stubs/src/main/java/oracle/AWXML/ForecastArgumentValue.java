@@ -7,5 +7,5 @@ import oracle.olapi.metadata.BaseMetadataObject;
 public class ForecastArgumentValue extends BaseObject {
     public String getKeyWord() { return ownerObject() == null ? null : (String) ownerObject().prop("ForecastKeyWord"); }
     public String getValue() { return (String) prop("Value"); }
-    public void setValue(String a0) { setProp("Value", a0); }
+    public void setValue(String value) { setProp("Value", value); }
 }

@@ -6,8 +6,8 @@ import oracle.olapi.metadata.BaseMetadataObject;
 
 public class ForecastDefinition extends BaseObject {
     public Vector getForecastArguments() { return vector("ForecastArgument"); }
-    public void removeForecastArgument(ForecastArgument a0) { removeItem("ForecastArgument", a0); }
-    public void setTimeDimension(Dimension a0) { setProp("TimeDimension", a0); }
+    public void removeForecastArgument(ForecastArgument forecastArgument) { removeItem("ForecastArgument", forecastArgument); }
+    public void setTimeDimension(Dimension timeDimension) { setProp("TimeDimension", timeDimension); }
     public Dimension getTimeDimension() { return (Dimension) prop("TimeDimension"); }
     public ForecastArgument createForecastArgument() { return addItem("ForecastArgument", new ForecastArgument()); }
 }

@@ -8,5 +8,5 @@ public class ForecastSolve extends Solve {
     public ForecastDefinition getForecastDefinition() { return (ForecastDefinition) prop("ForecastDefinition"); }
     public void setSource(Measure m) { setProp("Source", m); }
     public void setTarget(Measure m) { setProp("Target", m); }
-    public void setForecastDefinition(ForecastDefinition a0) { setProp("ForecastDefinition", a0); }
+    public void setForecastDefinition(ForecastDefinition forecastDefinition) { setProp("ForecastDefinition", forecastDefinition); }
 }

@@ -6,5 +6,5 @@ import oracle.olapi.metadata.BaseMetadataObject;
 
 public class HierarchyLevelAssociation extends BaseObject {
     public Level getLevel() { return (Level) prop("Level"); }
-    public void setLevel(Level a0) { setProp("Level", a0); }
+    public void setLevel(Level level) { setProp("Level", level); }
 }

@@ -9,5 +9,5 @@ public class Measure extends BaseObject {
     /** A new measure of the cube. */
     public Measure(Cube cube) { super(cube); cube.addItem("Measure", this); }
     public String getDataType() { return (String) prop("DataType"); }
-    public void setDataType(String a0) { setProp("DataType", a0); }
+    public void setDataType(String dataType) { setProp("DataType", dataType); }
 }

@@ -7,10 +7,10 @@ import oracle.olapi.metadata.BaseMetadataObject;
 public class OlapMeasure extends Measure {
     public boolean isValid() { return !getOlapMeasureInputs().isEmpty(); }
     public String getBeanInput() { return (String) prop("BeanInput"); }
-    public void setBeanInput(String a0) { setProp("BeanInput", a0); }
+    public void setBeanInput(String beanInput) { setProp("BeanInput", beanInput); }
     public Vector getOlapMeasureInputs() { return vector("OlapMeasureInput"); }
-    public void removeOlapMeasureInput(OlapMeasureInput a0) { removeItem("OlapMeasureInput", a0); }
-    public void addOlapMeasureInput(OlapMeasureInput a0) { addItem("OlapMeasureInput", a0); }
+    public void removeOlapMeasureInput(OlapMeasureInput olapMeasureInput) { removeItem("OlapMeasureInput", olapMeasureInput); }
+    public void addOlapMeasureInput(OlapMeasureInput olapMeasureInput) { addItem("OlapMeasureInput", olapMeasureInput); }
     public String getBIBeansDefinition() { return (String) prop("BIBeansDefinition"); }
-    public void setBIBeansDefinition(String a0) { setProp("BIBeansDefinition", a0); }
+    public void setBIBeansDefinition(String biBeansDefinition) { setProp("BIBeansDefinition", biBeansDefinition); }
 }

@@ -9,7 +9,7 @@ public class OlapMeasureInput extends BaseObject {
     public String getKeyWord() { return (String) prop("KeyWord"); }
     public String getScalarValue() { return (String) prop("ScalarValue"); }
     public BaseObject getReferencedObj() { return (BaseObject) prop("ReferencedObj"); }
-    public void setKeyWord(String a0) { setProp("KeyWord", a0); }
-    public void setScalarValue(String a0) { setProp("ScalarValue", a0); }
-    public void setReferencedObj(BaseObject a0) { setProp("ReferencedObj", a0); }
+    public void setKeyWord(String keyWord) { setProp("KeyWord", keyWord); }
+    public void setScalarValue(String scalarValue) { setProp("ScalarValue", scalarValue); }
+    public void setReferencedObj(BaseObject referencedObj) { setProp("ReferencedObj", referencedObj); }
 }

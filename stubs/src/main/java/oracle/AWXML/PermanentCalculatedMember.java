@@ -7,6 +7,6 @@ import oracle.olapi.metadata.BaseMetadataObject;
 public class PermanentCalculatedMember extends CalculatedMember {
     public String getExpressionText() { return (String) prop("ExpressionText"); }
     public String getStorageType() { return (String) prop("StorageType"); }
-    public void setStorageType(String a0) { setProp("StorageType", a0); }
-    public void setExpressionText(String a0) { setProp("ExpressionText", a0); }
+    public void setStorageType(String storageType) { setProp("StorageType", storageType); }
+    public void setExpressionText(String expressionText) { setProp("ExpressionText", expressionText); }
 }

@@ -32,7 +32,7 @@ import oracle.dss.util.*;
 public class Selection extends BaseMetadataObject {
     public Selection() { }
     public Selection(String dimension) { super(dimension); }
-    public void setHierarchy(String a0) { setProp("Hierarchy", a0); }
+    public void setHierarchy(String hierarchy) { setProp("Hierarchy", hierarchy); }
     public String getHierarchy() { return (String) prop("Hierarchy"); }
     public void addStep(oracle.dss.selection.step.Step s) { addItem("Step", s); }
     public int getStepCount() { return items("Step").size(); }

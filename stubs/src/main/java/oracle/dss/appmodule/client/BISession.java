@@ -30,10 +30,10 @@ import oracle.dss.selection.step.*;
 import oracle.dss.util.*;
 
 public class BISession extends BaseMetadataObject {
-    public void setLocale(Locale a0) { setProp("Locale", a0); }
+    public void setLocale(Locale locale) { setProp("Locale", locale); }
     public Locale getLocale() { return (Locale) prop("Locale"); }
     public void connect() { setProp("Connected", Boolean.TRUE); }
     public void disconnect() { setProp("Connected", null); }
     public boolean isConnected() { return flag("Connected"); }
-    public void setBIUser(oracle.dss.security.BIUser a0) { setProp("BIUser", a0); }
+    public void setBIUser(oracle.dss.security.BIUser biUser) { setProp("BIUser", biUser); }
 }

@@ -32,13 +32,13 @@ import oracle.dss.util.*;
 public class Connection extends BaseMetadataObject {
     /** Reads the metadata of the connection's database, as a data provider over it does. */
     public void setConnectionObject(java.sql.Connection c) { setProp("DataProvider", new oracle.olapi.data.source.DataProvider(c, null, null)); }
-    public void setSession(oracle.dss.appmodule.client.BISession a0) { setProp("Session", a0); }
-    public void setDriverType(String a0) { setProp("DriverType", a0); }
+    public void setSession(oracle.dss.appmodule.client.BISession session) { setProp("Session", session); }
+    public void setDriverType(String driverType) { setProp("DriverType", driverType); }
     public String getDriverType() { return (String) prop("DriverType"); }
-    public void setLocale(Locale a0) { setProp("Locale", a0); }
+    public void setLocale(Locale locale) { setProp("Locale", locale); }
     public void setProperty(String k, String v) { setProp(k, v); }
-    public void setLoadParameter(String a0) { setProp("LoadParameter", a0); }
-    public void setServerType(String a0) { setProp("ServerType", a0); }
+    public void setLoadParameter(String loadParameter) { setProp("LoadParameter", loadParameter); }
+    public void setServerType(String serverType) { setProp("ServerType", serverType); }
     public void connect() { setProp("Connected", Boolean.TRUE); }
     public void disconnect() { setProp("Connected", null); }
     public void free() { disconnect(); }

@@ -30,8 +30,8 @@ import oracle.dss.selection.step.*;
 import oracle.dss.util.*;
 
 public class QueryManager extends BaseMetadataObject {
-    public void setSession(oracle.dss.appmodule.client.BISession a0) { setProp("Session", a0); }
-    public void setMetadataManager(oracle.dss.metadataManager.client.MetadataManager a0) { setProp("MetadataManager", a0); }
+    public void setSession(oracle.dss.appmodule.client.BISession session) { setProp("Session", session); }
+    public void setMetadataManager(oracle.dss.metadataManager.client.MetadataManager manager) { setProp("MetadataManager", manager); }
     public oracle.dss.metadataManager.client.MetadataManager getMetadataManager() { return (oracle.dss.metadataManager.client.MetadataManager) prop("MetadataManager"); }
     public oracle.dss.dataSource.common.Query createQuery() { oracle.dss.dataSource.common.Query q = new oracle.dss.dataSource.common.Query(); q.setProp("MetadataManager", getMetadataManager()); return q; }
     public void close() { setProp("Closed", Boolean.TRUE); }

@@ -30,7 +30,7 @@ import oracle.dss.selection.step.*;
 import oracle.dss.util.*;
 
 public class MetadataManager extends BaseMetadataObject {
-    public void setSession(oracle.dss.appmodule.client.BISession a0) { setProp("Session", a0); }
+    public void setSession(oracle.dss.appmodule.client.BISession session) { setProp("Session", session); }
     public void setConnection(oracle.dss.connection.client.Connection c) { addItem("Connection", c); }
     public oracle.dss.connection.client.Connection[] getConnections() { return (oracle.dss.connection.client.Connection[]) items("Connection").toArray(new oracle.dss.connection.client.Connection[0]); }
     public void attach() { setProp("Attached", Boolean.TRUE); }

@@ -32,11 +32,11 @@ import oracle.dss.util.*;
 public class FamilyStep extends Step {
     public void setFamilyValuesLevels(List l) { for (Object o : items("FamilyValuesLevel")) removeItem("FamilyValuesLevel", o); for (Object o : l) addItem("FamilyValuesLevel", o); }
     public void setFamilyValues(List l) { for (Object o : items("FamilyValue")) removeItem("FamilyValue", o); for (Object o : l) addItem("FamilyValue", o); }
-    public void setFamilyValuesIncluded(boolean a0) { setProp("FamilyValuesIncluded", a0); }
+    public void setFamilyValuesIncluded(boolean familyValuesIncluded) { setProp("FamilyValuesIncluded", familyValuesIncluded); }
     public static final int CHILDREN = 0, DESCENDANTS = 1, PARENT = 2, ANCESTORS = 3, SIBLINGS = 4;
     public FamilyStep(String dimension) { super(dimension); }
     public int getFamilyOp() { return ((Number) propOr("FamilyOp", 0)).intValue(); }
-    public void setFamilyOp(int a0) { setProp("FamilyOp", a0); }
+    public void setFamilyOp(int familyOp) { setProp("FamilyOp", familyOp); }
     public boolean isFamilyValuesIncluded() { return flag("FamilyValuesIncluded"); }
     public Vector getFamilyValuesLevels() { return new Vector(liveItems("FamilyValuesLevel")); }
     public Vector getFamilyValues() { return new Vector(liveItems("FamilyValue")); }

@@ -32,12 +32,12 @@ import oracle.dss.util.*;
 public class Step extends BaseMetadataObject {
     public static final int ADD = 0, REMOVE = 1, KEEP = 2, SELECT = 3;
     public Step(String dimension) { super(dimension); }
-    public void setAction(int a0) { setProp("Action", a0); }
+    public void setAction(int action) { setProp("Action", action); }
     public int getAction() { return ((Number) propOr("Action", 0)).intValue(); }
-    public void setHierarchy(String a0) { setProp("Hierarchy", a0); }
+    public void setHierarchy(String hierarchy) { setProp("Hierarchy", hierarchy); }
     public String getHierarchy() { return (String) prop("Hierarchy"); }
     /** The levels of the step, or null for none (all levels). */
     public Vector getLevels() { return liveItems("Level").isEmpty() ? null : new Vector(liveItems("Level")); }
-    public void setLevels(List a0) { for (Object o : items("Level")) removeItem("Level", o); if (a0 != null) for (Object o : a0) addItem("Level", o); }
+    public void setLevels(List levels) { for (Object o : items("Level")) removeItem("Level", o); if (levels != null) for (Object o : levels) addItem("Level", o); }
     public String toXML() { return "<" + getClass().getSimpleName() + " Action=\"" + getAction() + "\"" + (getHierarchy() != null ? " Hierarchy=\"" + getHierarchy() + "\"" : "") + "/>"; }
 }

@@ -14,16 +14,16 @@ import oracle.olapi.xml.*;
 public class BuildProperties extends BaseMetadataObject {
     public String getRefreshMethod() { return (String) prop("RefreshMethod"); }
     public boolean getAutomaticOrder() { return flag("AutomaticOrder"); }
-    public void setRefreshMethod(String a0) { setProp("RefreshMethod", a0); }
-    public void setAutomaticOrder(boolean a0) { setProp("AutomaticOrder", a0); }
-    public void setAddDimensions(boolean a0) { setProp("AddDimension", a0); }
-    public void setAtomicRefresh(boolean a0) { setProp("AtomicRefresh", a0); }
-    public void setRefreshAfterErrors(boolean a0) { setProp("RefreshAfterError", a0); }
-    public void setParallelism(int a0) { setProp("Parallelism", a0); }
+    public void setRefreshMethod(String refreshMethod) { setProp("RefreshMethod", refreshMethod); }
+    public void setAutomaticOrder(boolean automaticOrder) { setProp("AutomaticOrder", automaticOrder); }
+    public void setAddDimensions(boolean addDimensions) { setProp("AddDimension", addDimensions); }
+    public void setAtomicRefresh(boolean atomicRefresh) { setProp("AtomicRefresh", atomicRefresh); }
+    public void setRefreshAfterErrors(boolean refreshAfterErrors) { setProp("RefreshAfterError", refreshAfterErrors); }
+    public void setParallelism(int parallelism) { setProp("Parallelism", parallelism); }
     public boolean getRefreshAfterErrors() { return flag("RefreshAfterError"); }
     public int getParallelism() { return ((Number) propOr("Parallelism", 0)).intValue(); }
     public boolean getAtomicRefresh() { return flag("AtomicRefresh"); }
     public boolean getAddDimensions() { return flag("AddDimension"); }
     public String getSchedulerJobName() { return (String) prop("SchedulerJobName"); }
-    public void setSchedulerJobName(String a0) { setProp("SchedulerJobName", a0); }
+    public void setSchedulerJobName(String schedulerJobName) { setProp("SchedulerJobName", schedulerJobName); }
 }

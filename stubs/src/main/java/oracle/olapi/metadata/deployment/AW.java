@@ -12,11 +12,11 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class AW extends MdmObject {
-    public void setTablespace(String a0) { setProp("Tablespace", a0); }
+    public void setTablespace(String tablespace) { setProp("Tablespace", tablespace); }
     public String getTablespace() { return (String) prop("Tablespace"); }
     public void setTableSpace(String t) { setTablespace(t); }
     public List getPersistentLanguages() { return items("PersistentLanguage"); }
-    public void addPersistentLanguage(String a0) { addItem("PersistentLanguage", a0); }
+    public void addPersistentLanguage(String persistentLanguage) { addItem("PersistentLanguage", persistentLanguage); }
     public List getCubes() { return items("Cube"); }
     public List getDimensions() { return items("Dimension"); }
     public List getMeasureFolders() { return items("MeasureFolder"); }

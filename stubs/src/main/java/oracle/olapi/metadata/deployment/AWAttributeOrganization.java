@@ -13,5 +13,5 @@ import oracle.olapi.xml.*;
 
 public class AWAttributeOrganization extends MdmObject {
     public boolean createAttributeIndex() { return flag("CreateAttributeIndex"); }
-    public void setCreateAttributeIndex(boolean a0) { setProp("CreateAttributeIndex", a0); }
+    public void setCreateAttributeIndex(boolean createAttributeIndex) { setProp("CreateAttributeIndex", createAttributeIndex); }
 }

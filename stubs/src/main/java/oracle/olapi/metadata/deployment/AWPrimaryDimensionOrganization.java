@@ -23,9 +23,9 @@ public class AWPrimaryDimensionOrganization extends PrimaryDimensionOrganization
     public String getHierarchyListName() { return ownerObject().getName() + "_HIERLIST"; }
     public String getLevelListName() { return ownerObject().getName() + "_LEVELLIST"; }
     public String getMVOption() { return (String) prop("MVOption"); }
-    public void setAddUniqueKeyPrefix(boolean a0) { setProp("AddUniqueKeyPrefix", a0); }
-    public void setMVOption(String a0) { setProp("MVOption", a0); }
-    public void setHierarchyConsistencyRule(String a0) { setProp("HierarchyConsistencyRule", a0); }
+    public void setAddUniqueKeyPrefix(boolean addUniqueKeyPrefix) { setProp("AddUniqueKeyPrefix", addUniqueKeyPrefix); }
+    public void setMVOption(String mvOption) { setProp("MVOption", mvOption); }
+    public void setHierarchyConsistencyRule(String hierarchyConsistencyRule) { setProp("HierarchyConsistencyRule", hierarchyConsistencyRule); }
     public boolean getAddUniqueKeyPrefix() { return flag("AddUniqueKeyPrefix"); }
     public String getHierarchyConsistencyRule() { return (String) prop("HierarchyConsistencyRule"); }
     public BuildSpecification getDefaultBuildSpecification() { return (BuildSpecification) prop("DefaultBuildSpecification"); }

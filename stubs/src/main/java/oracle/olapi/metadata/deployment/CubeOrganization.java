@@ -13,6 +13,6 @@ import oracle.olapi.xml.*;
 
 public class CubeOrganization extends MdmObject {
     public List getSparseDimensions() { return items("SparseDimension"); }
-    public void removeSparseDimension(MdmDimensionality a0) { removeItem("SparseDimension", a0); }
-    public void addSparseDimension(MdmDimensionality a0) { addItem("SparseDimension", a0); }
+    public void removeSparseDimension(MdmDimensionality sparseDimension) { removeItem("SparseDimension", sparseDimension); }
+    public void addSparseDimension(MdmDimensionality sparseDimension) { addItem("SparseDimension", sparseDimension); }
 }

@@ -18,9 +18,9 @@ public class MVCreationOptions extends MdmObject {
     public String getRefreshStartWithExpression() { return (String) propOr("RefreshStartWithExpression", ""); }
     public String getRefreshNextExpression() { return (String) propOr("RefreshNextExpression", ""); }
     public String getUsingConstraints() { return (String) prop("UsingConstraint"); }
-    public void setRefreshType(String a0) { setProp("RefreshType", a0); }
-    public void setRefreshOnOption(String a0) { setProp("RefreshOnOption", a0); }
-    public void setUsingConstraints(String a0) { setProp("UsingConstraint", a0); }
-    public void setRefreshStartWithExpression(String a0) { setProp("RefreshStartWithExpression", a0); }
-    public void setRefreshNextExpression(String a0) { setProp("RefreshNextExpression", a0); }
+    public void setRefreshType(String refreshType) { setProp("RefreshType", refreshType); }
+    public void setRefreshOnOption(String refreshOnOption) { setProp("RefreshOnOption", refreshOnOption); }
+    public void setUsingConstraints(String usingConstraints) { setProp("UsingConstraint", usingConstraints); }
+    public void setRefreshStartWithExpression(String refreshStartWithExpression) { setProp("RefreshStartWithExpression", refreshStartWithExpression); }
+    public void setRefreshNextExpression(String refreshNextExpression) { setProp("RefreshNextExpression", refreshNextExpression); }
 }

@@ -12,8 +12,8 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class SecondaryPartitionLevel extends MdmObject {
-    public void setLevel(MdmHierarchyLevel a0) { setProp("Level", a0); }
-    public void setPrecomputePercent(int a0) { setProp("PrecomputePercent", a0); }
+    public void setLevel(MdmHierarchyLevel level) { setProp("Level", level); }
+    public void setPrecomputePercent(int precomputePercent) { setProp("PrecomputePercent", precomputePercent); }
     public MdmHierarchyLevel getLevel() { return (MdmHierarchyLevel) prop("Level"); }
     public int getPrecomputePercent() { return ((Number) propOr("PrecomputePercent", 0)).intValue(); }
 }

@@ -14,5 +14,5 @@ import oracle.olapi.xml.*;
 public class AttributeMap extends ObjectMap {
     public MdmBaseAttribute getAttribute() { return (MdmBaseAttribute) prop("Attribute"); }
     public Expression getExpression() { return (Expression) prop("Expression"); }
-    public void setExpression(Expression a0) { setProp("Expression", a0); }
+    public void setExpression(Expression expression) { setProp("Expression", expression); }
 }

@@ -12,12 +12,12 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class CubeDimensionalityMap extends ObjectMap {
-    public void setDimensionality(MdmDimensionality a0) { setProp("Dimensionality", a0); }
+    public void setDimensionality(MdmDimensionality dimensionality) { setProp("Dimensionality", dimensionality); }
     public MdmDimensionality getDimensionality() { return (MdmDimensionality) prop("Dimensionality"); }
     public MdmDimension getMappedDimension() { return (MdmDimension) prop("MappedDimension"); }
     public Condition getJoinCondition() { return (Condition) prop("JoinCondition"); }
     public Expression getExpression() { return (Expression) prop("Expression"); }
-    public void setMappedDimension(MdmDimension a0) { setProp("MappedDimension", a0); }
-    public void setExpression(Expression a0) { setProp("Expression", a0); }
-    public void setJoinCondition(Condition a0) { setProp("JoinCondition", a0); }
+    public void setMappedDimension(MdmDimension mappedDimension) { setProp("MappedDimension", mappedDimension); }
+    public void setExpression(Expression expression) { setProp("Expression", expression); }
+    public void setJoinCondition(Condition joinCondition) { setProp("JoinCondition", joinCondition); }
 }

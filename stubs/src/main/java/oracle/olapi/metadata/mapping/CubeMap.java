@@ -16,15 +16,15 @@ public class CubeMap extends ObjectMap {
     public CubeDimensionalityMap findOrCreateCubeDimensionalityMap(MdmDimensionality d) { CubeDimensionalityMap m = findOrCreateItem("DimensionalityMap", d.getName(), CubeDimensionalityMap::new); m.setProp("Dimensionality", d); return m; }
     public MeasureMap findOrCreateMeasureMap(MdmBaseMeasure b) { MeasureMap m = findOrCreateItem("MeasureMap", b.getName(), MeasureMap::new); m.setProp("Measure", b); return m; }
     public List getDimensionalityMaps() { return items("DimensionalityMap"); }
-    public void removeDimensionalityMap(CubeDimensionalityMap a0) { removeItem("DimensionalityMap", a0); }
+    public void removeDimensionalityMap(CubeDimensionalityMap dimensionalityMap) { removeItem("DimensionalityMap", dimensionalityMap); }
     public FromClause getFromClause() { return (FromClause) prop("FromClause"); }
     public Condition getWhereClause() { return (Condition) prop("WhereClause"); }
     public List getMeasureMaps() { return items("MeasureMap"); }
-    public void removeMeasureMap(MeasureMap a0) { removeItem("MeasureMap", a0); }
-    public void setQuery(Query a0) { setProp("Query", a0); }
-    public void setWhereClause(Condition a0) { setProp("WhereClause", a0); }
-    public void setAggregationMethod(String a0) { setProp("AggregationMethod", a0); }
-    public void setFromClause(FromClause a0) { setProp("FromClause", a0); }
-    public void addDimensionalityMap(CubeDimensionalityMap a0) { addItem("DimensionalityMap", a0); }
+    public void removeMeasureMap(MeasureMap measureMap) { removeItem("MeasureMap", measureMap); }
+    public void setQuery(Query query) { setProp("Query", query); }
+    public void setWhereClause(Condition whereClause) { setProp("WhereClause", whereClause); }
+    public void setAggregationMethod(String aggregationMethod) { setProp("AggregationMethod", aggregationMethod); }
+    public void setFromClause(FromClause fromClause) { setProp("FromClause", fromClause); }
+    public void addDimensionalityMap(CubeDimensionalityMap dimensionalityMap) { addItem("DimensionalityMap", dimensionalityMap); }
     public String getAggregationMethod() { return (String) prop("AggregationMethod"); }
 }

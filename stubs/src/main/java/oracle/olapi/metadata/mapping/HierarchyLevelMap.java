@@ -12,5 +12,5 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class HierarchyLevelMap extends DimensionMap {
-    public void removeAttributeMap(AttributeMap a0) { removeItem("AttributeMap", a0); }
+    public void removeAttributeMap(AttributeMap attributeMap) { removeItem("AttributeMap", attributeMap); }
 }

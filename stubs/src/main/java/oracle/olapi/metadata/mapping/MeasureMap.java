@@ -12,8 +12,8 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MeasureMap extends ObjectMap {
-    public void setMeasure(MdmBaseMeasure a0) { setProp("Measure", a0); }
+    public void setMeasure(MdmBaseMeasure measure) { setProp("Measure", measure); }
     public MdmBaseMeasure getMeasure() { return (MdmBaseMeasure) prop("Measure"); }
     public Expression getExpression() { return (Expression) prop("Expression"); }
-    public void setExpression(Expression a0) { setProp("Expression", a0); }
+    public void setExpression(Expression expression) { setProp("Expression", expression); }
 }

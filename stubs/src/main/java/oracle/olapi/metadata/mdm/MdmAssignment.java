@@ -12,6 +12,6 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmAssignment extends MdmObject {
-    public void setMemberExpression(Expression a0) { setProp("MemberExpression", a0); }
+    public void setMemberExpression(Expression memberExpression) { setProp("MemberExpression", memberExpression); }
     public Expression getMemberExpression() { return (Expression) prop("MemberExpression"); }
 }

@@ -13,11 +13,11 @@ import oracle.olapi.xml.*;
 
 public class MdmBaseAttribute extends MdmAttribute {
     public static SQLDataType getDefaultSQLDataType() { return new SQLDataType("VARCHAR2(60 CHAR)"); }
-    public void setAllowAutoDataTypeChange(boolean a0) { setProp("AllowAutoDataTypeChange", a0); }
-    public void setIsVisibleForAll(boolean a0) { setProp("VisibleForAll", a0); }
+    public void setAllowAutoDataTypeChange(boolean allowAutoDataTypeChange) { setProp("AllowAutoDataTypeChange", allowAutoDataTypeChange); }
+    public void setIsVisibleForAll(boolean visibleForAll) { setProp("VisibleForAll", visibleForAll); }
     public boolean isMultiLingual() { return flag("MultiLingual"); }
     public boolean allowAutoDataTypeChange() { return flag("AllowAutoDataTypeChange"); }
-    public void setMultiLingual(boolean a0) { setProp("MultiLingual", a0); }
-    public void setPopulateLineage(boolean a0) { setProp("PopulateLineage", a0); }
-    public void setSQLDataType(SQLDataType a0) { setProp("SQLDataType", a0); }
+    public void setMultiLingual(boolean multiLingual) { setProp("MultiLingual", multiLingual); }
+    public void setPopulateLineage(boolean populateLineage) { setProp("PopulateLineage", populateLineage); }
+    public void setSQLDataType(SQLDataType sqlDataType) { setProp("SQLDataType", sqlDataType); }
 }

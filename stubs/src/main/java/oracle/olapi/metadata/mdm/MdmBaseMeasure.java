@@ -13,6 +13,6 @@ import oracle.olapi.xml.*;
 
 public class MdmBaseMeasure extends MdmMeasure {
     public ConsistentSolveSpecification getConsistentSolveSpecification() { return (ConsistentSolveSpecification) prop("ConsistentSolveSpecification"); }
-    public void setConsistentSolveSpecification(ConsistentSolveSpecification a0) { setProp("ConsistentSolveSpecification", a0); }
+    public void setConsistentSolveSpecification(ConsistentSolveSpecification consistentSolveSpecification) { setProp("ConsistentSolveSpecification", consistentSolveSpecification); }
     public SQLDataType getSQLDataType() { return (SQLDataType) prop("SQLDataType"); }
 }

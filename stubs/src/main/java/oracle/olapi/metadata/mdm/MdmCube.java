@@ -27,13 +27,13 @@ public class MdmCube extends MdmObject implements Buildable {
     public MdmMeasure getDefaultMeasure() { return (MdmMeasure) prop("DefaultMeasure"); }
     public ConsistentSolveSpecification getConsistentSolveSpecification() { return (ConsistentSolveSpecification) prop("ConsistentSolveSpecification"); }
     public List getCubeMaps() { return items("CubeMap"); }
-    public void removeDimensionality(MdmDimensionality a0) { removeItem("Dimensionality", a0); }
-    public void setConsistentSolveSpecification(ConsistentSolveSpecification a0) { setProp("ConsistentSolveSpecification", a0); }
-    public void removeMeasure(MdmMeasure a0) { removeItem("Measure", a0); }
-    public void addDimensionality(MdmDimensionality a0) { addItem("Dimensionality", a0); }
-    public void removeCubeMap(CubeMap a0) { removeItem("CubeMap", a0); }
-    public void setDefaultMeasure(MdmMeasure a0) { setProp("DefaultMeasure", a0); }
-    public void addCubeMap(CubeMap a0) { addItem("CubeMap", a0); }
+    public void removeDimensionality(MdmDimensionality dimensionality) { removeItem("Dimensionality", dimensionality); }
+    public void setConsistentSolveSpecification(ConsistentSolveSpecification consistentSolveSpecification) { setProp("ConsistentSolveSpecification", consistentSolveSpecification); }
+    public void removeMeasure(MdmMeasure measure) { removeItem("Measure", measure); }
+    public void addDimensionality(MdmDimensionality dimensionality) { addItem("Dimensionality", dimensionality); }
+    public void removeCubeMap(CubeMap cubeMap) { removeItem("CubeMap", cubeMap); }
+    public void setDefaultMeasure(MdmMeasure defaultMeasure) { setProp("DefaultMeasure", defaultMeasure); }
+    public void addCubeMap(CubeMap cubeMap) { addItem("CubeMap", cubeMap); }
 
     /**
      * What the server does when a cube of an analytic workspace is committed: it names and creates

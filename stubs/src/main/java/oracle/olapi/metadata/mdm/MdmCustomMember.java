@@ -13,5 +13,5 @@ import oracle.olapi.xml.*;
 
 public class MdmCustomMember extends MdmObject {
     public Expression getMemberExpression() { return (Expression) prop("MemberExpression"); }
-    public void setMemberExpression(Expression a0) { setProp("MemberExpression", a0); }
+    public void setMemberExpression(Expression memberExpression) { setProp("MemberExpression", memberExpression); }
 }

@@ -19,8 +19,8 @@ public class MdmDatabaseSchema extends MdmSchema {
     public MdmTimeDimension findOrCreateTimeDimension(String n) { return findOrCreateItem("Dimension", n, MdmTimeDimension::new); }
     public MdmCube findOrCreateCube(String n) { return findOrCreateItem("Cube", n, MdmCube::new); }
     public void removeAW(AW aw, boolean dropObjects) { removeItem("AW", aw); if (dropObjects) { for (Object c : aw.getCubes()) removeItem("Cube", c); for (Object d : aw.getDimensions()) removeItem("Dimension", d); } }
-    public void removeCube(MdmCube a0) { removeItem("Cube", a0); }
-    public void removeDimension(MdmPrimaryDimension a0) { removeItem("Dimension", a0); }
-    public AW findOrCreateAW(String a0) { return findOrCreateItem("AW", a0, AW::new); }
+    public void removeCube(MdmCube cube) { removeItem("Cube", cube); }
+    public void removeDimension(MdmPrimaryDimension dimension) { removeItem("Dimension", dimension); }
+    public AW findOrCreateAW(String name) { return findOrCreateItem("AW", name, AW::new); }
     public List getAWs() { return items("AW"); }
 }

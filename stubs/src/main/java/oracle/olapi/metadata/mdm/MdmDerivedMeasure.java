@@ -13,5 +13,5 @@ import oracle.olapi.xml.*;
 
 public class MdmDerivedMeasure extends MdmBaseMeasure {
     public Expression getMeasureExpression() { return (Expression) prop("MeasureExpression"); }
-    public void setMeasureExpression(Expression a0) { setProp("MeasureExpression", a0); }
+    public void setMeasureExpression(Expression measureExpression) { setProp("MeasureExpression", measureExpression); }
 }

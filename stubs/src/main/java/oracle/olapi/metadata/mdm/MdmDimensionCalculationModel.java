@@ -16,9 +16,9 @@ public class MdmDimensionCalculationModel extends MdmObject {
     public MdmAssignment findAssignment(String n) { return (MdmAssignment) findItem("MdmAssignment", n); }
     public MdmPrimaryDimension getMdmDimension() { return getPrimaryDimension(); }
     public List getMdmAssignments() { return items("MdmAssignment"); }
-    public void addCustomMember(MdmCustomMember a0) { addItem("CustomMember", a0); }
-    public void removeMdmAssignment(MdmAssignment a0) { removeItem("MdmAssignment", a0); }
+    public void addCustomMember(MdmCustomMember customMember) { addItem("CustomMember", customMember); }
+    public void removeMdmAssignment(MdmAssignment mdmAssignment) { removeItem("MdmAssignment", mdmAssignment); }
     public List getExplicitDimensions() { return items("ExplicitDimension"); }
-    public void removeExplicitDimension(MdmPrimaryDimension a0) { removeItem("ExplicitDimension", a0); }
-    public void addExplicitDimension(MdmPrimaryDimension a0) { addItem("ExplicitDimension", a0); }
+    public void removeExplicitDimension(MdmPrimaryDimension explicitDimension) { removeItem("ExplicitDimension", explicitDimension); }
+    public void addExplicitDimension(MdmPrimaryDimension explicitDimension) { addItem("ExplicitDimension", explicitDimension); }
 }

@@ -17,9 +17,9 @@ public class MdmDimensionLevel extends MdmSubDimension {
     public MemberListMap getMemberListMap() { return findOrCreateMemberListMap(); }
     public MemberListMap findOrCreateMemberListMap() { return findOrCreateItem("MemberListMap", getName(), MemberListMap::new); }
     public List getUniqueKeyAttributes() { return items("UniqueKeyAttribute"); }
-    public void removeUniqueKeyAttribute(MdmBaseAttribute a0) { removeItem("UniqueKeyAttribute", a0); }
-    public void addUniqueKeyAttribute(MdmBaseAttribute a0) { addItem("UniqueKeyAttribute", a0); }
+    public void removeUniqueKeyAttribute(MdmBaseAttribute uniqueKeyAttribute) { removeItem("UniqueKeyAttribute", uniqueKeyAttribute); }
+    public void addUniqueKeyAttribute(MdmBaseAttribute uniqueKeyAttribute) { addItem("UniqueKeyAttribute", uniqueKeyAttribute); }
     public List getAttributes() { return items("Attribute"); }
-    public void addAttribute(MdmBaseAttribute a0) { addItem("Attribute", a0); }
-    public void removeAttribute(MdmBaseAttribute a0) { removeItem("Attribute", a0); }
+    public void addAttribute(MdmBaseAttribute attribute) { addItem("Attribute", attribute); }
+    public void removeAttribute(MdmBaseAttribute attribute) { removeItem("Attribute", attribute); }
 }

@@ -17,7 +17,7 @@ public class MdmLevelHierarchy extends MdmHierarchy {
     public MdmHierarchyLevel findOrCreateHierarchyLevel(MdmDimensionLevel level) { MdmHierarchyLevel l = findOrCreateItem("HierarchyLevel", level.getName(), MdmHierarchyLevel::new); l.setProp("DimensionLevel", level); return l; }
     public void removeHierarchyLevel(MdmHierarchyLevel l) { removeItem("HierarchyLevel", l); }
     public boolean isRagged() { return flag("Ragged"); }
-    public void setIsRagged(boolean a0) { setProp("Ragged", a0); }
+    public void setIsRagged(boolean ragged) { setProp("Ragged", ragged); }
     public boolean isSkipLevel() { return flag("SkipLevel"); }
-    public void setIsSkipLevel(boolean a0) { setProp("SkipLevel", a0); }
+    public void setIsSkipLevel(boolean skipLevel) { setProp("SkipLevel", skipLevel); }
 }

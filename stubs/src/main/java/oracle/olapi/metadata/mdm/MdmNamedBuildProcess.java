@@ -13,5 +13,5 @@ import oracle.olapi.xml.*;
 
 public class MdmNamedBuildProcess extends MdmObject {
     public BuildProcess getBuildProcess() { return (BuildProcess) prop("BuildProcess"); }
-    public void setBuildProcess(BuildProcess a0) { setProp("BuildProcess", a0); }
+    public void setBuildProcess(BuildProcess buildProcess) { setProp("BuildProcess", buildProcess); }
 }

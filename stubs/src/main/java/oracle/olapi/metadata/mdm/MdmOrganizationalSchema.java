@@ -12,6 +12,6 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmOrganizationalSchema extends MdmSchema {
-    public void addMeasure(MdmMeasure a0) { addItem("Measure", a0); }
-    public void removeMeasure(MdmMeasure a0) { removeItem("Measure", a0); }
+    public void addMeasure(MdmMeasure measure) { addItem("Measure", measure); }
+    public void removeMeasure(MdmMeasure measure) { removeItem("Measure", measure); }
 }

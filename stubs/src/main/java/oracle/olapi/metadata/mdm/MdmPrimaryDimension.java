@@ -36,15 +36,15 @@ public class MdmPrimaryDimension extends MdmDimension implements Buildable {
     public List getAttributes() { return items("Attribute"); }
     public List getModels() { return items("Model"); }
     public List getMdmCustomMembers() { return items("MdmCustomMember"); }
-    public void setShortValueDescriptionAttribute(MdmBaseAttribute a0) { setProp("ShortValueDescriptionAttribute", a0); }
-    public void setValueDescriptionAttribute(MdmBaseAttribute a0) { setProp("ValueDescriptionAttribute", a0); }
-    public void removeAttribute(MdmBaseAttribute a0) { removeItem("Attribute", a0); }
+    public void setShortValueDescriptionAttribute(MdmBaseAttribute shortValueDescriptionAttribute) { setProp("ShortValueDescriptionAttribute", shortValueDescriptionAttribute); }
+    public void setValueDescriptionAttribute(MdmBaseAttribute valueDescriptionAttribute) { setProp("ValueDescriptionAttribute", valueDescriptionAttribute); }
+    public void removeAttribute(MdmBaseAttribute attribute) { removeItem("Attribute", attribute); }
     public OrderByClause getCustomOrder() { return (OrderByClause) prop("CustomOrder"); }
-    public void setCustomOrder(OrderByClause a0) { setProp("CustomOrder", a0); }
-    public void removeModel(MdmDimensionCalculationModel a0) { removeItem("Model", a0); }
-    public void removeMdmCustomMember(MdmCustomMember a0) { removeItem("MdmCustomMember", a0); }
-    public MdmHierarchy getHierarchy(String a0) { return (MdmHierarchy) findItem("Hierarchy", a0); }
-    public MdmCustomMember findOrCreateMdmCustomMember(String a0) { return findOrCreateItem("MdmCustomMember", a0, MdmCustomMember::new); }
+    public void setCustomOrder(OrderByClause customOrder) { setProp("CustomOrder", customOrder); }
+    public void removeModel(MdmDimensionCalculationModel model) { removeItem("Model", model); }
+    public void removeMdmCustomMember(MdmCustomMember mdmCustomMember) { removeItem("MdmCustomMember", mdmCustomMember); }
+    public MdmHierarchy getHierarchy(String name) { return (MdmHierarchy) findItem("Hierarchy", name); }
+    public MdmCustomMember findOrCreateMdmCustomMember(String name) { return findOrCreateItem("MdmCustomMember", name, MdmCustomMember::new); }
     public MdmDimensionCalculationModel getDefaultCalcModel() { return (MdmDimensionCalculationModel) prop("DefaultCalcModel"); }
 
     /**

@@ -14,8 +14,8 @@ import oracle.olapi.xml.*;
 public class MdmSchema extends MdmObject {
     public List getOrganizationalSchemas() { return items("OrganizationalSchema"); }
     public MdmOrganizationalSchema findOrCreateOrganizationalSchema(String n) { return findOrCreateItem("OrganizationalSchema", n, MdmOrganizationalSchema::new); }
-    public void addOrganizationalSchema(MdmOrganizationalSchema a0) { addItem("OrganizationalSchema", a0); }
-    public void removeOrganizationalSchema(MdmOrganizationalSchema a0) { removeItem("OrganizationalSchema", a0); }
+    public void addOrganizationalSchema(MdmOrganizationalSchema organizationalSchema) { addItem("OrganizationalSchema", organizationalSchema); }
+    public void removeOrganizationalSchema(MdmOrganizationalSchema organizationalSchema) { removeItem("OrganizationalSchema", organizationalSchema); }
     public List getMeasures() { return items("Measure"); }
     // the schemas below this one are its organizational schemas (measure folders)
     public List getSubSchemas() { return items("OrganizationalSchema"); }

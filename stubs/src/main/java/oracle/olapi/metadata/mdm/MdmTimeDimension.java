@@ -12,8 +12,8 @@ import oracle.olapi.data.source.*;
 import oracle.olapi.xml.*;
 
 public class MdmTimeDimension extends MdmPrimaryDimension {
-    public void setEndDateAttribute(MdmBaseAttribute a0) { setProp("EndDateAttribute", a0); }
-    public void setTimeSpanAttribute(MdmBaseAttribute a0) { setProp("TimeSpanAttribute", a0); }
+    public void setEndDateAttribute(MdmBaseAttribute endDateAttribute) { setProp("EndDateAttribute", endDateAttribute); }
+    public void setTimeSpanAttribute(MdmBaseAttribute timeSpanAttribute) { setProp("TimeSpanAttribute", timeSpanAttribute); }
     public MdmBaseAttribute getEndDateAttribute() { return (MdmBaseAttribute) prop("EndDateAttribute"); }
     public MdmBaseAttribute getTimeSpanAttribute() { return (MdmBaseAttribute) prop("TimeSpanAttribute"); }
     public MdmBaseAttribute getStartDateAttribute() { return (MdmBaseAttribute) prop("StartDateAttribute"); }

@@ -23,5 +23,5 @@ public class MdmViewColumn extends MdmObject {
         return new SQLDataType(Arrays.asList("DIM_ORDER", "HIER_ORDER", "DEPTH").contains(getName()) ? "NUMBER" : "VARCHAR2");
     }
     public String getViewColumnName() { return (String) propOr("ViewColumnName", getName()); }
-    public void setViewColumnName(String a0) { setProp("ViewColumnName", a0); }
+    public void setViewColumnName(String viewColumnName) { setProp("ViewColumnName", viewColumnName); }
 }
