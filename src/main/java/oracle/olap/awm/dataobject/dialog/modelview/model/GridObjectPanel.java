@@ -134,7 +134,7 @@ public abstract class GridObjectPanel extends PropertyPanel
 
     // The third column holds objects rather than text, so it is kept out of view; its header label
     // is never shown.
-    g.setColumnVisible(2, false);
+    g.setColumnVisible(COL_OBJECT_DATA, false);
 
     Painter colPainter = g.getColumnPainter(0);
     HCellHandler cellHandler = new HCellHandler(colPainter);
@@ -224,7 +224,7 @@ public abstract class GridObjectPanel extends PropertyPanel
           // The post-decrement reads the current row and then steps up. The loop stops at row 0
           // even if nothing was found, so the later increment lands one row above the last row
           // read: a hit at row 4 leaves row at 3, which goes back to 4.
-          data = GridObjectPanel.this.m_hmodel.getExpandedData(2, row--);
+          data = GridObjectPanel.this.m_hmodel.getExpandedData(COL_OBJECT_DATA, row--);
         }
         while ((data == null) && (row > 0));
 
@@ -254,13 +254,13 @@ public abstract class GridObjectPanel extends PropertyPanel
         Cell cell = GridObjectPanel.this.m_table.getGrid().getFocusCell();
 
         // cell is not null-checked here, so an edit event with no focus cell throws.
-        Object obj = GridObjectPanel.this.m_hmodel.getExpandedData(0, cell.row);
+        Object obj = GridObjectPanel.this.m_hmodel.getExpandedData(COL_OBJECT_NAME, cell.row);
       }
 
       public void cellEditing(GridEvent event)
       {
         Cell cell = GridObjectPanel.this.m_table.getGrid().getFocusCell();
-        Object obj = GridObjectPanel.this.m_hmodel.getExpandedData(0, cell.row);
+        Object obj = GridObjectPanel.this.m_hmodel.getExpandedData(COL_OBJECT_NAME, cell.row);
       }
     }
     );

@@ -157,7 +157,7 @@ public class UDimensionOrderSparsityGridPanel
         isNewObj = true;
         m_tableModel.addRows(rc,1);
         StringAndImage image = new StringAndImage(m_imageIcon,udpsdo.getName());
-        m_tableModel.setData(1,rc,image);
+        m_tableModel.setData(COL_DIMENSION_NAME,rc,image);
         m_tableModel.setData(COL_DIMENSION_OBJECT,rc,udpsdo);
         m_tableModel.setData(COL_DIMENSION_SPARSE,rc,new Boolean(true));
       }
@@ -195,7 +195,7 @@ public class UDimensionOrderSparsityGridPanel
       }// We want order not i 
       else order--;
       m_tableModel.setData(COL_DIMENSION_OBJECT,order,udpsdo);
-      m_tableModel.setData(0,order,new Integer(order + 1));
+      m_tableModel.setData(COL_DIMENSION_ORDER,order,new Integer(order + 1));
       StringAndImage image = new StringAndImage(m_imageIcon,udpsdo.getName());
       m_tableModel.setData(m_imageColumn,order,image);
       m_tableModel.setData(COL_DIMENSION_SPARSE,order,new Boolean(udpsdo.getSparse()));

@@ -364,12 +364,12 @@ public class ULevelPanel extends PropertyPanel {
 
     // The last row is excluded as the blank entry row; rows with an empty name are skipped.
     for (int i = 0; i < m_tableModel.getRowCount() - 1; i++) {
-      String name = (String) m_tableModel.getData(0, i);
+      String name = (String) m_tableModel.getData(LevelNameColumnIndex, i);
       if (name == null || name.length() <= 0)
         continue;
-      String longName = (String) m_tableModel.getData(1, i);
-      String shortName = (String) m_tableModel.getData(2, i);
-      String pluralName = (String) m_tableModel.getData(3, i);
+      String longName = (String) m_tableModel.getData(LevelLongNameColumnIndex, i);
+      String shortName = (String) m_tableModel.getData(LevelShortNameColumnIndex, i);
+      String pluralName = (String) m_tableModel.getData(LevelPluralNameColumnIndex, i);
       dimension.addLevel(name, longName, shortName, pluralName);
     }
   }
@@ -386,7 +386,7 @@ public class ULevelPanel extends PropertyPanel {
     // duplicate or invalid name stops the scan.
     for (int i = 0; i < tableModel.getRowCount(); i++) {
       // get name for row
-      String name = (String) tableModel.getData(0, i);
+      String name = (String) tableModel.getData(LevelNameColumnIndex, i);
       if (name == null || name.length() == 0) {
         // If one cell in row is filled, but name is empty, report error
         boolean notEmpty = false;
@@ -406,7 +406,7 @@ public class ULevelPanel extends PropertyPanel {
         for (int j = i + 1; j < tableModel.getRowCount(); j++) {
           // Duplicate names are compared case-sensitively; LevelNameFieldDocument uppercases typed
           // text, so typed names differ only in characters other than letter case.
-          if (name.equals( (String) tableModel.getData(0, j))) {
+          if (name.equals( (String) tableModel.getData(LevelNameColumnIndex, j))) {
             errorMsg = MessageFormat.format(ResourceUtils.
                                             getString(
                 "PROPERTY_VIEWER.DIMENSION.LEVEL.ERROR.DUPLICATE_NAME"), // duplicate name: {0}
@@ -474,10 +474,10 @@ public class ULevelPanel extends PropertyPanel {
       selCol = (ColumnDO)iter.next();      
       name = selCol.getName();
       m_tableModel.addRows(i, 1);
-      m_tableModel.setData(0, i, name);   
-      m_tableModel.setData(1, i, name);   
-      m_tableModel.setData(2, i, name);   
-      m_tableModel.setData(3, i, name);   
+      m_tableModel.setData(LevelNameColumnIndex, i, name);   
+      m_tableModel.setData(LevelLongNameColumnIndex, i, name);   
+      m_tableModel.setData(LevelShortNameColumnIndex, i, name);   
+      m_tableModel.setData(LevelPluralNameColumnIndex, i, name);   
       i++;
     }      
   }     

@@ -138,7 +138,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
 		UDimensionMapDO udmdo = (UDimensionMapDO)dataObject;
 		// The mapping type is forced to 1 (star) before the base class loads the model, so the
 		// diagram is built in star layout.
-		udmdo.setMappingType(1);
+		udmdo.setMappingType(UDimensionMapDO.STAR);
 		
 		super.initialiseFieldsFast(dataObject);
 		
@@ -233,9 +233,9 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
 		int type = ((UDimensionMapDO)hierarchyMap).getMapType();
 		updateMappings();
 		int mappingType = STAR_SCHEMA_MAP;
-		if (type == 2)
+		if (type == UDimensionMapDO.SNOWFLAKE)
 			mappingType = SNOW_FLAKE_SCHEMA_MAP;
-		if (type == 3)
+		if (type == UDimensionMapDO.DEGENERATE)
 			mappingType = DEGENERATIVE_SCHEMA_MAP;
 
 		if (mappingType != m_mappingComboBox.getSelectedIndex()) {
@@ -751,8 +751,8 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
         
 		// Types 1 and 2, star and snowflake, use the hierarchy view with projections. Any other
 		// type uses the degenerate attribute view.
-		if (dim.getMappingType() == 1 || 
-			dim.getMappingType() == 2) 
+		if (dim.getMappingType() == UDimensionMapDO.STAR || 
+			dim.getMappingType() == UDimensionMapDO.SNOWFLAKE) 
 		{
 			getHierarchyLevelMaps(getModelDO(), getLogicalObjectTopNode(),true);
 		}else
@@ -823,20 +823,20 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
 				disableEvents(true);
 				setAutoMapButtonEnabled(false);
 				if (m_mappingComboBox.getSelectedIndex() == DEGENERATIVE_SCHEMA_MAP)
-					modelDO.setMappingType(3);
+					modelDO.setMappingType(UDimensionMapDO.DEGENERATE);
 				// Star layout is only accepted when the model's map type is 1. Otherwise the combo
 				// reverts to the last index and the method returns, and that revert fires this
 				// listener again with the old value. Auto-map is enabled only for star.
 				if (m_mappingComboBox.getSelectedIndex() == STAR_SCHEMA_MAP) {
-					if (modelDO.getMapType() != 1) {
+					if (modelDO.getMapType() != UDimensionMapDO.STAR) {
 						m_mappingComboBox.setSelectedIndex(m_lastMappingType);
 						return;
 					}						
 					setAutoMapButtonEnabled(true);
-					modelDO.setMappingType(1);
+					modelDO.setMappingType(UDimensionMapDO.STAR);
 				}
 				if (m_mappingComboBox.getSelectedIndex() == SNOW_FLAKE_SCHEMA_MAP)
-					modelDO.setMappingType(2);
+					modelDO.setMappingType(UDimensionMapDO.SNOWFLAKE);
 
 				// Remembered so a rejected star selection can go back to it.
 				m_lastMappingType = m_mappingComboBox.getSelectedIndex();

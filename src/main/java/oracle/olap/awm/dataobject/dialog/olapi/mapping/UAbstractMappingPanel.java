@@ -1845,8 +1845,8 @@ public abstract class UAbstractMappingPanel
                 {    
                     for (int i = 0; i < m_hmodel.getExpandedRowCount(); i++)
                     {    
-                        m_hmodel.setExpandedData(1, i, "");                        
-                        UModelPort port = (UModelPort)m_hmodel.getData(2, i);
+                        m_hmodel.setExpandedData(COL_OBJECT_SOURCE_COLUMN, i, "");                        
+                        UModelPort port = (UModelPort)m_hmodel.getData(COL_OBJECT_DATA, i);
                         if (port != null && port.getModelDO() != null)
                         {    
                             UModelMapDO umodeldo = port.getModelDO();
@@ -2266,11 +2266,11 @@ public abstract class UAbstractMappingPanel
                     int row = event.getRow();
                     if (col == 1)
                     {
-                        Object obj = m_hmodel.getData(2, row);
+                        Object obj = m_hmodel.getData(COL_OBJECT_DATA, row);
                         if (obj instanceof UModelPort)
                         {    
                             UModelMapDO umodeldo = ((UModelPort)obj).getModelDO();
-                            String name = (String)(m_hmodel.getData(1, row));
+                            String name = (String)(m_hmodel.getData(COL_OBJECT_SOURCE_COLUMN, row));
                             // an unmapped row's cell holds nothing
                             lastCellValue = (name == null) ? "" : name;
                             if (umodeldo != null)
@@ -2291,12 +2291,12 @@ public abstract class UAbstractMappingPanel
                     int row = event.getRow();
                     if (col == 1)
                     {
-                        Object obj = m_hmodel.getData(2, row);
+                        Object obj = m_hmodel.getData(COL_OBJECT_DATA, row);
                         if (obj instanceof UModelPort)
                         {    
                             UModelPort umodelport = (UModelPort)obj;
                             UModelMapDO umodeldo = umodelport.getModelDO();
-                            String name = (String)(m_hmodel.getData(1, row));
+                            String name = (String)(m_hmodel.getData(COL_OBJECT_SOURCE_COLUMN, row));
                             if (umodeldo != null && name != null)
                             {    
                                 umodeldo.replaceColumn(lastCellValue, name);

@@ -67,19 +67,19 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
         if(m_dimensionViewDO.isDimETView())
         {
             m_tableModel.addRows(i, 1);
-            m_tableModel.setData(0, i, m_dimensionViewDO.getDimension().getETKeyColumn().getViewColumnName());
-            m_tableModel.setData(1, i, m_dimensionViewDO.getDimension().getETKeyColumn().getSQLDataType().getSQLText());
-            m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.KEY.LABEL"));
-            m_tableModel.setData(3, i, m_dimensionViewDO.getDimension());
-            m_tableModel.setData(4, i, new Integer(1));
+            m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getDimension().getETKeyColumn().getViewColumnName());
+            m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getDimension().getETKeyColumn().getSQLDataType().getSQLText());
+            m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.KEY.LABEL"));
+            m_tableModel.setData(COL_MDMOBJ, i, m_dimensionViewDO.getDimension());
+            m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_KEY));
             m_table.getGrid().setRowVisible(i, true);
             i++;
             m_tableModel.addRows(i, 1);
-            m_tableModel.setData(0, i, m_dimensionViewDO.getDimension().getETLevelNameColumn().getViewColumnName());
-            m_tableModel.setData(1, i, m_dimensionViewDO.getDimension().getETLevelNameColumn().getSQLDataType().getSQLText());
-            m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.LEVEL_NAME.LABEL"));
-            m_tableModel.setData(3, i, m_dimensionViewDO.getDimension());
-            m_tableModel.setData(4, i, new Integer(3));
+            m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getDimension().getETLevelNameColumn().getViewColumnName());
+            m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getDimension().getETLevelNameColumn().getSQLDataType().getSQLText());
+            m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.LEVEL_NAME.LABEL"));
+            m_tableModel.setData(COL_MDMOBJ, i, m_dimensionViewDO.getDimension());
+            m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_LEVEL_NAME));
             m_table.getGrid().setRowVisible(i, true);
             i++;
             MdmPrimaryDimension dimension = m_dimensionViewDO.getDimension();
@@ -88,18 +88,18 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
             if(dimension.getETMemberTypeColumn() != null)
             {
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getViewColumnName());
-                m_tableModel.setData(1, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.MEMBER_TYPE.LABEL"));
+                m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.MEMBER_TYPE.LABEL"));
                 m_table.getGrid().setRowVisible(i, true);
                 i++;
             }
             if(dimension.getETDimensionOrderColumn() != null)
             {
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getViewColumnName());
-                m_tableModel.setData(1, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELVIEW.OLAPI.DIM_VIEW.DIMENSION_ORDER.LABEL"));
+                m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELVIEW.OLAPI.DIM_VIEW.DIMENSION_ORDER.LABEL"));
                 m_table.getGrid().setRowVisible(i, true);
             } else
             {
@@ -108,28 +108,28 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
         } else
         {
             m_tableModel.addRows(i, 1);
-            m_tableModel.setData(0, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETKeyColumn().getViewColumnName());
-            m_tableModel.setData(1, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETKeyColumn().getSQLDataType().getSQLText());
-            m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.KEY.LABEL"));
-            m_tableModel.setData(3, i, m_dimensionViewDO.getHierarchy());
-            m_tableModel.setData(4, i, new Integer(5));
+            m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETKeyColumn().getViewColumnName());
+            m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETKeyColumn().getSQLDataType().getSQLText());
+            m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.KEY.LABEL"));
+            m_tableModel.setData(COL_MDMOBJ, i, m_dimensionViewDO.getHierarchy());
+            m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_HIER_KEY));
             m_table.getGrid().setRowVisible(i, true);
             i++;
             m_tableModel.addRows(i, 1);
-            m_tableModel.setData(0, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETLevelNameColumn().getViewColumnName());
-            m_tableModel.setData(1, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETLevelNameColumn().getSQLDataType().getSQLText());
-            m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.LEVEL_NAME.LABEL"));
-            m_tableModel.setData(3, i, m_dimensionViewDO.getHierarchy());
-            m_tableModel.setData(4, i, new Integer(7));
+            m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETLevelNameColumn().getViewColumnName());
+            m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getHierarchy().getPrimaryDimension().getETLevelNameColumn().getSQLDataType().getSQLText());
+            m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.LEVEL_NAME.LABEL"));
+            m_tableModel.setData(COL_MDMOBJ, i, m_dimensionViewDO.getHierarchy());
+            m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_HIER_LEVEL_NAME));
             m_table.getGrid().setRowVisible(i, true);
             i++;
             MdmPrimaryDimension dimension = m_dimensionViewDO.getDimension();
             if(dimension.getETMemberTypeColumn() != null)
             {
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getViewColumnName());
-                m_tableModel.setData(1, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.MEMBER_TYPE.LABEL"));
+                m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getDimension().getETMemberTypeColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.MEMBER_TYPE.LABEL"));
                 m_table.getGrid().setRowVisible(i, true);
                 i++;
             }
@@ -137,37 +137,37 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
             // therefore goes through the case-7 path in checkNewColumnName. Its label comes from
             // getName, not getViewColumnName.
             m_tableModel.addRows(i, 1);
-            m_tableModel.setData(0, i, m_dimensionViewDO.getHierarchy().getETParentColumn().getName());
-            m_tableModel.setData(1, i, m_dimensionViewDO.getHierarchy().getETParentColumn().getSQLDataType().getSQLText());
-            m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.PARENT_LABEL"));
-            m_tableModel.setData(3, i, m_dimensionViewDO.getHierarchy());
-            m_tableModel.setData(4, i, new Integer(7));
+            m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getHierarchy().getETParentColumn().getName());
+            m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getHierarchy().getETParentColumn().getSQLDataType().getSQLText());
+            m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.PARENT_LABEL"));
+            m_tableModel.setData(COL_MDMOBJ, i, m_dimensionViewDO.getHierarchy());
+            m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_HIER_LEVEL_NAME));
             m_table.getGrid().setRowVisible(i, true);
             i++;
             if(dimension.getETDimensionOrderColumn() != null)
             {
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getViewColumnName());
-                m_tableModel.setData(1, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELVIEW.OLAPI.DIM_VIEW.DIMENSION_ORDER.LABEL"));
+                m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getDimension().getETDimensionOrderColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELVIEW.OLAPI.DIM_VIEW.DIMENSION_ORDER.LABEL"));
                 m_table.getGrid().setRowVisible(i, true);
                 i++;
             }
             if(dimension.getETHierarchyOrderColumn() != null)
             {
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, m_dimensionViewDO.getDimension().getETHierarchyOrderColumn().getViewColumnName());
-                m_tableModel.setData(1, i, m_dimensionViewDO.getDimension().getETHierarchyOrderColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELVIEW.OLAPI.HIER_VIEW.HIERARCHY_ORDER.LABEL"));
+                m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getDimension().getETHierarchyOrderColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getDimension().getETHierarchyOrderColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELVIEW.OLAPI.HIER_VIEW.HIERARCHY_ORDER.LABEL"));
                 m_table.getGrid().setRowVisible(i, true);
                 i++;
             }
             if(m_dimensionViewDO.getHierarchy().getETDepthColumn() != null)
             {
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, m_dimensionViewDO.getHierarchy().getETDepthColumn().getName());
-                m_tableModel.setData(1, i, m_dimensionViewDO.getHierarchy().getETDepthColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELVIEW.OLAPI.HIER_VIEW.DEPTH.LABEL"));
+                m_tableModel.setData(COL_COLNAME, i, m_dimensionViewDO.getHierarchy().getETDepthColumn().getName());
+                m_tableModel.setData(COL_DATATYPE, i, m_dimensionViewDO.getHierarchy().getETDepthColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELVIEW.OLAPI.HIER_VIEW.DEPTH.LABEL"));
                 m_table.getGrid().setRowVisible(i, true);
             } else
             {
@@ -186,11 +186,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
             {
                 level = (MdmHierarchyLevel)levelIterator.next();
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, level.getDimensionLevel().getETViewLevelKeyColumn().getViewColumnName());
-                m_tableModel.setData(1, i, level.getDimensionLevel().getETViewLevelKeyColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.HIERARCHY_LEVEL.LABEL"));
-                m_tableModel.setData(3, i, level);
-                m_tableModel.setData(4, i, new Integer(8));
+                m_tableModel.setData(COL_COLNAME, i, level.getDimensionLevel().getETViewLevelKeyColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, level.getDimensionLevel().getETViewLevelKeyColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.HIERARCHY_LEVEL.LABEL"));
+                m_tableModel.setData(COL_MDMOBJ, i, level);
+                m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_HIER_LEVEL));
                 m_table.getGrid().setRowVisible(i, true);
                 i++;
                 // Each level's key row is followed by one row per unique key attribute, all stored
@@ -199,11 +199,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
                 {
                     MdmBaseAttribute keyAttribute = (MdmBaseAttribute)keyAttributeIterator.next();
                     m_tableModel.addRows(i, 1);
-                    m_tableModel.setData(0, i, keyAttribute.getETAttributeColumn().getViewColumnName());
-                    m_tableModel.setData(1, i, keyAttribute.getETAttributeColumn().getSQLDataType().getSQLText());
-                    m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.UNIQUE.ATTRIBUTE.LABEL"));
-                    m_tableModel.setData(3, i, keyAttribute);
-                    m_tableModel.setData(4, i, new Integer(4));
+                    m_tableModel.setData(COL_COLNAME, i, keyAttribute.getETAttributeColumn().getViewColumnName());
+                    m_tableModel.setData(COL_DATATYPE, i, keyAttribute.getETAttributeColumn().getSQLDataType().getSQLText());
+                    m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.UNIQUE.ATTRIBUTE.LABEL"));
+                    m_tableModel.setData(COL_MDMOBJ, i, keyAttribute);
+                    m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_ATTRIBUTE));
                     m_table.getGrid().setRowVisible(i, true);
                 }
             }
@@ -216,11 +216,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
             {
                 MdmBaseAttribute attribute = (MdmBaseAttribute)attributeIterator.next();
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, attribute.getETAttributeColumn().getViewColumnName());
-                m_tableModel.setData(1, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
-                m_tableModel.setData(3, i, attribute);
-                m_tableModel.setData(4, i, new Integer(4));
+                m_tableModel.setData(COL_COLNAME, i, attribute.getETAttributeColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
+                m_tableModel.setData(COL_MDMOBJ, i, attribute);
+                m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_ATTRIBUTE));
                 m_table.getGrid().setRowVisible(i, true);
                 i++;
             }
@@ -245,11 +245,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
                         if(!hierarchyAttributes.contains(attribute) && !attribute.isVisibleForAll())
                         {
                             m_tableModel.addRows(i, 1);
-                            m_tableModel.setData(0, i, attribute.getETAttributeColumn().getViewColumnName());
-                            m_tableModel.setData(1, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
-                            m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
-                            m_tableModel.setData(3, i, attribute);
-                            m_tableModel.setData(4, i, new Integer(4));
+                            m_tableModel.setData(COL_COLNAME, i, attribute.getETAttributeColumn().getViewColumnName());
+                            m_tableModel.setData(COL_DATATYPE, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
+                            m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
+                            m_tableModel.setData(COL_MDMOBJ, i, attribute);
+                            m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_ATTRIBUTE));
                             m_table.getGrid().setRowVisible(i, true);
                             i++;
                         }
@@ -266,11 +266,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
                         {
                             hierarchyAttributes.add(attribute);
                             m_tableModel.addRows(i, 1);
-                            m_tableModel.setData(0, i, attribute.getETAttributeColumn().getViewColumnName());
-                            m_tableModel.setData(1, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
-                            m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
-                            m_tableModel.setData(3, i, attribute);
-                            m_tableModel.setData(4, i, new Integer(4));
+                            m_tableModel.setData(COL_COLNAME, i, attribute.getETAttributeColumn().getViewColumnName());
+                            m_tableModel.setData(COL_DATATYPE, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
+                            m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
+                            m_tableModel.setData(COL_MDMOBJ, i, attribute);
+                            m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_ATTRIBUTE));
                             m_table.getGrid().setRowVisible(i, true);
                             i++;
                         }
@@ -284,11 +284,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
             {
                 MdmBaseAttribute attribute = (MdmBaseAttribute)attributeIterator.next();
                 m_tableModel.addRows(i, 1);
-                m_tableModel.setData(0, i, attribute.getETAttributeColumn().getViewColumnName());
-                m_tableModel.setData(1, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
-                m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
-                m_tableModel.setData(3, i, attribute);
-                m_tableModel.setData(4, i, new Integer(4));
+                m_tableModel.setData(COL_COLNAME, i, attribute.getETAttributeColumn().getViewColumnName());
+                m_tableModel.setData(COL_DATATYPE, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
+                m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
+                m_tableModel.setData(COL_MDMOBJ, i, attribute);
+                m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_ATTRIBUTE));
                 m_table.getGrid().setRowVisible(i, true);
             }
 
@@ -300,11 +300,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
                 if(attribute.isVisibleForAll() && !attributes.contains(attribute))
                 {
                     m_tableModel.addRows(i, 1);
-                    m_tableModel.setData(0, i, attribute.getETAttributeColumn().getViewColumnName());
-                    m_tableModel.setData(1, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
-                    m_tableModel.setData(2, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
-                    m_tableModel.setData(3, i, attribute);
-                    m_tableModel.setData(4, i, new Integer(4));
+                    m_tableModel.setData(COL_COLNAME, i, attribute.getETAttributeColumn().getViewColumnName());
+                    m_tableModel.setData(COL_DATATYPE, i, attribute.getETAttributeColumn().getSQLDataType().getSQLText());
+                    m_tableModel.setData(COL_OBJTYPE, i, ResourceUtils.getString("MODELER.OLAPI.VIEW_DIM_DETAIL_GRID_PANEL.ATTRIBUTE.LABEL"));
+                    m_tableModel.setData(COL_MDMOBJ, i, attribute);
+                    m_tableModel.setData(COL_COLTYPE, i, new Integer(COL_TYPE_DIM_ATTRIBUTE));
                     m_table.getGrid().setRowVisible(i, true);
                     i++;
                 }
@@ -328,7 +328,7 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
      */
     public void cellValueChanged(int column, int row)
     {
-        checkNewColumnName((String)m_tableModel.getData(0, row), row);
+        checkNewColumnName((String)m_tableModel.getData(COL_COLNAME, row), row);
     }
 
     /**
@@ -342,65 +342,65 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
         if(columnName.length() == 0)
         {
             MiscUtils.showMessage("Bad Column Name Entered", "Error");
-            m_tableModel.setData(0, row, getPreEditColumnName(row));
+            m_tableModel.setData(COL_COLNAME, row, getPreEditColumnName(row));
         } else
         {
             m_dimensionViewDO.getColumnNames().setElementAt(columnName, row);
             // The codes match the COL_TYPE_ constants. The fill method writes only 1, 3, 4, 5, 7
             // and 8. Codes 5 and 7 cast column 3 to MdmLevelHierarchy, and codes 8 and 9 cast it
             // to MdmHierarchyLevel.
-            switch(((Integer)m_tableModel.getData(4, row)).intValue())
+            switch(((Integer)m_tableModel.getData(COL_COLTYPE, row)).intValue())
             {
             default:
                 break;
 
-            case 1:
+            case COL_TYPE_DIM_KEY:
                 MdmViewColumn keyColumn = m_dimensionViewDO.getDimension().getETKeyColumn();
                 m_dimensionViewDO.updateViewColumn(keyColumn, columnName);
                 break;
 
-            case 2:
+            case COL_TYPE_DIM_LOCAL_VALUE:
                 MdmViewColumn localValueColumn = m_dimensionViewDO.getDimension().getETLocalValueColumn();
                 m_dimensionViewDO.updateViewColumn(localValueColumn, columnName);
                 break;
 
-            case 3:
+            case COL_TYPE_DIM_LEVEL_NAME:
                 MdmViewColumn levelNameColumn = m_dimensionViewDO.getDimension().getETLevelNameColumn();
                 m_dimensionViewDO.updateViewColumn(levelNameColumn, columnName);
                 break;
 
-            case 4:
-                MdmViewColumn attributeColumn = ((MdmBaseAttribute)m_tableModel.getData(3, row)).getETAttributeColumn();
+            case COL_TYPE_DIM_ATTRIBUTE:
+                MdmViewColumn attributeColumn = ((MdmBaseAttribute)m_tableModel.getData(COL_MDMOBJ, row)).getETAttributeColumn();
                 m_dimensionViewDO.updateViewColumn(attributeColumn, columnName);
                 break;
 
-            case 5:
-                MdmViewColumn hierKeyColumn = ((MdmLevelHierarchy)m_tableModel.getData(3, row)).getPrimaryDimension().getETKeyColumn();
+            case COL_TYPE_HIER_KEY:
+                MdmViewColumn hierKeyColumn = ((MdmLevelHierarchy)m_tableModel.getData(COL_MDMOBJ, row)).getPrimaryDimension().getETKeyColumn();
                 m_dimensionViewDO.updateViewColumn(hierKeyColumn, columnName);
                 break;
 
-            case 6:
-                MdmViewColumn hierLocalValueColumn = ((MdmLevelHierarchy)m_tableModel.getData(3, row)).getPrimaryDimension().getETLocalValueColumn();
+            case COL_TYPE_HIER_LOCAL_VALUE:
+                MdmViewColumn hierLocalValueColumn = ((MdmLevelHierarchy)m_tableModel.getData(COL_MDMOBJ, row)).getPrimaryDimension().getETLocalValueColumn();
                 m_dimensionViewDO.updateViewColumn(hierLocalValueColumn, columnName);
                 break;
 
-            case 7:
-                MdmViewColumn hierLevelNameColumn = ((MdmLevelHierarchy)m_tableModel.getData(3, row)).getPrimaryDimension().getETLevelNameColumn();
+            case COL_TYPE_HIER_LEVEL_NAME:
+                MdmViewColumn hierLevelNameColumn = ((MdmLevelHierarchy)m_tableModel.getData(COL_MDMOBJ, row)).getPrimaryDimension().getETLevelNameColumn();
                 m_dimensionViewDO.updateViewColumn(hierLevelNameColumn, columnName);
                 break;
 
-            case 8:
-                MdmViewColumn levelKeyColumn = ((MdmHierarchyLevel)m_tableModel.getData(3, row)).getDimensionLevel().getETViewLevelKeyColumn();
+            case COL_TYPE_HIER_LEVEL:
+                MdmViewColumn levelKeyColumn = ((MdmHierarchyLevel)m_tableModel.getData(COL_MDMOBJ, row)).getDimensionLevel().getETViewLevelKeyColumn();
                 m_dimensionViewDO.updateViewColumn(levelKeyColumn, columnName);
                 break;
 
-            case 9:
-                MdmViewColumn levelLocalValueColumn = ((MdmHierarchyLevel)m_tableModel.getData(3, row)).getDimensionLevel().getETViewLocalValueColumn();
+            case COL_TYPE_HIER_LEVEL_LOCAL:
+                MdmViewColumn levelLocalValueColumn = ((MdmHierarchyLevel)m_tableModel.getData(COL_MDMOBJ, row)).getDimensionLevel().getETViewLocalValueColumn();
                 m_dimensionViewDO.updateViewColumn(levelLocalValueColumn, columnName);
                 break;
 
-            case 10:
-                MdmViewColumn levelAttributeColumn = ((MdmBaseAttribute)m_tableModel.getData(3, row)).getETAttributeColumn();
+            case COL_TYPE_HIER_LEVEL_ATTRIBUTE:
+                MdmViewColumn levelAttributeColumn = ((MdmBaseAttribute)m_tableModel.getData(COL_MDMOBJ, row)).getETAttributeColumn();
                 m_dimensionViewDO.updateViewColumn(levelAttributeColumn, columnName);
                 break;
             }
@@ -414,7 +414,7 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
     private void saveInitialViewColumnNames()
     {
         for(int i = 0; i < m_tableModel.getRowCount(); i++)
-            m_dimensionViewDO.addNewColumnName((String)m_tableModel.getData(0, i));
+            m_dimensionViewDO.addNewColumnName((String)m_tableModel.getData(COL_COLNAME, i));
 
     }
 
@@ -434,11 +434,11 @@ class UViewDimDetailGridPanel extends AbstractGridPanel
     private void jbInit()
     {
         new GridCellArgumentInputHandler(this);
-        m_table.getGrid().setColumnCellInputHandler(0, NullInputHandler.getCellInputHandler());
-        m_table.getGrid().setColumnCellInputHandler(1, NullInputHandler.getCellInputHandler());
-        m_table.getGrid().setColumnCellInputHandler(2, NullInputHandler.getCellInputHandler());
-        m_table.getGrid().setColumnVisible(3, false);
-        m_table.getGrid().setColumnVisible(4, false);
+        m_table.getGrid().setColumnCellInputHandler(COL_COLNAME, NullInputHandler.getCellInputHandler());
+        m_table.getGrid().setColumnCellInputHandler(COL_DATATYPE, NullInputHandler.getCellInputHandler());
+        m_table.getGrid().setColumnCellInputHandler(COL_OBJTYPE, NullInputHandler.getCellInputHandler());
+        m_table.getGrid().setColumnVisible(COL_MDMOBJ, false);
+        m_table.getGrid().setColumnVisible(COL_COLTYPE, false);
         MiscUtils.setNextFocusableComponent(m_table.getColumnHeader(), m_table.getGrid());
     }
 
