@@ -34,8 +34,7 @@ public class DatabaseUtils {
 		if(!databaseAddress.startsWith("jdbc:")){
 			databaseAddress="jdbc:oracle:thin:@"+databaseAddress;
 		}
-		java.sql.Connection conn=DriverManager.getConnection(databaseAddress, user, password);
-		return conn;
+		return DriverManager.getConnection(databaseAddress, user, password);
 	}
 
 	public static List GetSchemas(java.sql.Connection conn) throws SQLException {

@@ -95,8 +95,7 @@ public class MiscUtils
      */
     public static ImageIcon getIconNoCache(String s)
     {
-        ImageIcon imageicon = new ImageIcon(getImage(s));
-        return imageicon;
+        return new ImageIcon(getImage(s));
     }
 
     /**
@@ -322,8 +321,7 @@ public class MiscUtils
     public static int showConfirmMessage(String message, String title, Component c, int option)
     {
         JPanel msgPanel = getMessagePanel(message);
-        int returnValue = JOptionPane.showConfirmDialog(c, msgPanel, title, option);
-        return returnValue;
+        return JOptionPane.showConfirmDialog(c, msgPanel, title, option);
     }
 
     public static void showMessage(String message, String title, Component c)

@@ -81,8 +81,7 @@ public abstract class CalcHyperParamCombo extends CalcHyperParam implements Item
 	 * getValue passed down to combo box.
 	 */
 	public Object getValue() { 
-		Object value = defaultComboBoxModel.getSelectedItem();
-		return value;
+		return defaultComboBoxModel.getSelectedItem();
 	}
 
 	/**

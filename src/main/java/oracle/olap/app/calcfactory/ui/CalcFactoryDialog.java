@@ -452,12 +452,10 @@ public class CalcFactoryDialog extends JDialog
 
 
   private String getGeneratedNameFromRuleSyntax(CalcView cview, String ruleSyntax, Measure msr) throws NameSyntaxParseException {
-    String genString = cview.generateFromRule(ruleSyntax,msr,null);
-    return genString;
+    return cview.generateFromRule(ruleSyntax,msr,null);
   }
   private String getGeneratedName(CalcView cview, String nameType, Measure msr) throws NameSyntaxParseException {
-    String genString = cview.generateName(nameType,msr,null,"");
-    return genString;
+    return cview.generateName(nameType,msr,null,"");
   }
 
   /**

@@ -1526,8 +1526,7 @@ public class UAttributeDO extends UModelDO
    */
   public static MdmDescriptionType GetAttributeNameDescriptionType()
   {
-      MdmDescriptionType oType = new MdmDescriptionType("AttributeName");
-      return oType;
+      return new MdmDescriptionType("AttributeName");
   }
   
   /**
@@ -1536,8 +1535,7 @@ public class UAttributeDO extends UModelDO
    */
   public static MdmDescriptionType GetAttributeTypeDescriptionType()
   {
-      MdmDescriptionType oType = new MdmDescriptionType("AttributeType");
-      return oType;
+      return new MdmDescriptionType("AttributeType");
   }
   
   /**

@@ -586,8 +586,7 @@ public class UCubeMapDO extends UModelMapDO {
 	}
 	
 	public List getMeasureMap(UMeasureMapDO ummdo) {
-		List list = new ArrayList();
-		return list;
+		return new ArrayList();
 	}
 	
 	public boolean isUnionMapped() {

@@ -102,8 +102,7 @@ public class DatabaseImpl implements Database {
      * @return List of Strings. The current schemas of this Database. 
      **/
     public List<String> getSchemas() throws SQLException {
-        List<String> schemas = DatabaseUtils.GetSchemas(conn);
-        return schemas;
+        return DatabaseUtils.GetSchemas(conn);
     }
 
     /**

@@ -68,8 +68,7 @@ public class UAttributeNode extends UModelNode
     // The new attribute is built against the same parent dimension and workspace as this
     // attribute.
     UDimensionDO dimensionDO = ((UAttributeDO)getDataObject()).getParentDimensionDO();
-    UAttributeDO newObject = new UAttributeDO(dimensionDO.getWorkspaceDO(), dimensionDO, null);
-    return newObject;   
+    return new UAttributeDO(dimensionDO.getWorkspaceDO(), dimensionDO, null);
   }
 
   /**

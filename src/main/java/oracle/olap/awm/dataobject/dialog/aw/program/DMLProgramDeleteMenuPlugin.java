@@ -72,8 +72,7 @@ public class DMLProgramDeleteMenuPlugin implements AWMPlugin, IDeletablePlugin
     if (confirmText != null) {
       String text = ResourceUtils.getString("NAVIGATOR.DELETE_PROGRAM_CONFIRMATION.TEXT1");
       text = MessageFormat.format("<html>" + text + "<br>" + confirmText + "</html>", new Object[] {program});
-      JComponent ret = new JLabel(text);
-      return ret;
+      return new JLabel(text);
     }
     return null;
   }

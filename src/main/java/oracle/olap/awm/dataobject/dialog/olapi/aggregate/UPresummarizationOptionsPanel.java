@@ -96,8 +96,7 @@ public class UPresummarizationOptionsPanel   extends JPanel
      */
     public DataObject getDataObject()
     {
-        DataObject object = m_parentPanel.getViewer().getDataObject();
-        return object;
+        return m_parentPanel.getViewer().getDataObject();
     }
     
     /**

@@ -131,8 +131,7 @@ public class AWMEmbeddedModelEditor implements EditorPlugin
         MdmMetadataProvider mmp = getMetadataProvider(params);
         // Looks up the dimension by its schema-qualified name, e.g. schema "S" and dimension
         // "TIME" give "S.TIME".
-        MdmPrimaryDimension dim = (MdmPrimaryDimension) mmp.getMetadataObject(schema + "." + dimName);
-        return dim;
+        return (MdmPrimaryDimension) mmp.getMetadataObject(schema + "." + dimName);
     }
 
     /*

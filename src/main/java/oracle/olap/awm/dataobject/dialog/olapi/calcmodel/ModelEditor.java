@@ -266,8 +266,7 @@ public class ModelEditor  implements ActionListener, MouseListener, KeyListener,
         m_table.addMouseListener(this);
         m_table.addKeyListener(this);
 
-        JScrollPane pane = new JScrollPane(m_table);
-        return pane;
+        return new JScrollPane(m_table);
     }
 
 

@@ -577,8 +577,7 @@ public class UCubeSecondaryLevelPartitionPanel extends PropertyPanel {
     }
     
     public int getPrecomputePercent(CubePartition cDO) {
-         int output = ((UCubeDO)cDO).getAggregateDO().getPrecomputePercent();
-         return output;
+         return ((UCubeDO)cDO).getAggregateDO().getPrecomputePercent();
     }
     
     public  String getPartitionHierarchyName(CubePartition cDO) {

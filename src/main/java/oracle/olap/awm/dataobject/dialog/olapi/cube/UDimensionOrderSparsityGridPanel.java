@@ -72,8 +72,7 @@ public class UDimensionOrderSparsityGridPanel
 
   public ValidationError validateFields(DataObject dObj)
   {
-    ValidationError vErrors = null;
-    return vErrors;
+    return null;
   }
 
   public void populateDataObject(DataObject dObj)

@@ -58,8 +58,7 @@ public class SimpleUserSelectionNode extends DTreeDeferredParent
         {
                 // Leaf node: it never has children, so the deferred load always yields an empty
                 // list.
-                Vector vResults = new Vector();
-                return vResults;
+                return new Vector();
         }
 
         /**     * Determine if this directory is expandable.  This would return false,

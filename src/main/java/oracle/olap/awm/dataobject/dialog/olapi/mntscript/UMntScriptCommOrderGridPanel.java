@@ -88,8 +88,7 @@ public class UMntScriptCommOrderGridPanel extends UAbstractOrderedGridPanel
 
     public ValidationError validateFields(DataObject dataObject)
     {
-        ValidationError error = null;
-        return error;
+        return null;
     }
     
     public void populateDataObject(UMntScriptDO mntScriptDO)
