@@ -4,18 +4,18 @@ package oracle.cluster.database;
 public enum DBRole
 {
   PRIMARY, PHYSICAL_STANDBY, LOGICAL_STANDBY, SNAPSHOT_STANDBY, FAR_SYNC;
-  public static DBRole[] decode(String[] a0)
+  public static DBRole[] decode(String[] names)
   {
-    DBRole[] r = new DBRole[a0.length];
-    for (int i = 0; i < a0.length; i++)
-      r[i] = getEnumMember(a0[i]);
+    DBRole[] r = new DBRole[names.length];
+    for (int i = 0; i < names.length; i++)
+      r[i] = getEnumMember(names[i]);
     return r;
   }
 
-  public static String toString(DBRole[] a0, String sep)
+  public static String toString(DBRole[] roles, String sep)
   {
     StringBuilder b = new StringBuilder();
-    for (DBRole r : a0 == null ? new DBRole[0] : a0)
+    for (DBRole r : roles == null ? new DBRole[0] : roles)
       b.append(b.length() == 0 ? "" : sep).append(r);
     return b.toString();
   }

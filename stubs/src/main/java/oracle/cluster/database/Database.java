@@ -107,17 +107,17 @@ public class Database extends oracle.cluster.common.SoftwareModule
     doStart(Arrays.asList(node));
   }
 
-  /** Adds the instance (a1, force: even if another instance is on its node). */
-  public void addInstance(DatabaseInstance a0, boolean a1)
+  /** Adds the instance (force: even if another instance is on its node). */
+  public void addInstance(DatabaseInstance instance, boolean force)
   {
-    if (Registry.exists(DatabaseInstance.KIND, a0.getName()))
-      throw new AlreadyExistsException("instance " + a0.getUserAssignedName()
+    if (Registry.exists(DatabaseInstance.KIND, instance.getName()))
+      throw new AlreadyExistsException("instance " + instance.getUserAssignedName()
           + " already exists");
     for (String i : children(DatabaseInstance.KIND))
-      if (!a1 && a0.attr("node").equals(Registry.load(DatabaseInstance.KIND, i).getProperty("node")))
+      if (!force && instance.attr("node").equals(Registry.load(DatabaseInstance.KIND, i).getProperty("node")))
         throw new AlreadyExistsException("database " + getUserAssignedName()
-            + " already has an instance on node " + a0.attr("node"));
-    register(DatabaseInstance.KIND, a0.getName(), "node", a0.attr("node"), "parent",
+            + " already has an instance on node " + instance.attr("node"));
+    register(DatabaseInstance.KIND, instance.getName(), "node", instance.attr("node"), "parent",
         KIND + ":" + m_name);
   }
 
@@ -302,13 +302,13 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return databaseType() != DatabaseType.SIDB;
   }
 
-  /** Moves the instance to the node of a0 (where it runs from its next start). */
-  public void modifyInstance(DatabaseInstance a0)
+  /** Moves the instance to the node that instance names (where it runs from its next start). */
+  public void modifyInstance(DatabaseInstance instance)
   {
-    if (!Registry.exists(DatabaseInstance.KIND, a0.getName()))
-      throw new oracle.cluster.util.NotExistsException("instance " + a0.getUserAssignedName()
+    if (!Registry.exists(DatabaseInstance.KIND, instance.getName()))
+      throw new oracle.cluster.util.NotExistsException("instance " + instance.getUserAssignedName()
           + " does not exist");
-    new DatabaseInstance(DatabaseInstance.KIND, a0.getName()).set("node", a0.attr("node"));
+    new DatabaseInstance(DatabaseInstance.KIND, instance.getName()).set("node", instance.attr("node"));
   }
 
   public List<Node> nodes()
@@ -316,19 +316,19 @@ public class Database extends oracle.cluster.common.SoftwareModule
     return candidateNodes();
   }
 
-  public void removeInstance(DatabaseInstance a0)
+  public void removeInstance(DatabaseInstance instance)
   {
-    if (a0.isRunning())
+    if (instance.isRunning())
       throw new oracle.cluster.util.AlreadyRunningException("instance "
-          + a0.getUserAssignedName() + " is running");
-    a0.delete();
+          + instance.getUserAssignedName() + " is running");
+    instance.delete();
   }
 
   /** Removes the services (with the server groups made for them, see Service.remove). */
-  public void removeServices(boolean a0)
+  public void removeServices(boolean force)
   {
     for (Service s : services())
-      s.remove(a0);
+      s.remove(force);
   }
 
   public List<ServerGroup> serverGroups()
@@ -342,23 +342,23 @@ public class Database extends oracle.cluster.common.SoftwareModule
   }
 
   /** The services of the database; false leaves out the parallel query services. */
-  public List<Service> services(boolean a0)
+  public List<Service> services(boolean includePQ)
   {
     List<Service> l = new ArrayList<Service>();
     for (String n : children(Service.KIND))
     {
       Service s = Service.open(n);
-      if (a0 || s.getServiceType() != ServiceType.PQ)
+      if (includePQ || s.getServiceType() != ServiceType.PQ)
         l.add(s);
     }
     return l;
   }
 
-  public void setServerGroups(List<ServerGroup> a0, boolean a1)
+  public void setServerGroups(List<ServerGroup> groups, boolean force)
   {
-    if (isRunning() && !a1)
+    if (isRunning() && !force)
       throw new DatabaseException("database " + getUserAssignedName() + " is running");
-    set("server_groups", a0);
+    set("server_groups", groups);
   }
 
   public void setStartOptions(List<StartOptions> startOptions)
@@ -366,84 +366,84 @@ public class Database extends oracle.cluster.common.SoftwareModule
     set("start_options", startOptions);
   }
 
-  public void startServices(List<Service> a0, DatabaseInstance a1, boolean a2)
+  public void startServices(List<Service> services, DatabaseInstance instance, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
-    for (Service s : a0)
-      s.start(a1.node());
+    for (Service s : services)
+      s.start(instance.node());
   }
 
-  public void startServices(List<Service> a0, StartOptions[] a1, DatabaseInstance a2, boolean a3)
+  public void startServices(List<Service> services, StartOptions[] opts, DatabaseInstance instance, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
-    startServices(a0, a2, a3);
+    startServices(services, instance, global);
   }
 
-  public void startServices(List<Service> a0, StartOptions[] a1, boolean a2)
+  public void startServices(List<Service> services, StartOptions[] opts, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
-    startServices(a0, a2);
+    startServices(services, global);
   }
 
   /** Starts the services and, where it is not running, the database. */
-  public void startServices(List<Service> a0, boolean a1)
+  public void startServices(List<Service> services, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
     if (!isRunning())
       start();
-    for (Service s : a0)
+    for (Service s : services)
       s.start();
   }
 
-  public void startServices(List<Service> a0, Node a1, boolean a2)
+  public void startServices(List<Service> services, Node node, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
-    for (Service s : a0)
-      s.start(a1);
+    for (Service s : services)
+      s.start(node);
   }
 
-  public void startServices(List<Service> a0, StartOptions[] a1, Node a2, boolean a3)
+  public void startServices(List<Service> services, StartOptions[] opts, Node node, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
-    startServices(a0, a2, a3);
+    startServices(services, node, global);
   }
 
-  public void stopServices(List<Service> a0, ServiceArgs a1)
+  public void stopServices(List<Service> services, ServiceArgs args)
       throws oracle.cluster.util.CompositeOperationException
   {
-    for (Service s : a0)
+    for (Service s : services)
       s.stop(false);
   }
 
-  public void stopServices(List<Service> a0, String a1, ServiceArgs a2)
+  public void stopServices(List<Service> services, String nodeName, ServiceArgs args)
       throws oracle.cluster.util.CompositeOperationException
   {
-    for (Service s : a0)
-      s.stop(new Node(a1), false);
+    for (Service s : services)
+      s.stop(new Node(nodeName), false);
   }
 
   /** A running database also moves to the state that the new options give. */
-  public void updateStartMode(StartOptions[] a0)
+  public void updateStartMode(StartOptions[] opts)
   {
-    set("start_options", Arrays.asList(a0));
-    set("last_start_options", Arrays.asList(a0));
+    set("start_options", Arrays.asList(opts));
+    set("last_start_options", Arrays.asList(opts));
     openState();
   }
 
   /** A running instance moves to the state the options give (the state is the database's
    *  here); the database's configured start options stay. */
-  void moveToStartMode(StartOptions[] a0)
+  void moveToStartMode(StartOptions[] opts)
   {
-    set("last_start_options", Arrays.asList(a0));
+    set("last_start_options", Arrays.asList(opts));
     openState();
   }
 
-  public void updateStartMode(String a0, StartOptions[] a1)
+  public void updateStartMode(String nodeName, StartOptions[] opts)
   {
-    if (!isRunning(new Node(a0)))
+    if (!isRunning(new Node(nodeName)))
       throw new oracle.cluster.util.NotRunningException("database " + getUserAssignedName()
-          + " is not running on node " + a0);
-    updateStartMode(a1);
+          + " is not running on node " + nodeName);
+    updateStartMode(opts);
   }
 
   /** Starts with the given start options (kept as the options of the last start). */
@@ -497,7 +497,7 @@ public class Database extends oracle.cluster.common.SoftwareModule
     stop(force);
   }
 
-  /** Stops on the nodes (a3: fail services over to other nodes first; nothing to move here). */
+  /** Stops on the nodes (failover: fail services over to other nodes first; nothing to move here). */
   public void stop(List<Node> nodes, List<StopOptions> opts, boolean force, boolean failover)
       throws oracle.cluster.util.CompositeOperationException
   {

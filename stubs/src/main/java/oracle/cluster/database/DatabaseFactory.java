@@ -49,46 +49,46 @@ public class DatabaseFactory
       Database.open(name).setAll(args.values());
   }
 
-  public void createDatabase(String a0, DatabaseType a1, List<Server> a2, String a3,
-      DatabaseOptionalArgs a4, Version a5)
+  public void createDatabase(String dbName, DatabaseType dbType, List<Server> servers, String oracleHome,
+      DatabaseOptionalArgs args, Version version)
       throws oracle.cluster.util.CompositeOperationException
   {
-    add(a0, a1, a3, names(a2), new ArrayList<String>(), a4);
+    add(dbName, dbType, oracleHome, names(servers), new ArrayList<String>(), args);
     // a one-node database on given servers gets its own sub-pool of Generic that holds them as
     // its candidates and goes with it
-    if (a1 == DatabaseType.RACOneNode)
+    if (dbType == DatabaseType.RACOneNode)
     {
-      oracle.cluster.server.ServerFactory.getInstance().createServerGroup(a0, 0, -1, 0, null,
+      oracle.cluster.server.ServerFactory.getInstance().createServerGroup(dbName, 0, -1, 0, null,
           Arrays.asList(new ServerGroup(
               oracle.cluster.server.ServerFactory.BuiltinServerGroup.LEGACY_SERVER_GROUP.toString())),
-          a2.toArray(new Server[0])).set("parent", Database.KIND + ":" + a0);
-      Database db = Database.open(a0);
-      db.set("server_groups", a0);
+          servers.toArray(new Server[0])).set("parent", Database.KIND + ":" + dbName);
+      Database db = Database.open(dbName);
+      db.set("server_groups", dbName);
       db.set("nodes", null);
     }
   }
 
-  /** A single-instance database on node a1 (a3: fixed to that node). */
-  public void createDatabase(String a0, String a1, String a2, boolean a3, DatabaseOptionalArgs a4)
+  /** A single-instance database on node nodeName (fixed: pinned to that node). */
+  public void createDatabase(String dbName, String nodeName, String oracleHome, boolean fixed, DatabaseOptionalArgs args)
       throws oracle.cluster.util.CompositeOperationException
   {
-    add(a0, DatabaseType.SIDB, a2, Arrays.asList(a1), new ArrayList<String>(), a4);
-    if (a3)
-      Database.open(a0).set("sidb_type", SIDBType.FIXED);
+    add(dbName, DatabaseType.SIDB, oracleHome, Arrays.asList(nodeName), new ArrayList<String>(), args);
+    if (fixed)
+      Database.open(dbName).set("sidb_type", SIDBType.FIXED);
   }
 
-  public void createDatabase(String a0, boolean a1, List<ServerGroup> a2, String a3,
-      DatabaseOptionalArgs a4, Version a5)
+  public void createDatabase(String dbName, boolean clusterDB, List<ServerGroup> groups, String oracleHome,
+      DatabaseOptionalArgs args, Version version)
   {
-    add(a0, a1 ? DatabaseType.RAC : DatabaseType.SIDB, a3, new ArrayList<String>(), names(a2), a4);
+    add(dbName, clusterDB ? DatabaseType.RAC : DatabaseType.SIDB, oracleHome, new ArrayList<String>(), names(groups), args);
   }
 
   /** An instance of the database on a node, to add or to change one with (not stored yet). */
-  public DatabaseInstance createDatabaseInstance(Database a0, String a1, String a2)
+  public DatabaseInstance createDatabaseInstance(Database db, String instanceName, String nodeName)
   {
-    if (!Registry.nodes().contains(a2))
-      throw new InstanceException("node " + a2 + " is not a node of the cluster");
-    return new DatabaseInstance(a0, new Node(a2), a1);
+    if (!Registry.nodes().contains(nodeName))
+      throw new InstanceException("node " + nodeName + " is not a node of the cluster");
+    return new DatabaseInstance(db, new Node(nodeName), instanceName);
   }
 
   /** A database that is evaluated only: it is not stored. */
@@ -105,57 +105,57 @@ public class DatabaseFactory
     return db;
   }
 
-  public Database createLocalDatabase(String a0, DatabaseType a1, List<ServerGroup> a2,
-      DatabaseOptionalArgs a3)
+  public Database createLocalDatabase(String dbName, DatabaseType dbType, List<ServerGroup> groups,
+      DatabaseOptionalArgs args)
   {
-    return local(a0, a1, a2, a3);
+    return local(dbName, dbType, groups, args);
   }
 
-  public Database createLocalDatabase(String a0, String a1, String a2)
+  public Database createLocalDatabase(String dbName, String dbType, String unused)
   {
-    return local(a0, a1, null, null);
+    return local(dbName, dbType, null, null);
   }
 
-  public Service createLocalService(String a0, Database a1, ServiceArgs a2)
+  public Service createLocalService(String serviceName, Database db, ServiceArgs args)
   {
     Properties p = new Properties();
-    p.setProperty("parent", Database.KIND + ":" + a1.getName());
-    Service s = new Service(a1.getName() + "/" + a0, p);
-    s.setAll(a2.values());
+    p.setProperty("parent", Database.KIND + ":" + db.getName());
+    Service s = new Service(db.getName() + "/" + serviceName, p);
+    s.setAll(args.values());
     return s;
   }
 
-  public void createMgmtDatabase(DatabaseOptionalArgs a0, Version a1)
+  public void createMgmtDatabase(DatabaseOptionalArgs args, Version version)
   {
     add(MgmtDatabase.NAME, DatabaseType.MGMTDB,
         oracle.cluster.impl.crs.ResourceLiterals.CRS_HOME_VALUE.toString(), new ArrayList<String>(),
-        new ArrayList<String>(), a0);
+        new ArrayList<String>(), args);
   }
 
-  public void createPQService(String a0, String a1, String a2, Database a3, ServiceTAF a4,
-      ServiceArgs a5, Version a6)
+  public void createPQService(String pqServiceName, String poolName, String mainServiceName, Database db, ServiceTAF taf,
+      ServiceArgs args, Version version)
   {
-    Service s = createService(a0, a3, a4, a5, a6, false);
+    Service s = createService(pqServiceName, db, taf, args, version, false);
     s.set("service_type", ServiceType.PQ);
-    s.set("server_group", a1);
-    s.set("main_service", a2);
+    s.set("server_group", poolName);
+    s.set("main_service", mainServiceName);
   }
 
-  public Service createService(String a0, Database a1, ServiceTAF a2, ServiceArgs a3, Version a4,
-      boolean a5)
+  public Service createService(String serviceName, Database db, ServiceTAF taf, ServiceArgs args, Version version,
+      boolean checkListener)
   {
-    String name = a1.getName() + "/" + a0;
+    String name = db.getName() + "/" + serviceName;
     if (Registry.exists(Service.KIND, name))
-      throw new AlreadyExistsException("service " + a0 + " already exists in database "
-          + a1.getUserAssignedName());
-    ManageableEntity.register(Service.KIND, name, "parent", Database.KIND + ":" + a1.getName(),
-        "taf", a2);
+      throw new AlreadyExistsException("service " + serviceName + " already exists in database "
+          + db.getUserAssignedName());
+    ManageableEntity.register(Service.KIND, name, "parent", Database.KIND + ":" + db.getName(),
+        "taf", taf);
     Service s = Service.open(name);
-    s.setAll(a3.values());
+    s.setAll(args.values());
     // one that brings no server group runs in its database's
-    if (s.attr("server_group") == null && !a1.serverGroups().isEmpty())
-      s.set("server_group", a1.serverGroups().get(0).getName());
-    placeOnServerGroup(s, a1);
+    if (s.attr("server_group") == null && !db.serverGroups().isEmpty())
+      s.set("server_group", db.serverGroups().get(0).getName());
+    placeOnServerGroup(s, db);
     return s;
   }
 
@@ -180,42 +180,42 @@ public class DatabaseFactory
   }
 
   /** Records the version to which the database was downgraded. */
-  public void downgradeDatabase(String a0, String a1, String a2)
+  public void downgradeDatabase(String dbName, String oracleHome, String version)
       throws oracle.cluster.util.CompositeOperationException
   {
-    Database db = getDatabase(a0);
-    db.set("oracle_home", a1);
-    db.set("version", a2);
+    Database db = getDatabase(dbName);
+    db.set("oracle_home", oracleHome);
+    db.set("version", version);
   }
 
-  public ServiceArgs getArgs(HAService a0)
+  public ServiceArgs getArgs(HAService service)
   {
-    return a0.getArgs();
+    return service.getArgs();
   }
 
-  public ServiceArgs getArgs(Service a0)
+  public ServiceArgs getArgs(Service service)
   {
-    return a0.getArgs();
+    return service.getArgs();
   }
 
-  public CardinalDatabase getCardinalDatabase(String a0)
+  public CardinalDatabase getCardinalDatabase(String dbName)
   {
-    Database db = getDatabase(a0);
+    Database db = getDatabase(dbName);
     if (!(db instanceof CardinalDatabase))
-      throw new DatabaseException("database " + a0 + " is not a cluster database");
+      throw new DatabaseException("database " + dbName + " is not a cluster database");
     return (CardinalDatabase) db;
   }
 
-  public CardinalService getCardinalService(String a0, String a1)
+  public CardinalService getCardinalService(String dbName, String serviceName)
   {
-    return new CardinalService(Service.KIND, getService(a0, a1).getName());
+    return new CardinalService(Service.KIND, getService(dbName, serviceName).getName());
   }
 
-  public Database getDatabase(String a0)
+  public Database getDatabase(String dbName)
   {
-    if (!Registry.exists(Database.KIND, a0))
-      throw new NotExistsException("database " + a0 + " does not exist");
-    return Database.open(a0);
+    if (!Registry.exists(Database.KIND, dbName))
+      throw new NotExistsException("database " + dbName + " does not exist");
+    return Database.open(dbName);
   }
 
   /** Each database by name, with its type and Oracle home. */
@@ -242,28 +242,28 @@ public class DatabaseFactory
   }
 
   /** The databases of one Oracle home. */
-  public List<Database> getDatabases(String a0)
+  public List<Database> getDatabases(String oracleHome)
   {
     List<Database> l = new ArrayList<Database>();
     for (Database db : getDatabases())
-      if (a0.equals(db.getOracleHome()))
+      if (oracleHome.equals(db.getOracleHome()))
         l.add(db);
     return l;
   }
 
-  public List<Database> getDatabases(Version a0)
+  public List<Database> getDatabases(Version version)
   {
     return getDatabases();
   }
 
-  public HAService getHAService(Service a0)
+  public HAService getHAService(Service service)
   {
-    return new HAService(Service.KIND, a0.getName());
+    return new HAService(Service.KIND, service.getName());
   }
 
-  public HAService getHAService(String a0, String a1)
+  public HAService getHAService(String dbName, String serviceName)
   {
-    return new HAService(Service.KIND, getService(a0, a1).getName());
+    return new HAService(Service.KIND, getService(dbName, serviceName).getName());
   }
 
   public MgmtDatabase getMgmtDatabase()
@@ -271,175 +271,175 @@ public class DatabaseFactory
     return (MgmtDatabase) getDatabase(MgmtDatabase.NAME);
   }
 
-  public RACOneNodeDatabase.OmotionStatus getOmotionStatus(RACOneNodeDatabase a0)
+  public RACOneNodeDatabase.OmotionStatus getOmotionStatus(RACOneNodeDatabase db)
   {
-    return a0.omotionStatus();
+    return db.omotionStatus();
   }
 
-  public CardinalService getPQService(CardinalService a0)
+  public CardinalService getPQService(CardinalService service)
   {
-    return new CardinalService(Service.KIND, getPQService((Service) a0).getName());
+    return new CardinalService(Service.KIND, getPQService((Service) service).getName());
   }
 
-  public Service getPQService(Service a0)
+  public Service getPQService(Service service)
   {
-    String pq = a0.getPQService();
+    String pq = service.getPQService();
     if (pq == null)
-      throw new NotExistsException("service " + a0.getUserAssignedName()
+      throw new NotExistsException("service " + service.getUserAssignedName()
           + " has no parallel query service");
-    return getService(a0.database().getUserAssignedName(), pq);
+    return getService(service.database().getUserAssignedName(), pq);
   }
 
-  public RACOneNodeDatabase getRACOneNodeDatabase(String a0)
+  public RACOneNodeDatabase getRACOneNodeDatabase(String dbName)
   {
-    Database db = getDatabase(a0);
+    Database db = getDatabase(dbName);
     if (!(db instanceof RACOneNodeDatabase))
-      throw new DatabaseException("database " + a0 + " is not a one-node cluster database");
+      throw new DatabaseException("database " + dbName + " is not a one-node cluster database");
     return (RACOneNodeDatabase) db;
   }
 
-  public RACOneNodeService getRACOneNodeService(String a0, String a1)
+  public RACOneNodeService getRACOneNodeService(String dbName, String serviceName)
   {
-    return new RACOneNodeService(Service.KIND, getService(a0, a1).getName());
+    return new RACOneNodeService(Service.KIND, getService(dbName, serviceName).getName());
   }
 
-  public Service getService(String a0, String a1)
+  public Service getService(String dbName, String serviceName)
   {
-    getDatabase(a0);
-    if (!Registry.exists(Service.KIND, a0 + "/" + a1))
-      throw new NotExistsException("service " + a1 + " does not exist in database " + a0);
-    return Service.open(a0 + "/" + a1);
+    getDatabase(dbName);
+    if (!Registry.exists(Service.KIND, dbName + "/" + serviceName))
+      throw new NotExistsException("service " + serviceName + " does not exist in database " + dbName);
+    return Service.open(dbName + "/" + serviceName);
   }
 
-  public SingleInstanceDatabase getSingleInstanceDatabase(String a0)
+  public SingleInstanceDatabase getSingleInstanceDatabase(String dbName)
   {
-    Database db = getDatabase(a0);
+    Database db = getDatabase(dbName);
     if (!(db instanceof SingleInstanceDatabase))
-      throw new DatabaseException("database " + a0 + " is not a single-instance database");
+      throw new DatabaseException("database " + dbName + " is not a single-instance database");
     return (SingleInstanceDatabase) db;
   }
 
-  public Service getSingleInstanceService(String a0, String a1)
+  public Service getSingleInstanceService(String dbName, String serviceName)
   {
-    return getService(a0, a1);
+    return getService(dbName, serviceName);
   }
 
-  public void modify(Service a0, ServiceArgs a1, boolean a2)
+  public void modify(Service service, ServiceArgs args, boolean global)
   {
-    modify(a0, a1, a2, false);
+    modify(service, args, global, false);
   }
 
-  public void modify(Service a0, ServiceArgs a1, boolean a2, boolean a3)
+  public void modify(Service service, ServiceArgs args, boolean global, boolean force)
   {
-    if (a0.isRunning() && !a3 && a1.values().containsKey("server_group"))
+    if (service.isRunning() && !force && args.values().containsKey("server_group"))
       throw new oracle.cluster.util.AlreadyRunningException("service "
-          + a0.getUserAssignedName() + " is running");
-    a0.setAll(a1.values());
+          + service.getUserAssignedName() + " is running");
+    service.setAll(args.values());
   }
 
-  public void modifyDatabase(Database a0, DatabaseOptionalArgs a1)
+  public void modifyDatabase(Database db, DatabaseOptionalArgs args)
   {
-    a0.setAll(a1.values());
+    db.setAll(args.values());
   }
 
-  public void modifyDatabase(Database a0, DatabaseOptionalArgs a1, String a2)
+  public void modifyDatabase(Database db, DatabaseOptionalArgs args, String oracleHome)
   {
-    a0.setAll(a1.values());
-    if (a2 != null)
-      a0.set("oracle_home", a2);
+    db.setAll(args.values());
+    if (oracleHome != null)
+      db.set("oracle_home", oracleHome);
   }
 
-  public void modifyDatabase(Database a0, ServerPool a1)
+  public void modifyDatabase(Database db, ServerPool pool)
   {
-    modifyDatabase(a0, a1, false);
+    modifyDatabase(db, pool, false);
   }
 
-  public void modifyDatabase(Database a0, ServerPool a1, boolean a2)
+  public void modifyDatabase(Database db, ServerPool pool, boolean force)
   {
-    a0.setServerGroups(Arrays.asList(new ServerGroup(a1.getUserAssignedName())), a2);
+    db.setServerGroups(Arrays.asList(new ServerGroup(pool.getUserAssignedName())), force);
   }
 
-  public void modifyDatabase(RACOneNodeDatabase a0, List<Server> a1)
+  public void modifyDatabase(RACOneNodeDatabase db, List<Server> servers)
   {
     // one with its own sub-pool (see createDatabase) keeps its candidates there
-    if (a0.serverPool() != null && a0.serverPool().attr("parent_pools") != null)
-      ((ServerGroup) a0.serverPool()).setServers(a1.toArray(new Server[0]));
+    if (db.serverPool() != null && db.serverPool().attr("parent_pools") != null)
+      ((ServerGroup) db.serverPool()).setServers(servers.toArray(new Server[0]));
     else
-      a0.set("nodes", names(a1));
+      db.set("nodes", names(servers));
   }
 
-  public void modifyMgmtDatabase(MgmtDatabase a0, DatabaseOptionalArgs a1)
+  public void modifyMgmtDatabase(MgmtDatabase db, DatabaseOptionalArgs args)
   {
-    a0.setAll(a1.values());
+    db.setAll(args.values());
   }
 
   /** Converts between a cluster database and a one-node cluster database. */
-  public void convertDatabase(CardinalDatabase a0, DatabaseOptionalArgs a1)
+  public void convertDatabase(CardinalDatabase db, DatabaseOptionalArgs args)
   {
-    if (a0.isRunning() && a0.runningNodes().size() > 1)
-      throw new DatabaseException("database " + a0.getUserAssignedName()
+    if (db.isRunning() && db.runningNodes().size() > 1)
+      throw new DatabaseException("database " + db.getUserAssignedName()
           + " is running on more than one node");
-    a0.set("type", DatabaseType.RACOneNode);
-    a0.setAll(a1.values());
+    db.set("type", DatabaseType.RACOneNode);
+    db.setAll(args.values());
   }
 
-  public void convertDatabase(RACOneNodeDatabase a0, DatabaseOptionalArgs a1)
+  public void convertDatabase(RACOneNodeDatabase db, DatabaseOptionalArgs args)
   {
-    a0.set("type", DatabaseType.RAC);
-    a0.setAll(a1.values());
+    db.set("type", DatabaseType.RAC);
+    db.setAll(args.values());
   }
 
   /** Relocates a one-node database online to the target node of the arguments; its instance
    *  goes with it. */
-  public void omotionDatabase(RACOneNodeDatabase a0, OmotionArgs a1)
+  public void omotionDatabase(RACOneNodeDatabase db, OmotionArgs args)
   {
-    if (!a0.isRunning())
-      throw new DatabaseException("database " + a0.getUserAssignedName() + " is not running");
-    Node to = (Node) a1.values().get("target_node");
-    Node from = a0.runningNodes().get(0);
+    if (!db.isRunning())
+      throw new DatabaseException("database " + db.getUserAssignedName() + " is not running");
+    Node to = (Node) args.values().get("target_node");
+    Node from = db.runningNodes().get(0);
     if (to != null && to.equals(from))
-      throw new DatabaseException("database " + a0.getUserAssignedName()
+      throw new DatabaseException("database " + db.getUserAssignedName()
           + " is already running on node " + to.getName());
-    OmotionListener l = (OmotionListener) a1.values().get("omotion_listener");
+    OmotionListener l = (OmotionListener) args.values().get("omotion_listener");
     if (l != null)
-      l.updateStatus(new OmotionEvent("relocating " + a0.getUserAssignedName() + " from "
+      l.updateStatus(new OmotionEvent("relocating " + db.getUserAssignedName() + " from "
           + from.getName() + " to " + (to == null ? "another node" : to.getName())));
-    a0.relocate(from, to);
-    for (DatabaseInstance i : a0.instances())
+    db.relocate(from, to);
+    for (DatabaseInstance i : db.instances())
       if (from.getName().equals(i.attr("node")))
-        i.set("node", a0.runningNodes().get(0).getName());
-    a0.set("omotion", null);
+        i.set("node", db.runningNodes().get(0).getName());
+    db.set("omotion", null);
   }
 
-  public void abortOmotion(RACOneNodeDatabase a0, OmotionArgs a1)
+  public void abortOmotion(RACOneNodeDatabase db, OmotionArgs args)
   {
-    if (a0.omotionStatus() == RACOneNodeDatabase.OmotionStatus.INACTIVE_OMOTION)
-      throw new DatabaseException("no online relocation of " + a0.getUserAssignedName()
+    if (db.omotionStatus() == RACOneNodeDatabase.OmotionStatus.INACTIVE_OMOTION)
+      throw new DatabaseException("no online relocation of " + db.getUserAssignedName()
           + " is active");
-    a0.set("omotion", null);
+    db.set("omotion", null);
   }
 
-  public void updateDatabaseInstanceStartOption(String a0, String a1, StartOptions[] a2)
+  public void updateDatabaseInstanceStartOption(String dbName, String instanceName, StartOptions[] opts)
   {
-    getDatabase(a0);
-    if (!Registry.exists(DatabaseInstance.KIND, a0 + "/" + a1))
-      throw new NotExistsException("instance " + a1 + " does not exist");
-    DatabaseInstance i = new DatabaseInstance(DatabaseInstance.KIND, a0 + "/" + a1);
-    i.set("start_options", Arrays.asList(a2));
+    getDatabase(dbName);
+    if (!Registry.exists(DatabaseInstance.KIND, dbName + "/" + instanceName))
+      throw new NotExistsException("instance " + instanceName + " does not exist");
+    DatabaseInstance i = new DatabaseInstance(DatabaseInstance.KIND, dbName + "/" + instanceName);
+    i.set("start_options", Arrays.asList(opts));
     if (i.isRunning())
-      i.database().moveToStartMode(a2);
+      i.database().moveToStartMode(opts);
   }
 
-  public void updateDatabaseStartOption(String a0, String a1, StartOptions[] a2)
+  public void updateDatabaseStartOption(String dbName, String nodeName, StartOptions[] opts)
   {
-    getDatabase(a0).updateStartMode(a1, a2);
+    getDatabase(dbName).updateStartMode(nodeName, opts);
   }
 
-  /** Records that the database now runs from the Oracle home a1. */
-  public void upgradeDatabase(String a0, String a1)
+  /** Records that the database now runs from the Oracle home oracleHome. */
+  public void upgradeDatabase(String dbName, String oracleHome)
       throws oracle.cluster.util.CompositeOperationException
   {
-    getDatabase(a0).set("oracle_home", a1);
+    getDatabase(dbName).set("oracle_home", oracleHome);
   }
 
   /** The action script of pre-upgrade databases: nothing is kept for it in the registry. */
@@ -448,21 +448,21 @@ public class DatabaseFactory
   }
 
   /** A database placed in one server pool. */
-  public void createDatabase(String a0, DatabaseType a1, ServerPool a2, String a3,
-      DatabaseOptionalArgs a4, Version a5)
+  public void createDatabase(String dbName, DatabaseType dbType, ServerPool pool, String oracleHome,
+      DatabaseOptionalArgs args, Version version)
       throws oracle.cluster.util.CompositeOperationException
   {
-    add(a0, a1, a3, new ArrayList<String>(), Arrays.asList(a2.getUserAssignedName()), a4);
+    add(dbName, dbType, oracleHome, new ArrayList<String>(), Arrays.asList(pool.getUserAssignedName()), args);
   }
 
-  /** A parallel query service for an existing service, in pool a1. */
-  public Service createPQService(String a0, String a1, Service a2, Version a3)
+  /** A parallel query service for an existing service, in pool poolName. */
+  public Service createPQService(String pqServiceName, String poolName, Service mainService, Version version)
   {
-    Service s = createService(a0, a2.database(), null, a2.getArgs(), a3, false);
+    Service s = createService(pqServiceName, mainService.database(), null, mainService.getArgs(), version, false);
     s.set("service_type", ServiceType.PQ);
-    s.set("server_group", a1);
-    s.set("main_service", a2.getUserAssignedName());
-    a2.set("pq_service", a0);
+    s.set("server_group", poolName);
+    s.set("main_service", mainService.getUserAssignedName());
+    mainService.set("pq_service", pqServiceName);
     return s;
   }
 

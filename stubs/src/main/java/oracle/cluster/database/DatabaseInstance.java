@@ -89,7 +89,7 @@ public class DatabaseInstance extends oracle.cluster.common.SoftwareModule
     return boolAttr("pq_instance");
   }
 
-  public void stop(boolean force, boolean a1)
+  public void stop(boolean force, boolean failover)
   {
     doStop(runningNodes(), force);
   }

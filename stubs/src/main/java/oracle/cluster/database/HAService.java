@@ -20,11 +20,11 @@ public class HAService extends Service
     return instances("preferred");
   }
 
-  /** Sets the preferred and available instances (a2, the tagged-address list: unused here). */
-  public void modify(List<DatabaseInstance> a0, List<DatabaseInstance> a1, String a2, boolean a3)
+  /** Sets the preferred and available instances (taggedAddresses, the tagged-address list, is unused here). */
+  public void modify(List<DatabaseInstance> preferred, List<DatabaseInstance> available, String taggedAddresses, boolean disconnect)
       throws oracle.cluster.util.CompositeOperationException
   {
-    set("preferred", a0);
-    set("available", a1);
+    set("preferred", preferred);
+    set("available", available);
   }
 }

@@ -24,8 +24,8 @@ public class MgmtDatabase extends Database
     return new MgmtDBInstance(this, isRunning() ? runningNodes().get(0) : candidateNodes().get(0));
   }
 
-  public void relocateToNode(Node a0)
+  public void relocateToNode(Node node)
   {
-    relocateTo(a0);
+    relocateTo(node);
   }
 }
