@@ -67,9 +67,9 @@ public class Listener extends oracle.cluster.common.SoftwareModule
     return ListenerType.valueOf(attr("type", ListenerType.LISTENER.name()));
   }
 
-  /** Removes a listener of an earlier release from its old configuration (a0: even if running). */
-  public void updateRemove(boolean a0)
+  /** Removes a listener of an earlier release from its old configuration (force: even if running). */
+  public void updateRemove(boolean force)
   {
-    remove(a0);
+    remove(force);
   }
 }

@@ -63,23 +63,23 @@ public class Network extends oracle.cluster.common.SoftwareModule
   }
 
   /** Sets the subnet of the classification's address type and its interfaces. */
-  public void modifyNetwork(GlobalNetworkClassification a0)
+  public void modifyNetwork(GlobalNetworkClassification classification)
   {
-    Subnet s = a0.subNet();
+    Subnet s = classification.subNet();
     set(s.getIPAddrType() == IPAddrType.IPv4 ? "subnet" : "subnet_ipv6", s);
-    if (a0.interfaces() != null)
-      set("interfaces", a0.interfaces());
+    if (classification.interfaces() != null)
+      set("interfaces", classification.interfaces());
   }
 
-  public void modifyNetwork(GlobalNetworkClassification a0, String[] a1)
+  public void modifyNetwork(GlobalNetworkClassification classification, String[] pingTargets)
   {
-    modifyNetwork(a0);
-    modifyNetwork(a1);
+    modifyNetwork(classification);
+    modifyNetwork(pingTargets);
   }
 
-  public void modifyNetwork(String[] a0)
+  public void modifyNetwork(String[] pingTargets)
   {
-    set("ping_targets", a0);
+    set("ping_targets", pingTargets);
   }
 
   public List<NetworkAdapter> networkAdapters()
@@ -101,12 +101,12 @@ public class Network extends oracle.cluster.common.SoftwareModule
   }
 
   /** Drops one address type: its subnet and the VIP addresses of that type. */
-  public void removeAddrTypeFromVIPs(IPAddrType a0)
+  public void removeAddrTypeFromVIPs(IPAddrType addrType)
   {
-    set(a0 == IPAddrType.IPv4 ? "subnet" : "subnet_ipv6", null);
-    set("address_type", a0 == IPAddrType.IPv4 ? IPAddrType.IPv6 : IPAddrType.IPv4);
+    set(addrType == IPAddrType.IPv4 ? "subnet" : "subnet_ipv6", null);
+    set("address_type", addrType == IPAddrType.IPv4 ? IPAddrType.IPv6 : IPAddrType.IPv4);
     for (VIP v : NodeAppsFactory.getInstance().getVIPs(getNumber()))
-      v.set(a0 == IPAddrType.IPv4 ? "address" : "address_ipv6", null);
+      v.set(addrType == IPAddrType.IPv4 ? "address" : "address_ipv6", null);
   }
 
   public void setDHCPServerType(DHCPServerType dhcpServerType)
@@ -114,9 +114,9 @@ public class Network extends oracle.cluster.common.SoftwareModule
     set("dhcp_server_type", dhcpServerType);
   }
 
-  public void setDHCPServerType(DHCPServerType a0, IPAddrType a1, boolean a2)
+  public void setDHCPServerType(DHCPServerType serverType, IPAddrType addrType, boolean unused)
   {
-    set(a1 == IPAddrType.IPv6 ? "dhcp_server_type_ipv6" : "dhcp_server_type", a0);
+    set(addrType == IPAddrType.IPv6 ? "dhcp_server_type_ipv6" : "dhcp_server_type", serverType);
   }
 
   public void setDHCPServerTypeIPv6(DHCPServerType dhcpServerTypeIPv6)

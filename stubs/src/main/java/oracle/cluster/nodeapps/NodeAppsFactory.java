@@ -35,14 +35,14 @@ public class NodeAppsFactory
           "this command must be run as the superuser (root)");
   }
 
-  public Endpoints createEndpoints(String a0, String a1)
+  public Endpoints createEndpoints(String spec, String separator)
   {
-    return new Endpoints(a0, a1);
+    return new Endpoints(spec, separator);
   }
 
-  public Endpoints createEndpoints(String a0, String a1, boolean a2)
+  public Endpoints createEndpoints(String spec, String separator, boolean mgmtListener)
   {
-    return new Endpoints(a0, a1);
+    return new Endpoints(spec, separator);
   }
 
   private static void checkPorts(String name, Endpoints ep, boolean skip)
@@ -69,51 +69,51 @@ public class NodeAppsFactory
     return new Listener(Listener.KIND, name);
   }
 
-  public void createListener(ListenerType a0, String a1, String a2, int a3,
-      GlobalNetworkClassification a4, Version a5, Endpoints a6, boolean a7, String a8)
+  public void createListener(ListenerType type, String listenerName, String oracleHome, int netNum,
+      GlobalNetworkClassification classification, Version version, Endpoints endpoints, boolean skipPortCheck, String owner)
   {
-    addListener(a0, a1, a2, a3, a6, a7, a8);
+    addListener(type, listenerName, oracleHome, netNum, endpoints, skipPortCheck, owner);
   }
 
-  public void createListener(ListenerType a0, String a1, String a2, int a3,
-      GlobalNetworkClassification a4, Version a5, boolean a6, String a7)
+  public void createListener(ListenerType type, String listenerName, String oracleHome, int netNum,
+      GlobalNetworkClassification classification, Version version, boolean skipPortCheck, String owner)
   {
-    addListener(a0, a1, a2, a3, null, a6, a7);
+    addListener(type, listenerName, oracleHome, netNum, null, skipPortCheck, owner);
   }
 
-  public void createListener(String a0, String a1, Version a2, Endpoints a3, boolean a4)
+  public void createListener(String listenerName, String oracleHome, Version version, Endpoints endpoints, boolean skipPortCheck)
   {
-    addListener(ListenerType.LISTENER, a0, a1, 1, a3, a4, null);
+    addListener(ListenerType.LISTENER, listenerName, oracleHome, 1, endpoints, skipPortCheck, null);
   }
 
-  public void createMgmtListener(Version a0, Endpoints a1, boolean a2)
+  public void createMgmtListener(Version version, Endpoints endpoints, boolean skipPortCheck)
   {
-    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, a1, a2, null);
+    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, endpoints, skipPortCheck, null);
   }
 
-  public void createMgmtListener(Version a0, boolean a1)
+  public void createMgmtListener(Version version, boolean skipPortCheck)
   {
-    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, null, a1, null);
+    addListener(ListenerType.MGMT_LISTENER, MGMT_LISTENER, CRS_HOME, 1, null, skipPortCheck, null);
   }
 
-  public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
-      String[] a3, Version a4, boolean a5)
+  public Network createNetwork(GlobalNetworkClassification classification, int netNum, DHCPServerType serverType,
+      String[] pingTargets, Version version, boolean leaf)
   {
-    String name = String.valueOf(a1);
+    String name = String.valueOf(netNum);
     if (Registry.exists(Network.KIND, name))
-      throw new AlreadyExistsException("network " + a1 + " already exists");
-    ManageableEntity.register(Network.KIND, name, "leaf", a5, "ping_targets",
-        a3 == null || a3.length == 0 ? null : a3);
+      throw new AlreadyExistsException("network " + netNum + " already exists");
+    ManageableEntity.register(Network.KIND, name, "leaf", leaf, "ping_targets",
+        pingTargets == null || pingTargets.length == 0 ? null : pingTargets);
     Network n = new Network(Network.KIND, name);
-    n.modifyNetwork(a0);
-    n.setDHCPServerType(a2, a0.subNet().getIPAddrType(), false);
+    n.modifyNetwork(classification);
+    n.setDHCPServerType(serverType, classification.subNet().getIPAddrType(), false);
     return n;
   }
 
-  public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
-      Version a3, boolean a4)
+  public Network createNetwork(GlobalNetworkClassification classification, int netNum, DHCPServerType serverType,
+      Version version, boolean leaf)
   {
-    return createNetwork(a0, a1, a2, null, a3, a4);
+    return createNetwork(classification, netNum, serverType, null, version, leaf);
   }
 
   private ONS addONS(int local, int remote, String[] hosts, int em, String wallet)
@@ -133,14 +133,14 @@ public class NodeAppsFactory
     return ons;
   }
 
-  public ONS createONS(int a0, int a1, String[] a2, int a3, Version a4, String a5, boolean a6)
+  public ONS createONS(int localPort, int remotePort, String[] remoteHosts, int emPort, Version version, String wallet, boolean skipPortCheck)
   {
-    return addONS(a0, a1, a2, a3, a5);
+    return addONS(localPort, remotePort, remoteHosts, emPort, wallet);
   }
 
-  public ONS createONS(int a0, int a1, String[] a2, int a3, Version a4, boolean a5)
+  public ONS createONS(int localPort, int remotePort, String[] remoteHosts, int emPort, Version version, boolean skipPortCheck)
   {
-    return addONS(a0, a1, a2, a3, null);
+    return addONS(localPort, remotePort, remoteHosts, emPort, null);
   }
 
   private VIP addVIP(String name, String node, int net, String address)
@@ -156,16 +156,16 @@ public class NodeAppsFactory
   }
 
   /** A VIP whose address a DHCP server gives: named after the node. */
-  public VIP createVIP(Network a0, String a1, Version a2)
+  public VIP createVIP(Network network, String nodeName, Version version)
   {
-    return addVIP(a1 + (a0.getNumber() == 1 ? "" : "_" + a0.getNumber()) + "-vip", a1,
-        a0.getNumber(), null);
+    return addVIP(nodeName + (network.getNumber() == 1 ? "" : "_" + network.getNumber()) + "-vip", nodeName,
+        network.getNumber(), null);
   }
 
-  public VIP createVIP(VIPAddress a0, String a1, String a2, int a3, String a4, DHCPServerType a5,
-      Version a6, boolean a7)
+  public VIP createVIP(VIPAddress vipAddress, String unused, String nodeName, int netNum, String alsoUnused, DHCPServerType serverType,
+      Version version, boolean skipCheck)
   {
-    return addVIP(a0.getUsrVIP(), a2, a3, a0.getAddressAsString());
+    return addVIP(vipAddress.getUsrVIP(), nodeName, netNum, vipAddress.getAddressAsString());
   }
 
   private List<Listener> listeners(ListenerType type)
@@ -195,24 +195,24 @@ public class NodeAppsFactory
     return listeners(ListenerType.LISTENER);
   }
 
-  public Listener getListener(String a0)
+  public Listener getListener(String listenerName)
   {
-    if (!Registry.exists(Listener.KIND, a0))
-      throw new NotExistsException("listener " + a0 + " does not exist");
-    return new Listener(Listener.KIND, a0);
+    if (!Registry.exists(Listener.KIND, listenerName))
+      throw new NotExistsException("listener " + listenerName + " does not exist");
+    return new Listener(Listener.KIND, listenerName);
   }
 
   /** The listener's Oracle home by the nodes it serves. */
-  public TreeMap getListenerHomeNodesMap(Listener a0)
+  public TreeMap getListenerHomeNodesMap(Listener listener)
   {
     TreeMap<String, String> m = new TreeMap<String, String>();
-    m.put(String.valueOf(a0.getOracleHome()), ManageableEntity.toText(Registry.nodes()));
+    m.put(String.valueOf(listener.getOracleHome()), ManageableEntity.toText(Registry.nodes()));
     return m;
   }
 
-  public String getListenerLocalHome(Listener a0)
+  public String getListenerLocalHome(Listener listener)
   {
-    return a0.getOracleHome();
+    return listener.getOracleHome();
   }
 
   public int getDefaultNetworkNumber()
@@ -220,34 +220,34 @@ public class NodeAppsFactory
     return 1;
   }
 
-  public Network getNetwork(int a0)
+  public Network getNetwork(int netNum)
   {
-    if (!Registry.exists(Network.KIND, String.valueOf(a0)))
-      throw new NotExistsException("network " + a0 + " does not exist");
-    return new oracle.cluster.impl.nodeapps.NetworkImpl(Network.KIND, String.valueOf(a0));
+    if (!Registry.exists(Network.KIND, String.valueOf(netNum)))
+      throw new NotExistsException("network " + netNum + " does not exist");
+    return new oracle.cluster.impl.nodeapps.NetworkImpl(Network.KIND, String.valueOf(netNum));
   }
 
   /** The network whose subnet is the classification's. */
-  public Network getNetwork(GlobalNetworkClassification a0)
+  public Network getNetwork(GlobalNetworkClassification classification)
   {
     for (Network n : getNetworks())
       for (oracle.cluster.network.Subnet s : n.subnets().values())
-        if (s.getName().equals(a0.subNet().getName()))
+        if (s.getName().equals(classification.subNet().getName()))
           return n;
-    throw new NotExistsException("no network has subnet " + a0.subNet());
+    throw new NotExistsException("no network has subnet " + classification.subNet());
   }
 
-  /** Network a0; its subnet must be the classification's where one is given. */
-  public Network getNetwork(int a0, GlobalNetworkClassification a1)
+  /** Network netNum; its subnet must be the classification's where one is given. */
+  public Network getNetwork(int netNum, GlobalNetworkClassification classification)
   {
-    Network n = getNetwork(a0);
-    if (a1 != null && a1.subNet() != null && !n.subnets().isEmpty())
+    Network n = getNetwork(netNum);
+    if (classification != null && classification.subNet() != null && !n.subnets().isEmpty())
     {
       boolean match = false;
       for (oracle.cluster.network.Subnet s : n.subnets().values())
-        match |= s.getName().equals(a1.subNet().getName());
+        match |= s.getName().equals(classification.subNet().getName());
       if (!match)
-        throw new NetworkException("network " + a0 + " does not have subnet " + a1.subNet());
+        throw new NetworkException("network " + netNum + " does not have subnet " + classification.subNet());
     }
     return n;
   }
@@ -281,74 +281,74 @@ public class NodeAppsFactory
     return l;
   }
 
-  public List<VIP> getConfiguredVIPs(String a0)
+  public List<VIP> getConfiguredVIPs(String nodeName)
   {
-    return vips(null, a0, false);
+    return vips(null, nodeName, false);
   }
 
-  public List<VIP> getRunningVIPs(String a0)
+  public List<VIP> getRunningVIPs(String nodeName)
   {
-    return vips(null, a0, true);
+    return vips(null, nodeName, true);
   }
 
-  public List<VIP> getRunningVIPs(String a0, int a1)
+  public List<VIP> getRunningVIPs(String nodeName, int netNum)
   {
-    return vips(a1, a0, true);
+    return vips(netNum, nodeName, true);
   }
 
   /** A VIP by its name, else the VIP of the node of that name on network 1. */
-  public VIP getVIP(String a0)
+  public VIP getVIP(String name)
   {
-    if (a0 == null)
+    if (name == null)
       throw new NotExistsException("no VIP name given");
-    if (Registry.exists(VIP.KIND, a0))
-      return new VIP(VIP.KIND, a0);
-    List<VIP> l = vips(1, a0, false);
+    if (Registry.exists(VIP.KIND, name))
+      return new VIP(VIP.KIND, name);
+    List<VIP> l = vips(1, name, false);
     if (l.isEmpty())
-      throw new NotExistsException("VIP " + a0 + " does not exist");
+      throw new NotExistsException("VIP " + name + " does not exist");
     return l.get(0);
   }
 
-  public VIP getVIP(String a0, String a1, int a2)
+  public VIP getVIP(String nodeName, String vipName, int netNum)
   {
-    if (!Registry.exists(VIP.KIND, a1))
-      throw new NotExistsException("VIP " + a1 + " does not exist");
-    return new VIP(VIP.KIND, a1);
+    if (!Registry.exists(VIP.KIND, vipName))
+      throw new NotExistsException("VIP " + vipName + " does not exist");
+    return new VIP(VIP.KIND, vipName);
   }
 
-  public VIP getVIP(int a0, String a1)
+  public VIP getVIP(int netNum, String nodeName)
   {
-    List<VIP> l = vips(a0, a1, false);
+    List<VIP> l = vips(netNum, nodeName, false);
     if (l.isEmpty())
-      throw new NotExistsException("node " + a1 + " has no VIP on network " + a0);
+      throw new NotExistsException("node " + nodeName + " has no VIP on network " + netNum);
     return l.get(0);
   }
 
-  public List<VIP> getVIPs(String a0)
+  public List<VIP> getVIPs(String nodeName)
   {
-    return vips(null, a0, false);
+    return vips(null, nodeName, false);
   }
 
   /** The VIPs of a node, or the VIP of that name. */
-  public List<VIP> getVIPs(String a0, String a1)
+  public List<VIP> getVIPs(String nodeName, String vipName)
   {
-    if (a1 != null)
+    if (vipName != null)
     {
       List<VIP> l = new ArrayList<VIP>();
-      l.add(getVIP(a1));
+      l.add(getVIP(vipName));
       return l;
     }
-    return vips(null, a0, false);
+    return vips(null, nodeName, false);
   }
 
-  public List<VIP> getVIPs(int a0)
+  public List<VIP> getVIPs(int netNum)
   {
-    return vips(a0, null, false);
+    return vips(netNum, null, false);
   }
 
-  public List<VIP> getVIPs(int a0, String a1)
+  public List<VIP> getVIPs(int netNum, String nodeName)
   {
-    return vips(a0, a1, false);
+    return vips(netNum, nodeName, false);
   }
 
   public void setUpgradeModeFlags()
@@ -357,12 +357,12 @@ public class NodeAppsFactory
   }
 
   /** Moves a listener of an earlier release into the registry. */
-  public void upgradeListener(String a0, String a1, String a2)
+  public void upgradeListener(String listenerName, String oracleHome, String owner)
   {
-    if (Registry.exists(Listener.KIND, a0))
-      getListener(a0).setOracleHome(a1);
+    if (Registry.exists(Listener.KIND, listenerName))
+      getListener(listenerName).setOracleHome(oracleHome);
     else
-      addListener(ListenerType.LISTENER, a0, a1, 1, null, true, a2);
+      addListener(ListenerType.LISTENER, listenerName, oracleHome, 1, null, true, owner);
   }
 
   public void upgradeONS11201To11202FirstPhase()
@@ -380,14 +380,14 @@ public class NodeAppsFactory
     Registry.mark("vip_upgrade_last");
   }
 
-  public Network createNetwork(GlobalNetworkClassification a0, int a1, DHCPServerType a2,
-      Version a3)
+  public Network createNetwork(GlobalNetworkClassification classification, int netNum, DHCPServerType serverType,
+      Version version)
   {
-    return createNetwork(a0, a1, a2, null, a3, false);
+    return createNetwork(classification, netNum, serverType, null, version, false);
   }
 
-  public List<VIP> getVIPs(String a0, int a1)
+  public List<VIP> getVIPs(String nodeName, int netNum)
   {
-    return vips(a1, a0, false);
+    return vips(netNum, nodeName, false);
   }
 }

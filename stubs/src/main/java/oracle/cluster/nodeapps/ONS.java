@@ -18,9 +18,9 @@ public class ONS extends oracle.cluster.common.SoftwareModule
     set("wallet", null);
   }
 
-  public void importWallet(String a0)
+  public void importWallet(String wallet)
   {
-    set("wallet", a0);
+    set("wallet", wallet);
   }
 
   public int getEMPort()
@@ -63,24 +63,24 @@ public class ONS extends oracle.cluster.common.SoftwareModule
     return boolAttr("ssl");
   }
 
-  public void useSsl(boolean a0)
+  public void useSsl(boolean ssl)
   {
-    set("ssl", a0);
+    set("ssl", ssl);
   }
 
-  public void setEMPort(int a0, boolean a1)
+  public void setEMPort(int port, boolean skipPortCheck)
   {
-    set("em_port", a0);
+    set("em_port", port);
   }
 
-  public void setLocalPort(int a0, boolean a1)
+  public void setLocalPort(int port, boolean skipPortCheck)
   {
-    set("local_port", a0);
+    set("local_port", port);
   }
 
-  public void setRemotePort(int a0, boolean a1)
+  public void setRemotePort(int port, boolean skipPortCheck)
   {
-    set("remote_port", a0);
+    set("remote_port", port);
   }
 
   @Override

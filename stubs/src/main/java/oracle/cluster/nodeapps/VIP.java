@@ -74,11 +74,11 @@ public class VIP extends oracle.cluster.common.SoftwareModule
     return m;
   }
 
-  /** Sets the address of the VIP's type; a1: skip the check that it is unused. */
-  public void modifyAddress(VIPAddress a0, boolean a1)
+  /** Sets the address of the VIP's type; skipCheck: skip the check that it is unused. */
+  public void modifyAddress(VIPAddress vipAddress, boolean skipCheck)
   {
-    String a = a0.getAddressAsString();
-    if (!a1)
+    String a = vipAddress.getAddressAsString();
+    if (!skipCheck)
       for (VIP v : NodeAppsFactory.getInstance().getVIPs(network().getNumber()))
         if (!v.equals(this) && a.equals(v.attr("address")))
           throw new VIPException("address " + a + " is used by VIP " + v.getUserAssignedName());
