@@ -77,16 +77,16 @@ public class ServerFactory
     return new ServerFactory();
   }
 
-  public ServerPool createLocalServerPool(String a0, ServerPoolArgs a1)
+  public ServerPool createLocalServerPool(String poolName, ServerPoolArgs args)
   {
-    ServerPool p = new ServerPool(a0);
-    p.setAll(a1.values());
+    ServerPool p = new ServerPool(poolName);
+    p.setAll(args.values());
     return p;
   }
 
-  public Server createServer(Node a0)
+  public Server createServer(Node node)
   {
-    return new Server(a0);
+    return new Server(node);
   }
 
   private static ServerGroup add(String name, Object... attrs)
@@ -97,27 +97,27 @@ public class ServerFactory
     return new ServerGroup(ServerPool.KIND, name);
   }
 
-  public ServerGroup createServerGroup(String a0, int a1, int a2, List<ServerGroup> a3)
+  public ServerGroup createServerGroup(String groupName, int minSize, int maxSize, List<ServerGroup> parents)
   {
-    return add(a0, "min_size", a1, "max_size", a2, "parent_pools", a3);
+    return add(groupName, "min_size", minSize, "max_size", maxSize, "parent_pools", parents);
   }
 
-  public ServerGroup createServerGroup(String a0, int a1, int a2, int a3, String a4,
-      List<ServerGroup> a5, Server[] a6)
+  public ServerGroup createServerGroup(String groupName, int minSize, int maxSize, int importance, String category,
+      List<ServerGroup> parents, Server[] servers)
   {
-    return add(a0, "min_size", a1, "max_size", a2, "importance", a3, "category", a4,
-        "parent_pools", a5, "servers", a6 == null || a6.length == 0 ? null : a6);
+    return add(groupName, "min_size", minSize, "max_size", maxSize, "importance", importance, "category", category,
+        "parent_pools", parents, "servers", servers == null || servers.length == 0 ? null : servers);
   }
 
-  public void createServerPool(boolean a0, String a1, int a2, int a3, int a4, Server[] a5)
+  public void createServerPool(boolean force, String poolName, int minSize, int maxSize, int importance, Server[] servers)
   {
-    add(a1, "min_size", a2, "max_size", a3, "importance", a4, "servers",
-        a5.length == 0 ? null : a5);
+    add(poolName, "min_size", minSize, "max_size", maxSize, "importance", importance, "servers",
+        servers.length == 0 ? null : servers);
   }
 
-  public void createServerPool(boolean a0, String a1, int a2, int a3, int a4, String a5)
+  public void createServerPool(boolean force, String poolName, int minSize, int maxSize, int importance, String category)
   {
-    add(a1, "min_size", a2, "max_size", a3, "importance", a4, "category", a5);
+    add(poolName, "min_size", minSize, "max_size", maxSize, "importance", importance, "category", category);
   }
 
   public int getDefaultImportance()
@@ -131,28 +131,28 @@ public class ServerFactory
   }
 
   /** A node of the cluster; NodeException for any other name. */
-  public Node getNode(String a0)
+  public Node getNode(String nodeName)
   {
-    if (!Registry.nodes().contains(a0))
-      throw new NodeException("node " + a0 + " is not a node of the cluster");
-    return new Node(a0);
+    if (!Registry.nodes().contains(nodeName))
+      throw new NodeException("node " + nodeName + " is not a node of the cluster");
+    return new Node(nodeName);
   }
 
-  /** A node; a1: check that it is a node of the cluster. */
-  public Node getNode(String a0, boolean a1)
+  /** A node; checkMembership: check that it is a node of the cluster. */
+  public Node getNode(String nodeName, boolean checkMembership)
   {
-    return a1 ? getNode(a0) : new Node(a0);
+    return checkMembership ? getNode(nodeName) : new Node(nodeName);
   }
 
-  public Map<String, String> getProfile(Server a0)
+  public Map<String, String> getProfile(Server server)
   {
     Map<String, String> m = new LinkedHashMap<String, String>();
-    m.put("NAME", a0.getName());
-    m.put("STATE", a0.states().get(0).name());
+    m.put("NAME", server.getName());
+    m.put("STATE", server.states().get(0).name());
     List<String> pools = new ArrayList<String>();
     for (ServerPool p : getServerPools())
       for (Server s : p.servers())
-        if (s.getName().equals(a0.getName()))
+        if (s.getName().equals(server.getName()))
           pools.add(p.getUserAssignedName());
     m.put("ACTIVE_POOLS", ManageableEntity.toText(pools));
     m.put("STATE_DETAILS", "");
@@ -160,19 +160,19 @@ public class ServerFactory
   }
 
   /** A server pool; the built-in pools (Generic, Free) are there from the start. */
-  public ServerGroup getServerGroup(String a0)
+  public ServerGroup getServerGroup(String groupName)
   {
-    if ((a0.equals(BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()) || a0.equals("Free"))
-        && !Registry.exists(ServerPool.KIND, a0))
-      ManageableEntity.register(ServerPool.KIND, a0, "min_size", 0, "max_size", -1);
-    if (!Registry.exists(ServerPool.KIND, a0))
-      throw new NotExistsException("server pool " + a0 + " does not exist");
-    return new ServerGroup(ServerPool.KIND, a0);
+    if ((groupName.equals(BuiltinServerGroup.LEGACY_SERVER_GROUP.toString()) || groupName.equals("Free"))
+        && !Registry.exists(ServerPool.KIND, groupName))
+      ManageableEntity.register(ServerPool.KIND, groupName, "min_size", 0, "max_size", -1);
+    if (!Registry.exists(ServerPool.KIND, groupName))
+      throw new NotExistsException("server pool " + groupName + " does not exist");
+    return new ServerGroup(ServerPool.KIND, groupName);
   }
 
-  public ServerPool getServerPool(String a0)
+  public ServerPool getServerPool(String poolName)
   {
-    return getServerGroup(a0);
+    return getServerGroup(poolName);
   }
 
   public List<ServerPool> getServerPools()
@@ -183,21 +183,21 @@ public class ServerFactory
     return l;
   }
 
-  public void modifyServerPool(boolean a0, String a1, ServerPoolArgs a2)
+  public void modifyServerPool(boolean force, String poolName, ServerPoolArgs args)
   {
-    getServerPool(a1).setAll(a2.values());
+    getServerPool(poolName).setAll(args.values());
   }
 
-  public Server getServer(Node a0)
+  public Server getServer(Node node)
   {
-    return new Server(a0);
+    return new Server(node);
   }
 
-  public static String getServerGrpString(List<ServerGroup> a0, String a1, boolean a2)
+  public static String getServerGrpString(List<ServerGroup> groups, String sep, boolean userAssigned)
   {
     StringBuilder b = new StringBuilder();
-    for (ServerGroup g : a0)
-      b.append(b.length() == 0 ? "" : a1).append(a2 ? g.getUserAssignedName() : g.getName());
+    for (ServerGroup g : groups)
+      b.append(b.length() == 0 ? "" : sep).append(userAssigned ? g.getUserAssignedName() : g.getName());
     return b.toString();
   }
 }

@@ -27,10 +27,10 @@ public class ServerGroup extends ServerPool
     return l;
   }
 
-  public void addServers(List<Server> a0)
+  public void addServers(List<Server> servers)
   {
     List<String> s = listAttr("servers");
-    for (Server x : a0)
+    for (Server x : servers)
       if (!s.contains(x.getName()))
         s.add(x.getName());
     set("servers", s);
@@ -44,12 +44,12 @@ public class ServerGroup extends ServerPool
   }
 
   /** The resource names (ora.<db>.<service>.svc) of the database's services in this group. */
-  public List<String> serviceNames(String a0)
+  public List<String> serviceNames(String dbName)
   {
     List<String> l = new ArrayList<String>();
-    for (Service s : DatabaseFactory.getInstance().getDatabase(a0).services())
+    for (Service s : DatabaseFactory.getInstance().getDatabase(dbName).services())
       if (getName().equals(s.attr("server_group")))
-        l.add("ora." + a0 + "." + s.getUserAssignedName() + ".svc");
+        l.add("ora." + dbName + "." + s.getUserAssignedName() + ".svc");
     return l;
   }
 

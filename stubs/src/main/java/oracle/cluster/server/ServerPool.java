@@ -68,10 +68,10 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
     return m;
   }
 
-  public Map<Database, List<DatabaseInstance>> getAllDatabaseInstances(String a0)
+  public Map<Database, List<DatabaseInstance>> getAllDatabaseInstances(String dbName)
   {
     Map<Database, List<DatabaseInstance>> m = getAllDatabaseInstances();
-    m.keySet().removeIf(db -> !db.getUserAssignedName().equals(a0));
+    m.keySet().removeIf(db -> !db.getUserAssignedName().equals(dbName));
     return m;
   }
 
@@ -91,19 +91,19 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
   }
 
   /** Moves the servers into this pool (out of every other pool). */
-  public void relocateServers(boolean a0, List<Server> a1)
+  public void relocateServers(boolean force, List<Server> servers)
       throws oracle.cluster.util.CompositeOperationException
   {
     for (ServerPool p : ServerFactory.getInstance().getServerPools())
       if (!p.equals(this))
       {
         List<String> s = p.listAttr("servers");
-        for (Server x : a1)
+        for (Server x : servers)
           s.remove(x.getName());
         p.set("servers", s);
       }
     List<String> s = listAttr("servers");
-    for (Server x : a1)
+    for (Server x : servers)
       if (!s.contains(x.getName()))
         s.add(x.getName());
     set("servers", s);
@@ -144,8 +144,8 @@ public class ServerPool extends oracle.cluster.common.ManageableEntity
     return l;
   }
 
-  public List<Service> services(String a0)
+  public List<Service> services(String dbName)
   {
-    return DatabaseFactory.getInstance().getDatabase(a0).services();
+    return DatabaseFactory.getInstance().getDatabase(dbName).services();
   }
 }

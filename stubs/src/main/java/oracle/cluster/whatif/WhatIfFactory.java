@@ -22,40 +22,40 @@ public class WhatIfFactory
     return new WhatIfFactory();
   }
 
-  public WhatIfResourceEvent resourceEvent(SoftwareModule a0,
-      WhatIfResourceEvent.WhatIfResourceOperation a1, String a2, boolean a3, Object a4)
+  public WhatIfResourceEvent resourceEvent(SoftwareModule entity,
+      WhatIfResourceEvent.WhatIfResourceOperation op, String node, boolean force, Object localEntity)
   {
-    return new WhatIfResourceEventImpl(a0, a1, a2, a3);
+    return new WhatIfResourceEventImpl(entity, op, node, force);
   }
 
-  public WhatIfResourceFailedEvent resourceFailedEvent(SoftwareModule a0,
-      WhatIfResourceFailedEvent.WhatIfResourceFailedReason a1)
+  public WhatIfResourceFailedEvent resourceFailedEvent(SoftwareModule entity,
+      WhatIfResourceFailedEvent.WhatIfResourceFailedReason reason)
   {
-    return new WhatIfResourceFailedEvent(a0, null);
+    return new WhatIfResourceFailedEvent(entity, null);
   }
 
-  public WhatIfResourceFailedEvent resourceFailedEvent(SoftwareModule a0,
-      WhatIfResourceFailedEvent.WhatIfResourceFailedReason a1, String a2)
+  public WhatIfResourceFailedEvent resourceFailedEvent(SoftwareModule entity,
+      WhatIfResourceFailedEvent.WhatIfResourceFailedReason reason, String node)
   {
-    return new WhatIfResourceFailedEvent(a0, a2);
+    return new WhatIfResourceFailedEvent(entity, node);
   }
 
-  public WhatIfServerEvent serverEvent(Server a0, WhatIfServerEvent.WhatIfServerOperation a1,
-      String a2)
+  public WhatIfServerEvent serverEvent(Server server, WhatIfServerEvent.WhatIfServerOperation op,
+      String pool)
   {
-    return new WhatIfServerEvent(a0, a2);
+    return new WhatIfServerEvent(server, pool);
   }
 
-  public WhatIfServerPoolEvent serverPoolEvent(ServerPool a0,
-      WhatIfServerPoolEvent.WhatIfServerPoolOperation a1)
+  public WhatIfServerPoolEvent serverPoolEvent(ServerPool pool,
+      WhatIfServerPoolEvent.WhatIfServerPoolOperation op)
   {
-    return new WhatIfServerPoolEvent(a0, a1);
+    return new WhatIfServerPoolEvent(pool, op);
   }
 
-  public WhatIfServerPoolEvent serverPoolEvent(ServerPool a0,
-      WhatIfServerPoolEvent.WhatIfServerPoolOperation a1, boolean a2, ServerPool a3)
+  public WhatIfServerPoolEvent serverPoolEvent(ServerPool pool,
+      WhatIfServerPoolEvent.WhatIfServerPoolOperation op, boolean force, ServerPool localPool)
   {
-    return new WhatIfServerPoolEvent(a3 == null ? a0 : a3, a1);
+    return new WhatIfServerPoolEvent(localPool == null ? pool : localPool, op);
   }
 
   private static ResourceType type(ManageableEntity e)
@@ -76,9 +76,9 @@ public class WhatIfFactory
   }
 
   /** The resource's running nodes now and after the operation. */
-  public WhatIfResult evaluate(WhatIfResourceEvent a0)
+  public WhatIfResult evaluate(WhatIfResourceEvent event)
   {
-    WhatIfResourceEventImpl ev = (WhatIfResourceEventImpl) a0;
+    WhatIfResourceEventImpl ev = (WhatIfResourceEventImpl) event;
     SoftwareModule sm = (SoftwareModule) ev.entity();
     List<String> before = names(sm.runningNodes());
     List<String> after = new ArrayList<String>(before);
@@ -119,31 +119,31 @@ public class WhatIfFactory
     return r;
   }
 
-  public WhatIfResult evaluate(WhatIfResourceFailedEvent a0)
+  public WhatIfResult evaluate(WhatIfResourceFailedEvent event)
   {
-    return evaluate((WhatIfResourceEvent) a0);
+    return evaluate((WhatIfResourceEvent) event);
   }
 
   /** The server leaves the pools it is in for the target pool. */
-  public WhatIfResult evaluate(WhatIfServerEvent a0)
+  public WhatIfResult evaluate(WhatIfServerEvent event)
   {
     List<String> from = new ArrayList<String>();
     for (ServerPool p : ServerFactory.getInstance().getServerPools())
       for (Server s : p.servers())
-        if (s.getName().equals(a0.m_server.getName()))
+        if (s.getName().equals(event.m_server.getName()))
           from.add(p.getUserAssignedName());
     WhatIfResult r = new WhatIfResult();
-    r.actionPlan().actions().add(new WhatIfServerRelocateAction(a0.m_server.getName(),
-        ManageableEntity.toText(from), a0.m_pool));
+    r.actionPlan().actions().add(new WhatIfServerRelocateAction(event.m_server.getName(),
+        ManageableEntity.toText(from), event.m_pool));
     return r;
   }
 
   /** Removing a pool stops the databases in it; adding or changing one moves nothing here. */
-  public WhatIfResult evaluate(WhatIfServerPoolEvent a0)
+  public WhatIfResult evaluate(WhatIfServerPoolEvent event)
   {
     WhatIfResult r = new WhatIfResult();
-    if (a0.m_op == WhatIfServerPoolEvent.WhatIfServerPoolOperation.Remove)
-      for (Database db : a0.m_pool.databases())
+    if (event.m_op == WhatIfServerPoolEvent.WhatIfServerPoolOperation.Remove)
+      for (Database db : event.m_pool.databases())
         r.actionPlan().actions().add(new WhatIfResourceActionImpl(db.getUserAssignedName(),
             ResourceType.DATABASE, names(db.runningNodes()), new ArrayList<String>()));
     return r;

@@ -10,8 +10,8 @@ public class WhatIfResult
     return m_plan;
   }
 
-  public void addResult(WhatIfResult a0)
+  public void addResult(WhatIfResult result)
   {
-    m_plan.actions().addAll(a0.actionPlan().actions());
+    m_plan.actions().addAll(result.actionPlan().actions());
   }
 }
