@@ -353,36 +353,36 @@ public class SoftwareModule extends ManageableEntity
   {
   }
 
-  /** a0: the operation's flag (global, force ...): the registry treats both ways alike. */
-  public void enable(boolean a0)
+  /** flag: the operation's flag (global, force ...): the registry treats both ways alike. */
+  public void enable(boolean flag)
   {
     enable();
   }
 
-  public void enable(Node node, boolean a1)
+  public void enable(Node node, boolean force)
       throws oracle.cluster.util.CompositeOperationException
   {
     enable(node);
   }
 
-  public void enable(List<Node> nodes, boolean a1)
+  public void enable(List<Node> nodes, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
     enable(nodes);
   }
 
-  public void disable(boolean a0)
+  public void disable(boolean flag)
   {
     disable();
   }
 
-  public void disable(Node node, boolean a1)
+  public void disable(Node node, boolean force)
       throws oracle.cluster.util.CompositeOperationException
   {
     disable(node);
   }
 
-  public void disable(List<Node> nodes, boolean a1)
+  public void disable(List<Node> nodes, boolean global)
       throws oracle.cluster.util.CompositeOperationException
   {
     disable(nodes);

@@ -3,8 +3,8 @@ package oracle.cluster.deployment;
 
 public class ClusterwareInfo
 {
-  public String getPDBName(String a0)
+  public String getPDBName(String clusterName)
   {
-    return a0 == null ? null : a0.replaceAll("[^A-Za-z0-9_]", "_");
+    return clusterName == null ? null : clusterName.replaceAll("[^A-Za-z0-9_]", "_");
   }
 }

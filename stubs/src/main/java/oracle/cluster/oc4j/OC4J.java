@@ -27,24 +27,24 @@ public class OC4J extends oracle.cluster.common.SoftwareModule
   }
 
   /** Sets both ports; a running container only with force. */
-  public void modify(int a0, int a1, boolean a2)
+  public void modify(int port, int httpPort, boolean force)
   {
-    setPort(a0, a2);
-    setHttpPort(a1, a2);
+    setPort(port, force);
+    setHttpPort(httpPort, force);
   }
 
-  public void setHttpPort(int a0, boolean a1)
+  public void setHttpPort(int httpPort, boolean force)
   {
-    if (isRunning() && !a1)
+    if (isRunning() && !force)
       throw new OC4JException("OC4J is running");
-    set("http_port", a0);
+    set("http_port", httpPort);
   }
 
-  public void setPort(int a0, boolean a1)
+  public void setPort(int port, boolean force)
   {
-    if (isRunning() && !a1)
+    if (isRunning() && !force)
       throw new OC4JException("OC4J is running");
-    set("port", a0);
+    set("port", port);
   }
 
   @Override

@@ -14,7 +14,7 @@ public class OC4JFactory
     return new OC4JFactory();
   }
 
-  public void createOC4J(Version a0)
+  public void createOC4J(Version version)
   {
     if (Registry.exists(OC4J.KIND, OC4J.KIND))
       throw new AlreadyExistsException("OC4J already exists");

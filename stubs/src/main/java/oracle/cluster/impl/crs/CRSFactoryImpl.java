@@ -22,9 +22,9 @@ public class CRSFactoryImpl
     return new CRSFactoryImpl();
   }
 
-  public ResourceAttribute create(String a0, String a1)
+  public ResourceAttribute create(String name, String value)
   {
-    return new ResourceAttribute(a0, a1);
+    return new ResourceAttribute(name, value);
   }
 
   public Filter getFilter(Filter.Comparator cmp, String attr, String value)
@@ -70,9 +70,9 @@ public class CRSFactoryImpl
   }
 
   /** The resource that the NAME attribute names; NotExistsException if there is none. */
-  public CRSResourceImpl get(ResourceAttribute a0)
+  public CRSResourceImpl get(ResourceAttribute nameAttr)
   {
-    String v = a0.getValue();
+    String v = nameAttr.getValue();
     if (v.startsWith("ora.") && v.lastIndexOf('.') > 4)
     {
       String kind = v.substring(v.lastIndexOf('.') + 1);
@@ -84,12 +84,12 @@ public class CRSFactoryImpl
   }
 
   /** The NAME attributes of the resources where one of the attributes has the given value. */
-  public List<ResourceAttribute> searchResources_matchAny(String[] a0, String[] a1)
+  public List<ResourceAttribute> searchResources_matchAny(String[] attrNames, String[] attrValues)
   {
     List<ResourceAttribute> l = new ArrayList<ResourceAttribute>();
     for (Map<String, String> a : all().values())
-      for (int i = 0; i < a0.length; i++)
-        if (a1[i].equals(a.containsKey(a0[i]) ? a.get(a0[i]) : ""))
+      for (int i = 0; i < attrNames.length; i++)
+        if (attrValues[i].equals(a.containsKey(attrNames[i]) ? a.get(attrNames[i]) : ""))
         {
           l.add(new ResourceAttribute("NAME", a.get("NAME")));
           break;

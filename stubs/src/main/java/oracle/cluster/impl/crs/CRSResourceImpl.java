@@ -10,9 +10,9 @@ public class CRSResourceImpl extends CRSResource
     super(kind, name);
   }
 
-  /** Sets the attribute; a1: even while the resource runs. */
-  public void update(ResourceAttribute a0, boolean a1)
+  /** Sets the attribute; force: even while the resource runs. */
+  public void update(ResourceAttribute attr, boolean force)
   {
-    set(CRSEntity.key(a0.getName()), a0.getValue());
+    set(CRSEntity.key(attr.getName()), attr.getValue());
   }
 }

@@ -16,17 +16,17 @@ public class ResourceType extends CRSEntity
     NAME, SERVER_CATEGORY
   }
 
-  public static List<ResourceAttribute> getAttributes(Class a0)
+  public static List<ResourceAttribute> getAttributes(Class type)
   {
     List<ResourceAttribute> l = new ArrayList<ResourceAttribute>();
-    for (Object c : a0.getEnumConstants())
-      l.add(getAttribute(a0, ((Enum<?>) c).name()));
+    for (Object c : type.getEnumConstants())
+      l.add(getAttribute(type, ((Enum<?>) c).name()));
     return l;
   }
 
   /** The default value of an attribute of the type: the type's name for NAME, else empty. */
-  public static ResourceAttribute getAttribute(Class a0, String a1)
+  public static ResourceAttribute getAttribute(Class type, String attrName)
   {
-    return new ResourceAttribute(a1, a1.equals("NAME") ? a0.getSimpleName() : "");
+    return new ResourceAttribute(attrName, attrName.equals("NAME") ? type.getSimpleName() : "");
   }
 }
