@@ -76,9 +76,9 @@ public class ASM extends oracle.cluster.common.SoftwareModule
     set("listener", listener.getName());
   }
 
-  public void setListener(Listener a0, boolean a1)
+  public void setListener(Listener listener, boolean force)
   {
-    setListener(a0);
+    setListener(listener);
   }
 
   public void setPWFile(String pwFile)

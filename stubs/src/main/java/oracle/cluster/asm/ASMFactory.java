@@ -26,95 +26,95 @@ public class ASMFactory
     ManageableEntity.register(ASM.KIND, name, attrs);
   }
 
-  public void createASM(Listener a0, String a1, String a2, String a3, Version a4)
+  public void createASM(Listener listener, String pwFile, String spFile, String diskString, Version version)
   {
-    addASM(ASM.NAME, "listener", a0.getName(), "pwfile", a1, "spfile", a2, "disk_string", a3);
+    addASM(ASM.NAME, "listener", listener.getName(), "pwfile", pwFile, "spfile", spFile, "disk_string", diskString);
   }
 
-  public void createASM(Listener a0, String a1, String a2, Version a3)
+  public void createASM(Listener listener, String spFile, String diskString, Version version)
   {
-    addASM(ASM.NAME, "listener", a0.getName(), "spfile", a1, "disk_string", a2);
+    addASM(ASM.NAME, "listener", listener.getName(), "spfile", spFile, "disk_string", diskString);
   }
 
-  public void createASM(Listener a0, String a1, Version a2)
+  public void createASM(Listener listener, String pwFile, Version version)
   {
-    addASM(ASM.NAME, "listener", a0.getName(), "pwfile", a1);
+    addASM(ASM.NAME, "listener", listener.getName(), "pwfile", pwFile);
   }
 
-  public void createASM(Listener a0, Version a1)
+  public void createASM(Listener listener, Version version)
   {
-    addASM(ASM.NAME, "listener", a0.getName());
+    addASM(ASM.NAME, "listener", listener.getName());
   }
 
-  public void createASM(String a0, String a1, String a2, Version a3)
+  public void createASM(String pwFile, String spFile, String diskString, Version version)
   {
-    addASM(ASM.NAME, "pwfile", a0, "spfile", a1, "disk_string", a2);
+    addASM(ASM.NAME, "pwfile", pwFile, "spfile", spFile, "disk_string", diskString);
   }
 
-  public void createASM(String a0, String a1, Version a2)
+  public void createASM(String spFile, String diskString, Version version)
   {
-    addASM(ASM.NAME, "spfile", a0, "disk_string", a1);
+    addASM(ASM.NAME, "spfile", spFile, "disk_string", diskString);
   }
 
-  public void createASM(String a0, Version a1)
+  public void createASM(String pwFile, Version version)
   {
-    addASM(ASM.NAME, "pwfile", a0);
+    addASM(ASM.NAME, "pwfile", pwFile);
   }
 
-  public void createASM(Version a0)
+  public void createASM(Version version)
   {
     addASM(ASM.NAME);
   }
 
-  public void createClusterASM(String a0, int a1, Version a2)
+  public void createClusterASM(String pwFile, int count, Version version)
   {
-    addASM(ASM.NAME, "pwfile", a0, "count", a1);
+    addASM(ASM.NAME, "pwfile", pwFile, "count", count);
   }
 
-  public void createProxyASM(Version a0)
+  public void createProxyASM(Version version)
   {
     addASM(ProxyASM.PROXY);
   }
 
-  public void createIOServer(int a0, Version a1)
+  public void createIOServer(int count, Version version)
   {
     if (Registry.exists(IOServer.KIND, IOServer.KIND))
       throw new AlreadyExistsException("the I/O server is already configured");
-    ManageableEntity.register(IOServer.KIND, IOServer.KIND, "count", a0);
+    ManageableEntity.register(IOServer.KIND, IOServer.KIND, "count", count);
   }
 
-  private static void addFileSystem(FileSystemOptionalArgs a0, boolean acfs)
+  private static void addFileSystem(FileSystemOptionalArgs args, boolean acfs)
   {
-    String dev = a0.getVolumeDevicePath();
+    String dev = args.getVolumeDevicePath();
     if (Registry.exists(AsmBaseFileSystem.KIND, dev))
       throw new AlreadyExistsException("file system for volume device " + dev
           + " already exists");
     for (String fs : Registry.names(AsmBaseFileSystem.KIND))
-      if (String.valueOf(a0.values().get("mount_point"))
+      if (String.valueOf(args.values().get("mount_point"))
           .equals(Registry.load(AsmBaseFileSystem.KIND, fs).getProperty("mount_point")))
-        throw new AlreadyExistsException("mount point " + a0.values().get("mount_point")
+        throw new AlreadyExistsException("mount point " + args.values().get("mount_point")
             + " is already used by file system " + fs);
     ManageableEntity.register(AsmBaseFileSystem.KIND, dev, "acfs", acfs);
-    new AsmBaseFileSystem(AsmBaseFileSystem.KIND, dev).setAll(a0.values());
+    new AsmBaseFileSystem(AsmBaseFileSystem.KIND, dev).setAll(args.values());
   }
 
-  public void createAsmClusterFileSystem(FileSystemOptionalArgs a0, Version a1)
+  public void createAsmClusterFileSystem(FileSystemOptionalArgs args, Version version)
   {
-    addFileSystem(a0, true);
+    addFileSystem(args, true);
   }
 
-  public void createFileSystem(FileSystemOptionalArgs a0, Version a1)
+  public void createFileSystem(FileSystemOptionalArgs args, Version version)
   {
-    addFileSystem(a0, false);
+    addFileSystem(args, false);
   }
 
   /** A volume of a disk group, with its device. */
-  public void createVolume(String a0, String a1, String a2)
+  public void createVolume(String volumeDevice, String diskGroupName, String volumeName)
   {
-    getDiskGroup(a1);
-    if (Registry.exists(Volume.KIND, a1 + "/" + a2))
-      throw new AlreadyExistsException("volume " + a2 + " already exists in disk group " + a1);
-    ManageableEntity.register(Volume.KIND, a1 + "/" + a2, "device", a0);
+    getDiskGroup(diskGroupName);
+    if (Registry.exists(Volume.KIND, diskGroupName + "/" + volumeName))
+      throw new AlreadyExistsException("volume " + volumeName + " already exists in disk group " + diskGroupName);
+    ManageableEntity.register(Volume.KIND, diskGroupName + "/" + volumeName, "device", volumeDevice);
   }
 
   private static ASM asm(String name)
@@ -163,16 +163,16 @@ public class ASMFactory
 
   /** A disk group; ASM mounts one of the disk groups on its disks (setting asm.diskgroups,
    *  comma-separated) that it does not know yet when it is asked for. */
-  public DiskGroup getDiskGroup(String a0)
+  public DiskGroup getDiskGroup(String diskGroupName)
   {
-    if (!Registry.exists(DiskGroup.KIND, a0))
+    if (!Registry.exists(DiskGroup.KIND, diskGroupName))
     {
       asm(ASM.NAME);
-      if (!Registry.split(System.getProperty("asm.diskgroups")).contains(a0))
-        throw new NotExistsException("disk group " + a0 + " does not exist");
-      ManageableEntity.register(DiskGroup.KIND, a0);
+      if (!Registry.split(System.getProperty("asm.diskgroups")).contains(diskGroupName))
+        throw new NotExistsException("disk group " + diskGroupName + " does not exist");
+      ManageableEntity.register(DiskGroup.KIND, diskGroupName);
     }
-    return new DiskGroup(DiskGroup.KIND, a0);
+    return new DiskGroup(DiskGroup.KIND, diskGroupName);
   }
 
   public List<DiskGroup> getDiskGroups()
@@ -183,14 +183,14 @@ public class ASMFactory
     return l;
   }
 
-  public AsmBaseFileSystem getFileSystem(String a0)
+  public AsmBaseFileSystem getFileSystem(String volumeDevice)
   {
-    Properties p = Registry.load(AsmBaseFileSystem.KIND, a0);
+    Properties p = Registry.load(AsmBaseFileSystem.KIND, volumeDevice);
     if (p == null)
-      throw new NotExistsException("file system for volume device " + a0 + " does not exist");
+      throw new NotExistsException("file system for volume device " + volumeDevice + " does not exist");
     return Boolean.parseBoolean(p.getProperty("acfs"))
-        ? new oracle.cluster.impl.asm.AsmClusterFileSystemImpl(AsmBaseFileSystem.KIND, a0)
-        : new FileSystem(AsmBaseFileSystem.KIND, a0);
+        ? new oracle.cluster.impl.asm.AsmClusterFileSystemImpl(AsmBaseFileSystem.KIND, volumeDevice)
+        : new FileSystem(AsmBaseFileSystem.KIND, volumeDevice);
   }
 
   public List<AsmBaseFileSystem> getFileSystems()
@@ -202,15 +202,15 @@ public class ASMFactory
   }
 
   /** The volumes matching the device, volume name and disk group that are given (null: any). */
-  public List<Volume> getVolumes(String a0, String a1, String a2)
+  public List<Volume> getVolumes(String volumeDevice, String volumeName, String diskGroupName)
   {
     List<Volume> l = new ArrayList<Volume>();
     for (String n : Registry.names(Volume.KIND))
     {
       Volume v = new Volume(Volume.KIND, n);
-      if ((a0 == null || a0.equals(v.getVolumeDevice()))
-          && (a1 == null || a1.equalsIgnoreCase(v.getVolumeName()))
-          && (a2 == null || a2.equalsIgnoreCase(v.getDiskGroup())))
+      if ((volumeDevice == null || volumeDevice.equals(v.getVolumeDevice()))
+          && (volumeName == null || volumeName.equalsIgnoreCase(v.getVolumeName()))
+          && (diskGroupName == null || diskGroupName.equalsIgnoreCase(v.getDiskGroup())))
         l.add(v);
     }
     if (l.isEmpty())

@@ -23,10 +23,10 @@ public class ClusterASM extends ASM
     return intAttr("count", 3);
   }
 
-  public void setCount(int a0, boolean a1)
+  public void setCount(int count, boolean force)
   {
-    if (a0 < 1)
-      throw new ASMException("invalid ASM instance count " + a0);
-    set("count", a0);
+    if (count < 1)
+      throw new ASMException("invalid ASM instance count " + count);
+    set("count", count);
   }
 }

@@ -43,9 +43,9 @@ public class IOServer extends oracle.cluster.common.SoftwareModule
     set("count", count);
   }
 
-  public void setCount(int a0, boolean a1)
+  public void setCount(int count, boolean force)
   {
-    set("count", a0);
+    set("count", count);
   }
 
   public void start(List<Node> nodes, List<oracle.cluster.database.StartOptions> opts)

@@ -11,8 +11,8 @@ public class ASMFactoryImpl
     return new ASMFactoryImpl();
   }
 
-  public AsmBaseFileSystem getFileSystem(String a0)
+  public AsmBaseFileSystem getFileSystem(String volumeDevice)
   {
-    return ASMFactory.getInstance().getFileSystem(a0);
+    return ASMFactory.getInstance().getFileSystem(volumeDevice);
   }
 }

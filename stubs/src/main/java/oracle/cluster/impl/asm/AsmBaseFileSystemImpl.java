@@ -15,13 +15,13 @@ public class AsmBaseFileSystemImpl extends oracle.cluster.asm.AsmBaseFileSystem
     return !isLocalResource();
   }
 
-  public void modifyClusterResource(FileSystemOptionalArgs a0)
+  public void modifyClusterResource(FileSystemOptionalArgs args)
   {
-    setAll(a0.values());
+    setAll(args.values());
   }
 
-  public void modifyLocalResource(FileSystemOptionalArgs a0)
+  public void modifyLocalResource(FileSystemOptionalArgs args)
   {
-    setAll(a0.values());
+    setAll(args.values());
   }
 }
