@@ -25,9 +25,9 @@ public class OVMM extends oracle.cluster.common.ManageableEntity
     return attr("username");
   }
 
-  public void modify(OVMMArgs a0)
+  public void modify(OVMMArgs args)
   {
-    java.util.Map<String, Object> v = new java.util.LinkedHashMap<String, Object>(a0.values());
+    java.util.Map<String, Object> v = new java.util.LinkedHashMap<String, Object>(args.values());
     v.remove("password");
     setAll(v);
   }

@@ -179,10 +179,10 @@ public class VM extends oracle.cluster.common.SoftwareModule
     relocate(vm, null);
   }
 
-  public void disableVMs(List<String> a0)
+  public void disableVMs(List<String> vms)
   {
     List<String> d = listAttr("disabled_vms");
-    for (String g : a0)
+    for (String g : vms)
     {
       checkGuest(g);
       if (!d.contains(g))
@@ -191,10 +191,10 @@ public class VM extends oracle.cluster.common.SoftwareModule
     set("disabled_vms", d);
   }
 
-  public void enableVMs(List<String> a0)
+  public void enableVMs(List<String> vms)
   {
     List<String> d = listAttr("disabled_vms");
-    d.removeAll(a0);
+    d.removeAll(vms);
     set("disabled_vms", d);
   }
 
@@ -245,10 +245,10 @@ public class VM extends oracle.cluster.common.SoftwareModule
     return l;
   }
 
-  public VMDetail getVMDetail(String a0)
+  public VMDetail getVMDetail(String vm)
   {
-    checkGuest(a0);
-    return new VMDetail(a0, !listAttr("disabled_vms").contains(a0));
+    checkGuest(vm);
+    return new VMDetail(vm, !listAttr("disabled_vms").contains(vm));
   }
 
   /** Nothing is found wrong with the guests of a registry entry. */
@@ -263,10 +263,10 @@ public class VM extends oracle.cluster.common.SoftwareModule
   }
 
   /** Applies the settings; guests given for removal are dropped (they must be stopped). */
-  public void modify(VMArgs a0)
+  public void modify(VMArgs args)
   {
     @SuppressWarnings("unchecked")
-    java.util.Map<String, Object> v = new java.util.LinkedHashMap<String, Object>(a0.values());
+    java.util.Map<String, Object> v = new java.util.LinkedHashMap<String, Object>(args.values());
     List<String> remove = (List<String>) v.remove("remove_vm");
     List<String> add = (List<String>) v.remove("vm");
     v.remove("name");

@@ -13,21 +13,21 @@ public class VMFactory
     return new VMFactory();
   }
 
-  public void createOVMM(OVMMArgs a0)
+  public void createOVMM(OVMMArgs args)
   {
     if (Registry.exists(OVMM.KIND, OVMM.KIND))
       throw new AlreadyExistsException("the VM manager connection already exists");
     ManageableEntity.register(OVMM.KIND, OVMM.KIND);
-    new OVMM(OVMM.KIND, OVMM.KIND).modify(a0);
+    new OVMM(OVMM.KIND, OVMM.KIND).modify(args);
   }
 
-  public void createVM(VMArgs a0)
+  public void createVM(VMArgs args)
   {
-    String name = a0.getName();
+    String name = args.getName();
     if (Registry.exists(VM.KIND, name))
       throw new AlreadyExistsException("VM resource " + name + " already exists");
     ManageableEntity.register(VM.KIND, name);
-    new VM(VM.KIND, name).modify(a0);
+    new VM(VM.KIND, name).modify(args);
   }
 
   public OVMM getOVMM()
@@ -37,11 +37,11 @@ public class VMFactory
     return new OVMM(OVMM.KIND, OVMM.KIND);
   }
 
-  public VM getVM(String a0)
+  public VM getVM(String name)
   {
-    if (!Registry.exists(VM.KIND, a0))
-      throw new NotExistsException("VM resource " + a0 + " does not exist");
-    return new VM(VM.KIND, a0);
+    if (!Registry.exists(VM.KIND, name))
+      throw new NotExistsException("VM resource " + name + " does not exist");
+    return new VM(VM.KIND, name);
   }
 
   public static String[] getVMResNames()
