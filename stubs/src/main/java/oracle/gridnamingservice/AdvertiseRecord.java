@@ -27,12 +27,12 @@ public class AdvertiseRecord implements java.io.Serializable
   }
 
   /** Orders by name, then type, then value. */
-  public int compare(AdvertiseRecord a0, AdvertiseRecord a1)
+  public int compare(AdvertiseRecord first, AdvertiseRecord second)
   {
-    int c = a0.m_name.compareToIgnoreCase(a1.m_name);
+    int c = first.m_name.compareToIgnoreCase(second.m_name);
     if (c == 0)
-      c = a0.m_type.compareTo(a1.m_type);
-    return c != 0 ? c : a0.m_value.compareTo(a1.m_value);
+      c = first.m_type.compareTo(second.m_type);
+    return c != 0 ? c : first.m_value.compareTo(second.m_value);
   }
 
   public int getFlags()

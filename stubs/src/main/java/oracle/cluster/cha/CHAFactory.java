@@ -14,7 +14,7 @@ public class CHAFactory
     return new CHAFactory();
   }
 
-  public void createCHA(Version a0, boolean a1)
+  public void createCHA(Version version, boolean force)
   {
     if (Registry.exists(CHA.KIND, CHA.KIND))
       throw new AlreadyExistsException("the health advisor already exists");

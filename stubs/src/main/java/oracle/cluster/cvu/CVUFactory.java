@@ -14,16 +14,16 @@ public class CVUFactory
     return new CVUFactory();
   }
 
-  public CVU createCVU(Version a0)
+  public CVU createCVU(Version version)
   {
-    return createCVU(a0, 360);
+    return createCVU(version, 360);
   }
 
-  public CVU createCVU(Version a0, int a1)
+  public CVU createCVU(Version version, int checkInterval)
   {
     if (Registry.exists(CVU.KIND, CVU.KIND))
       throw new AlreadyExistsException("CVU already exists");
-    ManageableEntity.register(CVU.KIND, CVU.KIND, "check_time", a1);
+    ManageableEntity.register(CVU.KIND, CVU.KIND, "check_time", checkInterval);
     return new CVU(CVU.KIND, CVU.KIND);
   }
 

@@ -21,12 +21,12 @@ public class GridHomeFactory
     return new GridHomeFactory();
   }
 
-  public void createGridHomeServer(String a0, List<DiskGroup> a1, Version a2)
+  public void createGridHomeServer(String storagePath, List<DiskGroup> diskGroups, Version version)
   {
     if (Registry.exists(GridHomeServer.KIND, GridHomeServer.KIND))
       throw new AlreadyExistsException("the grid home server already exists");
-    ManageableEntity.register(GridHomeServer.KIND, GridHomeServer.KIND, "storage_path", a0,
-        "diskgroups", a1);
+    ManageableEntity.register(GridHomeServer.KIND, GridHomeServer.KIND, "storage_path", storagePath,
+        "diskgroups", diskGroups);
   }
 
   private static Properties clientData(String file)
@@ -43,14 +43,14 @@ public class GridHomeFactory
     return p;
   }
 
-  public void createGridHomeClient(String a0, GridHomeClientArgs a1, Version a2)
+  public void createGridHomeClient(String clientDataFile, GridHomeClientArgs args, Version version)
   {
     if (Registry.exists(GridHomeClient.KIND, GridHomeClient.KIND))
       throw new AlreadyExistsException("the grid home client already exists");
-    Properties p = clientData(a0);
+    Properties p = clientData(clientDataFile);
     ManageableEntity.register(GridHomeClient.KIND, GridHomeClient.KIND, "server_cluster",
         p.getProperty("cluster"), "gns_discovery", p.getProperty("gns"));
-    getGridHomeClient().setAll(a1.values());
+    getGridHomeClient().setAll(args.values());
   }
 
   public GridHomeClient getGridHomeClient()
@@ -74,16 +74,16 @@ public class GridHomeFactory
   }
 
   /** Changes the client; new client data names the server cluster again. */
-  public void modifyGridHomeClient(GridHomeClientArgs a0)
+  public void modifyGridHomeClient(GridHomeClientArgs args)
   {
     GridHomeClient c = getGridHomeClient();
-    Object data = a0.values().get("client_data");
+    Object data = args.values().get("client_data");
     if (data != null)
     {
       Properties p = clientData(data.toString());
       c.set("server_cluster", p.getProperty("cluster"));
       c.set("gns_discovery", p.getProperty("gns"));
     }
-    c.setAll(a0.values());
+    c.setAll(args.values());
   }
 }

@@ -56,9 +56,9 @@ public class GridHomeServer extends oracle.cluster.common.SoftwareModule
     set("port", port);
   }
 
-  public void setPort(int a0, boolean a1)
+  public void setPort(int port, boolean force)
   {
-    set("port", a0);
+    set("port", port);
   }
 
   @Override

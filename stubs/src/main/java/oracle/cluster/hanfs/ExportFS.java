@@ -38,8 +38,8 @@ public class ExportFS extends oracle.cluster.common.SoftwareModule
     return attr("export_path");
   }
 
-  public void modify(ExportFSArgs a0)
+  public void modify(ExportFSArgs args)
   {
-    setAll(a0.values());
+    setAll(args.values());
   }
 }

@@ -55,9 +55,9 @@ public class HAVIP extends oracle.cluster.common.SoftwareModule
     return attr("home_node", "");
   }
 
-  public void modify(HAVIPArgs a0)
+  public void modify(HAVIPArgs args)
   {
-    setAll(a0.values());
+    setAll(args.values());
   }
 
   public Network network()

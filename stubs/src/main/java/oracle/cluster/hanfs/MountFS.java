@@ -47,8 +47,8 @@ public class MountFS extends oracle.cluster.common.SoftwareModule
     return listAttr("user");
   }
 
-  public void modifyMountFS(MountFSArgs a0)
+  public void modifyMountFS(MountFSArgs args)
   {
-    setAll(a0.values());
+    setAll(args.values());
   }
 }

@@ -10,13 +10,13 @@ public class HomeFactory
     return new HomeFactory();
   }
 
-  public Home getHome(String a0)
+  public Home getHome(String path)
   {
-    return new Home(a0, null);
+    return new Home(path, null);
   }
 
-  public Home getHome(String a0, Node a1)
+  public Home getHome(String path, Node node)
   {
-    return new Home(a0, a1);
+    return new Home(path, node);
   }
 }

@@ -5,15 +5,15 @@ public enum DHCPServerType
 {
   AUTOCONFIG, DHCP, MIXED, NONE;
 
-  public static DHCPServerType getMember(String a0)
+  public static DHCPServerType getMember(String type)
   {
     for (DHCPServerType v : values())
-      if (v.name().equalsIgnoreCase(a0.trim().replace(' ', '_').replace('-', '_')))
+      if (v.name().equalsIgnoreCase(type.trim().replace(' ', '_').replace('-', '_')))
         return v;
     // a static network has no DHCP server
-    if (a0.trim().equalsIgnoreCase("static"))
+    if (type.trim().equalsIgnoreCase("static"))
       return NONE;
-    throw new EnumConstantNotPresentException(DHCPServerType.class, a0);
+    throw new EnumConstantNotPresentException(DHCPServerType.class, type);
   }
 
   /** The word the options take: lower case, "static" for none. */

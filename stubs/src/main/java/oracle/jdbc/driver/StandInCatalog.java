@@ -258,7 +258,7 @@ public class StandInCatalog
     Connection named = (Connection) Proxy.newProxyInstance(StandInCatalog.class.getClassLoader(), new Class<?>[] { Connection.class },
         (p, m, a) -> m.getName().equals("getMetaData")
             ? Proxy.newProxyInstance(StandInCatalog.class.getClassLoader(), new Class<?>[] { java.sql.DatabaseMetaData.class },
-                (p2, m2, a2) -> m2.getName().equals("getURL") ? url : null)
+                (p2, m2, args2) -> m2.getName().equals("getURL") ? url : null)
             : m.getName().equals("hashCode") ? System.identityHashCode(p) : null);
     return new DataProvider(named, null, null).getMdmMetadataProvider().getRootSchema();
   }

@@ -7,18 +7,18 @@ import java.util.List;
 public class Utils
 {
   /** Joins the items with the separator; null gives "". */
-  public static String getString(List<?> a0, String a1)
+  public static String getString(List<?> items, String separator)
   {
     StringBuilder b = new StringBuilder();
-    if (a0 != null)
-      for (Object o : a0)
-        b.append(b.length() == 0 ? "" : a1).append(o);
+    if (items != null)
+      for (Object o : items)
+        b.append(b.length() == 0 ? "" : separator).append(o);
     return b.toString();
   }
 
-  public static String getString(String[] a0, String a1)
+  public static String getString(String[] items, String separator)
   {
-    return getString(a0 == null ? null : Arrays.asList(a0), a1);
+    return getString(items == null ? null : Arrays.asList(items), separator);
   }
 
   /** A development build: the system property "srvm.development" is true. */

@@ -16,8 +16,8 @@ public class ServerPoolImpl extends oracle.cluster.server.ServerPool
     return new CRSEntity(this);
   }
 
-  public void modify(boolean a0, ServerPoolArgs a1)
+  public void modify(boolean force, ServerPoolArgs args)
   {
-    setAll(a1.values());
+    setAll(args.values());
   }
 }
