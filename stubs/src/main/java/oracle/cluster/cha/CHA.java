@@ -93,59 +93,59 @@ public class CHA extends oracle.cluster.common.SoftwareModule
     monitor("host:", null, null);
   }
 
-  public void monitor(String a0)
+  public void monitor(String model)
   {
-    monitor("host:", null, a0);
+    monitor("host:", null, model);
   }
 
-  public void monitor(Node a0)
+  public void monitor(Node node)
   {
-    monitor("host:", a0, null);
+    monitor("host:", node, null);
   }
 
-  public void monitor(Node a0, String a1)
+  public void monitor(Node node, String model)
   {
-    monitor("host:", a0, a1);
+    monitor("host:", node, model);
   }
 
-  public void monitor(ServerPool a0)
+  public void monitor(ServerPool serverPool)
   {
-    monitor("host:", a0, null);
+    monitor("host:", serverPool, null);
   }
 
-  public void monitor(ServerPool a0, String a1)
+  public void monitor(ServerPool serverPool, String model)
   {
-    monitor("host:", a0, a1);
+    monitor("host:", serverPool, model);
   }
 
-  public void monitor(Database a0)
+  public void monitor(Database database)
   {
-    monitor(db(a0), null, null);
+    monitor(db(database), null, null);
   }
 
-  public void monitor(Database a0, String a1)
+  public void monitor(Database database, String model)
   {
-    monitor(db(a0), null, a1);
+    monitor(db(database), null, model);
   }
 
-  public void monitor(Database a0, Node a1)
+  public void monitor(Database database, Node node)
   {
-    monitor(db(a0), a1, null);
+    monitor(db(database), node, null);
   }
 
-  public void monitor(Database a0, Node a1, String a2)
+  public void monitor(Database database, Node node, String model)
   {
-    monitor(db(a0), a1, a2);
+    monitor(db(database), node, model);
   }
 
-  public void monitor(Database a0, ServerPool a1)
+  public void monitor(Database database, ServerPool serverPool)
   {
-    monitor(db(a0), a1, null);
+    monitor(db(database), serverPool, null);
   }
 
-  public void monitor(Database a0, ServerPool a1, String a2)
+  public void monitor(Database database, ServerPool serverPool, String model)
   {
-    monitor(db(a0), a1, a2);
+    monitor(db(database), serverPool, model);
   }
 
   public void unmonitor()
@@ -153,37 +153,37 @@ public class CHA extends oracle.cluster.common.SoftwareModule
     unmonitor("host:", null);
   }
 
-  public void unmonitor(Node a0)
+  public void unmonitor(Node node)
   {
-    unmonitor("host:", a0);
+    unmonitor("host:", node);
   }
 
-  public void unmonitor(ServerPool a0)
+  public void unmonitor(ServerPool serverPool)
   {
-    unmonitor("host:", a0);
+    unmonitor("host:", serverPool);
   }
 
-  public void unmonitor(Database a0)
+  public void unmonitor(Database database)
   {
-    unmonitor(db(a0), null);
+    unmonitor(db(database), null);
   }
 
-  public void unmonitor(Database a0, Node a1)
+  public void unmonitor(Database database, Node node)
   {
-    unmonitor(db(a0), a1);
+    unmonitor(db(database), node);
   }
 
-  public void unmonitor(Database a0, ServerPool a1)
+  public void unmonitor(Database database, ServerPool serverPool)
   {
-    unmonitor(db(a0), a1);
+    unmonitor(db(database), serverPool);
   }
 
   /** Per node: the monitored host and database targets with their models. */
-  public CompositeCHAStatus getStatus(List a0)
+  public CompositeCHAStatus getStatus(List nodes)
   {
     Map<String, String> t = targets();
     Map<Node, CHAStatus> m = new LinkedHashMap<Node, CHAStatus>();
-    for (Object o : a0)
+    for (Object o : nodes)
     {
       Node n = o instanceof Node ? (Node) o : new Node(String.valueOf(o));
       Map<String, String> host = new LinkedHashMap<String, String>();
@@ -203,8 +203,8 @@ public class CHA extends oracle.cluster.common.SoftwareModule
     return getStatus(Node.toNodes(Registry.nodes()));
   }
 
-  public CompositeCHAStatus getStatus(ServerPool a0)
+  public CompositeCHAStatus getStatus(ServerPool serverPool)
   {
-    return getStatus(Node.toNodes(nodes(a0)));
+    return getStatus(Node.toNodes(nodes(serverPool)));
   }
 }

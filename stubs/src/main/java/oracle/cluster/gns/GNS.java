@@ -76,20 +76,20 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   }
 
   /** Serves the cluster's own names (no subdomain is forwarded to it). */
-  public void add(String a0, String a1, Network a2)
+  public void add(String address, String subnetMask, Network network)
   {
     configured();
-    set("address", a0);
-    set("subnet_mask", a1);
+    set("address", address);
+    set("subnet_mask", subnetMask);
     set("subdomain", GNSConstants.NOT_FORWARDING_DOMAIN.toString());
   }
 
-  public void addDomain(String a0, String a1, String a2)
+  public void addDomain(String domain, String address, String subnetMask)
   {
     configured();
-    set("address", a1);
-    set("subnet_mask", a2);
-    set("subdomain", a0);
+    set("address", address);
+    set("subnet_mask", subnetMask);
+    set("subdomain", domain);
   }
 
   private static String recordName(AdvertiseRecord r)
@@ -97,40 +97,40 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     return r.getRecordType() + "|" + r.getQualifiedName() + "|" + r.getValue();
   }
 
-  public void advertiseRecord(AdvertiseRecord a0)
+  public void advertiseRecord(AdvertiseRecord record)
   {
     if (!Registry.exists(KIND, KIND))
       throw new GNSException("GNS is not configured");
-    if (Registry.exists(RECORD, recordName(a0)))
-      throw new GNSException("record " + a0.getQualifiedName() + " is already advertised");
-    GNSFactory.saveRecord(recordName(a0), a0);
+    if (Registry.exists(RECORD, recordName(record)))
+      throw new GNSException("record " + record.getQualifiedName() + " is already advertised");
+    GNSFactory.saveRecord(recordName(record), record);
   }
 
-  public void deleteName(String a0)
+  public void deleteName(String name)
   {
     boolean any = false;
-    for (AdvertiseRecord r : GNSFactory.records(a0))
+    for (AdvertiseRecord r : GNSFactory.records(name))
     {
       Registry.delete(RECORD, recordName(r));
       any = true;
     }
     if (!any)
-      throw new GNSException("name " + a0 + " is not advertised");
+      throw new GNSException("name " + name + " is not advertised");
   }
 
   /** Deletes the records of the same name and type (and value, where one is given). */
-  public void deleteRecord(AdvertiseRecord a0)
+  public void deleteRecord(AdvertiseRecord record)
   {
     boolean any = false;
-    for (AdvertiseRecord r : GNSFactory.records(a0.getQualifiedName()))
-      if (r.getRecordType() == a0.getRecordType()
-          && (a0.getValue().length() == 0 || r.getValue().equals(a0.getValue())))
+    for (AdvertiseRecord r : GNSFactory.records(record.getQualifiedName()))
+      if (r.getRecordType() == record.getRecordType()
+          && (record.getValue().length() == 0 || r.getValue().equals(record.getValue())))
       {
         Registry.delete(RECORD, recordName(r));
         any = true;
       }
     if (!any)
-      throw new GNSException("record " + a0.getQualifiedName() + " does not exist");
+      throw new GNSException("record " + record.getQualifiedName() + " does not exist");
   }
 
   private static void write(String file, Properties p)
@@ -160,36 +160,36 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   }
 
   /** Writes the data a client cluster needs: the subdomain and the address. */
-  public void exportCredentials(String a0)
+  public void exportCredentials(String file)
   {
     configured();
     Properties p = new Properties();
     p.setProperty("subdomain", attr("subdomain", ""));
     p.setProperty("address", attr("address", ""));
-    write(a0, p);
+    write(file, p);
   }
 
   /** Writes the whole GNS configuration (to move it to another cluster). */
-  public void exportInstance(String a0)
+  public void exportInstance(String file)
   {
     configured();
-    write(a0, m_props);
+    write(file, m_props);
   }
 
   /** Makes this cluster a client of the GNS whose client data the file holds. */
-  public void importCredentials(String a0)
+  public void importCredentials(String file)
   {
-    Properties p = read(a0);
+    Properties p = read(file);
     if (Registry.exists(KIND, KIND))
       throw new AlreadyExistsException("GNS is already configured");
     ManageableEntity.register(KIND, KIND, "cluster_type", GNSClusterTypes.CLIENT, "subdomain",
         p.getProperty("subdomain"), "address", p.getProperty("address"));
   }
 
-  public void importInstance(String a0)
+  public void importInstance(String file)
   {
     configured();
-    setAll(read(a0).entrySet().stream().collect(java.util.stream.Collectors.toMap(
+    setAll(read(file).entrySet().stream().collect(java.util.stream.Collectors.toMap(
         e -> e.getKey().toString(), e -> e.getValue())));
   }
 
@@ -209,10 +209,10 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     return Registry.exists(KIND, KIND);
   }
 
-  /** a0: only a GNS server counts (else a client configuration too). */
-  public boolean isGNSConfigured(boolean a0)
+  /** serverOnly: only a GNS server counts (else a client configuration too). */
+  public boolean isGNSConfigured(boolean serverOnly)
   {
-    return isGNSConfigured() && (!a0 || getClusterType() == GNSClusterTypes.SERVER);
+    return isGNSConfigured() && (!serverOnly || getClusterType() == GNSClusterTypes.SERVER);
   }
 
   public boolean isGNSResourceExist()
@@ -220,52 +220,52 @@ public class GNS extends oracle.cluster.common.SoftwareModule
     return isGNSConfigured() && getClusterType() == GNSClusterTypes.SERVER;
   }
 
-  public void modify(String a0, String[] a1, String[] a2)
+  public void modify(String domain, String[] allowedDomains, String[] deniedDomains)
   {
     configured();
-    if (a0 != null)
-      set("subdomain", a0);
-    if (a1 != null)
-      set("allowed_domains", a1);
-    if (a2 != null)
-      set("denied_domains", a2);
+    if (domain != null)
+      set("subdomain", domain);
+    if (allowedDomains != null)
+      set("allowed_domains", allowedDomains);
+    if (deniedDomains != null)
+      set("denied_domains", deniedDomains);
   }
 
-  public void modifyClientData(String a0)
+  public void modifyClientData(String file)
   {
     configured();
-    Properties p = read(a0);
+    Properties p = read(file);
     set("subdomain", p.getProperty("subdomain"));
     set("address", p.getProperty("address"));
   }
 
-  public void modifyVIP(VIPAddress a0, boolean a1)
+  public void modifyVIP(VIPAddress vipAddress, boolean skipVIPCheck)
   {
     configured();
     GNSVIP vip = GNSFactory.getInstance().getVIP();
-    if (vip.isRunning() && !a1)
+    if (vip.isRunning() && !skipVIPCheck)
       throw new GNSVIPException("the GNS VIP is running; stop it first");
-    vip.set("address", a0.getAddressAsString());
-    set("address", a0.getAddressAsString());
+    vip.set("address", vipAddress.getAddressAsString());
+    set("address", vipAddress.getAddressAsString());
   }
 
   /** Stops serving the domain (null: whatever domain it serves). */
-  public void removeDomain(String a0)
+  public void removeDomain(String domain)
   {
-    if (a0 != null && !a0.equals(getSubdomain()))
-      throw new GNSException("GNS does not serve domain " + a0);
+    if (domain != null && !domain.equals(getSubdomain()))
+      throw new GNSException("GNS does not serve domain " + domain);
     set("subdomain", GNSConstants.NOT_FORWARDING_DOMAIN.toString());
   }
 
   /** The addresses advertised for the name, comma-separated. */
-  public String resolve(String a0)
+  public String resolve(String name)
   {
     List<String> l = new ArrayList<String>();
-    for (AdvertiseRecord r : GNSFactory.records(a0))
+    for (AdvertiseRecord r : GNSFactory.records(name))
       if (r.getRecordType().name().startsWith("A"))
         l.add(r.getValue());
     if (l.isEmpty())
-      throw new GNSException("name " + a0 + " does not resolve");
+      throw new GNSException("name " + name + " does not resolve");
     return String.join(",", l);
   }
 
@@ -280,13 +280,13 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   }
 
   /** Stops GNS (on the node, where one is given), warning if it is not running. */
-  public void stopResourcesWarnIfExists(Node a0, boolean a1)
+  public void stopResourcesWarnIfExists(Node node, boolean force)
   {
     configured();
-    if (a0 == null)
-      doStop(runningNodes(), a1);
+    if (node == null)
+      doStop(runningNodes(), force);
     else
-      stop(a0, a1);
+      stop(node, force);
   }
 
   public void upgrade112To121()
@@ -296,10 +296,10 @@ public class GNS extends oracle.cluster.common.SoftwareModule
   }
 
   /** Checks that the name is advertised. */
-  public void validate(String a0)
+  public void validate(String name)
   {
-    if (GNSFactory.records(a0).isEmpty())
-      throw new GNSException("name " + a0 + " is not advertised");
+    if (GNSFactory.records(name).isEmpty())
+      throw new GNSException("name " + name + " is not advertised");
   }
 
   @Override

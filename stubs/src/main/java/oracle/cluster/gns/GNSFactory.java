@@ -30,19 +30,19 @@ public class GNSFactory
     return new GNSFactory();
   }
 
-  public void create(GNSVIP a0, Version a1)
+  public void create(GNSVIP vip, Version version)
   {
     if (Registry.exists(GNS.KIND, GNS.KIND))
       throw new AlreadyExistsException("GNS is already configured");
-    ManageableEntity.register(GNS.KIND, GNS.KIND, "cluster_type", "SERVER", "vip", a0.getName());
+    ManageableEntity.register(GNS.KIND, GNS.KIND, "cluster_type", "SERVER", "vip", vip.getName());
   }
 
-  public GNSVIP createVIP(VIPAddress a0, Network a1, Version a2, boolean a3)
+  public GNSVIP createVIP(VIPAddress vipAddress, Network network, Version version, boolean skipVIPCheck)
   {
     if (Registry.exists(GNSVIP.KIND, GNSVIP.KIND))
       throw new AlreadyExistsException("the GNS VIP already exists");
-    ManageableEntity.register(GNSVIP.KIND, GNSVIP.KIND, "address", a0.getAddressAsString(),
-        "network", a1.getNumber());
+    ManageableEntity.register(GNSVIP.KIND, GNSVIP.KIND, "address", vipAddress.getAddressAsString(),
+        "network", network.getNumber());
     return new GNSVIP(GNSVIP.KIND, GNSVIP.KIND);
   }
 
@@ -68,19 +68,19 @@ public class GNSFactory
     return getGNS().getClusterType() == oracle.gridnamingservice.GNSClusterTypes.CLIENT;
   }
 
-  public boolean isGNSConfigured(boolean a0)
+  public boolean isGNSConfigured(boolean serverOnly)
   {
-    return getGNS().isGNSConfigured(a0);
+    return getGNS().isGNSConfigured(serverOnly);
   }
 
   /** The values of the queried items that this GNS has. */
-  public GNSInfo query(MessageBundle a0, GNSQueryTypes[] a1)
+  public GNSInfo query(MessageBundle messageBundle, GNSQueryTypes[] queryTypes)
   {
     GNS g = getGNS();
-    if (java.util.Arrays.asList(a1).contains(GNSQueryTypes.ALL_EXCEPT_CONFIG))
-      a1 = GNSQueryTypes.values();
+    if (java.util.Arrays.asList(queryTypes).contains(GNSQueryTypes.ALL_EXCEPT_CONFIG))
+      queryTypes = GNSQueryTypes.values();
     Map<String, Object> m = new LinkedHashMap<String, Object>();
-    for (GNSQueryTypes t : a1)
+    for (GNSQueryTypes t : queryTypes)
       // the caller leaves the slots past the items it asks for empty
       if (t != null)
       switch (t)
@@ -173,24 +173,24 @@ public class GNSFactory
     return records(null);
   }
 
-  public GNSRecordList queryRecords(String a0)
+  public GNSRecordList queryRecords(String name)
   {
-    return records(a0);
+    return records(name);
   }
 
   /** A subdomain is dot-separated DNS labels. */
-  public void validateSubdomainName(String a0)
+  public void validateSubdomainName(String domain)
   {
-    if (a0 == null || !a0.matches("([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)*[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?"))
-      throw new GNSException("invalid subdomain name " + a0);
+    if (domain == null || !domain.matches("([A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?\\.)*[A-Za-z0-9]([A-Za-z0-9-]*[A-Za-z0-9])?"))
+      throw new GNSException("invalid subdomain name " + domain);
   }
 
   /** One queried item as text ("" if GNS does not have it). */
-  public String query(GNSQueryTypes a0)
+  public String query(GNSQueryTypes queryType)
   {
-    GNSInfo i = query(null, new GNSQueryTypes[] { a0 });
-    Object v = a0 == GNSQueryTypes.SUBDOMAIN ? i.getSubdomain() : a0 == GNSQueryTypes.STATUS
-        ? i.getStatus() : a0 == GNSQueryTypes.CLUSTER_TYPE ? i.getClusterType() : i.getVersion();
+    GNSInfo i = query(null, new GNSQueryTypes[] { queryType });
+    Object v = queryType == GNSQueryTypes.SUBDOMAIN ? i.getSubdomain() : queryType == GNSQueryTypes.STATUS
+        ? i.getStatus() : queryType == GNSQueryTypes.CLUSTER_TYPE ? i.getClusterType() : i.getVersion();
     return v == null ? "" : v.toString();
   }
 }

@@ -22,49 +22,49 @@ public class HANFSFactory
     return new HANFSFactory();
   }
 
-  public HAVIP createHAVIP(VIPAddress a0, String a1, int a2, String a3, DHCPServerType a4,
-      Version a5, String a6, boolean a7)
+  public HAVIP createHAVIP(VIPAddress vipAddress, String havipId, int netNum, String unused, DHCPServerType dhcpServerType,
+      Version version, String description, boolean skipVIPCheck)
   {
-    return createHAVIP(a0, a1, a2, a3, a4, a5, a6, a7, null);
+    return createHAVIP(vipAddress, havipId, netNum, unused, dhcpServerType, version, description, skipVIPCheck, null);
   }
 
-  public HAVIP createHAVIP(VIPAddress a0, String a1, int a2, String a3, DHCPServerType a4,
-      Version a5, String a6, boolean a7, String a8)
+  public HAVIP createHAVIP(VIPAddress vipAddress, String havipId, int netNum, String unused, DHCPServerType dhcpServerType,
+      Version version, String description, boolean skipVIPCheck, String homeNode)
   {
-    NodeAppsFactory.getInstance().getNetwork(a2);
-    if (Registry.exists(HAVIP.KIND, a1))
-      throw new AlreadyExistsException("HAVIP " + a1 + " already exists");
-    String addr = a0.getAddressAsString();
+    NodeAppsFactory.getInstance().getNetwork(netNum);
+    if (Registry.exists(HAVIP.KIND, havipId))
+      throw new AlreadyExistsException("HAVIP " + havipId + " already exists");
+    String addr = vipAddress.getAddressAsString();
     if (getHAVIPbyAddress(addr) != null)
       throw new AlreadyExistsException("address " + addr + " is used by another HAVIP");
-    ManageableEntity.register(HAVIP.KIND, a1, "address", addr, "network", a2, "description",
-        a6, "home_node", a8);
-    return new HAVIP(HAVIP.KIND, a1);
+    ManageableEntity.register(HAVIP.KIND, havipId, "address", addr, "network", netNum, "description",
+        description, "home_node", homeNode);
+    return new HAVIP(HAVIP.KIND, havipId);
   }
 
-  public void createExportFS(String a0, String a1, String a2, String a3, String a4, Version a5)
+  public void createExportFS(String havipId, String exportName, String exportPath, String exportClients, String exportOptions, Version version)
   {
-    getHAVIP(a0);
-    if (Registry.exists(ExportFS.KIND, a1))
-      throw new AlreadyExistsException("export file system " + a1 + " already exists");
-    ManageableEntity.register(ExportFS.KIND, a1, "havip", a0, "export_path", a2,
-        "export_clients", a3, "export_options", a4);
+    getHAVIP(havipId);
+    if (Registry.exists(ExportFS.KIND, exportName))
+      throw new AlreadyExistsException("export file system " + exportName + " already exists");
+    ManageableEntity.register(ExportFS.KIND, exportName, "havip", havipId, "export_path", exportPath,
+        "export_clients", exportClients, "export_options", exportOptions);
   }
 
-  public void createMountFS(MountFSArgs a0)
+  public void createMountFS(MountFSArgs args)
   {
-    String name = (String) a0.values().get("mount_fsname");
+    String name = (String) args.values().get("mount_fsname");
     if (Registry.exists(MountFS.KIND, name))
       throw new AlreadyExistsException("mount file system " + name + " already exists");
     ManageableEntity.register(MountFS.KIND, name);
-    new MountFS(MountFS.KIND, name).setAll(a0.values());
+    new MountFS(MountFS.KIND, name).setAll(args.values());
   }
 
-  public ExportFS getExportFS(String a0)
+  public ExportFS getExportFS(String exportName)
   {
-    if (!Registry.exists(ExportFS.KIND, a0))
-      throw new NotExistsException("export file system " + a0 + " does not exist");
-    return new ExportFS(ExportFS.KIND, a0);
+    if (!Registry.exists(ExportFS.KIND, exportName))
+      throw new NotExistsException("export file system " + exportName + " does not exist");
+    return new ExportFS(ExportFS.KIND, exportName);
   }
 
   public List<ExportFS> getExportFSs()
@@ -76,28 +76,28 @@ public class HANFSFactory
   }
 
   /** The exports through one HAVIP. */
-  public List<ExportFS> getExportFSs(String a0)
+  public List<ExportFS> getExportFSs(String havipId)
   {
-    getHAVIP(a0);
+    getHAVIP(havipId);
     List<ExportFS> l = new ArrayList<ExportFS>();
     for (ExportFS e : getExportFSs())
-      if (a0.equals(e.attr("havip")))
+      if (havipId.equals(e.attr("havip")))
         l.add(e);
     return l;
   }
 
-  public HAVIP getHAVIP(String a0)
+  public HAVIP getHAVIP(String havipId)
   {
-    if (!Registry.exists(HAVIP.KIND, a0))
-      throw new NotExistsException("HAVIP " + a0 + " does not exist");
-    return new HAVIP(HAVIP.KIND, a0);
+    if (!Registry.exists(HAVIP.KIND, havipId))
+      throw new NotExistsException("HAVIP " + havipId + " does not exist");
+    return new HAVIP(HAVIP.KIND, havipId);
   }
 
   /** The HAVIP with that address, or null. */
-  public HAVIP getHAVIPbyAddress(String a0)
+  public HAVIP getHAVIPbyAddress(String address)
   {
     for (HAVIP v : getHAVIPs())
-      if (IPAddressUtil.sameIPAddresses(a0, v.attr("address")))
+      if (IPAddressUtil.sameIPAddresses(address, v.attr("address")))
         return v;
     return null;
   }
@@ -118,31 +118,31 @@ public class HANFSFactory
     return l;
   }
 
-  public MountFS getMountFSbyName(String a0)
+  public MountFS getMountFSbyName(String name)
   {
-    if (!Registry.exists(MountFS.KIND, a0))
-      throw new NotExistsException("mount file system " + a0 + " does not exist");
-    return new MountFS(MountFS.KIND, a0);
+    if (!Registry.exists(MountFS.KIND, name))
+      throw new NotExistsException("mount file system " + name + " does not exist");
+    return new MountFS(MountFS.KIND, name);
   }
 
   /** Starts the HAVIP's exports on the node where it runs. */
-  public void startExportFSforHAVIP(String a0)
+  public void startExportFSforHAVIP(String havipId)
       throws oracle.cluster.util.CompositeOperationException
   {
-    HAVIP v = getHAVIP(a0);
+    HAVIP v = getHAVIP(havipId);
     if (!v.isRunning())
       v.start();
-    for (ExportFS e : getExportFSs(a0))
+    for (ExportFS e : getExportFSs(havipId))
       if (!e.isRunning())
         e.start(v.runningNodes());
   }
 
-  public void stopExportFSforHAVIP(String a0, boolean a1)
+  public void stopExportFSforHAVIP(String havipId, boolean force)
       throws oracle.cluster.util.CompositeOperationException
   {
-    for (ExportFS e : getExportFSs(a0))
+    for (ExportFS e : getExportFSs(havipId))
       if (e.isRunning())
-        e.stop(a1);
+        e.stop(force);
   }
 
   public void upgradeExportFS12101To12102LastPhase()
