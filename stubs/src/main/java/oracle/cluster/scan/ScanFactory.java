@@ -75,12 +75,12 @@ public class ScanFactory
     return all(ScanVIP.KIND, net, n -> new ScanVIP(ScanVIP.KIND, n));
   }
 
-  public ScanListener getScanListener(int a0, int a1)
+  public ScanListener getScanListener(int netNum, int ordinal)
   {
-    for (ScanListener l : getScanListeners(a0))
-      if (l.intAttr("ordinal", 0) == a1)
+    for (ScanListener l : getScanListeners(netNum))
+      if (l.intAttr("ordinal", 0) == ordinal)
         return l;
-    throw new NotExistsException("SCAN listener " + a1 + " does not exist on network " + a0);
+    throw new NotExistsException("SCAN listener " + ordinal + " does not exist on network " + netNum);
   }
 
   public List<ScanListener> getScanListeners()
@@ -88,19 +88,19 @@ public class ScanFactory
     return getScanListeners(1);
   }
 
-  public List<ScanListener> getScanListeners(int a0)
+  public List<ScanListener> getScanListeners(int netNum)
   {
-    List<ScanListener> l = getScanListenersOrEmpty(a0);
+    List<ScanListener> l = getScanListenersOrEmpty(netNum);
     if (l.isEmpty())
-      throw new NotExistsException("no SCAN listener exists on network " + a0);
+      throw new NotExistsException("no SCAN listener exists on network " + netNum);
     return l;
   }
 
-  public ScanVIP getScanVIP(int a0, int a1)
+  public ScanVIP getScanVIP(int netNum, int ordinal)
   {
-    if (!Registry.exists(ScanVIP.KIND, vipName(a0, a1)))
-      throw new NotExistsException("SCAN VIP " + a1 + " does not exist on network " + a0);
-    return new ScanVIP(ScanVIP.KIND, vipName(a0, a1));
+    if (!Registry.exists(ScanVIP.KIND, vipName(netNum, ordinal)))
+      throw new NotExistsException("SCAN VIP " + ordinal + " does not exist on network " + netNum);
+    return new ScanVIP(ScanVIP.KIND, vipName(netNum, ordinal));
   }
 
   public List<ScanVIP> getScanVIPs()
@@ -108,11 +108,11 @@ public class ScanFactory
     return getScanVIPs(1);
   }
 
-  public List<ScanVIP> getScanVIPs(int a0)
+  public List<ScanVIP> getScanVIPs(int netNum)
   {
-    List<ScanVIP> l = getScanVIPsOrEmpty(a0);
+    List<ScanVIP> l = getScanVIPsOrEmpty(netNum);
     if (l.isEmpty())
-      throw new NotExistsException("no SCAN VIP exists on network " + a0);
+      throw new NotExistsException("no SCAN VIP exists on network " + netNum);
     return l;
   }
 
@@ -131,73 +131,73 @@ public class ScanFactory
   }
 
   /** Adds or drops listeners so that each SCAN VIP of the network has one. */
-  public void modifyScanListener(int a0)
+  public void modifyScanListener(int netNum)
       throws oracle.cluster.util.CompositeOperationException
   {
-    List<ScanListener> ls = getScanListeners(a0);
+    List<ScanListener> ls = getScanListeners(netNum);
     ScanListener first = ls.get(0);
     String base = first.getName().replaceAll("\\d+(_NET\\d+)?$", "");
     List<Integer> ords = new ArrayList<Integer>();
-    for (ScanVIP v : getScanVIPs(a0))
+    for (ScanVIP v : getScanVIPs(netNum))
       ords.add(v.intAttr("ordinal", 1));
     for (ScanListener l : ls)
       if (!ords.contains(l.intAttr("ordinal", 0)))
         l.remove(true);
     for (int o : ords)
-      if (!Registry.exists(ScanListener.KIND, ScanListener.name(base, a0, o)))
-        ManageableEntity.register(ScanListener.KIND, ScanListener.name(base, a0, o), "network",
-            a0, "ordinal", o, "endpoints", first.getEndpoints(), "invited_nodes",
+      if (!Registry.exists(ScanListener.KIND, ScanListener.name(base, netNum, o)))
+        ManageableEntity.register(ScanListener.KIND, ScanListener.name(base, netNum, o), "network",
+            netNum, "ordinal", o, "endpoints", first.getEndpoints(), "invited_nodes",
             first.getInvitedNodes(), "invited_subnets", first.getInvitedSubnets());
   }
 
-  public void modifyScanListener(int a0, Endpoints a1)
+  public void modifyScanListener(int netNum, Endpoints endpoints)
       throws oracle.cluster.util.CompositeOperationException
   {
-    modify(a0, a1, null, null, false, false);
+    modify(netNum, endpoints, null, null, false, false);
   }
 
-  public void modifyScanListener(int a0, Endpoints a1, String a2, String a3)
+  public void modifyScanListener(int netNum, Endpoints endpoints, String invitedNodes, String invitedSubnets)
       throws oracle.cluster.util.CompositeOperationException
   {
-    modify(a0, a1, a2, a3, true, true);
+    modify(netNum, endpoints, invitedNodes, invitedSubnets, true, true);
   }
 
-  public void modifyScanListener(int a0, String a1, String a2)
+  public void modifyScanListener(int netNum, String invitedNodes, String invitedSubnets)
       throws oracle.cluster.util.CompositeOperationException
   {
-    modify(a0, null, a1, a2, true, true);
+    modify(netNum, null, invitedNodes, invitedSubnets, true, true);
   }
 
-  public void modifyScanListenerwithNodes(int a0, Endpoints a1, String a2)
+  public void modifyScanListenerwithNodes(int netNum, Endpoints endpoints, String invitedNodes)
       throws oracle.cluster.util.CompositeOperationException
   {
-    modify(a0, a1, a2, null, true, false);
+    modify(netNum, endpoints, invitedNodes, null, true, false);
   }
 
-  public void modifyScanListenerwithNodes(int a0, String a1)
+  public void modifyScanListenerwithNodes(int netNum, String invitedNodes)
       throws oracle.cluster.util.CompositeOperationException
   {
-    modify(a0, null, a1, null, true, false);
+    modify(netNum, null, invitedNodes, null, true, false);
   }
 
-  public void modifyScanListenerwithSubnets(int a0, Endpoints a1, String a2)
+  public void modifyScanListenerwithSubnets(int netNum, Endpoints endpoints, String invitedSubnets)
       throws oracle.cluster.util.CompositeOperationException
   {
-    modify(a0, a1, null, a2, false, true);
+    modify(netNum, endpoints, null, invitedSubnets, false, true);
   }
 
-  public void modifyScanListenerwithSubnets(int a0, String a1)
+  public void modifyScanListenerwithSubnets(int netNum, String invitedSubnets)
       throws oracle.cluster.util.CompositeOperationException
   {
-    modify(a0, null, null, a1, false, true);
+    modify(netNum, null, null, invitedSubnets, false, true);
   }
 
   /** Removes the SCAN VIPs of the network (running ones only with force). */
-  public void removeScanVIPs(int a0, boolean a1)
+  public void removeScanVIPs(int netNum, boolean force)
       throws oracle.cluster.util.CompositeOperationException
   {
-    for (ScanVIP v : getScanVIPs(a0))
-      v.remove(a1);
+    for (ScanVIP v : getScanVIPs(netNum))
+      v.remove(force);
   }
 
   public void upgradeScanVIP11201To11202FirstPhase()

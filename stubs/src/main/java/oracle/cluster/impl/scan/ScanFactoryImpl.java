@@ -21,31 +21,31 @@ public class ScanFactoryImpl
     return new ScanFactoryImpl();
   }
 
-  public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4)
+  public void addScanListeners(String listenerName, int netNum, Endpoints endpoints, Version version, boolean skipPortCheck)
       throws oracle.cluster.util.CompositeOperationException
   {
-    ScanFactory.getInstance().addListeners(a0, a1, a2, null, null);
+    ScanFactory.getInstance().addListeners(listenerName, netNum, endpoints, null, null);
   }
 
-  public void addScanListeners(String a0, int a1, Endpoints a2, Version a3, boolean a4,
-      String a5, String a6)
+  public void addScanListeners(String listenerName, int netNum, Endpoints endpoints, Version version, boolean skipPortCheck,
+      String invitedNodes, String invitedSubnets)
       throws oracle.cluster.util.CompositeOperationException
   {
-    ScanFactory.getInstance().addListeners(a0, a1, a2, a5, a6);
+    ScanFactory.getInstance().addListeners(listenerName, netNum, endpoints, invitedNodes, invitedSubnets);
   }
 
-  public void addScanListenerswithNodes(String a0, int a1, Endpoints a2, Version a3, boolean a4,
-      String a5)
+  public void addScanListenerswithNodes(String listenerName, int netNum, Endpoints endpoints, Version version, boolean skipPortCheck,
+      String invitedNodes)
       throws oracle.cluster.util.CompositeOperationException
   {
-    ScanFactory.getInstance().addListeners(a0, a1, a2, a5, null);
+    ScanFactory.getInstance().addListeners(listenerName, netNum, endpoints, invitedNodes, null);
   }
 
-  public void addScanListenerswithSubnets(String a0, int a1, Endpoints a2, Version a3,
-      boolean a4, String a5)
+  public void addScanListenerswithSubnets(String listenerName, int netNum, Endpoints endpoints, Version version,
+      boolean skipPortCheck, String invitedSubnets)
       throws oracle.cluster.util.CompositeOperationException
   {
-    ScanFactory.getInstance().addListeners(a0, a1, a2, null, a5);
+    ScanFactory.getInstance().addListeners(listenerName, netNum, endpoints, null, invitedSubnets);
   }
 
   /** The addresses given, else those the SCAN name resolves to. */
@@ -68,57 +68,57 @@ public class ScanFactoryImpl
   }
 
   /** One SCAN VIP per address (none given: the addresses the SCAN name resolves to). */
-  public void addScanVIPs(String a0, String[] a1, Network a2, Version a3)
+  public void addScanVIPs(String scanName, String[] vipAddresses, Network network, Version version)
       throws oracle.cluster.util.CompositeOperationException
   {
-    a1 = addresses(a0, a1);
-    if (!ScanFactory.getInstance().getScanVIPsOrEmpty(a2.getNumber()).isEmpty())
-      throw new AlreadyExistsException("SCAN VIPs already exist on network " + a2.getNumber());
-    for (int i = 0; i < a1.length; i++)
-      ManageableEntity.register(ScanVIP.KIND, ScanFactory.vipName(a2.getNumber(), i + 1),
-          "scan_name", a0, "address", a1[i], "network", a2.getNumber(), "ordinal", i + 1);
+    vipAddresses = addresses(scanName, vipAddresses);
+    if (!ScanFactory.getInstance().getScanVIPsOrEmpty(network.getNumber()).isEmpty())
+      throw new AlreadyExistsException("SCAN VIPs already exist on network " + network.getNumber());
+    for (int i = 0; i < vipAddresses.length; i++)
+      ManageableEntity.register(ScanVIP.KIND, ScanFactory.vipName(network.getNumber(), i + 1),
+          "scan_name", scanName, "address", vipAddresses[i], "network", network.getNumber(), "ordinal", i + 1);
   }
 
-  public List<ScanVIP> getScanVIPsByScanName(String a0)
+  public List<ScanVIP> getScanVIPsByScanName(String scanName)
   {
     List<ScanVIP> l = new ArrayList<ScanVIP>();
     for (ScanVIP v : ScanFactory.getInstance().getAllScanVIPs())
-      if (a0.equalsIgnoreCase(v.getScanName()))
+      if (scanName.equalsIgnoreCase(v.getScanName()))
         l.add(v);
     if (l.isEmpty())
-      throw new NotExistsException("no SCAN VIP for SCAN name " + a0);
+      throw new NotExistsException("no SCAN VIP for SCAN name " + scanName);
     return l;
   }
 
   /** Replaces the SCAN VIPs of the network by one per new address (none given: the addresses
    *  the SCAN name resolves to; a SCAN VIP must be stopped to go). */
-  public void modifyScanVIP(int a0, String a1, String[] a2)
+  public void modifyScanVIP(int netNum, String scanName, String[] vipAddresses)
       throws oracle.cluster.util.CompositeOperationException
   {
     List<ScanVIP> old;
     try
     {
-      old = ScanFactory.getInstance().getScanVIPs(a0);
+      old = ScanFactory.getInstance().getScanVIPs(netNum);
     }
     catch (NotExistsException e)
     {
       throw new oracle.cluster.scan.ScanVIPException(e.getMessage(), e);
     }
-    a2 = addresses(a1, a2);
-    for (int i = 0; i < Math.max(old.size(), a2.length); i++)
+    vipAddresses = addresses(scanName, vipAddresses);
+    for (int i = 0; i < Math.max(old.size(), vipAddresses.length); i++)
     {
-      String name = ScanFactory.vipName(a0, i + 1);
-      if (i >= a2.length)
+      String name = ScanFactory.vipName(netNum, i + 1);
+      if (i >= vipAddresses.length)
         old.get(i).remove(false);
       else if (Registry.exists(ScanVIP.KIND, name))
       {
         ScanVIP v = new ScanVIP(ScanVIP.KIND, name);
-        v.set("scan_name", a1);
-        v.set("address", a2[i]);
+        v.set("scan_name", scanName);
+        v.set("address", vipAddresses[i]);
       }
       else
-        ManageableEntity.register(ScanVIP.KIND, name, "scan_name", a1, "address", a2[i],
-            "network", a0, "ordinal", i + 1);
+        ManageableEntity.register(ScanVIP.KIND, name, "scan_name", scanName, "address", vipAddresses[i],
+            "network", netNum, "ordinal", i + 1);
     }
   }
 }
