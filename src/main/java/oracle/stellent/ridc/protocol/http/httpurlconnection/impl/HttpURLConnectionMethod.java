@@ -249,10 +249,10 @@ public abstract class HttpURLConnectionMethod implements RIDCHttpMethod {
 
             boolean retry = false;
             switch (statusCode) {
-                case 301:
-                case 302:
-                case 303:
-                case 300:
+                case HttpURLConnection.HTTP_MOVED_PERM:
+                case HttpURLConnection.HTTP_MOVED_TEMP:
+                case HttpURLConnection.HTTP_SEE_OTHER:
+                case HttpURLConnection.HTTP_MULT_CHOICE:
                     // The counter advances even when there is no Location header; past the cap the
                     // 3xx status is returned to the caller.
                     if (request.followRedirects && ++redirectCount <= MAX_REDIRECTS) {
@@ -275,7 +275,7 @@ public abstract class HttpURLConnectionMethod implements RIDCHttpMethod {
                         }
                     }
                     break;
-                case 401:
+                case HttpURLConnection.HTTP_UNAUTHORIZED:
                     // Retries just once: after credentials are added, hasAuthorization stops a
                     // second 401 from looping.
                     if (!request.hasAuthorization() && response.hasBasicAuthChallenge() && client.hasBasicCredentials()) {
