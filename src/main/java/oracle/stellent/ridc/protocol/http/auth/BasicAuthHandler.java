@@ -34,8 +34,7 @@ public class BasicAuthHandler implements AuthenticationHandler {
             statusCode = httpMethod.getStatusCode();
         } catch (ProtocolException ignore) {
         }
-        // 401 Unauthorized
-        return (statusCode == 401);
+        return (statusCode == java.net.HttpURLConnection.HTTP_UNAUTHORIZED);
     }
 
     @Override

@@ -455,6 +455,6 @@ import oracle.stellent.ridc.protocol.http.IdcHttpProtocol;
 
     // Every non-redirect login status is reported as 401, whatever the server actually returned.
     // If the headers cannot be read, the map is sent empty.
-    throw new HttpProtocolException(RIDCMessages.protocol_form_validation_failed(), 401, headerMap);
+    throw new HttpProtocolException(RIDCMessages.protocol_form_validation_failed(), java.net.HttpURLConnection.HTTP_UNAUTHORIZED, headerMap);
   }
 }

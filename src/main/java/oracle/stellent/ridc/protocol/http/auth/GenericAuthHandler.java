@@ -91,7 +91,7 @@ public final class GenericAuthHandler
   {
     // Only a 200 can be a completed redirect to the login form. Other statuses go back to the
     // caller as they are.
-    if (status != 200)
+    if (status != java.net.HttpURLConnection.HTTP_OK)
       return false;
 
     URI requestURI = getHttpProtocol().getLastRequestURI();

@@ -442,7 +442,7 @@ public class OAM11GWebgateAuthHandler implements AuthenticationHandler {
 		boolean oamLogin = false;
 		// The ping must end, after redirects, on the OAM obrareq.cgi path with an HTML page to
 		// count as the login page.
-		if (pingMethod.getStatusCode() == 200) {
+		if (pingMethod.getStatusCode() == java.net.HttpURLConnection.HTTP_OK) {
 			String path = pingMethod.getURI().getPath();
 			RIDCHttpHeader contentTypeHeader = pingMethod.getResponseHeader("Content-Type");
 
@@ -456,7 +456,7 @@ public class OAM11GWebgateAuthHandler implements AuthenticationHandler {
 	private boolean isOAMEncryptedReplyPageRequested(RIDCHttpMethod postMethod)
 			throws ProtocolException, URISyntaxException {
 		boolean oamCredReplyPage = false;
-		if (postMethod.getStatusCode() == 302) {
+		if (postMethod.getStatusCode() == java.net.HttpURLConnection.HTTP_MOVED_TEMP) {
 			String location = getLocationHeaderValue(postMethod);
 			oamCredReplyPage =  location != null && location.contains("/obrar.cgi?encreply=");
 		}		return oamCredReplyPage;
@@ -465,7 +465,7 @@ public class OAM11GWebgateAuthHandler implements AuthenticationHandler {
 	private boolean isLoginFailedPageRendered(RIDCHttpMethod postMethod)
 			throws ProtocolException, URISyntaxException {
 		boolean loginFailed = false;
-		if (postMethod.getStatusCode() == 200) {
+		if (postMethod.getStatusCode() == java.net.HttpURLConnection.HTTP_OK) {
 			RIDCHttpHeader contentTypeHeader = postMethod
 					.getResponseHeader("Content-Type");
 			if (contentTypeHeader != null
@@ -489,7 +489,7 @@ public class OAM11GWebgateAuthHandler implements AuthenticationHandler {
 		IdcHttpClientConfig httpClientConfig = getHttpProtocol().getClientConfig();
 		// Matched by suffix of the full URI, so a query string appended after the ping service
 		// makes this false.
-		return method.getStatusCode() == 200
+		return method.getStatusCode() == java.net.HttpURLConnection.HTTP_OK
 				&&  method.getURI().toString().trim().endsWith(httpClientConfig.getPingService());
 	}
 
