@@ -1258,7 +1258,7 @@ public class AddAction extends Action implements oracle.ops.mgmt.cluster.Constan
 		// Up to 5 attempts to remove the pool, sleeping 200 ms after each of the first 4 misses,
 		// about 800 ms of waiting in all. A NotExistsException on the last attempt ends the loop
 		// silently, with no error.
-		for(int i = 0; i < 5; i++) 
+		for(int i = 0; i < SERVER_POOL_REMOVAL_ATTEMPTS; i++) 
 		{
 			try 
 			{
