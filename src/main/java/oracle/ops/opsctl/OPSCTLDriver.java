@@ -277,7 +277,6 @@ public class OPSCTLDriver implements Constants
      */
     private void execute() throws FrameworkException
     {
-	// In this method, noun 100 means no noun was given and verb 0 means no verb was given.
 	int verb = m_cmdline.getVerb();
 	int noun = m_cmdline.getNoun();
 
@@ -340,7 +339,6 @@ public class OPSCTLDriver implements Constants
 	      Output.usage();
 	      return;
 	    }
-	    // config alone is treated as config with noun 101.
 	    noun = NOUN_DATABASE;
 	}
 

@@ -101,7 +101,6 @@ public class SRVCTLHandler  extends InterruptHandler
     int verb = cmdline.getVerb();
     int noun = cmdline.getNoun();
     Action action =null;
-    // The integer verb codes 1 to 23 map to Action subclasses; case 21 builds PredictAction.
     switch(verb)
     {
       case VERB_ENABLE:
