@@ -32,7 +32,7 @@ public class OraHomeUserCtl
     Debug.initTrace();
     for (int i = 1; i + 1 < args.length; i++)
       if (args[i].equalsIgnoreCase("-" + CmdLineParser.TRACE))
-        Debug.setTraceLevel(args[i + 1].matches("\\d{1,9}") ? Integer.parseInt(args[i + 1]) : 0);
+        Debug.setTraceLevel(args[i + 1].matches("\\d{1,9}") ? Integer.parseInt(args[i + 1]) : Debug.TRACE_LEVEL_OFF);
 
     CmdLineParser parser = new CmdLineParser();
     int status;
