@@ -139,9 +139,9 @@ public class HierarchyViewerDialog
     {
       levelComboBox.setVisible(false);
     }
-    // gridx -1 is GridBagConstraints.RELATIVE. Each row is placed by gridy alone, which is
+    // Each row is placed by gridy alone, which is
     // incremented once per added component.
-    baseBorderContainer.setLayout(new GridBagLayout());                     GridBagConstraints gbc = new GridBagConstraints();                                         gbc.gridx = -1;
+    baseBorderContainer.setLayout(new GridBagLayout());                     GridBagConstraints gbc = new GridBagConstraints();                                         gbc.gridx = GridBagConstraints.RELATIVE;
     gbc.gridy = 0;
     gbc.weightx = 1.0D;
     gbc.weighty = 1.0D;
@@ -161,7 +161,7 @@ public class HierarchyViewerDialog
     gbc.insets = UISettings.getPanelInsets();
     JScrollPane scrollPane = new JScrollPane();
     /* Make the tree the viewport view */
-    scrollPane.getViewport().add(tree, Integer.valueOf(30),
+    scrollPane.getViewport().add(tree, Integer.valueOf(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED),
                         javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
     // ScrollPane can grow
      gbc.weighty = 1.0D;
@@ -181,7 +181,7 @@ public class HierarchyViewerDialog
     gbc.insets = UISettings.getPanelInsets();
     JPanel treeButtonPanel = new JPanel( new GridBagLayout());
     GridBagConstraints gbc1 = new GridBagConstraints();
-    gbc1.gridx = -1;
+    gbc1.gridx = GridBagConstraints.RELATIVE;
     gbc1.gridy = 0;
     // The collapse and expand buttons keep their preferred width. Only the level combo gets
     // weightx 1, so it takes the spare width.
@@ -255,8 +255,7 @@ public class HierarchyViewerDialog
             {
               char c = e.getKeyChar();
               int k = c;
-              // Character code 10 is '\n', the Enter key as seen by keyTyped.
-              if(k==10)
+              if(k==KeyEvent.VK_ENTER)
               {
                 findNode();
               }

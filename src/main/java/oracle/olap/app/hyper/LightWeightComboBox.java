@@ -188,7 +188,7 @@ public class LightWeightComboBox extends JComboBox {
 		// without a key code.
 		if((!isEditable() || popupVisible)
 				&& keyevent_.getKeyCode() != KeyEvent.VK_ENTER
-				&& keyevent_.getKeyCode() != 0)
+				&& keyevent_.getKeyCode() != KeyEvent.VK_UNDEFINED)
 			keyevent_.consume();
 	}
 

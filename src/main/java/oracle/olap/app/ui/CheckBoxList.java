@@ -47,17 +47,17 @@ public class CheckBoxList extends JList
     {
       public void keyPressed(KeyEvent e) {
         int index = CheckBoxList.this.getSelectedIndex();
-        // Key codes 10 and 32 are Enter and Space; the toggle applies to the currently selected
+        // The toggle applies to the currently selected
         // row.
-        if (((e.getKeyCode() == 10) || (e.getKeyCode() == 32)) && (index != -1)) {
+        if (((e.getKeyCode() == KeyEvent.VK_ENTER) || (e.getKeyCode() == KeyEvent.VK_SPACE)) && (index != -1)) {
           JCheckBox cb = (JCheckBox)CheckBoxList.this.getModel().getElementAt(index);
           cb.setSelected(!cb.isSelected());
           CheckBoxList.this.repaint();
         }
       }
     });
-    // 0 is SINGLE_SELECTION, so keyboard toggling always acts on exactly one row.
-    setSelectionMode(0);
+    // Keyboard toggling always acts on exactly one row.
+    setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
   }
 
   public static void main(String[] args) {
@@ -78,8 +78,7 @@ public class CheckBoxList extends JList
 
     checkList.setModel(model);
 
-    // 3 is EXIT_ON_CLOSE, ending the demo program when the frame closes.
-    frm.setDefaultCloseOperation(3);
+    frm.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frm.setVisible(true);
   }
 

@@ -94,9 +94,8 @@ public class GroupCheckBoxTable extends JPanel
     this.c.weightx = 1.0D;
     this.c.weighty = 0.0D;
 
-    // 18 is NORTHWEST and fill 2 is HORIZONTAL in GridBagConstraints.
-    this.c.anchor = 18;
-    this.c.fill = 2;
+    this.c.anchor = GridBagConstraints.NORTHWEST;
+    this.c.fill = GridBagConstraints.HORIZONTAL;
 
     this.bottomPanel = new JPanel();
     this.bottomPanel.setBackground(Color.WHITE);
@@ -118,7 +117,7 @@ public class GroupCheckBoxTable extends JPanel
 
     this.c.weighty = 0.0D;
     this.c.gridwidth = 1;
-    this.c.fill = 2;
+    this.c.fill = GridBagConstraints.HORIZONTAL;
 
     this.c.insets = new Insets(0, 0, 5, 0);
     this.c.weightx = 0.0D;
@@ -175,9 +174,9 @@ public class GroupCheckBoxTable extends JPanel
     this.c.gridx = 0;
     this.c.gridy = bgridy;
     this.c.gridwidth = bgridx;
-    // fill 1 is BOTH with weight 1, so the filler absorbs spare space and keeps the boxes packed
+    // With weight 1 the filler absorbs spare space and keeps the boxes packed
     // at the top.
-    this.c.fill = 1;
+    this.c.fill = GridBagConstraints.BOTH;
     add(this.bottomPanel, this.c);
 
     revalidate();
