@@ -100,7 +100,7 @@ public class DatabaseUtils {
 				int nullable = rs.getInt(11);
 				TableColumn tableColumn = new TableColumn(columnName, columnTypeName, columnDataType);
 	
-				if (nullable == 0) {
+				if (nullable == DatabaseMetaData.columnNoNulls) {
 					tableColumn.setIsNullable(false);
 				}
 				l.add(tableColumn);

@@ -38,8 +38,7 @@ public class XsAceList implements ORAData, ORADataFactory
 
   public XsAceList(XsAceType[] elements)
   {
-    // 2002 is the JDBC STRUCT type code, so each element is built and written as an object value.
-    _array = new MutableArray(2002, elements, XsAceType.getORADataFactory());
+    _array = new MutableArray(OracleTypes.STRUCT, elements, XsAceType.getORADataFactory());
   }
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -52,7 +51,7 @@ public class XsAceList implements ORAData, ORADataFactory
     XsAceList list = new XsAceList();
     // Replaces the empty array from the no-argument constructor with one backed by the fetched
     // ARRAY.
-    list._array = new MutableArray(2002, (ARRAY)d, XsAceType.getORADataFactory());
+    list._array = new MutableArray(OracleTypes.STRUCT, (ARRAY)d, XsAceType.getORADataFactory());
     return list;
   }
 

@@ -38,8 +38,7 @@ public class XsColumnConstraintList implements ORAData, ORADataFactory
 
   public XsColumnConstraintList(XsColumnConstraintType[] elements)
   {
-    // 2002 is the JDBC STRUCT type code, so elements are handled as object values.
-    _array = new MutableArray(2002, elements, XsColumnConstraintType.getORADataFactory());
+    _array = new MutableArray(OracleTypes.STRUCT, elements, XsColumnConstraintType.getORADataFactory());
   }
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -51,7 +50,7 @@ public class XsColumnConstraintList implements ORAData, ORADataFactory
     if (d == null) return null;
     XsColumnConstraintList list = new XsColumnConstraintList();
     // Swaps in an array backed by the fetched ARRAY in place of the empty default.
-    list._array = new MutableArray(2002, (ARRAY)d, XsColumnConstraintType.getORADataFactory());
+    list._array = new MutableArray(OracleTypes.STRUCT, (ARRAY)d, XsColumnConstraintType.getORADataFactory());
     return list;
   }
 

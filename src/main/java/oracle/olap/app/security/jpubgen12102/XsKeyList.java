@@ -36,8 +36,7 @@ public class XsKeyList implements ORAData, ORADataFactory
 
   public XsKeyList(XsKeyType[] elements)
   {
-    // 2002 is the JDBC STRUCT type code, so elements are object values.
-    _array = new MutableArray(2002, elements, XsKeyType.getORADataFactory());
+    _array = new MutableArray(OracleTypes.STRUCT, elements, XsKeyType.getORADataFactory());
   }
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -49,7 +48,7 @@ public class XsKeyList implements ORAData, ORADataFactory
     if (d == null) return null;
     XsKeyList list = new XsKeyList();
     // Replaces the empty default array with one backed by the fetched ARRAY.
-    list._array = new MutableArray(2002, (ARRAY)d, XsKeyType.getORADataFactory());
+    list._array = new MutableArray(OracleTypes.STRUCT, (ARRAY)d, XsKeyType.getORADataFactory());
     return list;
   }
 

@@ -35,8 +35,8 @@ public class XsList implements ORAData, ORADataFactory
 
   public XsList(String[] elements)
   {
-    // 12 is the JDBC VARCHAR type code; a null factory means elements pass through as Strings.
-    _array = new MutableArray(12, elements, null);
+    // A null factory means elements pass through as Strings.
+    _array = new MutableArray(oracle.jdbc.OracleTypes.VARCHAR, elements, null);
   }
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -48,7 +48,7 @@ public class XsList implements ORAData, ORADataFactory
     if (d == null) return null;
     XsList list = new XsList();
     // Uses the same VARCHAR code so fetched elements come back as Strings.
-    list._array = new MutableArray(12, (ARRAY)d, null);
+    list._array = new MutableArray(oracle.jdbc.OracleTypes.VARCHAR, (ARRAY)d, null);
     return list;
   }
 

@@ -36,8 +36,8 @@ public class XsNameList implements ORAData, ORADataFactory
 
   public XsNameList(String[] elements)
   {
-    // 12 is the JDBC VARCHAR type code; with a null factory elements stay Strings.
-    _array = new MutableArray(12, elements, null);
+    // With a null factory elements stay Strings.
+    _array = new MutableArray(OracleTypes.VARCHAR, elements, null);
   }
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -49,7 +49,7 @@ public class XsNameList implements ORAData, ORADataFactory
     if (d == null) return null;
     XsNameList list = new XsNameList();
     // Fetched elements are read as VARCHAR, matching the constructor.
-    list._array = new MutableArray(12, (ARRAY)d, null);
+    list._array = new MutableArray(OracleTypes.VARCHAR, (ARRAY)d, null);
     return list;
   }
 

@@ -37,8 +37,7 @@ public class XsPrivilegeList implements ORAData, ORADataFactory
 
   public XsPrivilegeList(XsPrivilege[] elements)
   {
-    // 2002 is the JDBC STRUCT type code, so elements are object values.
-    _array = new MutableArray(2002, elements, XsPrivilege.getORADataFactory());
+    _array = new MutableArray(OracleTypes.STRUCT, elements, XsPrivilege.getORADataFactory());
   }
   public Datum toDatum(Connection c) throws SQLException
   {
@@ -50,7 +49,7 @@ public class XsPrivilegeList implements ORAData, ORADataFactory
     if (d == null) return null;
     XsPrivilegeList list = new XsPrivilegeList();
     // Replaces the empty default array with one backed by the fetched ARRAY.
-    list._array = new MutableArray(2002, (ARRAY)d, XsPrivilege.getORADataFactory());
+    list._array = new MutableArray(OracleTypes.STRUCT, (ARRAY)d, XsPrivilege.getORADataFactory());
     return list;
   }
 

@@ -37,9 +37,9 @@ public class XsRealmConstraintList
 
   public XsRealmConstraintList(XsRealmConstraintType[] a)
   {
-    // 2002 is the java.sql.Types value for STRUCT: each element is an object built by the
+    // Each element is an object built by the
     // XsRealmConstraintType factory.
-    this._array = new MutableArray(2002, a, XsRealmConstraintType.getORADataFactory());
+    this._array = new MutableArray(java.sql.Types.STRUCT, a, XsRealmConstraintType.getORADataFactory());
   }
 
   public Datum toDatum(Connection c) throws SQLException {
@@ -52,7 +52,7 @@ public class XsRealmConstraintList
     XsRealmConstraintList a = new XsRealmConstraintList();
     // Replaces the empty array set up by the no-arg constructor with one backed by the fetched
     // ARRAY.
-    a._array = new MutableArray(2002, (ARRAY)d, XsRealmConstraintType.getORADataFactory());
+    a._array = new MutableArray(java.sql.Types.STRUCT, (ARRAY)d, XsRealmConstraintType.getORADataFactory());
 
     return a;
   }
