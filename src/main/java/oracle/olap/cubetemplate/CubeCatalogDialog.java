@@ -293,9 +293,9 @@ public class CubeCatalogDialog extends JDialog implements ActionListener, ListSe
 		this.uiFilter.addKeyListener(new KeyListener() {
 			@Override
 			public void keyPressed(KeyEvent e) {
-				// Key code 10 is Enter; the filter is applied and the table reloaded only then,
+				// The filter is applied and the table reloaded only on Enter,
 				// not on each keystroke.
-				if (e.getKeyCode() == 10) {
+				if (e.getKeyCode() == KeyEvent.VK_ENTER) {
 					selector.setFilter(uiFilter.getText());
 					CubeCatalogDialog.this.selector.refresh();
 				}
@@ -503,9 +503,9 @@ public class CubeCatalogDialog extends JDialog implements ActionListener, ListSe
 		uiSchemaChooser.addItemListener(new ItemListener() {
 			@Override
 			public void itemStateChanged(ItemEvent e) {
-				// Only SELECTED events (state 1) are handled; the DESELECTED event for the
+				// Only SELECTED events are handled; the DESELECTED event for the
 				// previous item is ignored.
-				if (e.getStateChange() == 1)
+				if (e.getStateChange() == ItemEvent.SELECTED)
 					if ((e.getItem() instanceof String)) {
 						// The current schema changes only if its template table exists or can be
 						// created. Otherwise the combo box is put back on the old schema, which
@@ -620,7 +620,7 @@ public class CubeCatalogDialog extends JDialog implements ActionListener, ListSe
 							getParent(),
 							this.resources.getString("EXPORT_TO_TABLE.DIALOG.MEASURE_INSERT.MESSAGE"),
 							this.resources.getString("EXPORT_TO_TABLE.DIALOG.MEASURE_INSERT.TITLE"),
-							JOptionPane.OK_CANCEL_OPTION) != 0)
+							JOptionPane.OK_CANCEL_OPTION) != JOptionPane.OK_OPTION)
 				return false;
 		}
 		this.handler.processTemplate(path, getReadAcc().getPreprocessor(),
@@ -664,14 +664,14 @@ public class CubeCatalogDialog extends JDialog implements ActionListener, ListSe
 			if (this.mode == Mode.EXPORT) {
 				if (isSelectionValid()) {
 					boolean overwrite = true;
-					// Confirmation is asked only on a collision. Option type 2 is
-					// OK_CANCEL_OPTION, and any answer but 0 (OK) cancels the save.
+					// Confirmation is asked only on a collision. Any answer but OK
+					// cancels the save.
 					if (templateCollision() &&
-							(0 != JOptionPane.showConfirmDialog(
+							(JOptionPane.OK_OPTION != JOptionPane.showConfirmDialog(
 									getParent(),
 									this.resources.getString("EXPORT_TO_TABLE.DIALOG.OVERWRITE.MESSAGE"), //$NON-NLS-1$
 									this.resources.getString("EXPORT_TO_TABLE.DIALOG.OVERWRITE.TITLE"), //$NON-NLS-1$
-									2)))
+									JOptionPane.OK_CANCEL_OPTION)))
 						overwrite = false;
 					if (overwrite) {
 						persistXML();
@@ -692,11 +692,11 @@ public class CubeCatalogDialog extends JDialog implements ActionListener, ListSe
 		} else if (vic.equals(DELETE_SELECTION)) {
 			// Deletion runs only on OK. The selector reloads only when the handler reports that
 			// the delete succeeded.
-			if (0 == JOptionPane.showConfirmDialog(
+			if (JOptionPane.OK_OPTION == JOptionPane.showConfirmDialog(
 					getParent(),
 					this.resources.getString("EXPORT_TO_TABLE.DIALOG.DELETE.MESSAGE"),//$NON-NLS-1$
 					this.resources.getString("EXPORT_TO_TABLE.DIALOG.DELETE.TITLE"), //$NON-NLS-1$
-					2)) {
+					JOptionPane.OK_CANCEL_OPTION)) {
 				CubeTemplate temp = new CubeTemplate();
 				temp.setUsername((String) this.selector.getString(1));
 				temp.setTemplateName((String) this.selector.getString(2));
