@@ -67,7 +67,7 @@ public class MainPartitionPanel extends JPanel implements OrderedPanel {
 	
 	private JSplitPane splitPane;
 	
-	private int maxPartitionSelections = 1;
+	private int maxPartitionSelections = MAX_PARTITION_TIER_1;
 	
 	private boolean isInitialising = false;
 	private boolean isEditInitializing = false;
