@@ -127,7 +127,7 @@ public class AQjmsConsumer extends AQjmsObject
        navig_mode = AQjmsConstants.getNavigationMode();
        visibility = 2;
        // A topic subscriber must have a name.
-       if( (dest_type == 20) &&
+       if( (dest_type == AQjmsConstants.TOPIC) &&
 	                      (cons_name == null)) {
 
 	     AQjmsError.throwEx(116);
@@ -792,7 +792,7 @@ public class AQjmsConsumer extends AQjmsObject
               AQjmsOracleDebug.trace(5,
                                 "AQjmsConsumer.jdbcDequeue",
                                 "selector: " + selector);
-              if (selector.getSelectorType() == 30)
+              if (selector.getSelectorType() == AQjmsConstants.SEL_MSGID)
               {
                   deqopt.setDequeueMessageId(selector.getSelectorMessageId());
                   AQjmsOracleDebug.trace(5,
@@ -801,7 +801,7 @@ public class AQjmsConsumer extends AQjmsObject
                                      + RepConversion.bArray2String(
                                        selector.getSelectorMessageId()));
              }
-             else if (selector.getSelectorType() == 20)
+             else if (selector.getSelectorType() == AQjmsConstants.SEL_CORRID)
               {
                   deqopt.setCorrelation(selector.getSelectorCorrelationId());
                   AQjmsOracleDebug.trace(5,
@@ -809,7 +809,7 @@ public class AQjmsConsumer extends AQjmsObject
                                      "selector correlation: " +
                                        selector.getSelectorCorrelationId());
               }
-             else if (selector.getSelectorType() == 50)
+             else if (selector.getSelectorType() == AQjmsConstants.SEL_DEQCND)
               {
                   deqopt.setCondition(selector.getRule());
                   AQjmsOracleDebug.trace(5,
@@ -1316,7 +1316,7 @@ public class AQjmsConsumer extends AQjmsObject
           AQjmsOracleDebug.trace(5,
                             "AQjmsConsumer.jdbcDequeueSh",
                             "selector: " + selector);
-          if (selector.getSelectorType() == 30)
+          if (selector.getSelectorType() == AQjmsConstants.SEL_MSGID)
           {
               jmsDeqOpt.setDequeueMessageId(selector.getSelectorMessageId());
               AQjmsOracleDebug.trace(5,
@@ -1325,7 +1325,7 @@ public class AQjmsConsumer extends AQjmsObject
                                  + RepConversion.bArray2String(
                                    selector.getSelectorMessageId()));
          }
-         else if (selector.getSelectorType() == 20)
+         else if (selector.getSelectorType() == AQjmsConstants.SEL_CORRID)
           {
               jmsDeqOpt.setCorrelation(selector.getSelectorCorrelationId());
               AQjmsOracleDebug.trace(5,
@@ -1333,7 +1333,7 @@ public class AQjmsConsumer extends AQjmsObject
                                  "selector correlation: " +
                                    selector.getSelectorCorrelationId());
           }
-         else if (selector.getSelectorType() == 50)
+         else if (selector.getSelectorType() == AQjmsConstants.SEL_DEQCND)
           {
               jmsDeqOpt.setCondition(selector.getRule());
               AQjmsOracleDebug.trace(5,
@@ -1671,7 +1671,7 @@ public class AQjmsConsumer extends AQjmsObject
       // Retry only once per session: the wlsXaTopicNextDisabled flag is set before the retry, so a
       // second 25242 is rethrown. The flag also makes later receives in receiveFromAQ start from
       // FIRST_MESSAGE.
-      if( WebLogicHelper.runningInWLServer() && (dest_type == 20)
+      if( WebLogicHelper.runningInWLServer() && (dest_type == AQjmsConstants.TOPIC)
          && jms_sess.isInGlobalTransaction() &&
          !jms_sess.wlsXaTopicNextDisabled
           && (e.getErrorCode() == 25242) ) {
@@ -1714,7 +1714,7 @@ public class AQjmsConsumer extends AQjmsObject
                             this.xml_receive, ocihandles, cntxt,this.transfxm, jms_sess, isSharded);
 
     } catch (SQLException e) {
-      if( WebLogicHelper.runningInWLServer() && (dest_type == 20) &&
+      if( WebLogicHelper.runningInWLServer() && (dest_type == AQjmsConstants.TOPIC) &&
          jms_sess.isInGlobalTransaction() &&
          !jms_sess.wlsXaTopicNextDisabled
           && (e.getErrorCode() == 25242) ) {
@@ -1745,7 +1745,7 @@ public class AQjmsConsumer extends AQjmsObject
       return previousDbConn.dequeue(destName, deqopt, returnDataType);
 
     } catch (SQLException e) {
-      if( WebLogicHelper.runningInWLServer() && (dest_type == 20) &&
+      if( WebLogicHelper.runningInWLServer() && (dest_type == AQjmsConstants.TOPIC) &&
          jms_sess.isInGlobalTransaction() &&
          !jms_sess.wlsXaTopicNextDisabled
           && (e.getErrorCode() == 25242) ) {
@@ -1772,7 +1772,7 @@ public class AQjmsConsumer extends AQjmsObject
       return previousDbConn.jmsDequeue(destName, jmsDeqOpt);
 
     } catch (SQLException e) {
-      if( WebLogicHelper.runningInWLServer() && (dest_type == 20) &&
+      if( WebLogicHelper.runningInWLServer() && (dest_type == AQjmsConstants.TOPIC) &&
          jms_sess.isInGlobalTransaction() &&
          !jms_sess.wlsXaTopicNextDisabled
           && (e.getErrorCode() == 25242) ) {
@@ -1892,7 +1892,7 @@ public class AQjmsConsumer extends AQjmsObject
                   String id = (String) me.nextElement();
                   String sel = "JMSMessageID = '"+id+"'";
                   selector = new AQjmsSelector(sel,
-                                     10,
+                                     AQjmsConstants.QUEUE,
                                      dest_pload_type,
                                      jms_sess.dbversion,
                                      jms_sess.getCompliant());
@@ -2131,17 +2131,17 @@ public class AQjmsConsumer extends AQjmsObject
         if( selector != null )
        {
             AQjmsOracleDebug.println("AQjmsConsumer selector: " + selector);
-            if( selector.getSelectorType() == 30){
+            if( selector.getSelectorType() == AQjmsConstants.SEL_MSGID){
               sel_msg_id = selector.getSelectorMessageId();
 
               AQjmsOracleDebug.println("AQjmsConsumer selector-msgid: " +
                 RepConversion.bArray2String(selector.getSelectorMessageId()));
-            } else if(selector.getSelectorType() == 20){
+            } else if(selector.getSelectorType() == AQjmsConstants.SEL_CORRID){
               sel_corr_id = selector.getSelectorCorrelationId();
 
               AQjmsOracleDebug.println("AQjmsConsumer selector corr_id: " +
                        sel_corr_id);
-            } else if(selector.getSelectorType() == 50){
+            } else if(selector.getSelectorType() == AQjmsConstants.SEL_DEQCND){
               sel_deq_cnd = selector.getRule();
               AQjmsOracleDebug.println("AQjmsConsumer selector deq_cnd: " +
                               sel_deq_cnd);
@@ -2181,7 +2181,7 @@ public class AQjmsConsumer extends AQjmsObject
        if( selector != null )
        {
             AQjmsOracleDebug.println("AQjmsConsumer selector: " + selector);
-            if( selector.getSelectorType() == 30){
+            if( selector.getSelectorType() == AQjmsConstants.SEL_MSGID){
               sel_msg_id = selector.getSelectorMessageId();
               deq_stmt.setBytes(3, sel_msg_id);
               // The message id and correlation binds exclude each other, and each unused one must
@@ -2195,7 +2195,7 @@ public class AQjmsConsumer extends AQjmsObject
 
               AQjmsOracleDebug.println("AQjmsConsumer selector-msgid: " +
                 RepConversion.bArray2String(selector.getSelectorMessageId()));
-            } else if(selector.getSelectorType() == 20){
+            } else if(selector.getSelectorType() == AQjmsConstants.SEL_CORRID){
               deq_stmt.setNull(3, java.sql.Types.BINARY);
               deq_stmt.setString(4, sel_corr_id);
 
@@ -2204,7 +2204,7 @@ public class AQjmsConsumer extends AQjmsObject
 
               AQjmsOracleDebug.println("AQjmsConsumer selector-corrid: " +
                                                        sel_corr_id);
-            } else if(selector.getSelectorType() == 50){
+            } else if(selector.getSelectorType() == AQjmsConstants.SEL_DEQCND){
               deq_stmt.setNull(3, java.sql.Types.BINARY);
               deq_stmt.setString(4, null);
               if(jms_sess.is82compatible())
@@ -2805,7 +2805,7 @@ public class AQjmsConsumer extends AQjmsObject
 
     public synchronized Queue getQueue() throws JMSException {
       checkClosed("getQueue");
-        if( dest_type == 10 )
+        if( dest_type == AQjmsConstants.QUEUE )
             return (Queue)cons_dest;
         AQjmsError.throwEx(107, "TopicSubscriber");
         return null;
@@ -2815,7 +2815,7 @@ public class AQjmsConsumer extends AQjmsObject
     public synchronized Topic getTopic() throws JMSException {
         checkClosed("getTopic");
 
-        if( dest_type == 20 )
+        if( dest_type == AQjmsConstants.TOPIC )
             return (Topic)cons_dest;
         AQjmsError.throwEx(107, "QueueReceiver");
         return null;
@@ -2823,7 +2823,7 @@ public class AQjmsConsumer extends AQjmsObject
 
     public synchronized boolean getNoLocal() throws JMSException {
         checkClosed("getNoLocal");
-        if( dest_type == 10 )
+        if( dest_type == AQjmsConstants.QUEUE )
              AQjmsError.throwEx(107,"QueueReceiver");
         if (!hasInfo) {
             AQjmsError.throwEx(233);
@@ -2929,7 +2929,7 @@ public class AQjmsConsumer extends AQjmsObject
 
                 // Queue receivers dequeue with no consumer name; topic subscribers must use
                 // theirs. Any other dest_type does nothing.
-                if( dest_type == 10 )
+                if( dest_type == AQjmsConstants.QUEUE )
 				    ret_message = dequeue(cons_dest,
 										  timeout,
 										  null,
@@ -2937,7 +2937,7 @@ public class AQjmsConsumer extends AQjmsObject
 							              4,
 							              null,false);
 
-					else if( dest_type == 20 )
+					else if( dest_type == AQjmsConstants.TOPIC )
 						 ret_message = dequeue(cons_dest,
 												    timeout,
 													cons_name,
@@ -2996,7 +2996,7 @@ public class AQjmsConsumer extends AQjmsObject
 
         try {
 
-                    if( dest_type == 10 )
+                    if( dest_type == AQjmsConstants.QUEUE )
                             ret_message = dequeue(cons_dest,
                                                   timeout,
                                                   null,
@@ -3004,7 +3004,7 @@ public class AQjmsConsumer extends AQjmsObject
                         5,
                         null,false);
 
-                   else if( dest_type == 20 )
+                   else if( dest_type == AQjmsConstants.TOPIC )
                           ret_message = dequeue(cons_dest,
 									                             timeout,
 														  cons_name,
@@ -3212,12 +3212,12 @@ public class AQjmsConsumer extends AQjmsObject
         
         try
         {
-          if( dest_type == 10 )
+          if( dest_type == AQjmsConstants.QUEUE )
           {
             ret_messages = bulkDequeue(cons_dest, timeout, batchsize, null,
                                        navigation_mode, deq_mode, sgn,false);
           }
-          else if( dest_type == 20 )
+          else if( dest_type == AQjmsConstants.TOPIC )
           {
             ret_messages = bulkDequeue(cons_dest, timeout, batchsize, cons_name,
                                        navigation_mode, deq_mode, sgn,false);
@@ -3374,17 +3374,17 @@ public class AQjmsConsumer extends AQjmsObject
           
           if( selector != null ) {
             AQjmsOracleDebug.println("AQjmsConsumer selector: " + selector);
-            if( selector.getSelectorType() == 30){
+            if( selector.getSelectorType() == AQjmsConstants.SEL_MSGID){
               sel_msg_id = selector.getSelectorMessageId();
 
               AQjmsOracleDebug.println("AQjmsConsumer selector-msgid: " +
                 RepConversion.bArray2String(selector.getSelectorMessageId()));
-            } else if(selector.getSelectorType() == 20){
+            } else if(selector.getSelectorType() == AQjmsConstants.SEL_CORRID){
               sel_corr_id = selector.getSelectorCorrelationId();
 
               AQjmsOracleDebug.println("AQjmsConsumer selector corr_id: " +
                                                        sel_corr_id);
-            } else if(selector.getSelectorType() == 50){
+            } else if(selector.getSelectorType() == AQjmsConstants.SEL_DEQCND){
               sel_deq_cnd = selector.getRule();
 
               AQjmsOracleDebug.println("AQjmsConsumer selector deq_cnd: " +
@@ -3406,13 +3406,13 @@ public class AQjmsConsumer extends AQjmsObject
           // Bulk dequeue does not support a message id selector
           if( selector != null ) {
             AQjmsOracleDebug.println("AQjmsConsumer selector: " + selector);
-            if( selector.getSelectorType() == 20){
+            if( selector.getSelectorType() == AQjmsConstants.SEL_CORRID){
               deq_stmt.setString(8, sel_corr_id);
               deq_stmt.setString(9, null);
 
               AQjmsOracleDebug.println("AQjmsConsumer selector-corrid: " +
                                                        sel_corr_id);
-            } else if(selector.getSelectorType() == 50){
+            } else if(selector.getSelectorType() == AQjmsConstants.SEL_DEQCND){
               deq_stmt.setString(8, null);
               deq_stmt.setString(9, sel_deq_cnd);
 

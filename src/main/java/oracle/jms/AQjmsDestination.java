@@ -104,9 +104,9 @@ public class AQjmsDestination implements Queue, Topic, Serializable, TemporaryQu
    // method to make a AQjmsDestination a Java JMS queue
    public String getQueueName() throws JMSException
    {
-      // Type 10 marks a queue and 20 a topic; any other type logs the value and yields null rather
+      // Any type other than QUEUE logs the value and yields null rather
       // than throwing.
-      if (type == 10)
+      if (type == AQjmsConstants.QUEUE)
          return name;
       else
       {
@@ -118,9 +118,9 @@ public class AQjmsDestination implements Queue, Topic, Serializable, TemporaryQu
    // method to make a AQjmsDestination a Java JMS topic
    public String getTopicName() throws JMSException
    {
-      // Returns null for a queue (type 10), so callers need isTopic() or a null check before
+      // Returns null for a queue, so callers need isTopic() or a null check before
       // relying on the name.
-      if (type == 20)
+      if (type == AQjmsConstants.TOPIC)
          return name;
       else
       {
@@ -516,14 +516,14 @@ public class AQjmsDestination implements Queue, Topic, Serializable, TemporaryQu
    // check if  my type is queue
    boolean isQueue()
    {
-      return (type == 10);
+      return (type == AQjmsConstants.QUEUE);
    }
 
 
    // check if  my type is topic
    boolean isTopic()
    {
-      return (type == 20);
+      return (type == AQjmsConstants.TOPIC);
    }
 
 

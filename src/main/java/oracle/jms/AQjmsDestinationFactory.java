@@ -32,8 +32,8 @@ public class AQjmsDestinationFactory implements ObjectFactory
    // destinations default to the queue type
    public AQjmsDestinationFactory()
    {
-      // Stays 10 unless the queue table carries a multiconsumers attribute equal to "true".
-      type = 10;
+      // Stays QUEUE unless the queue table carries a multiconsumers attribute equal to "true".
+      type = AQjmsConstants.QUEUE;
    }
 
    final static String QTYPE_ATTR = "queuetype";
@@ -190,11 +190,11 @@ public class AQjmsDestinationFactory implements ObjectFactory
             else if (val.toLowerCase().startsWith(MUCSM_ATTR))
             {
                strval = val.substring(MUCSM_ATTR.length()+1);
-               // multi-consumer queues are topics (20), others queues (10)
+               // multi-consumer queues are topics, others queues
                if (strval.toLowerCase().equals("true"))
-                  type = 20;
+                  type = AQjmsConstants.TOPIC;
                else
-                  type = 10;
+                  type = AQjmsConstants.QUEUE;
             }
          }
 

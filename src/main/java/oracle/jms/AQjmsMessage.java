@@ -2900,11 +2900,10 @@ public class AQjmsMessage implements Message {
 
     try
     {
-      // type 10 is a queue, 20 a topic
       buf.write("type="+
                                (dest.isQueue()?
-                                         10 :
-                                         20) +
+                                         AQjmsConstants.QUEUE :
+                                         AQjmsConstants.TOPIC) +
                                "\n");
 
       buf.write("owner="+

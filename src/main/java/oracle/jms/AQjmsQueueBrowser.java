@@ -205,9 +205,9 @@ public class AQjmsQueueBrowser extends AQjmsObject
 
         AQjmsOracleDebug.trace(4, "AQjmsQueueBrowser.nextElement", "exit");
 
-        // Selector type 30 means selection by message id; after one hit, both enumeration methods
+        // A SEL_MSGID selector selects by message id; after one hit, both enumeration methods
         // report no more elements.
-        if (b_selector != null && b_selector.getSelectorType() == 30) {
+        if (b_selector != null && b_selector.getSelectorType() == AQjmsConstants.SEL_MSGID) {
           sel_msgid_flag = true;
         }
 
@@ -279,7 +279,7 @@ public class AQjmsQueueBrowser extends AQjmsObject
         }
 
         AQjmsOracleDebug.trace(4, "AQjmsQueueBrowser.hasMoreElements", "received message");
-        if (b_selector != null && b_selector.getSelectorType() == 30)
+        if (b_selector != null && b_selector.getSelectorType() == AQjmsConstants.SEL_MSGID)
         {
           sel_msgid_flag = true;
         }
@@ -305,19 +305,17 @@ public class AQjmsQueueBrowser extends AQjmsObject
       }
 
       ptype = jms_dest.getAdtType();
-      // Payload kind passed to the consumer: 1 for the built-in JMS message types, 3 for
-      // SYS.ANYDATA, 2 for any other ADT.
       if (ptype.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE") ||
            ptype.equalsIgnoreCase("SYS.AQ$_JMS_TEXT_MESSAGE") ||
            ptype.equalsIgnoreCase("SYS.AQ$_JMS_BYTES_MESSAGE") ||
            ptype.equalsIgnoreCase("SYS.AQ$_JMS_MAP_MESSAGE") ||
            ptype.equalsIgnoreCase("SYS.AQ$_JMS_OBJECT_MESSAGE") ||
            ptype.equalsIgnoreCase("SYS.AQ$_JMS_STREAM_MESSAGE"))
-           pload_type = 1;
+           pload_type = AQjmsConstants.DESTPLOAD_JMSTYPE;
       else if (ptype.equalsIgnoreCase("SYS.ANYDATA"))
-           pload_type = 3;
+           pload_type = AQjmsConstants.DESTPLOAD_ANYDATA;
       else
-           pload_type = 2;
+           pload_type = AQjmsConstants.DESTPLOAD_USERADT;
 
       ((AQjmsConsumer) receiver).purgeSeen(msgid_seen, pload_type);
 

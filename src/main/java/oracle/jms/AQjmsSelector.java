@@ -18,8 +18,8 @@ class AQjmsSelector
   // The message selector for JMS message
   String          selector;
   /**
-   * sel_type records which fields are in effect: 0 means no selection, 20 uses sel_corr_id, 30
-   * uses sel_msg_id, 10 or 50 use rule, and 40 uses adt_rule.
+   * sel_type records which fields are in effect: 0 means no selection, SEL_CORRID uses sel_corr_id,
+   * SEL_MSGID uses sel_msg_id, SUBS_RULE or SEL_DEQCND use rule, and ADT_RULE uses adt_rule.
    */
   String          rule;
   String          sel_corr_id;
@@ -83,27 +83,27 @@ class AQjmsSelector
     AQjmsOracleDebug.trace(5,"AQjmsSelector-constructor","selector: "+selector + " dest_type: "+dest_type + " dest_pload_type: "+dest_pload_type);
 
     //Create select condition for sharded payload
-    if( dest_pload_type == 4  ) 
+    if( dest_pload_type == AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED  ) 
     {
        AQjmsSelCnd( selector, dest_type, dest_pload_type);
        return;
     }
 
     //Create select condition for ADT payload
-    if( dest_pload_type == 2 )
+    if( dest_pload_type == AQjmsConstants.DESTPLOAD_USERADT )
     {
-      // For ADT payloads the selector is kept as given, not parsed. Destination 10 stores it in
+      // For ADT payloads the selector is kept as given, not parsed. A QUEUE stores it in
       // rule; other destinations store it in adt_rule, which is limited to 4000 characters.
-      if( dest_type == 10 )
+      if( dest_type == AQjmsConstants.QUEUE )
       {
         AQjmsOracleDebug.trace(5,"AQjmsSelector-constructor","adt_type - dest=QUEUE");
-        sel_type = 50;
+        sel_type = AQjmsConstants.SEL_DEQCND;
         rule = selector; 
       }
       else
       {
         setAdtRule( selector);
-        sel_type = 40;
+        sel_type = AQjmsConstants.ADT_RULE;
       }
       return;
     }
@@ -114,7 +114,7 @@ class AQjmsSelector
      * As byte array cannot be handled by the JMS selector,
      * JMSMessageID with byte array is therefore excluded.
      */
-    if( dest_type == 10 )
+    if( dest_type == AQjmsConstants.QUEUE )
     {
       // Selectors that mention neither JMSCorrelationID nor JMSMessageID become rules directly on
       // 8.2-compatible databases. Otherwise the correlation/message id parser tries first.
@@ -152,14 +152,14 @@ class AQjmsSelector
           +"   sel_corr_id: " + sel_corr_id);
       }
     }
-    else if( dest_type == 20 )
+    else if( dest_type == AQjmsConstants.TOPIC )
     {
       AQjmsSelCnd( selector, dest_type, dest_pload_type);
     }
     else
     {
       AQjmsOracleDebug.trace(3,"AQjmsSelector-constructor","INTERNAL_ERROR - invalid destination type");
-      // Only destination types 10 and 20 are accepted.
+      // Only destination types QUEUE and TOPIC are accepted.
       AQjmsError.throwEx( 122, "Invalid destination type");
     }
 
@@ -201,10 +201,8 @@ class AQjmsSelector
     if (rule.length() > 4000)
       AQjmsError.throwInvalidSelectorEx( 159, "Rule Parse error - exceeded 4000 characters");
 
-    // After a rule is built, sel_type becomes 50 for destination type 10 and 10 for any other
-    // type.
-    sel_type = (dest_type == 10)?
-      50 : 10;
+    sel_type = (dest_type == AQjmsConstants.QUEUE)?
+      AQjmsConstants.SEL_DEQCND : AQjmsConstants.SUBS_RULE;
   }
 
 
@@ -234,14 +232,14 @@ class AQjmsSelector
         // non-zero type. Any other valid expression gives 0.
         if (expr.equals("JMSMessageID"))
         {
-          sel_type = 30;
+          sel_type = AQjmsConstants.SEL_MSGID;
           sel_msg_id = parser.msg_id;
           AQjmsOracleDebug.trace(5, "AQjmsSelector.parseDeqSelector", "sel_msg_id: "+
                       RepConversion.bArray2String(sel_msg_id));
         }
         else if (expr.equals("JMSCorrelationID"))
         {
-          sel_type = 20;
+          sel_type = AQjmsConstants.SEL_CORRID;
           sel_corr_id = parser.corr_id;
           AQjmsOracleDebug.trace(5, "AQjmsSelector.parseDeqSelector", "sel_corr_id: "+sel_corr_id);
         }
@@ -279,7 +277,7 @@ class AQjmsSelector
       parser.setDestPayloadType(dest_pload_type);
       //Initialize the parser for JMS message sharded property message properties
       //only when JMS message sharded property is used
-      if( dest_pload_type == 4  )
+      if( dest_pload_type == AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED  )
       {
          parser.initForJmsSharded();
          AQjmsOracleDebug.trace(4,"AQjmsSelector.parseRule", "parser.initForJmsSharded() for JMS sharded destination");

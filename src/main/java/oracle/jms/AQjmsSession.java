@@ -1574,7 +1574,7 @@ public class AQjmsSession
 
     // This overload passes no selector and no payload factory; the selector overload below takes
     // the same path for a null or empty selector.
-    receiver = new AQjmsConsumer(this, queue, 10, 
+    receiver = new AQjmsConsumer(this, queue, AQjmsConstants.QUEUE, 
                                  3, null, null);
 
     // Registered in cons_list under itself so a later setMessageListener reaches this receiver
@@ -1610,7 +1610,7 @@ public class AQjmsSession
       AQjmsError.throwEx(107,
                          "createReceiver after MessageListener of Session is set");
 
-    receiver = new AQjmsConsumer(this, queue, 10, 
+    receiver = new AQjmsConsumer(this, queue, AQjmsConstants.QUEUE, 
                                  3, null, payloadFactory);
 
     cons_list.put(receiver, receiver);
@@ -1670,12 +1670,12 @@ public class AQjmsSession
       if (aqjmsQueue.isSharded())
       {
         jms_sel = new AQjmsSelector(messageSelector,
-          10, 4, dbversion, aqjmsQueue);
+          AQjmsConstants.QUEUE, AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED, dbversion, aqjmsQueue);
       }
       else if (payloadFactory != null)
       {
-        jms_sel = new AQjmsSelector(messageSelector, 10,
-          2, dbversion, getCompliant());
+        jms_sel = new AQjmsSelector(messageSelector, AQjmsConstants.QUEUE,
+          AQjmsConstants.DESTPLOAD_USERADT, dbversion, getCompliant());
       }
       else
       {
@@ -1686,16 +1686,16 @@ public class AQjmsSession
         {
           jms_sel = 
             new AQjmsSelector(messageSelector,
-                              10, 
-                              3, 
+                              AQjmsConstants.QUEUE, 
+                              AQjmsConstants.DESTPLOAD_ANYDATA, 
                               dbversion, getCompliant());
         }
         else
         {
           jms_sel = 
             new AQjmsSelector(messageSelector, 
-                              10,
-                              1, 
+                              AQjmsConstants.QUEUE,
+                              AQjmsConstants.DESTPLOAD_JMSTYPE, 
                               dbversion, getCompliant());
         }
       }
@@ -1704,7 +1704,7 @@ public class AQjmsSession
     AQjmsOracleDebug.trace( 5, 
       "AQjmsSession.createReceiver", "Selector: " + jms_sel);
       
-    receiver = new AQjmsConsumer(this, queue, 10, 
+    receiver = new AQjmsConsumer(this, queue, AQjmsConstants.QUEUE, 
                                  3,
                                  null, payloadFactory, jms_sel, null);
 
@@ -1810,8 +1810,8 @@ public class AQjmsSession
           jms_sel = 
             new AQjmsSelector(
               messageSelector,
-              10, 
-              4, 
+              AQjmsConstants.QUEUE, 
+              AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED, 
               dbversion,
 			  aqjmsQueue);
         }
@@ -1820,8 +1820,8 @@ public class AQjmsSession
           jms_sel =
             new AQjmsSelector(
               messageSelector, 
-              10, 
-              2, 
+              AQjmsConstants.QUEUE, 
+              AQjmsConstants.DESTPLOAD_USERADT, 
               dbversion, getCompliant());
         }
         else
@@ -1833,8 +1833,8 @@ public class AQjmsSession
             jms_sel = 
               new AQjmsSelector(
                 messageSelector, 
-                10, 
-                3, 
+                AQjmsConstants.QUEUE, 
+                AQjmsConstants.DESTPLOAD_ANYDATA, 
                 dbversion, getCompliant());
           }
           else
@@ -1842,14 +1842,14 @@ public class AQjmsSession
             jms_sel = 
               new AQjmsSelector(
                 messageSelector, 
-                10, 
-                1, 
+                AQjmsConstants.QUEUE, 
+                AQjmsConstants.DESTPLOAD_JMSTYPE, 
                 dbversion, getCompliant());
           }
         }
       }
 
-      browser = new AQjmsQueueBrowser(this, queue, 10,
+      browser = new AQjmsQueueBrowser(this, queue, AQjmsConstants.QUEUE,
         deq_mode, null, jms_sel, payloadFactory);
 
       return browser;
@@ -1937,14 +1937,14 @@ public class AQjmsSession
 	  AQjmsDestination aqjmsTopic = (AQjmsDestination)topic;
 
         // Selector choice follows the same order as for queue browsers; as for topic receivers,
-        // 20 is passed for a sharded topic and 10 otherwise.
+        // TOPIC is passed for a sharded topic and QUEUE otherwise.
         if (aqjmsTopic.isSharded())
         {
           jms_sel = 
             new AQjmsSelector(
               messageSelector, 
-              20, 
-              4, 
+              AQjmsConstants.TOPIC, 
+              AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED, 
               dbversion,
               aqjmsTopic);
         }
@@ -1953,8 +1953,8 @@ public class AQjmsSession
           jms_sel = 
             new AQjmsSelector(
               messageSelector, 
-              10, 
-              2, 
+              AQjmsConstants.QUEUE, 
+              AQjmsConstants.DESTPLOAD_USERADT, 
               dbversion, getCompliant());
         }
         else
@@ -1966,8 +1966,8 @@ public class AQjmsSession
             jms_sel = 
               new AQjmsSelector(
                 messageSelector, 
-                10, 
-                3, 
+                AQjmsConstants.QUEUE, 
+                AQjmsConstants.DESTPLOAD_ANYDATA, 
                 dbversion, getCompliant());
           }
           else
@@ -1975,14 +1975,14 @@ public class AQjmsSession
             jms_sel = 
               new AQjmsSelector(
                 messageSelector, 
-                10, 
-                1, 
+                AQjmsConstants.QUEUE, 
+                AQjmsConstants.DESTPLOAD_JMSTYPE, 
                 dbversion, getCompliant());
           }
         }
       }
 
-      browser = new AQjmsTopicBrowser(this, topic, 20, deq_mode,
+      browser = new AQjmsTopicBrowser(this, topic, AQjmsConstants.TOPIC, deq_mode,
           consumerName, jms_sel, payloadFactory);
 
       return browser;
@@ -2129,17 +2129,17 @@ public class AQjmsSession
       AQjmsDestinationProperty destinationProperty = 
         new AQjmsDestinationProperty(aqOracleQueue.getProperty(true));
 
-      // The two branches differ only in the destination type code passed: 20 when multiple
-      // consumers are allowed, 10 otherwise.
+      // The two branches differ only in the destination type code passed: TOPIC when multiple
+      // consumers are allowed, QUEUE otherwise.
       if (isMultipleConsumer)
         jmsDestination = new AQjmsDestination(queueOwner, simpleQueueName, 
-                                              20, 
+                                              AQjmsConstants.TOPIC, 
                                               aqOracleQueue.getPayloadType(), 
                                               aqOracleQueue.getObjectPayloadType(), 
                                               destinationProperty, null, false);
       else
         jmsDestination = new AQjmsDestination(queueOwner, simpleQueueName, 
-                                              10, 
+                                              AQjmsConstants.QUEUE, 
                                               aqOracleQueue.getPayloadType(), 
                                               aqOracleQueue.getObjectPayloadType(), 
                                               destinationProperty, null, false);
@@ -2426,16 +2426,16 @@ public class AQjmsSession
      {
        if (isSharded)
          jms_sel = new AQjmsSelector(fixedSelector,
-                 20, 
-                 4, 
+                 AQjmsConstants.TOPIC, 
+                 AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED, 
                  dbversion, topic); 
        else if (isPre12gJMSType)
          jms_sel = new AQjmsSelector(fixedSelector,
-                 20, 1, dbversion,            
+                 AQjmsConstants.TOPIC, AQjmsConstants.DESTPLOAD_JMSTYPE, dbversion,            
                  getCompliant());
        else if (ptype.equalsIgnoreCase("SYS.ANYDATA"))
          jms_sel = new AQjmsSelector(fixedSelector,
-                 20, 3, dbversion,            
+                 AQjmsConstants.TOPIC, AQjmsConstants.DESTPLOAD_ANYDATA, dbversion,            
                  getCompliant());
        else
        {
@@ -2445,7 +2445,7 @@ public class AQjmsSession
            AQjmsError.throwEx(137);
  
          jms_sel = new AQjmsSelector(fixedSelector,
-                 20, 2, dbversion,            
+                 AQjmsConstants.TOPIC, AQjmsConstants.DESTPLOAD_USERADT, dbversion,            
                  getCompliant());
        }
      }
@@ -2505,7 +2505,7 @@ public class AQjmsSession
             // so the new selector and transform are not written to the database.
             AQjmsOracleDebug.trace(5, "AQjmsSession.createSubInCompliantMode",
                                       "secure queue - agent exists");
-            subscriber = new AQjmsConsumer(this, topic, 20,  
+            subscriber = new AQjmsConsumer(this, topic, AQjmsConstants.TOPIC,  
                              3, subscriberName,
                              destPropertyAdtInst, jms_sel, transform);
           }
@@ -2559,7 +2559,7 @@ public class AQjmsSession
             {
               AQjmsOracleDebug.trace(5, "AQjmsSession.createSubInCompliantMode",
                                      "secure queue - agent exists");
-              subscriber = new AQjmsConsumer(this, topic, 20,  
+              subscriber = new AQjmsConsumer(this, topic, AQjmsConstants.TOPIC,  
                                3, subscriberName,
                                destPropertyAdtInst, jms_sel, transform);
             }
@@ -2666,7 +2666,7 @@ public class AQjmsSession
         AQjmsOracleDebug.trace(5, "AQjmsSession.createSubInOldMode", 
                                "secure queue - check if agent exists");
         if (checkSubscriberExists(topic, agent)) 
-          subscriber = new AQjmsConsumer(this, topic, 20,  
+          subscriber = new AQjmsConsumer(this, topic, AQjmsConstants.TOPIC,  
                            3, subscriberName,
                            destPropertyAdtInst, jms_sel, transform);
         else 
@@ -2854,7 +2854,7 @@ public class AQjmsSession
             getAQJmsSelector((AQjmsDestination)topic, entry.m_selector, 
             entry.m_noLocal, payloadFactory);
  
-        subscriber = new AQjmsConsumer(this, topic, 20,
+        subscriber = new AQjmsConsumer(this, topic, AQjmsConstants.TOPIC,
                             3, subscriberName, payloadFactory, jms_sel,
                                entry.m_transformation, entry.m_noLocal, true);
     }
@@ -2863,7 +2863,7 @@ public class AQjmsSession
       AQjmsOracleDebug.trace(3, "AQjmsSession.getDurableSubscriber", 
         "Did not found the subscriber in the map");
 
-      subscriber = new AQjmsConsumer(this, topic, 20,
+      subscriber = new AQjmsConsumer(this, topic, AQjmsConstants.TOPIC,
                             3, subscriberName, payloadFactory, null, null, 
                             false, false);
     }
@@ -3008,8 +3008,8 @@ public class AQjmsSession
         aqjmsTopic = (AQjmsDestination)topic;
 	// sharded topics
 	if ((aqjmsTopic.isSharded()))
-	    jms_sel = new AQjmsSelector(message_selector, 20, 
-					4, 
+	    jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.TOPIC, 
+					AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED, 
 					dbversion, 
 					aqjmsTopic);
         else if (ptype.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE") ||
@@ -3018,20 +3018,20 @@ public class AQjmsSession
                 ptype.equalsIgnoreCase("SYS.AQ$_JMS_MAP_MESSAGE") ||
                 ptype.equalsIgnoreCase("SYS.AQ$_JMS_OBJECT_MESSAGE") ||
                 ptype.equalsIgnoreCase("SYS.AQ$_JMS_STREAM_MESSAGE"))
-            jms_sel = new AQjmsSelector(message_selector, 20, 
-              	 1, dbversion, getCompliant());
+            jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.TOPIC, 
+              	 AQjmsConstants.DESTPLOAD_JMSTYPE, dbversion, getCompliant());
         else if (ptype.equalsIgnoreCase("SYS.ANYDATA")) 
         {
-            jms_sel = new AQjmsSelector(message_selector, 20, 
-                       3, dbversion, getCompliant());
+            jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.TOPIC, 
+                       AQjmsConstants.DESTPLOAD_ANYDATA, dbversion, getCompliant());
         }
         else 
         {
           // A custom ADT payload without a factory raises error 137.
           if (payloadFactory ==null)
             AQjmsError.throwEx(137);
-          jms_sel = new AQjmsSelector(message_selector, 20, 
-                      2, dbversion, getCompliant());
+          jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.TOPIC, 
+                      AQjmsConstants.DESTPLOAD_USERADT, dbversion, getCompliant());
         }
 
     }
@@ -3305,36 +3305,36 @@ public class AQjmsSession
          AQjmsError.throwEx(107, "createTopicReceiver after MessageListener is set");
       }
 
-      // The selector is built only for a non-empty string. Receivers pass 10 where remote
-      // subscribers pass 20.
+      // The selector is built only for a non-empty string. Receivers pass QUEUE where remote
+      // subscribers pass TOPIC.
       if (message_selector != null && !message_selector.equals(""))
       {
         AQjmsDestination aqjmsTopic = (AQjmsDestination)topic;
 	if (aqjmsTopic.isSharded())
-	    jms_sel = new AQjmsSelector(message_selector, 20, 
+	    jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.TOPIC, 
 					4, dbversion,  
 					aqjmsTopic);       
         else if (payloadFactory != null) 
         {
-          jms_sel = new AQjmsSelector(message_selector, 10, 
-              	 2, dbversion, getCompliant());
+          jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.QUEUE, 
+              	 AQjmsConstants.DESTPLOAD_USERADT, dbversion, getCompliant());
         } else {
           p_data_type = ((AQjmsDestination)topic).getAdtType();
 
           if (p_data_type.equalsIgnoreCase("SYS.ANYDATA"))
           {
-            jms_sel = new AQjmsSelector(message_selector, 10, 
-                        3, dbversion, getCompliant());
+            jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.QUEUE, 
+                        AQjmsConstants.DESTPLOAD_ANYDATA, dbversion, getCompliant());
           } else {
-            jms_sel = new AQjmsSelector(message_selector, 10, 
-                1, dbversion, getCompliant());
+            jms_sel = new AQjmsSelector(message_selector, AQjmsConstants.QUEUE, 
+                AQjmsConstants.DESTPLOAD_JMSTYPE, dbversion, getCompliant());
          }
       }
       }
 
       // Uses the shorter consumer constructor, without the transformation or noLocal arguments
       // that subscriber consumers take.
-      receiver = new AQjmsConsumer(this, topic, 20, 
+      receiver = new AQjmsConsumer(this, topic, AQjmsConstants.TOPIC, 
                                   3, receiver_name, 
                                   payloadFactory, jms_sel, null);
 
@@ -3401,17 +3401,17 @@ public class AQjmsSession
           }
 
 	  agt = new AQOracleAgent(subs_name, subs_addr, subs_prot);
-          // Only selector types 10 and 40 produce a rule. Any other type, or a null selector,
+          // Only SUBS_RULE and ADT_RULE selectors give a rule. Any other type, or a null selector,
           // binds a null rule.
           if (jms_sel != null)
           {
-              if (jms_sel.getSelectorType() == 10)
+              if (jms_sel.getSelectorType() == AQjmsConstants.SUBS_RULE)
 	      {
 		  rule =  jms_sel.getRule();
 		  AQjmsOracleDebug.trace(5, "AQjmsSession.addDurableSubscriber", 
 					 "Rule: "+rule); 
 	      }
-              else if (jms_sel.getSelectorType() == 40)
+              else if (jms_sel.getSelectorType() == AQjmsConstants.ADT_RULE)
 		  rule = jms_sel.getAdtRule();
 
           }
@@ -3466,7 +3466,7 @@ public class AQjmsSession
       if (!remote)
       {
           subscriber = new AQjmsConsumer(this, topic_handle, 
-				  20, 
+				  AQjmsConstants.TOPIC, 
 				  3, 
 				  subs_name, payloadFactory, jms_sel, 
 				  transformation, noLocal);
@@ -3518,13 +3518,13 @@ public class AQjmsSession
     String topicName = ((AQjmsDestination)topic).getCompleteName();
     String rule = null;
 
-    // Only selector types 10 and 40 produce a rule. Any other type, or no selector at all, adds
+    // Only SUBS_RULE and ADT_RULE selectors give a rule. Any other, or no selector at all, adds
     // the subscriber with a null rule.
     if (jmsSelector != null) {
-      if (jmsSelector.getSelectorType() == 10) {
+      if (jmsSelector.getSelectorType() == AQjmsConstants.SUBS_RULE) {
         rule = jmsSelector.getRule();
       } else {
-        if (jmsSelector.getSelectorType() == 40)
+        if (jmsSelector.getSelectorType() == AQjmsConstants.ADT_RULE)
           rule = jmsSelector.getAdtRule();
       }
     }
@@ -3584,7 +3584,7 @@ public class AQjmsSession
 
     AQjmsConsumer subscriber =
       new AQjmsConsumer(this, topic,
-                        20,
+                        AQjmsConstants.TOPIC,
                         3,
                         subscriberName,
                         payloadFactory, jmsSelector, transformation, noLocal);
@@ -3634,12 +3634,12 @@ public class AQjmsSession
     String topicName = ((AQjmsDestination)topic).getCompleteName();
     String rule = null;
 
-    // Only selector types 10 and 40 produce a rule. Any other type leaves the rule null.
+    // Only SUBS_RULE and ADT_RULE selectors give a rule. Any other type leaves the rule null.
     if (jmsSelector != null) {
-      if (jmsSelector.getSelectorType() == 10) {
+      if (jmsSelector.getSelectorType() == AQjmsConstants.SUBS_RULE) {
         rule = jmsSelector.getRule();
       } else {
-        if (jmsSelector.getSelectorType() == 40)
+        if (jmsSelector.getSelectorType() == AQjmsConstants.ADT_RULE)
           rule = jmsSelector.getAdtRule();
       }
     }
@@ -3680,7 +3680,7 @@ public class AQjmsSession
 
     AQjmsConsumer subscriber =
       new AQjmsConsumer(this, topic,
-                        20,
+                        AQjmsConstants.TOPIC,
                         3,
                         subscriberName,
                         payloadFactory, jmsSelector, transformation, noLocal);
@@ -3834,13 +3834,13 @@ public class AQjmsSession
       agt = new AQOracleAgent(subs_name, subs_addr, subs_prot);
 
       if (jms_sel != null ) {
-        if (jms_sel.getSelectorType() == 10) {
+        if (jms_sel.getSelectorType() == AQjmsConstants.SUBS_RULE) {
           rule  = jms_sel.getRule();
           AQjmsOracleDebug.trace(5, "AQjmsSession.alterDurableSubscriber",
             "Rule: " + rule);
 
         }
-        else if (jms_sel.getSelectorType() == 40) {
+        else if (jms_sel.getSelectorType() == AQjmsConstants.ADT_RULE) {
           rule  = jms_sel.getAdtRule();
           AQjmsOracleDebug.trace(5, "AQjmsSession.alterDurableSubscriber",
             "Alter Rule: " + rule);
@@ -3892,7 +3892,7 @@ public class AQjmsSession
     // created or tracked, and null is returned.
     if (!remote) {
       subscriber = new AQjmsConsumer(this, topic,
-                         20,
+                         AQjmsConstants.TOPIC,
                          3,
                          subs_name, payloadFactory, jms_sel, transformation, noLocal);
       cons_list.put(subscriber, subscriber);
@@ -4375,9 +4375,8 @@ public class AQjmsSession
                 .getProperty(true));
 
             // Security comes from the table's isSecure() here, not from the queue as in getQueue.
-            // Kind 10 is used for queues and 20 in createTopic.
             jms_queue = new AQjmsDestination(aq_queue.getOwner(), aq_queue
-                .getName(), 10, aq_queue.getPayloadType(),
+                .getName(), AQjmsConstants.QUEUE, aq_queue.getPayloadType(),
                 aq_queue.getObjectPayloadType(), curr_dest_property, aq_queue
                     .getQueueTableName(), queueTable.isSecure());
         } catch (AQException aq_ex) {
@@ -4468,7 +4467,7 @@ public class AQjmsSession
             curr_dest_property = new AQjmsDestinationProperty(aq_queue
                 .getProperty(true));
             jms_topic = new AQjmsDestination(aq_queue.getOwner(), aq_queue
-                .getName(), 20, aq_queue.getPayloadType(),
+                .getName(), AQjmsConstants.TOPIC, aq_queue.getPayloadType(),
                 aq_queue.getObjectPayloadType(), curr_dest_property, aq_queue
                     .getQueueTableName(), queueTable.isSecure());
         } catch (AQException aq_ex) {
@@ -4524,7 +4523,7 @@ public class AQjmsSession
             // The destination is built before the table check, so a queue rejected with error 130
             // is dropped once finally has closed its sessions.
             jms_queue = new AQjmsDestination(aq_queue.getOwner(), aq_queue
-                .getName(), 10, aq_queue.getPayloadType(),
+                .getName(), AQjmsConstants.QUEUE, aq_queue.getPayloadType(),
                 aq_queue.getObjectPayloadType(), dest_property, aq_queue
                     .getQueueTableName(), aq_queue.isSecure());
 
@@ -4593,18 +4592,18 @@ public class AQjmsSession
                     "before newAQjmsDestProp");
                 dest_property = new AQjmsDestinationProperty(aq_queue
                     .getProperty(true));
-                // Multi-consumer queues become kind 20 unless their queue type is 1;
-                // single-consumer and type-1 queues become kind 10.
+                // Multi-consumer queues become kind TOPIC unless their queue type is 1;
+                // single-consumer and type-1 queues become kind QUEUE.
                 if (aq_queue.isMultiConsumer()
                     && dest_property.getQueueType() != 1) {
                     jms_dest = new AQjmsDestination(aq_queue.getOwner(),
-                        aq_queue.getName(), 20, aq_queue
+                        aq_queue.getName(), AQjmsConstants.TOPIC, aq_queue
                             .getPayloadType(), aq_queue
                             .getObjectPayloadType(), dest_property, aq_queue
                             .getQueueTableName(), aq_queue.isSecure());
                 } else {
                     jms_dest = new AQjmsDestination(aq_queue.getOwner(),
-                        aq_queue.getName(), 10, aq_queue
+                        aq_queue.getName(), AQjmsConstants.QUEUE, aq_queue
                             .getPayloadType(), aq_queue
                             .getObjectPayloadType(), dest_property, aq_queue
                             .getQueueTableName(), aq_queue.isSecure());
@@ -4642,13 +4641,13 @@ public class AQjmsSession
 
         try {
             sess = new AQOracleSession(db_conn);
-            // Unlike getQueue, any queue in a multi-consumer table is returned here with kind 20,
+            // Unlike getQueue, any queue in a multi-consumer table is returned here as TOPIC,
             // whatever its queue type.
             aq_queue = (AQOracleQueue) sess.getQueue(owner, name);
             dest_property = new AQjmsDestinationProperty(aq_queue
                 .getProperty(true));
             jms_topic = new AQjmsDestination(aq_queue.getOwner(), aq_queue
-                .getName(), 20, aq_queue.getPayloadType(),
+                .getName(), AQjmsConstants.TOPIC, aq_queue.getPayloadType(),
                 aq_queue.getObjectPayloadType(), dest_property, aq_queue
                     .getQueueTableName(), aq_queue.isSecure());
 
@@ -6097,9 +6096,9 @@ private void setMultiRetry() throws JMSException
   // remove a consumer from the Message Consumer hash table
   public synchronized void removeConsumer(AQjmsConsumer que_con)
   {
-    // Only non-durable topic consumers (dest_type 20) need server cleanup. Queue consumers are
+    // Only non-durable topic consumers need server cleanup. Queue consumers are
     // just dropped from cons_list.
-    if (que_con.dest_type == 20 &&
+    if (que_con.dest_type == AQjmsConstants.TOPIC &&
         !que_con.isDurable()) {
       try {
         AQjmsOracleDebug.trace(3, "AQjmsSession.removeConsumer",
@@ -6488,14 +6487,13 @@ private static String chopit(String n, int max_len)
       AQjmsError.throwEx(107, "createConsumer after MessageListener of " +
 			 "Session is set");
  
-    // 10 for a queue, 20 for a topic
     int dest_type;
     if (((AQjmsDestination)destination).isQueue())
-       dest_type =  10;
+       dest_type =  AQjmsConstants.QUEUE;
     else
-       dest_type =  20;
+       dest_type =  AQjmsConstants.TOPIC;
 
-    if (dest_type == 10)
+    if (dest_type == AQjmsConstants.QUEUE)
     {
     // For a queue, already have queue, now need to create a 
     // consumer for the queue
@@ -6509,24 +6507,24 @@ private static String chopit(String n, int max_len)
       // Check payload type of the queue
       if (aqjmsDest.isSharded())
         jms_sel = new 
-          AQjmsSelector(messageSelector, dest_type, 4, 
+          AQjmsSelector(messageSelector, dest_type, AQjmsConstants.DESTPLOAD_JMSTYPE_SHARDED, 
                         dbversion, aqjmsDest);
       else
       {
         if (payloadFactory != null)
           jms_sel=new 
-            AQjmsSelector(messageSelector,dest_type,2,
+            AQjmsSelector(messageSelector,dest_type,AQjmsConstants.DESTPLOAD_USERADT,
                           dbversion, getCompliant());
         else
         {
           p_data_type = ((AQjmsDestination)destination).getAdtType();
           if (p_data_type.equalsIgnoreCase("SYS.ANYDATA"))
             jms_sel = new 
-              AQjmsSelector(messageSelector, dest_type, 3,
+              AQjmsSelector(messageSelector, dest_type, AQjmsConstants.DESTPLOAD_ANYDATA,
                             dbversion, getCompliant());
           else 
             jms_sel = new
-              AQjmsSelector(messageSelector,dest_type, 1,
+              AQjmsSelector(messageSelector,dest_type, AQjmsConstants.DESTPLOAD_JMSTYPE,
                             dbversion, getCompliant());
           }
         }

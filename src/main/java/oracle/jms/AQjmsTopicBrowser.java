@@ -17,7 +17,7 @@ public class AQjmsTopicBrowser extends AQjmsObject implements TopicBrowser,
   int dequeue_mode =0;
   int browse_counter = 0;
   /**
-   * Set after the first message is handed out when the selector type is 30; from then on both
+   * Set after the first message is handed out for a SEL_MSGID selector; from then on both
    * enumeration methods report no more elements.
    */
   boolean sel_msgid_flag=false; /* could be true only for msgid sel */
@@ -183,7 +183,7 @@ public class AQjmsTopicBrowser extends AQjmsObject implements TopicBrowser,
        * Also considering possible selection by msgid logic
        */
       if ((( b_selector != null )&&
-           ( b_selector.getSelectorType() == 30)))
+           ( b_selector.getSelectorType() == AQjmsConstants.SEL_MSGID)))
         sel_msgid_flag = true;
    }
    catch( JMSException aq_ex )
@@ -264,7 +264,7 @@ public class AQjmsTopicBrowser extends AQjmsObject implements TopicBrowser,
     // Once a message matching a message id selector has been fetched, no further receive is
     // attempted.
     if ((( b_selector != null )&&
-           ( b_selector.getSelectorType() == 30)))
+           ( b_selector.getSelectorType() == AQjmsConstants.SEL_MSGID)))
         sel_msgid_flag = true;
     return true;
  } 
@@ -284,10 +284,9 @@ public class AQjmsTopicBrowser extends AQjmsObject implements TopicBrowser,
       AQjmsOracleDebug.trace(3,"AQjmsTopicBrowser.purgeSeen","invalid dequeue mode, not LOCKED");
       AQjmsError.throwEx( 124);
     }
-    /* payload type: 1 = JMS message types, 3 = ANYDATA, 2 = other ADTs */
     ptype = jms_dest.getAdtType();
     // The payload type code passed to the consumer depends on the queue's ADT name, compared
-    // case-insensitively; any name not listed here counts as 2.
+    // case-insensitively; any name not listed here counts as DESTPLOAD_USERADT.
     if (ptype.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE") ||
               ptype.equalsIgnoreCase("SYS.AQ$_JMS_TEXT_MESSAGE") ||
               ptype.equalsIgnoreCase("SYS.AQ$_JMS_BYTES_MESSAGE") ||
@@ -295,15 +294,15 @@ public class AQjmsTopicBrowser extends AQjmsObject implements TopicBrowser,
               ptype.equalsIgnoreCase("SYS.AQ$_JMS_OBJECT_MESSAGE") ||
               ptype.equalsIgnoreCase("SYS.AQ$_JMS_STREAM_MESSAGE"))
     {
-      pload_type = 1;
+      pload_type = AQjmsConstants.DESTPLOAD_JMSTYPE;
     }
     else if (ptype.equalsIgnoreCase("SYS.ANYDATA"))
     {
-      pload_type = 3;
+      pload_type = AQjmsConstants.DESTPLOAD_ANYDATA;
     }
     else
     {
-      pload_type = 2;
+      pload_type = AQjmsConstants.DESTPLOAD_USERADT;
     }
 
     ((AQjmsConsumer)receiver).purgeSeen(msgid_seen,
