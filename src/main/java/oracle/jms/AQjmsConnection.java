@@ -29,14 +29,13 @@ import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.pool.OracleOCIConnectionPool;
 
 /**
- * conn_type (10 queue, 20 topic, 30 unified) decides which session factory method is allowed.
+ * conn_type (QUEUE, TOPIC or UNIFIED) decides which session factory method is allowed.
  * createSession accepts every type.
  */
 public class AQjmsConnection
              extends  AQjmsObject
              implements QueueConnection, TopicConnection
 {
-    // connection type: 10 = queue, 20 = topic, 30 = unified
     int conn_type;
     AQjmsConnectionMetaData   metadata;
     AQjmsExceptionListener    m_el;
@@ -165,9 +164,9 @@ public class AQjmsConnection
   {
     // An unknown type closes the connection manager before throwing 127, so a failed constructor
     // does not keep a database connection open.
-    if ((type == 10) ||
-        (type == 20) ||
-        (type == 30))
+    if ((type == AQjmsConstants.QUEUE) ||
+        (type == AQjmsConstants.TOPIC) ||
+        (type == AQjmsConstants.UNIFIED))
       conn_type = type;
     else
     {
@@ -417,11 +416,11 @@ public class AQjmsConnection
     if (isClosed()) AQjmsError.throwIllegalStateEx(114, (Exception)null);
     m_touched = true;
 
-    // Only queue connections (10) may create queue sessions. The message names "Connection" for
-    // unified (30) connections.
-    if (conn_type != 10)
+    // Only queue connections may create queue sessions. The message names "Connection" for
+    // unified connections.
+    if (conn_type != AQjmsConstants.QUEUE)
     {
-      AQjmsError.throwEx(107, ((conn_type == 20)?
+      AQjmsError.throwEx(107, ((conn_type == AQjmsConstants.TOPIC)?
                                     "TopicConnection" : "Connection"));
     }
 
@@ -437,7 +436,7 @@ public class AQjmsConnection
         // created.
         if (connection_id == null)  setConnectionID(dbConn);
         aq_sess = new AQjmsSession(this, acknowledgeMode, transacted,
-                                 10, genConn);
+                                 AQjmsConstants.QUEUE, genConn);
       }
       catch (JMSException ex)
       {
@@ -485,11 +484,11 @@ public class AQjmsConnection
 
     m_touched = true;
 
-    // Only topic connections (20) may create topic sessions. Unified connections are rejected too.
-    if (conn_type != 20)
+    // Only topic connections may create topic sessions. Unified connections are rejected too.
+    if (conn_type != AQjmsConstants.TOPIC)
     {
       AQjmsError.throwEx(107,
-                    ((conn_type == 10)?
+                    ((conn_type == AQjmsConstants.QUEUE)?
                      "QueueConnection" : "Connection"));
     }
 
@@ -504,7 +503,7 @@ public class AQjmsConnection
         if (connection_id == null) setConnectionID(dbConn);
         aq_sess = new AQjmsSession(this,
                                    acknowledgeMode, transacted,
-                                   20,
+                                   AQjmsConstants.TOPIC,
                                    genConn);
       }
       catch (JMSException ex)
@@ -780,7 +779,7 @@ public class AQjmsConnection
 
     if (isClosed()) AQjmsError.throwIllegalStateEx(114, (Exception)null);
 
-    // No conn_type check here. Any connection type may create a unified session (30).
+    // No conn_type check here. Any connection type may create a unified session.
     m_touched = true;
 
     AQjmsGeneralDBConnection genConn = connMgr.getConnection(false);
@@ -795,7 +794,7 @@ public class AQjmsConnection
       if(connection_id == null)  setConnectionID(dbConn);
 
       aq_sess = new AQjmsSession(this,acknowledgeMode, transacted,
-                                 30,
+                                 AQjmsConstants.UNIFIED,
                                  genConn);
       }
       catch (JMSException ex)

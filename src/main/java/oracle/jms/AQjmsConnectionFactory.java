@@ -511,7 +511,7 @@ public class AQjmsConnectionFactory
       if ( data_source != null )
       {
         conn = new AQjmsConnection(data_source, null, null,
-                                   30);
+                                   AQjmsConstants.UNIFIED);
       }
       else
       {
@@ -523,12 +523,12 @@ public class AQjmsConnectionFactory
     else if (this.jdbc_conn_str != null)
     {
       conn = new AQjmsConnection(this.jdbc_conn_str,this.jdbc_info,
-                                 30);
+                                 AQjmsConstants.UNIFIED);
     }
     else if (this.data_source != null)
     {
       conn = new AQjmsConnection(this.data_source, null, null,
-                                 30);
+                                 AQjmsConstants.UNIFIED);
 
     }
     else
@@ -539,7 +539,7 @@ public class AQjmsConnectionFactory
                                null,
                                null,
 			       this.jdbc_driver,
-                               30);
+                               AQjmsConstants.UNIFIED);
     } 
     
     // The compliance flag is copied onto every connection, whichever path created it.
@@ -570,7 +570,7 @@ public class AQjmsConnectionFactory
       if ( data_source != null )
       {
         conn = new AQjmsConnection(data_source, userName, password,
-                                   30);
+                                   AQjmsConstants.UNIFIED);
       }
       else
       {
@@ -600,20 +600,20 @@ public class AQjmsConnectionFactory
         }
      
           conn = new AQjmsConnection(this.jdbc_conn_str, new_info, 
-                                 30);
+                                 AQjmsConstants.UNIFIED);
        }
        else    
         conn = new AQjmsConnection(this.jdbc_conn_str,
                                    userName,
                                    password,
-                                   30);
+                                   AQjmsConstants.UNIFIED);
 
       
     }
     else if (this.data_source != null)
     {
       conn = new AQjmsConnection(this.data_source, userName, password,
-                                 30);
+                                 AQjmsConstants.UNIFIED);
     }
     
     else
@@ -624,7 +624,7 @@ public class AQjmsConnectionFactory
                                userName,
                                password,
 			       this.jdbc_driver,
-                               30);
+                               AQjmsConstants.UNIFIED);
     }
         
     conn.setCompliant(compliant);

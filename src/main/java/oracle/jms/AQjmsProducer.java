@@ -141,7 +141,7 @@ extends AQjmsObject implements MessageProducer
         // call, and the no-destination send and publish overloads then throw
         // UnsupportedOperationException.
         this.prod_dest = destination;
-        // Producer kind. 10 is queue sender, 20 is topic publisher and 30 is generic producer; the
+        // Producer kind: QUEUE sender, TOPIC publisher or UNIFIED (generic) producer; the
         // send and publish overloads check this value before dispatching.
         this.type = type;
 
@@ -312,8 +312,8 @@ extends AQjmsObject implements MessageProducer
     public synchronized Queue getQueue() throws JMSException
     {
         checkClosed("getQueue");
-        // Only producers of kind 10 have a queue. Every other kind raises error 107.
-        if (type == 10)
+        // Only QUEUE producers have a queue. Every other kind raises error 107.
+        if (type == AQjmsConstants.QUEUE)
         {
             return (Queue) prod_dest;
         }
@@ -346,9 +346,9 @@ extends AQjmsObject implements MessageProducer
         AQjmsOracleDebug.trace(4,"AQjmsProducer.send-1","entry");
 
         checkClosed("send");
-        // Kinds 10 and 30 may send. Topic publishers (20) are rejected.
-        if (type != 10 
-                && type != 30)
+        // QUEUE and UNIFIED producers may send. Topic publishers are rejected.
+        if (type != AQjmsConstants.QUEUE 
+                && type != AQjmsConstants.UNIFIED)
             AQjmsError.throwEx(107, "TopicPublisher");
 
         if (prod_dest == null)
@@ -376,8 +376,8 @@ extends AQjmsObject implements MessageProducer
     {
         AQjmsOracleDebug.trace(4,"AQjmsProducer.send-2","entry");
         checkClosed("send(msg,mode,prio,ttl)");
-        if (type != 10 
-                && type != 30)
+        if (type != AQjmsConstants.QUEUE 
+                && type != AQjmsConstants.UNIFIED)
             AQjmsError.throwEx(107, "TopicPublisher");
 
         if (prod_dest == null)
@@ -1932,9 +1932,9 @@ extends AQjmsObject implements MessageProducer
     public synchronized Topic getTopic() throws JMSException
     {
         checkClosed("getTopic");
-        // Only topic publishers (kind 20) have a topic. Generic producers bound to a topic also
+        // Only topic publishers have a topic. Generic producers bound to a topic also
         // get error 107.
-        if (type == 20)
+        if (type == AQjmsConstants.TOPIC)
         {
             return (Topic) prod_dest;
         }
@@ -1953,9 +1953,9 @@ extends AQjmsObject implements MessageProducer
     {
         AQjmsOracleDebug.trace(4,"AQjmsProducer.publish-1","entry");
         checkClosed("publish");
-        // The no-destination publish overloads require kind 20. A generic producer bound to a
+        // The no-destination publish overloads require kind TOPIC. A generic producer bound to a
         // topic must use send instead.
-        if (type != 20)
+        if (type != AQjmsConstants.TOPIC)
             AQjmsError.throwEx(107, "QueueSender");
 
         if (prod_dest == null)
@@ -1978,7 +1978,7 @@ extends AQjmsObject implements MessageProducer
         AQjmsOracleDebug.trace(4,
                  "AQjmsProducer.publish-2","entry");
         checkClosed("publish(msg,mode,prio,ttl)");
-        if (type != 20)
+        if (type != AQjmsConstants.TOPIC)
             AQjmsError.throwEx(107, "QueueSender");
         if (prod_dest == null)
             throw new java.lang.UnsupportedOperationException("publish is called without a valid Topic");
@@ -2105,7 +2105,7 @@ extends AQjmsObject implements MessageProducer
         AQjmsOracleDebug.trace(4,"AQjmsProducer.publish-6","entry");
         checkClosed("publish(msg,rcplist)");
         
-        if (type != 20)
+        if (type != AQjmsConstants.TOPIC)
             AQjmsError.throwEx(107, "QueueSender");
         
         if (prod_dest == null)
@@ -2143,7 +2143,7 @@ extends AQjmsObject implements MessageProducer
     {
         AQjmsOracleDebug.trace(4,"AQjmsProducer.publish-8","entry");
         // No checkClosed here, but the internal publish still checks.
-        if (type != 20)
+        if (type != AQjmsConstants.TOPIC)
             AQjmsError.throwEx(107, "QueueSender");
         
         if (prod_dest == null)
@@ -2708,7 +2708,7 @@ extends AQjmsObject implements MessageProducer
         checkClosed("bulkSend");
         // Bulk send from a topic publisher is rejected. A generic producer bound to a topic is
         // routed to bulkPublish.
-        if (type != 10 && type != 30)
+        if (type != AQjmsConstants.QUEUE && type != AQjmsConstants.UNIFIED)
             AQjmsError.throwEx(107, "TopicPublisher");
 
         if (prod_dest == null)
@@ -2738,8 +2738,8 @@ extends AQjmsObject implements MessageProducer
         AQjmsOracleDebug.trace(4,"AQjmsProducer.bulkSend-2","entry");
 
         checkClosed("bulkSend(msg,mode,prio,ttl)");
-        if (type != 10 
-                && type != 30)
+        if (type != AQjmsConstants.QUEUE 
+                && type != AQjmsConstants.UNIFIED)
             AQjmsError.throwEx(107, "TopicPublisher");
 
         if (prod_dest == null)

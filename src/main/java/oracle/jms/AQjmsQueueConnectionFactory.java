@@ -138,17 +138,17 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
       {
         if( data_source != null )
         {
-          qconn = new AQjmsConnection(data_source,null, null, 10);
+          qconn = new AQjmsConnection(data_source,null, null, AQjmsConstants.QUEUE);
         }
         else
           throw new java.lang.UnsupportedOperationException ("WebLogic server side components must use AQ JMS datasource configuration");
       }
       else if( jdbc_conn_str != null )
-        qconn = new AQjmsConnection( jdbc_conn_str, jdbc_info, 10);
+        qconn = new AQjmsConnection( jdbc_conn_str, jdbc_info, AQjmsConstants.QUEUE);
       else if( data_source != null )
-        qconn = new AQjmsConnection( data_source, null, null, 10);
+        qconn = new AQjmsConnection( data_source, null, null, AQjmsConstants.QUEUE);
       else
-        qconn = new AQjmsConnection( hostname, oracle_sid, portno,null, null, jdbc_driver, 10);
+        qconn = new AQjmsConnection( hostname, oracle_sid, portno,null, null, jdbc_driver, AQjmsConstants.QUEUE);
 
       // Set the compliant property of newly created AQjmsConnection
       ((AQjmsConnection)qconn).setCompliant(compliant);
@@ -165,11 +165,11 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
     QueueConnection qconn = null;
 
       if( data_source != null )
-        qconn = new AQjmsConnection( data_source, null, null, 10);
+        qconn = new AQjmsConnection( data_source, null, null, AQjmsConstants.QUEUE);
       else if( jdbc_conn_str != null )
-        qconn = new AQjmsConnection( jdbc_conn_str, jdbc_info, 10);
+        qconn = new AQjmsConnection( jdbc_conn_str, jdbc_info, AQjmsConstants.QUEUE);
       else
-        qconn = new AQjmsConnection( hostname, oracle_sid, portno,null, null, jdbc_driver, 10);
+        qconn = new AQjmsConnection( hostname, oracle_sid, portno,null, null, jdbc_driver, AQjmsConstants.QUEUE);
 
       // Set the compliant property of newly created AQjmsConnection
       ((AQjmsConnection)qconn).setCompliant(compliant);
@@ -198,7 +198,7 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
       {
         if( data_source != null)
         {
-          qconn = new AQjmsConnection( data_source, userName, password, 10);
+          qconn = new AQjmsConnection( data_source, userName, password, AQjmsConstants.QUEUE);
         }
         else
           throw new java.lang.UnsupportedOperationException ("WebLogic server side components must use AQ JMS datasource configuration");
@@ -221,19 +221,19 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
             if (password != null)
               new_info.put("password", password);
           }
-          qconn = new AQjmsConnection(jdbc_conn_str, new_info,  10);
+          qconn = new AQjmsConnection(jdbc_conn_str, new_info,  AQjmsConstants.QUEUE);
         }
         else {
           // With no properties object, the credentials go to AQjmsConnection as separate
           // arguments.
-          qconn = new AQjmsConnection(jdbc_conn_str, userName, password,10);
+          qconn = new AQjmsConnection(jdbc_conn_str, userName, password,AQjmsConstants.QUEUE);
         }
       }
       else if( data_source != null)
-        qconn = new AQjmsConnection( data_source, userName, password, 10);
+        qconn = new AQjmsConnection( data_source, userName, password, AQjmsConstants.QUEUE);
       else
         qconn = new AQjmsConnection( hostname, oracle_sid, portno,
-                                     userName, password, jdbc_driver, 10);
+                                     userName, password, jdbc_driver, AQjmsConstants.QUEUE);
 
       }
      // Set the compliant property of newly created AQjmsConnection
@@ -255,7 +255,7 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
     QueueConnection qconn = null;
 
     // This form never calls setCompliant, so the connection keeps AQjmsConnection's own default.
-    qconn = new AQjmsConnection( jdbcConnection, 10);
+    qconn = new AQjmsConnection( jdbcConnection, AQjmsConstants.QUEUE);
 
     AQjmsOracleDebug.trace(5,"AQjmsQueueConnectionFactory.createQueueConnection w/jdbc_conn","Connection created successfully");
     return qconn;
@@ -267,7 +267,7 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
   {
     QueueConnection qconn = null;
 
-    qconn = new AQjmsConnection( jdbcConnection, 10);
+    qconn = new AQjmsConnection( jdbcConnection, AQjmsConstants.QUEUE);
 
     // Set the compliant property of newly created AQjmsConnection
     ((AQjmsConnection)qconn).setCompliant(compliant);
@@ -287,7 +287,7 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
   {
     QueueConnection qconn = null;
 
-    qconn = new AQjmsConnection( connectionPool, 10);
+    qconn = new AQjmsConnection( connectionPool, AQjmsConstants.QUEUE);
 
     AQjmsOracleDebug.trace(5,"AQjmsQueueConnectionFactory.createQueueConnection w/OCI_conn_pool","Connection created successfully");
     return qconn;
@@ -299,7 +299,7 @@ public class AQjmsQueueConnectionFactory extends AQjmsConnectionFactory implemen
   {
     QueueConnection qconn = null;
 
-    qconn = new AQjmsConnection( connectionPool, 10);
+    qconn = new AQjmsConnection( connectionPool, AQjmsConstants.QUEUE);
 
     // Set the compliant property of newly created AQjmsConnection
     ((AQjmsConnection)qconn).setCompliant(compliant);

@@ -4,12 +4,12 @@ import javax.jms.JMSException;
 import javax.jms.QueueSender;
 
 /**
- * The queue sender a session creates: a producer of kind 10 (queue sender) on one queue.
+ * The queue sender a session creates: a producer of kind QUEUE on one queue.
  */
 class AQjmsQueueSenderImpl extends AQjmsProducer implements QueueSender
 {
   AQjmsQueueSenderImpl(AQjmsSession session, AQjmsDestination queue) throws JMSException
   {
-    super(session, queue, 10);
+    super(session, queue, AQjmsConstants.QUEUE);
   }
 }

@@ -63,7 +63,7 @@ import oracle.AQ.AQQueueTableProperty;
  * consumers and message producers
  *
  * One session class serves both the queue and the topic APIs. Queue-only operations (createQueue,
- * queue browsers, temporary queues) throw illegal-state error 234 when sess_type is 20.
+ * queue browsers, temporary queues) throw illegal-state error 234 when sess_type is TOPIC.
  * ///////////////////////////////////////////////////////////////////////////
  * Session that serves both the queue and topic JMS interfaces. Subscriber add and existence checks
  * build the server call from dbversion, so the bound parameters must match the statement text
@@ -294,9 +294,9 @@ public class AQjmsSession
        * Set type
        */
       if ( 
-          (p_type == 10) ||
-          (p_type == 20) ||
-          (p_type == 30)
+          (p_type == AQjmsConstants.QUEUE) ||
+          (p_type == AQjmsConstants.TOPIC) ||
+          (p_type == AQjmsConstants.UNIFIED)
       )
       {
           sess_type = p_type;
@@ -305,7 +305,7 @@ public class AQjmsSession
       {
           AQjmsOracleDebug.trace( 1,
                   "AQjmsSession.constructor1", "Invalid type - not a Queue or Topic");
-          // Only types 10, 20 and 30 are accepted. Any other type aborts construction before the
+          // Only these three types are accepted. Any other type aborts construction before the
           // session is attached to the connection.
           AQjmsError.throwEx( 122, "invalid type");
       }
@@ -1524,7 +1524,7 @@ public class AQjmsSession
     "AQjmsSession.createQueue IN",  "queuename: " + queueName );
     checkClosed("createQueue");
 
-    if ( sess_type == 20 )
+    if ( sess_type == AQjmsConstants.TOPIC )
       AQjmsError.throwIllegalStateEx(234, null);
 
     // The owner and the name are split out of queueName; any lookup failure is reported as error
@@ -1788,8 +1788,8 @@ public class AQjmsSession
       if (queue == null)
           throw new InvalidDestinationException(AQjmsError.getMessage(143));
 
-      // Same rule as createQueue: a session with sess_type 20 refuses to browse queues.
-      if (sess_type == 20)
+      // Same rule as createQueue: a TOPIC session refuses to browse queues.
+      if (sess_type == AQjmsConstants.TOPIC)
           AQjmsError.throwIllegalStateEx(234, null);
 
       if (!(queue instanceof AQjmsDestination) || !(((AQjmsDestination)queue).isQueue()))
@@ -1991,7 +1991,7 @@ public class AQjmsSession
          throws JMSException
   {
       checkSessionStarted();
-      if (sess_type == 20)
+      if (sess_type == AQjmsConstants.TOPIC)
       {
           AQjmsError.throwIllegalStateEx(234, null);
       }
@@ -2168,7 +2168,7 @@ public class AQjmsSession
     checkClosed("createQueue");
 
     // not allowed on a queuesession 
-    if (sess_type == 10) 
+    if (sess_type == AQjmsConstants.QUEUE) 
       AQjmsError.throwIllegalStateEx(234, null);
 
     String owner = getAQOwner(name);
@@ -2285,7 +2285,7 @@ public class AQjmsSession
     checkSessionStarted();
 
     // dequeing from an Topic not allowed, if session type is QUEUE
-    if (sess_type == 10)
+    if (sess_type == AQjmsConstants.QUEUE)
       AQjmsError.throwIllegalStateEx(234, null);
 
     db_conn = getDBConnection();
@@ -3489,8 +3489,8 @@ public class AQjmsSession
                               String transformation) throws JMSException {
     Connection dbConn = getDBConnection();
 
-    // A session of type 10 rejects topic operations with illegal-state error 234.
-    if (sess_type == 10)
+    // A QUEUE session rejects topic operations with illegal-state error 234.
+    if (sess_type == AQjmsConstants.QUEUE)
       AQjmsError.throwIllegalStateEx(234, null);
 
     if (topic == null)
@@ -3607,7 +3607,7 @@ public class AQjmsSession
                               String transformation) throws JMSException {
     Connection dbConn = getDBConnection();
 
-    if (sess_type == 10)
+    if (sess_type == AQjmsConstants.QUEUE)
       AQjmsError.throwIllegalStateEx(234, null);
 
     if (topic == null)
@@ -3950,7 +3950,7 @@ public class AQjmsSession
 
     checkSessionStarted();
 
-    if (sess_type == 10)
+    if (sess_type == AQjmsConstants.QUEUE)
       AQjmsError.throwIllegalStateEx(234, null);
 
     return this.makeTemporaryQueue(true);
@@ -3962,7 +3962,7 @@ public class AQjmsSession
 
     checkSessionStarted();
 
-    if (sess_type == 10)
+    if (sess_type == AQjmsConstants.QUEUE)
       AQjmsError.throwIllegalStateEx(234, null);
 
     if (durableSubscriberName == null)
@@ -5893,13 +5893,13 @@ public class AQjmsSession
   }
   
   // set the multi-retry flag for the dequeues in topic or unspecified
-  // sessions (20 and 30)
+  // sessions
 private void setMultiRetry() throws JMSException
   {
-    // Runs only for session types 20 and 30, and only when the database supports generic messages.
+    // Runs only for TOPIC and UNIFIED sessions, and only if the database supports generic messages.
     // SQL failures are rethrown as AQjmsException, while failures on close are ignored.
-    if ((sess_type == 20 ||
-         sess_type == 30) && hasGenMsgSupport())
+    if ((sess_type == AQjmsConstants.TOPIC ||
+         sess_type == AQjmsConstants.UNIFIED) && hasGenMsgSupport())
     {
       CallableStatement stmt = null;
       try
@@ -6433,7 +6433,7 @@ private static String chopit(String n, int max_len)
         (! (destination instanceof AQjmsDestination)))
       AQjmsError.throwInvalidDestEx(127);
     producer = new AQjmsProducer(this, (AQjmsDestination) destination,
-				 30);
+				 AQjmsConstants.UNIFIED);
 
     return producer;
   }

@@ -169,17 +169,17 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
                   "WebLogic server side components must use AQ JMS datasource configuration");
 
       tconn = new AQjmsConnection( data_source, null, null,
-                                   20);
+                                   AQjmsConstants.TOPIC);
     }
     else if( jdbc_conn_str != null )
     {
       tconn = new AQjmsConnection( jdbc_conn_str,
-                                 jdbc_info, 20);
+                                 jdbc_info, AQjmsConstants.TOPIC);
     }
     else if( data_source != null )
     {
       tconn = new AQjmsConnection( data_source, null, null,
-                                 20);
+                                 AQjmsConstants.TOPIC);
     }
     else
     {
@@ -189,7 +189,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
                                  null /* user name */,
                                  null /* password */,
                                  jdbc_driver,
-                                 20);
+                                 AQjmsConstants.TOPIC);
     }
     
     ((AQjmsConnection)tconn).setCompliant(compliant);
@@ -209,12 +209,12 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
     if( data_source != null )
     {
       tconn = new AQjmsConnection( data_source, null, null,
-                   20);
+                   AQjmsConstants.TOPIC);
     }
     else if( jdbc_conn_str != null )
     {
       tconn = new AQjmsConnection( jdbc_conn_str,
-                   jdbc_info, 20);
+                   jdbc_info, AQjmsConstants.TOPIC);
     }
     else
     {
@@ -224,7 +224,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
                    null /* user name */,
                    null /* password */,
                    jdbc_driver,
-                   20);
+                   AQjmsConstants.TOPIC);
     }
     
     ((AQjmsConnection)tconn).setCompliant(compliant);
@@ -252,7 +252,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
                   "WebLogic server side components must use AQ JMS datasource configuration");
 
       tconn = new AQjmsConnection( data_source, userName, password,
-                                   20);
+                                   AQjmsConstants.TOPIC);
     }
     else
     {
@@ -277,17 +277,17 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
 
           tconn = new AQjmsConnection( jdbc_conn_str,
                                    new_info,
-                                   20);
+                                   AQjmsConstants.TOPIC);
         }
         else
           tconn = new AQjmsConnection( jdbc_conn_str,
                                    userName,
-                                   password, 20);
+                                   password, AQjmsConstants.TOPIC);
       }
       else if( data_source != null )
       {
         tconn = new AQjmsConnection( data_source, userName, password,
-                                 20);
+                                 AQjmsConstants.TOPIC);
       }
       else
       {
@@ -297,7 +297,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
                                  userName,
                                  password,
                                  jdbc_driver,
-                                 20);
+                                 AQjmsConstants.TOPIC);
       }
     }
     
@@ -319,7 +319,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
 
     // This overload leaves the connection's compliant flag at the connection's own default, unlike
     // the overload that takes it.
-    tconn = new AQjmsConnection( jdbcConnection, 20 );
+    tconn = new AQjmsConnection( jdbcConnection, AQjmsConstants.TOPIC );
 
     return (TopicConnection) tconn;
   }
@@ -331,7 +331,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
   {
     TopicConnection tconn = null;
 
-    tconn = new AQjmsConnection( jdbcConnection, 20 );
+    tconn = new AQjmsConnection( jdbcConnection, AQjmsConstants.TOPIC );
     ((AQjmsConnection)tconn).setCompliant(compliant);
 
     return (TopicConnection) tconn;
@@ -344,7 +344,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
     TopicConnection tconn = null;
 
     // As with the JDBC connection overload, compliance is set only when the caller passes it.
-    tconn = new AQjmsConnection( connectionPool, 20 );
+    tconn = new AQjmsConnection( connectionPool, AQjmsConstants.TOPIC );
 
     return (TopicConnection) tconn;
   }
@@ -357,7 +357,7 @@ public class AQjmsTopicConnectionFactory extends AQjmsConnectionFactory
   {
     TopicConnection tconn = null;
 
-    tconn = new AQjmsConnection( connectionPool, 20 );
+    tconn = new AQjmsConnection( connectionPool, AQjmsConstants.TOPIC );
     ((AQjmsConnection)tconn).setCompliant(compliant);
 
     return (TopicConnection) tconn;

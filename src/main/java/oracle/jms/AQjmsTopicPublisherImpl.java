@@ -4,12 +4,12 @@ import javax.jms.JMSException;
 import javax.jms.TopicPublisher;
 
 /**
- * The topic publisher a session creates: a producer of kind 20 (topic publisher) on one topic.
+ * The topic publisher a session creates: a producer of kind TOPIC on one topic.
  */
 class AQjmsTopicPublisherImpl extends AQjmsProducer implements TopicPublisher
 {
   AQjmsTopicPublisherImpl(AQjmsSession session, AQjmsDestination topic) throws JMSException
   {
-    super(session, topic, 20);
+    super(session, topic, AQjmsConstants.TOPIC);
   }
 }

@@ -60,7 +60,7 @@ public class AQjmsXAConnection extends AQjmsConnection
     initialize(type);
   }
 
-  /** A new XA session of the given kind (10 queue, 20 topic, 30 both). */
+  /** A new XA session of the given kind (QUEUE, TOPIC or UNIFIED). */
   private synchronized AQjmsXASession createXASession(int type) throws JMSException
   {
     AQjmsXASession xa_sess = null;
@@ -87,20 +87,20 @@ public class AQjmsXAConnection extends AQjmsConnection
 
   public XASession createXASession() throws JMSException
   {
-    return createXASession(30);
+    return createXASession(AQjmsConstants.UNIFIED);
   }
 
   public XAQueueSession createXAQueueSession() throws JMSException
   {
-    if (conn_type == 20)
+    if (conn_type == AQjmsConstants.TOPIC)
       AQjmsError.throwEx(107, "XATopicConnection");
-    return createXASession(10);
+    return createXASession(AQjmsConstants.QUEUE);
   }
 
   public XATopicSession createXATopicSession() throws JMSException
   {
-    if (conn_type == 10)
+    if (conn_type == AQjmsConstants.QUEUE)
       AQjmsError.throwEx(107, "XAQueueConnection");
-    return createXASession(20);
+    return createXASession(AQjmsConstants.TOPIC);
   }
 }

@@ -96,24 +96,22 @@ public class AQjmsXAConnectionFactory extends AQjmsConnectionFactory
         if (data_source == null)
            throw new UnsupportedOperationException("WebLogic server side components must use AQ JMS datasource configuration");
 
-        // The value 30 is the connection type passed for a general (non-queue) connection. The
-        // queue factory passes 10 for queue connections.
         conn = new AQjmsXAConnection(data_source, m_xaresFactory,  
-                              null, null, 30);
+                              null, null, AQjmsConstants.UNIFIED);
       } 
       else if (jdbc_conn_str != null)
 	    conn = new AQjmsXAConnection(jdbc_conn_str, jdbc_info, 
-	 			     30);
+	 			     AQjmsConstants.UNIFIED);
       else if (m_xaDS != null)
 	    conn = new AQjmsXAConnection(m_xaDS, null,  null,
-				         30);
+				         AQjmsConstants.UNIFIED);
       else if (data_source != null)
             	conn = new AQjmsXAConnection(data_source, m_xaresFactory,
-				         null, null, 30);
+				         null, null, AQjmsConstants.UNIFIED);
       else 
 	    conn = new AQjmsXAConnection(hostname, oracle_sid, portno, null, null,
 				         jdbc_driver,
-				         30);
+				         AQjmsConstants.UNIFIED);
       
       ((AQjmsXAConnection)conn).setCompliant(compliant);
 
@@ -138,7 +136,7 @@ public class AQjmsXAConnectionFactory extends AQjmsConnectionFactory
            throw new UnsupportedOperationException("WebLogic server side components must use AQ JMS datasource configuration");
 
         conn = new AQjmsXAConnection(data_source, m_xaresFactory, userName,
-                                     password, 30);
+                                     password, AQjmsConstants.UNIFIED);
       } 
       else {
 
@@ -162,23 +160,23 @@ public class AQjmsXAConnectionFactory extends AQjmsConnectionFactory
                     new_info.put("password", password);
             }
             conn = new AQjmsXAConnection(jdbc_conn_str, new_info, 
-				         30);
+				         AQjmsConstants.UNIFIED);
         }
         else
 	     conn = new AQjmsXAConnection(jdbc_conn_str, userName,
-				      password, 30);
+				      password, AQjmsConstants.UNIFIED);
       }
       else if (m_xaDS != null)
 	        conn = new AQjmsXAConnection(m_xaDS, userName, password,
-				         30);
+				         AQjmsConstants.UNIFIED);
       else if (data_source != null)
              	conn = new AQjmsXAConnection(data_source, m_xaresFactory, 
-					userName, password, 30);
+					userName, password, AQjmsConstants.UNIFIED);
       else
       	    conn = new AQjmsXAConnection(hostname, oracle_sid, portno,
 				        userName, password,
 				        jdbc_driver,
-				        30);
+				        AQjmsConstants.UNIFIED);
       }
       
       ((AQjmsXAConnection)conn).setCompliant(compliant);

@@ -87,9 +87,7 @@ public class AQjmsXAQueueConnectionFactory extends AQjmsQueueConnectionFactory
 
     AQjmsOracleDebug.trace(5, "AQjmsXAQueueConnectionFactory." +
 			   "createXAQueueConnection", "enter");
-    // Type 10 requests a queue connection. The generic createXAConnection methods below pass 30
-    // instead.
-    qconn = createAllXAConnection(10);
+    qconn = createAllXAConnection(AQjmsConstants.QUEUE);
 
     AQjmsOracleDebug.trace( 5, "AQjmsXAQueueConnectionFactory." +
 			    "createXAQueueConnection", 
@@ -107,7 +105,7 @@ public class AQjmsXAQueueConnectionFactory extends AQjmsQueueConnectionFactory
 			   "createXAQueueConnection w/username/password" , 
 			   "enter");
 
-    qconn = createAllXAConnection(10, username, password);
+    qconn = createAllXAConnection(AQjmsConstants.QUEUE, username, password);
     
     AQjmsOracleDebug.trace(5, "AQjmsXAQueueConnectionFactory." +
 			   "createXAQueueConnection w/username/password" , 
@@ -121,7 +119,7 @@ public class AQjmsXAQueueConnectionFactory extends AQjmsQueueConnectionFactory
 
     AQjmsOracleDebug.trace(5, "AQjmsXAQueueConnectionFactory." +
 			   "createXAConnection", "enter");
-    conn = createAllXAConnection(30);
+    conn = createAllXAConnection(AQjmsConstants.UNIFIED);
 
     AQjmsOracleDebug.trace( 5, "AQjmsXAQueueConnectionFactory." +
 			    "createXAConnection", 
@@ -139,7 +137,7 @@ public class AQjmsXAQueueConnectionFactory extends AQjmsQueueConnectionFactory
 			   "createXAConnection w/username/password" , 
 			   "enter");
 
-    conn = createAllXAConnection(30, username, password);
+    conn = createAllXAConnection(AQjmsConstants.UNIFIED, username, password);
 
     AQjmsOracleDebug.trace(5, "AQjmsXAQueueConnectionFactory." +
 			   "createXAConnection w/username/password", 

@@ -90,11 +90,10 @@ public class AQjmsXASession extends AQjmsSession implements XASession,
    */
   public QueueSession getQueueSession() throws JMSException
   {
-    // Only a session of type 10 can be viewed as a QueueSession. The error names the actual kind,
-    // where 20 is topic and anything else is generic.
-    if (sess_type != 10) 
+    // Only a QUEUE session can be viewed as a QueueSession. The error names the actual kind.
+    if (sess_type != AQjmsConstants.QUEUE) 
             AQjmsError.throwEx(107, 
-			       ((sess_type==20)
+			       ((sess_type==AQjmsConstants.TOPIC)
 			       ? "XATopicSession" : "XASession"));
 
     return (QueueSession)this;
@@ -106,10 +105,10 @@ public class AQjmsXASession extends AQjmsSession implements XASession,
    */
   public TopicSession getTopicSession() throws JMSException
   {
-    // Only a session of type 20 can be viewed as a TopicSession.
-    if (sess_type != 20)
+    // Only a TOPIC session can be viewed as a TopicSession.
+    if (sess_type != AQjmsConstants.TOPIC)
             AQjmsError.throwEx(107, 
-			       ((sess_type==10)
+			       ((sess_type==AQjmsConstants.QUEUE)
 			       ? "XAQueueSession" : "XASession"));
 
     return (TopicSession)this;

@@ -92,9 +92,7 @@ public class AQjmsXATopicConnectionFactory extends AQjmsTopicConnectionFactory i
         AQjmsOracleDebug.trace(5, 
                                "AQjmsXATopicConnectionFactory.createXATopicConnection", "enter");
 
-        // 20 is the type code passed for topic connections; the generic createXAConnection paths
-        // pass 30 to the same helper.
-        tconn = createAllXAConnection(20);
+        tconn = createAllXAConnection(AQjmsConstants.TOPIC);
 
         AQjmsOracleDebug.trace(5, 
              "AQjmsXATopicConnectionFactory.createXATopicConnection","XATopicConnection created successfully");
@@ -112,7 +110,7 @@ public class AQjmsXATopicConnectionFactory extends AQjmsTopicConnectionFactory i
         AQjmsOracleDebug.trace(5, 
                                "AQjmsXATopicConnectionFactory.createXATopicConnection w/username/password", "enter");
 
-        tconn = createAllXAConnection(20, username, password);
+        tconn = createAllXAConnection(AQjmsConstants.TOPIC, username, password);
 
         AQjmsOracleDebug.trace(5, 
              "AQjmsXATopicConnectionFactory.createXATopicConnection w/username/password","XATopicConnection created successfully");
@@ -127,7 +125,7 @@ public class AQjmsXATopicConnectionFactory extends AQjmsTopicConnectionFactory i
         AQjmsOracleDebug.trace(5, 
                                 "AQjmsXATopicConnectionFactory.createXAConnection", "enter");
 
-        conn = createAllXAConnection(30);
+        conn = createAllXAConnection(AQjmsConstants.UNIFIED);
 
         AQjmsOracleDebug.trace(5, "AQjmsXATopicConnectionFactory.createXAConnection","XAConnection created successfully");
 
@@ -143,7 +141,7 @@ public class AQjmsXATopicConnectionFactory extends AQjmsTopicConnectionFactory i
         AQjmsOracleDebug.trace(5, 
                     "AQjmsXATopicConnectionFactory.createXAConnection w/username/password","enter");
 
-        conn = createAllXAConnection(30, username, password);
+        conn = createAllXAConnection(AQjmsConstants.UNIFIED, username, password);
 
         AQjmsOracleDebug.trace(5,
                 "AQjmsXATopicConnectionFactory.createXAConnection w/username/password",
