@@ -1001,7 +1001,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
   ORAData getMessageCont(AQjmsSession sess, boolean useTemporaryLob, boolean isBulkEnqueue)
     throws JMSException
     {
-      int msg_type = 1;
+      int msg_type = AQjmsConstants.JMS_BYTES_MESSAGE;
      
           AQjmsOracleDebug.trace(4,
 		    	"AQjmsBytesMessage.getMessageCont", "entry");
@@ -1035,7 +1035,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
   AQjmsGenMessage_C getGenMessageCont(AQjmsSession sess, boolean useTemporaryLob, boolean isBulkEnqueue)
     throws JMSException
     {
-      int msg_type = 1;
+      int msg_type = AQjmsConstants.JMS_BYTES_MESSAGE;
       
       AQjmsOracleDebug.trace(4,
 		    "AQjmsBytesMessage.getGenMessageCont", "entry");

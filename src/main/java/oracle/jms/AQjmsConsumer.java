@@ -301,9 +301,8 @@ public class AQjmsConsumer extends AQjmsObject
 			          int priority,String corrId,int expiration,
 				  boolean isStreamingDequeue) throws JMSException {
          AQjmsMessage m = null;
-	 // Types 0 to 4 are text, bytes, stream, map and object; 100 is a header-only generic message.
 	 switch (msg_type) {
-           case 0:
+           case AQjmsConstants.JMS_TEXT_MESSAGE:
 
              String strPayload = null ;
              try {
@@ -314,23 +313,23 @@ public class AQjmsConsumer extends AQjmsObject
                 AQjmsError.throwEx("Failed to convert payload to String", unseExp);
              }
              break;
-	   case 1:
+	   case AQjmsConstants.JMS_BYTES_MESSAGE:
 	     m = new AQjmsBytesMessage(aqsess, payload);
 	     break;
-	   case 2:
+	   case AQjmsConstants.JMS_STREAM_MESSAGE:
              if (isStreamingDequeue) {
                m = new AQjmsStreamMessage(aqsess, payload, true);
              } else {
                m = new AQjmsStreamMessage(aqsess, payload);
              }
 	     break;
-	   case 3:
+	   case AQjmsConstants.JMS_MAP_MESSAGE:
 	     m = new AQjmsMapMessage(aqsess, payload);
 	     break;
-	   case 4:
+	   case AQjmsConstants.JMS_OBJECT_MESSAGE:
 	     m = new AQjmsObjectMessage(aqsess, payload, false);
 	     break;
-	   case 100:
+	   case AQjmsConstants.JMS_MESSAGE:
 	     m = new AQjmsMessage(aqsess, true);
 	     break;
 	   default:
@@ -992,19 +991,19 @@ public class AQjmsConsumer extends AQjmsObject
                 AQjmsGenMessage_C.getFactory().create(payloadStruct, payloadTypeCode);
               int mttype = gen_msg_c.getMessageType();
               switch( mttype){
-                case 0 :
+                case AQjmsConstants.JMS_TEXT_MESSAGE :
                   returnMessage = new AQjmsTextMessage(jms_sess, gen_msg_c);
                   break;
-                case 1 :
+                case AQjmsConstants.JMS_BYTES_MESSAGE :
                   returnMessage = new AQjmsBytesMessage(jms_sess, gen_msg_c);
 		              break;
-                case 2 :
+                case AQjmsConstants.JMS_STREAM_MESSAGE :
                   returnMessage = new AQjmsStreamMessage(jms_sess, gen_msg_c);
 		              break;
-                case 3 :
+                case AQjmsConstants.JMS_MAP_MESSAGE :
                   returnMessage = new AQjmsMapMessage(jms_sess, gen_msg_c);
 		              break;
-                case 4 : // Object
+                case AQjmsConstants.JMS_OBJECT_MESSAGE :
                   returnMessage = new AQjmsObjectMessage(jms_sess, gen_msg_c);
 		              break;
                 default :
@@ -2431,19 +2430,19 @@ public class AQjmsConsumer extends AQjmsObject
              int msg_type = gen_msg_c.getMessageType();
 
              switch( msg_type){
-                case 0 :
+                case AQjmsConstants.JMS_TEXT_MESSAGE :
                  ret_msg = new AQjmsTextMessage(jms_sess, gen_msg_c);
                   break;
-                case 1 :
+                case AQjmsConstants.JMS_BYTES_MESSAGE :
                   ret_msg = new AQjmsBytesMessage(jms_sess, gen_msg_c);
                   break;
-                case 2 :
+                case AQjmsConstants.JMS_STREAM_MESSAGE :
                   ret_msg = new AQjmsStreamMessage(jms_sess, gen_msg_c) ;
                   break;
-                case 3 :
+                case AQjmsConstants.JMS_MAP_MESSAGE :
                   ret_msg = new AQjmsMapMessage(jms_sess, gen_msg_c);
                   break;
-                case 4 : // Object
+                case AQjmsConstants.JMS_OBJECT_MESSAGE :
                   ret_msg = new AQjmsObjectMessage(jms_sess, gen_msg_c);
          break;
                 default :
@@ -3572,19 +3571,19 @@ public class AQjmsConsumer extends AQjmsObject
               for (int i=0 ; i<gen_msgs.length ; i++) {
                 int msg_type = gen_msgs[i].getMessageType();
                 switch( msg_type){
-                  case 0 :
+                  case AQjmsConstants.JMS_TEXT_MESSAGE :
                     messages[i] = new AQjmsTextMessage(jms_sess, gen_msgs[i]);
                     break;
-                  case 1 :
+                  case AQjmsConstants.JMS_BYTES_MESSAGE :
                     messages[i] = new AQjmsBytesMessage(jms_sess, gen_msgs[i]);
                     break;
-                  case 2 :
+                  case AQjmsConstants.JMS_STREAM_MESSAGE :
                     messages[i] = new AQjmsStreamMessage(jms_sess, gen_msgs[i]) ;
                     break;
-                  case 3 :
+                  case AQjmsConstants.JMS_MAP_MESSAGE :
                     messages[i] = new AQjmsMapMessage(jms_sess, gen_msgs[i]);
                     break;
-                  case 4 : // Object
+                  case AQjmsConstants.JMS_OBJECT_MESSAGE :
                     messages[i] = new AQjmsObjectMessage(jms_sess, gen_msgs[i]);
                     break;
                   default :

@@ -654,7 +654,7 @@ public class AQjmsMapMessage
 
       // set the bytes data into body
       m_tempLob = AQjmsUtil.populateBytesContainer(cont, 
-                       3, 
+                       AQjmsConstants.JMS_MAP_MESSAGE, 
                        header_ext, 
                        m_bytesData, 
                        sess,
@@ -690,7 +690,7 @@ public class AQjmsMapMessage
       // set the bytes data into body
       boolean [] writeLobFlag = new boolean[1];
       m_tempLob = AQjmsUtil.populateBytesContainer(cont,
-                       3, 
+                       AQjmsConstants.JMS_MAP_MESSAGE, 
                        header_ext, 
                        m_bytesData, 
                        sess,

@@ -169,7 +169,7 @@ import oracle.sql.ORAData;
       AQjmsObjectMessage_C cont = new AQjmsObjectMessage_C();
       boolean[] writeLobFlag = new boolean[1];
 
-      m_tempLob = AQjmsUtil.populateBytesContainer(cont, 4, 
+      m_tempLob = AQjmsUtil.populateBytesContainer(cont, AQjmsConstants.JMS_OBJECT_MESSAGE, 
                                                     header_ext, m_bytesData, 
                                                     sess, useTemporaryLob, 
                                                     writeLobFlag, isBulkEnqueue);
@@ -192,7 +192,7 @@ import oracle.sql.ORAData;
       AQjmsGenMessage_C cont = new AQjmsGenMessage_C();
       boolean[] writeLobFlag = new boolean[1];
 
-      m_tempLob = AQjmsUtil.populateBytesContainer(cont, 4, 
+      m_tempLob = AQjmsUtil.populateBytesContainer(cont, AQjmsConstants.JMS_OBJECT_MESSAGE, 
                                      header_ext, m_bytesData, sess, 
                                      useTemporaryLob, writeLobFlag, isBulkEnqueue);
       setWriteLobLater(writeLobFlag[0]);

@@ -3487,37 +3487,36 @@ extends AQjmsObject implements MessageProducer
     }
     
     /**
-     * The codes are passed to the native enqueue. They are 0 text, 1 bytes, 2 stream, 3 map, 4
-     * object, 100 plain message, and subclasses are checked first.
+     * The codes are passed to the native enqueue. Subclasses are checked first.
      */
     private int getTypeCodeOfJMSMessage(Message message) throws JMSException
     {
         int mType = 0;
         if (message instanceof AQjmsTextMessage ) 
         {
-            mType = 0;
+            mType = AQjmsConstants.JMS_TEXT_MESSAGE;
         }
         else if (message instanceof AQjmsBytesMessage) 
         {
-            mType = 1;
+            mType = AQjmsConstants.JMS_BYTES_MESSAGE;
         }
                                 
         else if (message instanceof AQjmsStreamMessage) 
         {
-            mType = 2;
+            mType = AQjmsConstants.JMS_STREAM_MESSAGE;
         }
         
         else if (message instanceof AQjmsMapMessage) 
         {
-            mType = 3;
+            mType = AQjmsConstants.JMS_MAP_MESSAGE;
         }
         else if (message instanceof AQjmsObjectMessage) 
         {
-            mType = 4;
+            mType = AQjmsConstants.JMS_OBJECT_MESSAGE;
         }    
         else if (message instanceof AQjmsMessage) 
         {
-            mType = 100;
+            mType = AQjmsConstants.JMS_MESSAGE;
         }
         else
         {

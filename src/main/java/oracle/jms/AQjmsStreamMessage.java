@@ -1094,7 +1094,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     boolean []writeLobFlag = new boolean[1];
     m_tempLob = AQjmsUtil.populateBytesContainer(
                                       cont,
-                                      2,
+                                      AQjmsConstants.JMS_STREAM_MESSAGE,
                                       header_ext, m_bytesData, sess,
                                       useTemporaryLob, writeLobFlag, isBulkEnqueue);
     setWriteLobLater(writeLobFlag[0]);
@@ -1125,7 +1125,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
 
     boolean [] writeLobFlag = new boolean[1];
     m_tempLob = AQjmsUtil.populateBytesContainer(cont,
-                                      2,
+                                      AQjmsConstants.JMS_STREAM_MESSAGE,
                                       header_ext, m_bytesData, sess,
                                       useTemporaryLob, writeLobFlag, isBulkEnqueue);
     setWriteLobLater(writeLobFlag[0]);

@@ -464,7 +464,7 @@ class AQjmsUtil
       // character count, which is 0 for null text.
       if (cont instanceof AQjmsGenMessage_C) {
         AQjmsGenMessage_C genCont = (AQjmsGenMessage_C) cont;
-        genCont.setMessageType(new Integer(0));
+        genCont.setMessageType(new Integer(AQjmsConstants.JMS_TEXT_MESSAGE));
         genCont.setHeader(header);
         
         genCont.setTextLen(lenField);
