@@ -29,11 +29,11 @@ public class AQjmsAdtMessage extends AQjmsMessage implements AdtMessage
      // AQjmsMessage data members
      this.enqueue_time    = 0;
      this.msg_dest        = null;
-     this.del_mode        = 2;
+     this.del_mode        = AQjmsConstants.PERSISTENT;
      this.corr_id         = "";
      this.redelivered     = false;
      this.expiration      = 0;
-     this.priority        = 1;
+     this.priority        = AQjmsConstants.DEFAULT_PRIORITY;
      this.msg_properties  = null;
      this.access_mode     = 2;
      this.prop_read_only  = false;

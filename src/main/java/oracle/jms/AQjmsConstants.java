@@ -750,17 +750,17 @@ public class AQjmsConstants extends AQConstants
   {
     AQDequeueOptions.DeliveryFilter filter = null;
 
-    // These codes match AQ_PERSISTENT (1), AQ_IN_MEMORY (2) and AQ_PERSISTENT_OR_IN_MEMORY (3),
+    // These are the AQ delivery modes,
     // not the JMS PERSISTENT (2) and NON_PERSISTENT (1) values. A JMS delivery mode must be
     // translated before it is passed here.
     switch (deliveryMode) {
-      case 1:
+      case AQ_PERSISTENT:
         filter = AQDequeueOptions.DeliveryFilter.PERSISTENT;
         break;
-      case 2:
+      case AQ_IN_MEMORY:
         filter = AQDequeueOptions.DeliveryFilter.BUFFERED;
         break;
-      case 3:
+      case AQ_PERSISTENT_OR_IN_MEMORY:
         filter = AQDequeueOptions.DeliveryFilter.PERSISTENT_OR_BUFFERED;
         break;
       default:
@@ -778,13 +778,13 @@ public class AQjmsConstants extends AQConstants
     JMSDequeueOptions.DeliveryFilter filter = null;
 
     switch (deliveryMode) {
-      case 1:
+      case AQ_PERSISTENT:
         filter = JMSDequeueOptions.DeliveryFilter.PERSISTENT;
         break;
-      case 2:
+      case AQ_IN_MEMORY:
         filter = JMSDequeueOptions.DeliveryFilter.BUFFERED;
         break;
-      case 3:
+      case AQ_PERSISTENT_OR_IN_MEMORY:
         filter = JMSDequeueOptions.DeliveryFilter.PERSISTENT_OR_BUFFERED;
         break;
       default:
@@ -843,13 +843,13 @@ public class AQjmsConstants extends AQConstants
   {
     AQEnqueueOptions.DeliveryMode filter = null;
 
-    // Enqueue accepts only 1 (persistent) and 2 (buffered). Code 3 is valid for dequeue filters
+    // Enqueue accepts only these two. AQ_PERSISTENT_OR_IN_MEMORY is valid for dequeue filters
     // but is rejected here with error 122.
     switch (deliveryMode) {
-      case 1:
+      case AQ_PERSISTENT:
         filter = AQEnqueueOptions.DeliveryMode.PERSISTENT;
         break;
-      case 2:
+      case AQ_IN_MEMORY:
         filter = AQEnqueueOptions.DeliveryMode.BUFFERED;
         break;
       default:
@@ -867,10 +867,10 @@ public class AQjmsConstants extends AQConstants
     JMSEnqueueOptions.DeliveryMode filter = null;
 
     switch (deliveryMode) {
-      case 1:
+      case AQ_PERSISTENT:
         filter = JMSEnqueueOptions.DeliveryMode.PERSISTENT;
         break;
-      case 2:
+      case AQ_IN_MEMORY:
         filter = JMSEnqueueOptions.DeliveryMode.BUFFERED;
         break;
       default:
@@ -887,12 +887,12 @@ public class AQjmsConstants extends AQConstants
           throws JMSException
   {
     AQEnqueueOptions.SequenceDeviationOption opt = null;
-    // Accepts only DEVIATION_BEFORE (2) and DEVIATION_TOP (3). Any other value raises error 154.
+    // Any other value raises error 154.
     switch (sd) {
-      case 2:
+      case DEVIATION_BEFORE:
         opt = AQEnqueueOptions.SequenceDeviationOption.BEFORE;
         break;
-      case 3:
+      case DEVIATION_TOP:
         opt = AQEnqueueOptions.SequenceDeviationOption.TOP;
         break;
       default:

@@ -468,10 +468,10 @@ public class AQjmsConsumer extends AQjmsObject
       try {
           int ack_mode = aqsess.getAcknowledgeMode();
           
-          // Only acknowledge modes 1 and 3 commit per message; other modes leave the commit to the
+          // Only these acknowledge modes commit per message; other modes leave the commit to the
           // session or the client.
-          if(( ack_mode == 1 ) ||
-                ( ack_mode == 3 )) {
+          if(( ack_mode == javax.jms.Session.AUTO_ACKNOWLEDGE ) ||
+                ( ack_mode == javax.jms.Session.DUPS_OK_ACKNOWLEDGE )) {
                   aqsess.commitNoCheck();
                   AQjmsOracleDebug.trace(3,
                          "AQjmsConsumer.doCommit", 
@@ -827,10 +827,10 @@ public class AQjmsConsumer extends AQjmsObject
           deqopt.setNavigation(AQjmsConstants.toNavigationEnum(
             navigation_mode));
 
-          // Any visibility other than 1 forces delivery mode 1, so the caller's delivery filter
+          // Any visibility other than 1 forces AQ_PERSISTENT, so the caller's delivery filter
           // only applies when visibility is 1.
           if(visibility != 1)
-               delivery_mode = 1;
+               delivery_mode = AQjmsConstants.AQ_PERSISTENT;
 
           AQjmsOracleDebug.trace(5,
                                  "AQjmsConsumer.jdbcDequeue",
@@ -1348,8 +1348,8 @@ public class AQjmsConsumer extends AQjmsObject
                              " navigation: " + navigation_mode);
       jmsDeqOpt.setDequeueMode(AQjmsConstants.toJmsDequeueModeEnum(msg_dequeue_mode));
 
-      // Sharded dequeue always uses delivery mode 3, whatever the caller passed.
-      delivery_mode = 3;
+      // Sharded dequeue always uses this delivery mode, whatever the caller passed.
+      delivery_mode = AQjmsConstants.AQ_PERSISTENT_OR_IN_MEMORY;
       AQjmsOracleDebug.trace(5,
                              "AQjmsConsumer.jdbcDequeueSh",
                              "visibility : " + visibility +
@@ -1378,13 +1378,13 @@ public class AQjmsConsumer extends AQjmsObject
       // Sets the wait time in seconds
       jmsDeqOpt.setWait( (int) interval);
 
-      // Streaming is only asked for outside a listener and for acknowledge modes 0 and 2, the
+      // Streaming is only asked for outside a listener and for these two acknowledge modes, the
       // modes where doCommit does not commit straight after the dequeue.
       if( AQjmsConstants.useJmsStreaming() &&
           jms_sess.getDriver().equalsIgnoreCase("thin") &&
           !in_listener &&
-         (  jms_sess.getAcknowledgeMode() == 2 ||
-            jms_sess.getAcknowledgeMode() == 0 )
+         (  jms_sess.getAcknowledgeMode() == javax.jms.Session.CLIENT_ACKNOWLEDGE ||
+            jms_sess.getAcknowledgeMode() == javax.jms.Session.SESSION_TRANSACTED )
         ) {
           AQjmsOracleDebug.trace(5,
                                         "AQjmsConsumer.jdbcDequeueSh",
@@ -2066,10 +2066,10 @@ public class AQjmsConsumer extends AQjmsObject
       boolean isSharded = dest_queue.isSharded();
 
       if(!isSharded) {
-        // Same rule as in jdbcDequeue: any visibility other than 1 forces delivery mode 1 on
+        // Same rule as in jdbcDequeue: any visibility other than 1 forces AQ_PERSISTENT on
         // non-sharded queues.
         if( visib != 1 ) {
-          delMode = 1;
+          delMode = AQjmsConstants.AQ_PERSISTENT;
         }
 
         if( p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_MESSAGE") ) {
@@ -2113,8 +2113,7 @@ public class AQjmsConsumer extends AQjmsObject
            payload_fact = (cd_factory!=null)? cd_factory: od_factory;
         }
       } else {
-        // Sharded destinations always dequeue with delivery mode 3.
-        delMode = 3;
+        delMode = AQjmsConstants.AQ_PERSISTENT_OR_IN_MEMORY;
       }
 
       AQjmsOracleDebug.trace(5,

@@ -127,8 +127,7 @@ public class AQjmsMessage implements Message {
       this.message_id   = new AQjmsMessageID();
       this.enqueue_time = 0;
       this.msg_dest     = null;
-      // New messages default to delivery mode 2 (PERSISTENT).
-      this.del_mode     = 2;
+      this.del_mode     = AQjmsConstants.PERSISTENT;
       this.corr_id      = "";
       this.redelivered  = false;
       this.expiration   = 0L;
@@ -136,9 +135,8 @@ public class AQjmsMessage implements Message {
       // priority.
       this.compliant    = (this.session == null) ? AQjmsConstants.IS_COMPLIANT :
                                this.session.getCompliant();
-      // Compliant JMS messages default to JMS priority 4; AQ-bodied or non-compliant ones start at
-      // 1.
-      this.priority     = (jmsbody && this.compliant)? 4 : 1;
+      // Compliant JMS messages get the JMS default priority; AQ-bodied or non-compliant ones the AQ one.
+      this.priority     = (jmsbody && this.compliant)? Message.DEFAULT_PRIORITY : AQjmsConstants.DEFAULT_PRIORITY;
       this.msg_properties = new Hashtable<String, AQjmsPropDatum>();
       this.access_mode    = 2;
       this.prop_read_only = false;
@@ -548,8 +546,8 @@ public class AQjmsMessage implements Message {
   public void setJMSDeliveryMode(int deliveryMode)
     throws JMSException
     {
-      // Only 2 (PERSISTENT) and 1 (NON_PERSISTENT) are accepted. Anything else raises error 101.
-      if (deliveryMode != 2 && deliveryMode != 1)
+      // Only PERSISTENT and NON_PERSISTENT are accepted. Anything else raises error 101.
+      if (deliveryMode != AQjmsConstants.PERSISTENT && deliveryMode != AQjmsConstants.NON_PERSISTENT)
         AQjmsError.throwEx(101,
                            Integer.toString(deliveryMode));
 
@@ -1914,8 +1912,7 @@ public class AQjmsMessage implements Message {
     {
       Connection db_conn = null;
 
-      // client acknowledge mode
-      if (session.getAcknowledgeMode() == 2)
+      if (session.getAcknowledgeMode() == javax.jms.Session.CLIENT_ACKNOWLEDGE)
       {
         // If JMS NTFNS is being used, use the AQjmsSession method
         // to commit.
@@ -3149,7 +3146,7 @@ public class AQjmsMessage implements Message {
     buf.append(27);
     // The value lengths 10 and 14 must match "PERSISTENT" and "NON_PERSISTENT" exactly, because
     // the parser reads values by length rather than by delimiter.
-    if (deliveryMode == 2) {
+    if (deliveryMode == AQjmsConstants.PERSISTENT) {
         buf.append(",10,PERSISTENT"); 
     } else {
         buf.append(",14,NON_PERSISTENT"); 
@@ -3358,8 +3355,8 @@ public class AQjmsMessage implements Message {
     if (name.equals("JMSDeliveryMode"))
     {
         validateTypeCode(27, type, "JMSDeliveryMode");
-        if (value.equals("PERSISTENT")) setJMSDeliveryMode(2);
-        else if (value.equals("NON_PERSISTENT")) setJMSDeliveryMode(1);
+        if (value.equals("PERSISTENT")) setJMSDeliveryMode(AQjmsConstants.PERSISTENT);
+        else if (value.equals("NON_PERSISTENT")) setJMSDeliveryMode(AQjmsConstants.NON_PERSISTENT);
         else throw new JMSException("Invalid JMS headers string, found invalid property " +
                                     "value of JMSDeliveryMode: " + value);
     }
@@ -3751,9 +3748,9 @@ public class AQjmsMessage implements Message {
      AQjmsError.throwInvalidDestEx(245);
     if (this.session == null) 
       AQjmsError.throwEx(194);
-    // streaming is not allowed in acknowledge modes 1 and 3
-    if ((this.session.getAcknowledgeMode() == 1) || 
-       (this.session.getAcknowledgeMode() == 3))
+    // streaming is not allowed in these acknowledge modes
+    if ((this.session.getAcknowledgeMode() == javax.jms.Session.AUTO_ACKNOWLEDGE) || 
+       (this.session.getAcknowledgeMode() == javax.jms.Session.DUPS_OK_ACKNOWLEDGE))
         AQjmsError.throwEx(255);
     if (!this.session.getDriver().equalsIgnoreCase("thin"))
         AQjmsError.throwEx(246, this.session.getDriver());

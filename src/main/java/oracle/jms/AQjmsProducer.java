@@ -1902,14 +1902,14 @@ extends AQjmsObject implements MessageProducer
     }
 
     /**
-     * PERSISTENT maps to AQ mode 1. Every other value, including unvalidated ones, maps to 2.
+     * PERSISTENT maps to AQ_PERSISTENT; every other value, even an unvalidated one, to AQ_IN_MEMORY.
      */
     private int deliveryModeFromJMSToAQ(int jmsMode)
     {
         if (jmsMode == DeliveryMode.PERSISTENT)
-            return 1;
+            return AQjmsConstants.AQ_PERSISTENT;
         else
-            return 2;
+            return AQjmsConstants.AQ_IN_MEMORY;
     }
 
     private int getIndex(int enquStmtType,String paraName) throws JMSException

@@ -324,14 +324,14 @@ public class AQjmsSession
        */
       if (! isInTransactionRechecked())
       {
-          if ((p_ack_mode != 1)    && 
-              (p_ack_mode != 2)      && 
-              (p_ack_mode != 3))
+          if ((p_ack_mode != Session.AUTO_ACKNOWLEDGE)    && 
+              (p_ack_mode != Session.CLIENT_ACKNOWLEDGE)      && 
+              (p_ack_mode != Session.DUPS_OK_ACKNOWLEDGE))
           {
               AQjmsOracleDebug.trace(1,
                       "AQjmsSession.constructor1",
                       "Wrong ACKOWLEDGE MODE: ack_mode, setting it to AUTO_ACKNOWLEDGE");
-              ack_mode = 1;
+              ack_mode = Session.AUTO_ACKNOWLEDGE;
           }
       }
 
