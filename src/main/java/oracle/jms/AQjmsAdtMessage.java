@@ -35,7 +35,7 @@ public class AQjmsAdtMessage extends AQjmsMessage implements AdtMessage
      this.expiration      = 0;
      this.priority        = AQjmsConstants.DEFAULT_PRIORITY;
      this.msg_properties  = null;
-     this.access_mode     = 2;
+     this.access_mode     = AQjmsConstants.READWRITE;
      this.prop_read_only  = false;
      this.recv_time       = 0;
      this.excp_queue      = null;
@@ -906,10 +906,10 @@ public class AQjmsAdtMessage extends AQjmsMessage implements AdtMessage
    */
   public void clearBody() throws JMSException
   {
-    // Clearing the body also makes the properties writable again. The access mode goes back to 2,
+    // Clearing the body also makes the properties writable again. The mode goes back to READWRITE,
     // the value the constructor starts with.
     adt_payload = null;
-    setAccessMode( 2 );
+    setAccessMode( AQjmsConstants.READWRITE );
     setPropReadOnly( false );
   }
 

@@ -17,8 +17,8 @@ import oracle.sql.ORAData;
 
 /**
  * A JMS bytes message whose body is written through a data output stream and read back through a
- * data input stream over "m_bytesData". "access_mode" 1 means the body is write-only and 0 means
- * it is read-only; "reset" and "clearBody" switch between the two.
+ * data input stream over "m_bytesData". "access_mode" is WRITEONLY or READONLY;
+ * "reset" and "clearBody" switch between the two.
  */
 public class AQjmsBytesMessage extends AQjmsMessage 
   implements BytesMessage { 
@@ -45,14 +45,14 @@ public class AQjmsBytesMessage extends AQjmsMessage
     super(true);
     m_outByteArrayStream  = new ByteArrayOutputStream();
     m_outDataStream = new DataOutputStream(m_outByteArrayStream);
-    this.access_mode = 1;
+    this.access_mode = AQjmsConstants.WRITEONLY;
   }
 
   AQjmsBytesMessage(AQjmsSession session) {
     super(session, true);
     m_outByteArrayStream  = new ByteArrayOutputStream();
     m_outDataStream = new DataOutputStream(m_outByteArrayStream);
-    this.access_mode = 1; 
+    this.access_mode = AQjmsConstants.WRITEONLY; 
   }
 
   // copies the header of the given message
@@ -79,7 +79,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
       throw new AQjmsException(sql_ex);
     }
     // Received messages are read-only; writing to one fails until "clearBody" is called.
-    this.access_mode = 0; 
+    this.access_mode = AQjmsConstants.READONLY; 
   }
 
   // builds a read-only message from a generic message container
@@ -96,7 +96,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
     } catch (SQLException sql_ex) {
       throw new AQjmsException(sql_ex);
     }
-    this.access_mode = 0; 
+    this.access_mode = AQjmsConstants.READONLY; 
   }
 
   // builds a read-only message from raw bytes
@@ -107,7 +107,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
     if (bdata != null)
       m_bytesData = bdata;
     m_inDataStream = new DataInputStream(new ByteArrayInputStream(m_bytesData));
-    this.access_mode = 0; 
+    this.access_mode = AQjmsConstants.READONLY; 
   }
   /**
    * Internal method to return the contents of the BytesMessage.
@@ -925,7 +925,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
     public void reset() throws JMSException{
 	// Only a write-only body has pending output to flush. The output streams are then dropped, so
 	// any later write needs "clearBody" first.
-	if(access_mode == 1){
+	if(access_mode == AQjmsConstants.WRITEONLY){
            updateBytesDataFromStream();
            m_outByteArrayStream=null;
            m_outDataStream=null;
@@ -935,7 +935,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
         // the first byte.
         m_inDataStream = new DataInputStream(new ByteArrayInputStream
 							        (m_bytesData)); 
-	setAccessMode(0);
+	setAccessMode(AQjmsConstants.READONLY);
     }
 
 
@@ -951,7 +951,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
   @Override
   public void clearBody() throws JMSException { 
     // Drops the reader so nothing can read stale data once the body is cleared.
-    if(access_mode == 0){
+    if(access_mode == AQjmsConstants.READONLY){
        m_inDataStream = null;
      }
 
@@ -962,7 +962,7 @@ public class AQjmsBytesMessage extends AQjmsMessage
     m_outByteArrayStream  = new ByteArrayOutputStream();
     m_outDataStream = new DataOutputStream(m_outByteArrayStream);
 
-    setAccessMode(1);
+    setAccessMode(AQjmsConstants.WRITEONLY);
   }
 
   /**

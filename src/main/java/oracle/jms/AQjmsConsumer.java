@@ -336,15 +336,15 @@ public class AQjmsConsumer extends AQjmsObject
 	     throw new JMSException("Unknow message type: " + msg_type);
 	 }
 
-       // Headers are set while the access mode is 2 and the mode is put back to 0 afterwards.
-       // Expiration is set after that switch, outside the mode-2 window.
-       m.setAccessMode(2);
+       // Headers are set while the message is READWRITE and it is put back to READONLY afterwards.
+       // Expiration is set after that switch, outside the READWRITE window.
+       m.setAccessMode(AQjmsConstants.READWRITE);
        m.setJmsHeaders(headerProp);
        m.setUserProperties(userProp);
        m.setJMSMessageID(msgid);
        m.setJMSPriority(priority);
        m.setJMSCorrelationID(corrId);
-       m.setAccessMode(0);
+       m.setAccessMode(AQjmsConstants.READONLY);
        m.setJMSExpiration(expiration);
 
        return m;
@@ -1221,7 +1221,7 @@ public class AQjmsConsumer extends AQjmsObject
                         "recv_time: " + recvTime);
 
           returnMessage.setPropReadOnly(true);
-          returnMessage.setAccessMode(0);
+          returnMessage.setAccessMode(AQjmsConstants.READONLY);
 
           returnMessage.setJMSDestination(dest_queue);
 
@@ -2675,7 +2675,7 @@ public class AQjmsConsumer extends AQjmsObject
                                     "recv_time: " + recv_time);
 
         ret_msg.setPropReadOnly(true);
-        ret_msg.setAccessMode(0);
+        ret_msg.setAccessMode(AQjmsConstants.READONLY);
 
         ret_msg.setJMSDestination(dest_queue);
 
@@ -3789,7 +3789,7 @@ public class AQjmsConsumer extends AQjmsObject
                                            "recv_time: " + recv_time);
               
               ((AQjmsMessage)messages[i]).setPropReadOnly(true);
-              ((AQjmsMessage)messages[i]).setAccessMode(0);
+              ((AQjmsMessage)messages[i]).setAccessMode(AQjmsConstants.READONLY);
               
               messages[i].setJMSDestination(dest_queue);
             }

@@ -68,7 +68,7 @@ public class AQjmsMapMessage
       super(true);
       m_map    = new HashMap();
       m_dirty  = true;
-      access_mode = 2;
+      access_mode = AQjmsConstants.READWRITE;
    }
 
     /**
@@ -80,7 +80,7 @@ public class AQjmsMapMessage
       super(sess, true);
       m_map    = new HashMap();
       m_dirty  = true;
-      access_mode = 2;
+      access_mode = AQjmsConstants.READWRITE;
    }
 
     /**
@@ -119,7 +119,7 @@ public class AQjmsMapMessage
       {
          throw new AQjmsException(sql_ex);
       }
-      access_mode = 0;
+      access_mode = AQjmsConstants.READONLY;
    }
 
    /**
@@ -144,7 +144,7 @@ public class AQjmsMapMessage
       {
          throw new AQjmsException(sql_ex);
       }
-      access_mode = 0;
+      access_mode = AQjmsConstants.READONLY;
    }
 
    /**
@@ -159,7 +159,7 @@ public class AQjmsMapMessage
          m_bytesData = bytesData;
 
       m_dirty = false;
-      access_mode = 0;
+      access_mode = AQjmsConstants.READONLY;
    }
 
    /**
@@ -629,7 +629,7 @@ public class AQjmsMapMessage
          m_map.clear();
 
       m_dirty = true;
-      setAccessMode(2);
+      setAccessMode(AQjmsConstants.READWRITE);
    }
 
    /** 

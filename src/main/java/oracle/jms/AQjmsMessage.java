@@ -138,7 +138,7 @@ public class AQjmsMessage implements Message {
       // Compliant JMS messages get the JMS default priority; AQ-bodied or non-compliant ones the AQ one.
       this.priority     = (jmsbody && this.compliant)? Message.DEFAULT_PRIORITY : AQjmsConstants.DEFAULT_PRIORITY;
       this.msg_properties = new Hashtable<String, AQjmsPropDatum>();
-      this.access_mode    = 2;
+      this.access_mode    = AQjmsConstants.READWRITE;
       this.prop_read_only = false;
       this.recv_time      = 0;
       this.excp_queue     = null;
@@ -2004,10 +2004,9 @@ public class AQjmsMessage implements Message {
       this.prop_read_only = value;
     }
 
-   // access modes: 0 read only, 1 write only, 2 read/write
    boolean isBodyReadOnly()
    {
-     if (access_mode == 0)
+     if (access_mode == AQjmsConstants.READONLY)
        return true;
      else
        return false;
@@ -2015,7 +2014,7 @@ public class AQjmsMessage implements Message {
 
    boolean isBodyWriteOnly()
    {
-     if (access_mode == 1)
+     if (access_mode == AQjmsConstants.WRITEONLY)
        return true;
      else
        return false;
@@ -2023,7 +2022,7 @@ public class AQjmsMessage implements Message {
 
    boolean isBodyReadWrite()
    {
-     if (access_mode == 2)
+     if (access_mode == AQjmsConstants.READWRITE)
        return true;
      else
        return false;
@@ -2032,11 +2031,10 @@ public class AQjmsMessage implements Message {
    void setAccessMode(int value)
      throws JMSException
    {
-     // Access modes are 0 (read only), 1 (write only) and 2 (read/write); anything else raises
-     // error 152.
-     if ( (value != 0) &&
-          (value != 1) &&
-          (value != 2) )
+     // Any other access mode raises error 152.
+     if ( (value != AQjmsConstants.READONLY) &&
+          (value != AQjmsConstants.WRITEONLY) &&
+          (value != AQjmsConstants.READWRITE) )
        AQjmsError.throwEx(152);
      else
        access_mode = value;

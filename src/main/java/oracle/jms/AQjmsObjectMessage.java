@@ -23,7 +23,7 @@ import oracle.sql.ORAData;
     public AQjmsObjectMessage()
     {
       super(true);
-      access_mode = 2;
+      access_mode = AQjmsConstants.READWRITE;
     }
 
     /*
@@ -33,7 +33,7 @@ import oracle.sql.ORAData;
       throws JMSException
     {
       super(session, true);
-      access_mode = 2;
+      access_mode = AQjmsConstants.READWRITE;
     }
 
     AQjmsObjectMessage(AQjmsMessage headerMsg) throws JMSException
@@ -57,7 +57,7 @@ import oracle.sql.ORAData;
            AQjmsOracleDebug.traceEx(3, "Constructor w/container", sql_ex);
            throw new AQjmsException(sql_ex); 
          } 
-        access_mode = 0;
+        access_mode = AQjmsConstants.READONLY;
     }
 
     /**
@@ -80,7 +80,7 @@ import oracle.sql.ORAData;
            AQjmsOracleDebug.traceEx(3, "Constructor w/container", sql_ex);
            throw new AQjmsException(sql_ex); 
          }
-        access_mode = 0;
+        access_mode = AQjmsConstants.READONLY;
     }
 
     /**
@@ -103,7 +103,7 @@ import oracle.sql.ORAData;
                       "Constructor w/container: xml_receive: "+xml_receive, sql_ex);
            throw new AQjmsException(sql_ex); 
          } 
-        access_mode = 0;
+        access_mode = AQjmsConstants.READONLY;
     }
 
     AQjmsObjectMessage(AQjmsSession session, byte[] bdata, boolean xml_recv)
@@ -113,7 +113,7 @@ import oracle.sql.ORAData;
 	 
 	m_bytesData = bdata;
      
-        access_mode = 0;
+        access_mode = AQjmsConstants.READONLY;
      }
 
 
@@ -144,7 +144,7 @@ import oracle.sql.ORAData;
     public void clearBody() throws JMSException
     {
       m_bytesData = null;      
-      setAccessMode(2);
+      setAccessMode(AQjmsConstants.READWRITE);
     }
 
     public void setBytesData(byte[] payload)

@@ -52,7 +52,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     // Marks the header-only body as pending, so getBytesData returns the header and not the
     // initial empty array.
     m_dirty = true;
-    access_mode = 1; // write mode
+    access_mode = AQjmsConstants.WRITEONLY;
   }
 
   /**
@@ -71,7 +71,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
       AQjmsError.throwEx(157, io_ex);
     }
     m_dirty = true;
-    access_mode = 1; // write mode
+    access_mode = AQjmsConstants.WRITEONLY;
   }
 
   /**
@@ -115,7 +115,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     {
       AQjmsError.throwEx(157, io_ex);
     }
-    access_mode = 0; // read mode
+    access_mode = AQjmsConstants.READONLY;
   }
 
   /**
@@ -139,7 +139,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     {
       AQjmsError.throwEx(157, io_ex);
     }
-    access_mode = 0; // read mode
+    access_mode = AQjmsConstants.READONLY;
   }
 
   /**
@@ -161,7 +161,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     {
       AQjmsError.throwEx(157, io_ex);
     }
-    access_mode = 0; // read mode
+    access_mode = AQjmsConstants.READONLY;
   }
 
   /**
@@ -179,7 +179,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     // set.
     super(session, true);
 
-    access_mode = 0; // read mode
+    access_mode = AQjmsConstants.READONLY;
   }
 
   /***
@@ -1011,7 +1011,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     // Leaving write mode captures the serialized bytes and drops the writer, so later writes fail
     // until clearBody. Leaving read mode drops any pushback and partial byte[] read. Either way
     // reading restarts at the first field.
-    if (access_mode == 1) // write mode
+    if (access_mode == AQjmsConstants.WRITEONLY)
     {
       updateBytesDataFromStream();
       m_outByteArrayStream = null;
@@ -1034,7 +1034,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     {
       AQjmsError.throwEx(157, io_ex);
     }
-    setAccessMode(0); // read mode
+    setAccessMode(AQjmsConstants.READONLY);
   }
 
   /**
@@ -1048,7 +1048,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
   {
     // In read mode the reader state and any pushed-back field are discarded, so none of the old
     // body can leak into reads after a later reset.
-    if (access_mode == 0) // read mode
+    if (access_mode == AQjmsConstants.READONLY)
     {
       m_inObjectStream = null;
       m_pushbackFlag = false;
@@ -1069,7 +1069,7 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     {
       AQjmsError.throwEx(157, io_ex);
     }
-    setAccessMode(1); // write mode
+    setAccessMode(AQjmsConstants.WRITEONLY);
   }
 
   /**

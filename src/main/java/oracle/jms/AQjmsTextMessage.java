@@ -30,8 +30,8 @@ public class AQjmsTextMessage extends AQjmsMessage
   //------------------------------------------------------
   public AQjmsTextMessage()  { 
     super(true);
-    // Access mode 2 marks the body as writable; received messages use 0 instead.
-    access_mode = 2;
+    // Received messages use READONLY instead.
+    access_mode = AQjmsConstants.READWRITE;
   }
   
   
@@ -41,7 +41,7 @@ public class AQjmsTextMessage extends AQjmsMessage
   AQjmsTextMessage(AQjmsSession session, String payload) {
     super(session, true);
     m_textData = payload;
-    access_mode = 2;
+    access_mode = AQjmsConstants.READWRITE;
   }
   
 
@@ -50,7 +50,7 @@ public class AQjmsTextMessage extends AQjmsMessage
   //------------------------------------------------------
   AQjmsTextMessage(AQjmsSession session) {
     super(session, true);
-    access_mode = 2;
+    access_mode = AQjmsConstants.READWRITE;
   }
   
 
@@ -84,7 +84,7 @@ public class AQjmsTextMessage extends AQjmsMessage
     /* Message has been read from the database. Make   */
     /* this message read-only.                         */
     /*-------------------------------------------------*/
-    access_mode = 0;
+    access_mode = AQjmsConstants.READONLY;
   }
 
 
@@ -107,7 +107,7 @@ public class AQjmsTextMessage extends AQjmsMessage
     /* Message has been read from the database. Make   */
     /* this message read-only.                         */
     /*-------------------------------------------------*/
-    access_mode = 0;
+    access_mode = AQjmsConstants.READONLY;
   }
 
 
@@ -148,7 +148,7 @@ public class AQjmsTextMessage extends AQjmsMessage
   public void clearBody() throws JMSException {    
     m_textData = null;
     // Resetting to mode 2 lets a received, read-only message be written again.
-    setAccessMode(2);
+    setAccessMode(AQjmsConstants.READWRITE);
   }
   
   
