@@ -2080,27 +2080,27 @@ public class AQjmsConsumer extends AQjmsObject
 
         if( p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_TEXT_MESSAGE")) {
           payload_fact = AQjmsTextMessage_C.getFactory();
-          mttype = 0;
+          mttype = AQjmsConstants.JMS_TEXT_MESSAGE;
         }
         else if(p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_BYTES_MESSAGE"))
         {
          payload_fact = AQjmsBytesMessage_C.getFactory();
-         mttype = 1;
+         mttype = AQjmsConstants.JMS_BYTES_MESSAGE;
         }
         else if(p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_STREAM_MESSAGE"))
         {
          payload_fact = AQjmsStreamMessage_C.getFactory();
-         mttype = 2;
+         mttype = AQjmsConstants.JMS_STREAM_MESSAGE;
         }
         else if(p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_MAP_MESSAGE") )
         {
          payload_fact = AQjmsMapMessage_C.getFactory();
-         mttype = 3;
+         mttype = AQjmsConstants.JMS_MAP_MESSAGE;
         }
         else if(p_data_type.equalsIgnoreCase("SYS.AQ$_JMS_OBJECT_MESSAGE"))
         {
          payload_fact = AQjmsObjectMessage_C.getFactory();
-         mttype = 4;
+         mttype = AQjmsConstants.JMS_OBJECT_MESSAGE;
         } else if(p_data_type.equalsIgnoreCase("SYS.ANYDATA")) {
            payload_fact = null;
         } else
