@@ -638,7 +638,7 @@ public class AQjmsAdtMessage extends AQjmsMessage implements AdtMessage
     AQjmsPropDatum prop_datum = null;
 	
 	// sys property
-    prop_datum  = new AQjmsPropDatum(27, (String) null); 
+    prop_datum  = new AQjmsPropDatum(AQjmsConstants.STRING, (String) null); 
     prop_ht = new Hashtable();
 	// The JMSXRecvTimestamp alias is accepted by the getters but is not listed among the names
 	// returned here.

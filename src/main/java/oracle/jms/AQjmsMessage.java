@@ -745,8 +745,8 @@ public class AQjmsMessage implements Message {
    * Returns a BOOLEAN property from the key 
    * "name" in this <CODE>Message</CODE>.
    * 
-   * A boolean property (type 20) is true when its value is not 0;
-   * a string property (type 27) is converted with Boolean.valueOf.
+   * A boolean property is true when its value is not 0;
+   * a string property is converted with Boolean.valueOf.
    * A missing user property reads as false.
    *
    * @param name The name of the property to read.
@@ -778,11 +778,11 @@ public class AQjmsMessage implements Message {
 
             switch(type)
             {
-              case 20: // boolean
+              case AQjmsConstants.BOOLEAN:
                 int val = ((Datum)value).intValue(); 
                 return (val != 0); 
  
-              case 27: // string
+              case AQjmsConstants.STRING:
                 String str = (String)value;
                 booleanValue = Boolean.valueOf(str);
 	      		return booleanValue.booleanValue();
@@ -819,8 +819,8 @@ public class AQjmsMessage implements Message {
 
   /**
    * Returns a BYTE property from the key 
-   * "name" in this <CODE>Message</CODE>. Byte (type 21) and
-   * string (type 27) properties can be read.
+   * "name" in this <CODE>Message</CODE>. Byte and
+   * string properties can be read.
    *
    * @param name The name of the property to read.
    * @return byte The byte value of the property. 
@@ -851,11 +851,11 @@ public class AQjmsMessage implements Message {
 
             switch(type)
             {
-              case 21: // byte
+              case AQjmsConstants.BYTE:
                 int val = ((Datum)value).intValue();
                 return (byte)val; 
 
-              case 27: // string
+              case AQjmsConstants.STRING:
                 String str = (String)value;
                 return Byte.parseByte(str);
             } 
@@ -893,8 +893,8 @@ public class AQjmsMessage implements Message {
 
   /**
    * Returns a SHORT property from the key 
-   * "name" in this <CODE>Message</CODE>. Byte (21), short (22) and
-   * string (27) properties can be read.
+   * "name" in this <CODE>Message</CODE>. Byte, short and
+   * string properties can be read.
    *
    * @param name The name of the property to read.
    * @return short The short value of the property. 
@@ -922,12 +922,12 @@ public class AQjmsMessage implements Message {
 
             switch(type)
             {
-              case 21: // byte
-              case 22: // short
+              case AQjmsConstants.BYTE:
+              case AQjmsConstants.SHORT:
                 int val = ((Datum)value).intValue();
                 return (short)val; 
 
-              case 27: // string
+              case AQjmsConstants.STRING:
                 String str = (String)value;
                 return Short.parseShort(str);
             } 
@@ -965,8 +965,8 @@ public class AQjmsMessage implements Message {
 
   /**
    * Returns an INT property from the key 
-   * "name" in this <CODE>Message</CODE>. Byte (21), short (22),
-   * int (23) and string (27) properties can be read.
+   * "name" in this <CODE>Message</CODE>. Byte, short,
+   * int and string properties can be read.
    *
    * @param name The name of the property to read.
    * @return int The integer value of the property. 
@@ -995,12 +995,12 @@ public class AQjmsMessage implements Message {
 
             switch(type)
             {
-              case 21: // byte
-              case 22: // short
-              case 23: // int
+              case AQjmsConstants.BYTE:
+              case AQjmsConstants.SHORT:
+              case AQjmsConstants.INT:
                 return ((Datum)value).intValue(); 
 
-              case 27: // string
+              case AQjmsConstants.STRING:
                 String str = (String)value;
                 return Integer.parseInt(str);
             } 
@@ -1043,8 +1043,8 @@ public class AQjmsMessage implements Message {
 
   /**
    * Returns a LONG property from the key 
-   * "name" in this <CODE>Message</CODE>. Byte (21), short (22),
-   * int (23), long (24) and string (27) properties can be read.
+   * "name" in this <CODE>Message</CODE>. Byte, short,
+   * int, long and string properties can be read.
    *
    * @param name The name of the property to read.
    * @return long The long value of the property. 
@@ -1073,15 +1073,15 @@ public class AQjmsMessage implements Message {
   
             switch(type)
             {
-              case 21: // byte
-              case 22: // short
-              case 23: // int
+              case AQjmsConstants.BYTE:
+              case AQjmsConstants.SHORT:
+              case AQjmsConstants.INT:
                 return ((Datum)value).intValue(); 
 
-              case 24: // long
+              case AQjmsConstants.LONG:
                 return ((Datum)value).longValue(); 
 
-              case 27: // string
+              case AQjmsConstants.STRING:
                 String str = (String)value;
                 return Long.parseLong(str);
             } 
@@ -1125,8 +1125,8 @@ public class AQjmsMessage implements Message {
 
   /**
    * Returns a FLOAT property from the key 
-   * "name" in this <CODE>Message</CODE>. Float (25) and
-   * string (27) properties can be read.
+   * "name" in this <CODE>Message</CODE>. Float and
+   * string properties can be read.
    *
    * @param name The name of the property to read.
    * @return float The float value of the property. 
@@ -1154,10 +1154,10 @@ public class AQjmsMessage implements Message {
              
               switch(type)
               {
-                case 25: // float
+                case AQjmsConstants.FLOAT:
                   return ((Float)value).floatValue();
   
-                case 27: // string
+                case AQjmsConstants.STRING:
                   String str = (String)value;
                   return Float.parseFloat(str);
               } 
@@ -1191,8 +1191,8 @@ public class AQjmsMessage implements Message {
 
   /**
    * Returns a DOUBLE property from the key 
-   * "name" in this <CODE>Message</CODE>. Float (25), double (26)
-   * and string (27) properties can be read.
+   * "name" in this <CODE>Message</CODE>. Float, double
+   * and string properties can be read.
    *
    * @param name The name of the property to read.
    * @return double The double value of the property. 
@@ -1217,13 +1217,13 @@ public class AQjmsMessage implements Message {
               int type = prop_datum.getType();
               switch(type)
               {
-                case 25: // float
+                case AQjmsConstants.FLOAT:
                   return ((Float)value).floatValue();
   
-                case 26: // double
+                case AQjmsConstants.DOUBLE:
                   return ((Double)value).doubleValue();
   
-                case 27: // string
+                case AQjmsConstants.STRING:
                   String str = (String)value;
                   return Double.parseDouble(str);
               } 
@@ -1262,13 +1262,13 @@ public class AQjmsMessage implements Message {
    * 
    * property type       return value
    * -----------------   ------------------------------
-   * boolean (20)        "true" or "false"
-   * byte (21)           the number as a string
-   * short (22)          the number as a string
-   * int (23)            the number as a string
-   * long (24)           the number as a string
-   * float (25)          the float as a string
-   * double (26)         the double as a string
+   * boolean             "true" or "false"
+   * byte                the number as a string
+   * short               the number as a string
+   * int                 the number as a string
+   * long                the number as a string
+   * float               the float as a string
+   * double              the double as a string
    * other               the value as a string
    *
    * @param name The name of the property to read.
@@ -1295,25 +1295,25 @@ public class AQjmsMessage implements Message {
             int type = prop_datum.getType();
             switch(type)
             {
-              case 20: // boolean
+              case AQjmsConstants.BOOLEAN:
                 int val = ((Datum)value).intValue();
                 // The boolean maps to "true" only for values > 0. getBooleanProperty instead
                 // treats any non-zero value as true.
                 if (val>0) return "true"; else return "false";
 
-              case 21: // byte
-              case 22: // short
-              case 23: // int
-              case 24: // long
+              case AQjmsConstants.BYTE:
+              case AQjmsConstants.SHORT:
+              case AQjmsConstants.INT:
+              case AQjmsConstants.LONG:
                 return ((Datum)value).stringValue();
 
-              case 25: // float
+              case AQjmsConstants.FLOAT:
                 return ((Float)value).toString();
 
-              case 26: // double
+              case AQjmsConstants.DOUBLE:
                 return ((Double)value).toString();
 
-              // Type 27, and any type not listed above, is returned by casting the value to
+              // STRING, and any type not listed above, is returned by casting the value to
               // String.
               default:
                 return (String) value;
@@ -1353,14 +1353,14 @@ public class AQjmsMessage implements Message {
    * 
    * property type       return value
    * -----------------   --------------------------
-   * boolean (20)        the value as a Boolean
-   * byte (21)           the value as a Byte
-   * short (22)          the value as a Short
-   * int (23)            the value as an Integer
-   * long (24)           the value as a Long
-   * float (25)          the value as a Float
-   * double (26)         the value as a Double
-   * string (27)         the value as a String
+   * boolean             the value as a Boolean
+   * byte                the value as a Byte
+   * short               the value as a Short
+   * int                 the value as an Integer
+   * long                the value as a Long
+   * float               the value as a Float
+   * double              the value as a Double
+   * string              the value as a String
    *
    * @param name The name of the property to read.
    * @return Object The value of the property. 
@@ -1386,46 +1386,46 @@ public class AQjmsMessage implements Message {
             int type = prop_datum.getType();
             switch(type)
             {
-              case 20: // boolean
+              case AQjmsConstants.BOOLEAN:
                 int val1 = ((Datum)value).intValue();
                 return new Boolean(val1>0);
   
-              case 21: // byte
+              case AQjmsConstants.BYTE:
                 int val2 = ((Datum)value).intValue();
                 return new Byte((byte)val2);
   
-              case 22: // short
+              case AQjmsConstants.SHORT:
                 int val3 = ((Datum)value).intValue();
                 return new Short((short)val3);
             }
   
             switch(type)
             {
-              case 23: // int
+              case AQjmsConstants.INT:
               {
                 int val = ((Datum)value).intValue();
                 return new Integer(val);
               }
   
-              case 24: // long
+              case AQjmsConstants.LONG:
               {
                 long val = ((Datum)value).longValue();
                 return new Long(val);
               }
   
-              case 25: // float
+              case AQjmsConstants.FLOAT:
               {
                 float val = ((Float)value).floatValue();
                 return new Float(val);
               }
   
-              case 26: // double
+              case AQjmsConstants.DOUBLE:
               {
                 double val = ((Double)value).doubleValue();
                 return new Double(val);
               }
   
-              case 27: // string
+              case AQjmsConstants.STRING:
                 return value;
   
             } 
@@ -1560,14 +1560,14 @@ public class AQjmsMessage implements Message {
         // Convert the boolean value to AQjmsPropDatum type
         Datum new_value = new NUMBER(value);
         // System names are written through setSystemProperty and never enter msg_properties as
-        // type 20. Other names are stored with the JMS type code.
+        // BOOLEAN. Other names are stored with the JMS type code.
         if( isSystemProperty(name) )
         {
           setSystemProperty(name,new_value);
         }
         else 
         {
-          AQjmsPropDatum prop_datum = new AQjmsPropDatum(20,
+          AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.BOOLEAN,
             new_value);
           insertPropertyIntoTable(msg_properties,name,prop_datum);
         }
@@ -1605,7 +1605,7 @@ public class AQjmsMessage implements Message {
         }
         else 
         {
-          AQjmsPropDatum prop_datum = new AQjmsPropDatum(21,
+          AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.BYTE,
             new_value);
           insertPropertyIntoTable(msg_properties,name,prop_datum);
         }
@@ -1643,7 +1643,7 @@ public class AQjmsMessage implements Message {
         }
         else 
         {
-          AQjmsPropDatum prop_datum = new AQjmsPropDatum(22,
+          AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.SHORT,
             new_value);
           insertPropertyIntoTable(msg_properties,name,prop_datum);
         }
@@ -1683,7 +1683,7 @@ public class AQjmsMessage implements Message {
         {
 	      AQjmsOracleDebug.println("setIntProperty: Property: "+
 								   name+" Value:  "+value);
-          AQjmsPropDatum prop_datum = new AQjmsPropDatum(23,
+          AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.INT,
             new_value);
           insertPropertyIntoTable(msg_properties,name,prop_datum);
         }
@@ -1731,7 +1731,7 @@ public class AQjmsMessage implements Message {
         }
         else 
         {
-          AQjmsPropDatum prop_datum = new AQjmsPropDatum(24,
+          AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.LONG,
             new_value);
           insertPropertyIntoTable(msg_properties,name,prop_datum);
         }
@@ -1843,7 +1843,7 @@ public class AQjmsMessage implements Message {
         }
         else 
         {
-          AQjmsPropDatum prop_datum = new AQjmsPropDatum(27,
+          AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.STRING,
             value);
           insertPropertyIntoTable(msg_properties,name,prop_datum);
         }
@@ -2114,11 +2114,10 @@ public class AQjmsMessage implements Message {
 	        AQjmsOracleDebug.println("Name: "+curr_name+
 										"  Type: "+type);
 
-            // string properties are stored with type 100, numbers with 200
-            if (type == 27)
+            if (type == AQjmsConstants.STRING)
             {
               properties[i].setName(curr_name);
-              properties[i].setType(new Integer(100));
+              properties[i].setType(new Integer(AQjmsConstants.STRING_PROPERTY));
               properties[i].setStrValue((String)d_value);
               properties[i].setNumValue(null);
               properties[i].setJavaType(new Integer(type));
@@ -2129,12 +2128,12 @@ public class AQjmsMessage implements Message {
             } 
             else 
 	    {
-              if( type == 25 ) {
+              if( type == AQjmsConstants.FLOAT ) {
                 // Float and double values are held as boxed Java values, not NUMBER, so they are
                 // converted first. Otherwise they would fail the NUMBER test below.
                 NUMBER num = new NUMBER(((Float)d_value).floatValue());
                 d_value = num;
-              } else if( type == 26 ){
+              } else if( type == AQjmsConstants.DOUBLE ){
                 NUMBER num = new NUMBER(((Double)d_value).doubleValue());
                 d_value = num;
               }
@@ -2142,7 +2141,7 @@ public class AQjmsMessage implements Message {
               if(d_value instanceof NUMBER)
                 {
                   properties[i].setName(curr_name);
-                  properties[i].setType(new Integer(200));
+                  properties[i].setType(new Integer(AQjmsConstants.NUMBER_PROPERTY));
                   properties[i].setStrValue(null);
                   properties[i].setNumValue(((Datum)d_value).bigDecimalValue());
                   properties[i].setJavaType(new Integer(type));
@@ -2204,23 +2203,23 @@ public class AQjmsMessage implements Message {
         Integer type = properties[i].getType();
         java_type = properties[i].getJavaType();
 
-        // Any list type other than 100 or 200 is reported as internal error 122.
-        if (type.intValue() == 100)
+        // Any other list type is reported as internal error 122.
+        if (type.intValue() == AQjmsConstants.STRING_PROPERTY)
           {
           s_value = properties[i].getStrValue();
             curr_value = new AQjmsPropDatum(java_type,s_value);
           }
-        else if (type.intValue() == 200)
+        else if (type.intValue() == AQjmsConstants.NUMBER_PROPERTY)
           {
             d_value    = new NUMBER(properties[i].getNumValue());
-            // javaType 25 or 26 rebuilds a Float or Double datum. Every other numeric type keeps
+            // FLOAT or DOUBLE rebuilds a Float or Double datum. Every other numeric type keeps
             // the NUMBER.
-            if( java_type == 25 )
+            if( java_type == AQjmsConstants.FLOAT )
             {
               float f = ((NUMBER)d_value).floatValue();
               curr_value = new AQjmsPropDatum(f);
             }
-            else if( java_type == 26 )
+            else if( java_type == AQjmsConstants.DOUBLE )
             {
               double d = ((NUMBER)d_value).doubleValue();        
               curr_value = new AQjmsPropDatum(d);
@@ -2540,19 +2539,19 @@ public class AQjmsMessage implements Message {
                 {
                     // The flag is stored as "yes" whatever value was passed; reading only checks
                     // whether it exists.
-                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(27,"yes");
+                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.STRING,"yes");
                     insertPropertyIntoTable(msg_properties,name,prop_datum);
                 }
                 else if( name.equals("JMS_OracleDeliveryMode"))
                 {
-                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(27,(String)value);
+                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.STRING,(String)value);
                     insertPropertyIntoTable(msg_properties,name,prop_datum);
                 }
                 else if (name.equals("JMS_OracleConnectionID"))
                 {
                    if (value instanceof String)
                    {
-                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(27,(String)value);
+                    AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.STRING,(String)value);
                     insertPropertyIntoTable(msg_properties,name,prop_datum);
                    }
                    else
@@ -2566,7 +2565,7 @@ public class AQjmsMessage implements Message {
                         try
                           {
                             // String timestamps must parse as a long. Either form is stored as a
-                            // type 24 (long) entry in msg_properties.
+                            // LONG entry in msg_properties.
                             new_value = new NUMBER(Long.parseLong((String)value));
                           }
                         catch(NumberFormatException nfe)
@@ -2580,7 +2579,7 @@ public class AQjmsMessage implements Message {
 
                     if(new_value instanceof NUMBER)
                     {
-                      AQjmsPropDatum prop_datum = new AQjmsPropDatum(24,(NUMBER)new_value);
+                      AQjmsPropDatum prop_datum = new AQjmsPropDatum(AQjmsConstants.LONG,(NUMBER)new_value);
                       insertPropertyIntoTable(msg_properties,name,prop_datum);
                     }
                     else
@@ -2753,7 +2752,7 @@ public class AQjmsMessage implements Message {
               }
               AQjmsPropDatum value = (AQjmsPropDatum)msg_properties.get(propertyName);
               int propertyType = value.getType();
-              if(propertyType == 27)
+              if(propertyType == AQjmsConstants.STRING)
               {
                   String  propertyValue = (String)value.getValue();
                   checkStringPropertyValue(propertyName, propertyValue);
@@ -3139,9 +3138,9 @@ public class AQjmsMessage implements Message {
     //delivery mode
     count++;
     // Each entry has the form ",<name length>,<name>,<type code>,<value length>,<value>".
-    // JMSDeliveryMode is 15 characters long and 27 is the string type code.
+    // JMSDeliveryMode is 15 characters long.
     buf.append(",15,JMSDeliveryMode,");
-    buf.append(27);
+    buf.append(AQjmsConstants.STRING);
     // The value lengths 10 and 14 must match "PERSISTENT" and "NON_PERSISTENT" exactly, because
     // the parser reads values by length rather than by delimiter.
     if (deliveryMode == AQjmsConstants.PERSISTENT) {
@@ -3154,7 +3153,7 @@ public class AQjmsMessage implements Message {
     String jmsType = getJMSType();
     if (jmsType != null)
     {
-      appendOneProp(buf, "JMSType", 27, jmsType);
+      appendOneProp(buf, "JMSType", AQjmsConstants.STRING, jmsType);
       count++;
     }
 
@@ -3166,7 +3165,7 @@ public class AQjmsMessage implements Message {
           String addr = replyTo.getAddress();
           if (addr != null)
           {
-            appendOneProp(buf, "JMSReplyTo", 27, addr);
+            appendOneProp(buf, "JMSReplyTo", AQjmsConstants.STRING, addr);
             count++;
           }
         }
@@ -3352,7 +3351,7 @@ public class AQjmsMessage implements Message {
     AQjmsOracleDebug.trace(5, "AQjmsMessage.setOneHeaderProperty", "name="+name+", type="+type+", value="+value);
     if (name.equals("JMSDeliveryMode"))
     {
-        validateTypeCode(27, type, "JMSDeliveryMode");
+        validateTypeCode(AQjmsConstants.STRING, type, "JMSDeliveryMode");
         if (value.equals("PERSISTENT")) setJMSDeliveryMode(AQjmsConstants.PERSISTENT);
         else if (value.equals("NON_PERSISTENT")) setJMSDeliveryMode(AQjmsConstants.NON_PERSISTENT);
         else throw new JMSException("Invalid JMS headers string, found invalid property " +
@@ -3360,12 +3359,12 @@ public class AQjmsMessage implements Message {
     }
     else if (name.equals("JMSType"))
     {
-        validateTypeCode(27, type, "JMSType");
+        validateTypeCode(AQjmsConstants.STRING, type, "JMSType");
         setJMSType(value);
     }
     else if (name.equals("JMSReplyTo"))
     {
-        validateTypeCode(27, type, "JMSReplyTo");
+        validateTypeCode(AQjmsConstants.STRING, type, "JMSReplyTo");
         AQjmsAgent agent = null;
         try
         {
@@ -3403,7 +3402,7 @@ public class AQjmsMessage implements Message {
 
     switch (type)
     {
-      case  20: // boolean
+      case  AQjmsConstants.BOOLEAN:
             // Booleans travel as "1"/"0", the decimal form of the NUMBER that setBooleanProperty
             // stores, as written by appendOneProp.
             if (value.equals("1")) setBooleanProperty(name, true);
@@ -3413,37 +3412,37 @@ public class AQjmsMessage implements Message {
                                    ", value: " + value);
             break;
 
-      case 21: // byte
+      case AQjmsConstants.BYTE:
             by = Byte.parseByte(value);
             setByteProperty(name, by);
             break;
             
-      case 22: // short
+      case AQjmsConstants.SHORT:
             s = Short.parseShort(value);
             setShortProperty(name, s);
             break;
             
-      case 23: // int
+      case AQjmsConstants.INT:
             i = Integer.parseInt(value);
             setIntProperty(name, i);
             break;
 
-      case 24: // long
+      case AQjmsConstants.LONG:
             l = Long.parseLong(value);
             setLongProperty(name, l);
             break;
 
-      case 25: // float
+      case AQjmsConstants.FLOAT:
             f = Float.parseFloat(value);
             setFloatProperty(name, f);
             break;
             
-      case 26: // double
+      case AQjmsConstants.DOUBLE:
             d = Double.parseDouble(value);
             setDoubleProperty(name, d);
             break;
 
-      case 27: // string
+      case AQjmsConstants.STRING:
             // Uses setStringProperty2, which skips the read-only check that the other typed
             // setters below apply.
             setStringProperty2(name, value);
@@ -3461,26 +3460,26 @@ public class AQjmsMessage implements Message {
     try {
     if (name.equals("JMSXUserID"))
     {
-      validateTypeCode(27, type, "JMSXUserID");
+      validateTypeCode(AQjmsConstants.STRING, type, "JMSXUserID");
       header_ext.setUserid(value);
       return true;
     }
     else if (name.equals("JMSXAppID"))
     {
-      validateTypeCode(27, type, "JMSXAppID");
+      validateTypeCode(AQjmsConstants.STRING, type, "JMSXAppID");
       header_ext.setAppid(value);
       return true;
     }
     else if (name.equals("JMSXGroupID"))
     {
-      validateTypeCode(27, type, "JMSXGroupID");
+      validateTypeCode(AQjmsConstants.STRING, type, "JMSXGroupID");
       header_ext.setGroupid(value);
       return true;
     } else if (name.equals("JMSXGroupSeq"))
     {
-      // JMSXGroupSeq must arrive with int code 23, matching the code getSystemProperties writes
+      // JMSXGroupSeq must arrive with the INT code, matching the code getSystemProperties writes
       // for it.
-      validateTypeCode(23, type, "JMSXGroupSeq");
+      validateTypeCode(AQjmsConstants.INT, type, "JMSXGroupSeq");
       try
       {
         Integer val = new Integer(value);
@@ -3525,7 +3524,7 @@ public class AQjmsMessage implements Message {
    */
   String getUserProperties() throws JMSException
   {
-    // Only values of type 27, 25, 26 or a NUMBER can be written by appendOneProp. Any other datum
+    // Only STRING, FLOAT, DOUBLE or NUMBER values can be written by appendOneProp. Any other datum
     // makes this throw.
     int numProps = msg_properties.size();
     StringBuffer buf = new StringBuffer(numProps*20);
@@ -3576,9 +3575,9 @@ public class AQjmsMessage implements Message {
         strValue = null;
         // Float and Double use toString, while NUMBER values use the plain BigDecimal text. For
         // example, an int 42 is written as "42".
-        if (type == 27) strValue = (String)dValue;
-        else if(type == 25) strValue = ((Float)dValue).toString();
-        else if(type == 26)
+        if (type == AQjmsConstants.STRING) strValue = (String)dValue;
+        else if(type == AQjmsConstants.FLOAT) strValue = ((Float)dValue).toString();
+        else if(type == AQjmsConstants.DOUBLE)
         {   
             strValue = ((Double)dValue).toString();
         }
@@ -3605,7 +3604,7 @@ public class AQjmsMessage implements Message {
 
   /**
    * Only JMSXUserID, JMSXAppID, JMSXGroupID and JMSXGroupSeq are exported, and only when non-null.
-   * Their codes (27 and 23) match what setOneSystemProperty validates.
+   * Their codes match what setOneSystemProperty validates.
    */
   private int getSystemProperties(StringBuffer buf)
     throws JMSException, SQLException
@@ -3620,7 +3619,7 @@ public class AQjmsMessage implements Message {
       if (dValue != null)
       {
         count++;
-        type = 27;
+        type = AQjmsConstants.STRING;
         appendOneProp(buf, name, type, (String)dValue);
       }
 
@@ -3629,7 +3628,7 @@ public class AQjmsMessage implements Message {
       if (dValue != null)
       {
         count++;
-        type = 27;
+        type = AQjmsConstants.STRING;
         appendOneProp(buf, name, type, (String)dValue);
       }
 
@@ -3638,7 +3637,7 @@ public class AQjmsMessage implements Message {
       if (dValue != null)
       {
         count++;
-        type = 27;
+        type = AQjmsConstants.STRING;
         appendOneProp(buf, name, type, (String)dValue);
       }
 
@@ -3647,7 +3646,7 @@ public class AQjmsMessage implements Message {
       if (dValue != null)
       {
         count++;
-        type = 23;
+        type = AQjmsConstants.INT;
         appendOneProp(buf, name, type, dValue);
       }
 

@@ -5,8 +5,8 @@ import javax.jms.JMSException;
 import oracle.sql.Datum;
 
 /**
- * Holds one property value together with its type code; 25 is float, 26 is double, 27 is string,
- * and any other code is kept as a Datum.
+ * Holds one property value together with its type code; FLOAT, DOUBLE and STRING values are kept
+ * as such, and any other code as a Datum.
  */
 class AQjmsPropDatum
 {
@@ -18,21 +18,21 @@ class AQjmsPropDatum
 
   AQjmsPropDatum(float value) throws JMSException
   {
-    type = 25;
+    type = AQjmsConstants.FLOAT;
     floatValue = value;
   }
 
   AQjmsPropDatum(double value) throws JMSException
   {
-    type = 26;
+    type = AQjmsConstants.DOUBLE;
     doubleValue = value;
   }
 
 
   AQjmsPropDatum(int type, Datum value) throws JMSException
   {
-    // Code 27 is kept for strings, so the Datum constructor rejects it.
-    if (type != 27)
+    // STRING is kept for the String constructor, so this one rejects it.
+    if (type != AQjmsConstants.STRING)
        this.type = type;
     else
        AQjmsError.throwEx(119,"type cannot be string");
@@ -42,8 +42,8 @@ class AQjmsPropDatum
 
   AQjmsPropDatum(int type, String value) throws JMSException
   {
-    // Only code 27 is accepted here; other codes go through the Datum constructor.
-    if (type == 27)
+    // Only STRING is accepted here; other codes go through the Datum constructor.
+    if (type == AQjmsConstants.STRING)
        this.type = type;
     else
        AQjmsError.throwEx(119,"type must be STRING");
@@ -55,17 +55,17 @@ class AQjmsPropDatum
   {
     switch (type)
     {
-    case 25:
+    case AQjmsConstants.FLOAT:
      return new Float(floatValue);
 
-    case 26:
+    case AQjmsConstants.DOUBLE:
      return new Double(doubleValue);
 
-    case 27:
+    case AQjmsConstants.STRING:
      return s_value;
 
     default:
-     // Every type code other than 25, 26 and 27 returns the Datum, which may be null.
+     // Every other type code returns the Datum, which may be null.
      return (Object) d_value;
     }
   }
