@@ -41,8 +41,8 @@ public class DbmsAwColumnlistT
 
   public DbmsAwColumnlistT(CHAR[] values)
   {
-    // element SQL type 12 (VARCHAR), no element factory
-    this._array = new MutableArray(12, values, (ORADataFactory)null);
+    // no element factory
+    this._array = new MutableArray(java.sql.Types.VARCHAR, values, (ORADataFactory)null);
   }
 
   public Datum toDatum(Connection connection) throws SQLException
@@ -62,7 +62,7 @@ public class DbmsAwColumnlistT
     DbmsAwColumnlistT result = new DbmsAwColumnlistT();
     // Replaces the array built by the no-arg constructor so the result wraps the fetched ARRAY
     // instead.
-    result._array = new MutableArray(12, (ARRAY)datum, (ORADataFactory)null);
+    result._array = new MutableArray(java.sql.Types.VARCHAR, (ARRAY)datum, (ORADataFactory)null);
     return result;
   }
 

@@ -37,8 +37,8 @@ public class DimSources
 
   public DimSources(DbmsAwDimensionSourceT[] sources)
   {
-    // element SQL type 2002 (STRUCT), built by the element type's factory
-    this._array = new MutableArray(2002, sources, DbmsAwDimensionSourceT.getORADataFactory());
+    // elements built by the element type's factory
+    this._array = new MutableArray(java.sql.Types.STRUCT, sources, DbmsAwDimensionSourceT.getORADataFactory());
   }
 
   public Datum toDatum(Connection connection) throws SQLException
@@ -58,7 +58,7 @@ public class DimSources
     DimSources result = new DimSources();
     // Elements stay as STRUCTs until read, then are turned into DbmsAwDimensionSourceT by the
     // element factory.
-    result._array = new MutableArray(2002, (ARRAY)datum, DbmsAwDimensionSourceT.getORADataFactory());
+    result._array = new MutableArray(java.sql.Types.STRUCT, (ARRAY)datum, DbmsAwDimensionSourceT.getORADataFactory());
     return result;
   }
 

@@ -40,9 +40,8 @@ public class XsAceList implements ORAData, ORADataFactory
    }
    public XsAceList(XsAceType[] a)
    {
-      // 2002 is the JDBC type code for STRUCT, the element kind given to MutableArray. A null
-      // array gives an SQL NULL collection.
-      _array = new MutableArray(2002, a, XsAceType.getORADataFactory());
+      // A null array gives an SQL NULL collection.
+      _array = new MutableArray(OracleTypes.STRUCT, a, XsAceType.getORADataFactory());
    }
    public Datum toDatum(Connection c) throws SQLException
    {
@@ -54,7 +53,7 @@ public class XsAceList implements ORAData, ORADataFactory
       // An SQL NULL collection maps to a Java null, not to an empty list.
       if (d == null) return null;
       XsAceList a = new XsAceList();
-      a._array = new MutableArray(2002, (ARRAY) d, XsAceType.getORADataFactory());
+      a._array = new MutableArray(OracleTypes.STRUCT, (ARRAY) d, XsAceType.getORADataFactory());
       return a;
    }
    public int length() throws SQLException

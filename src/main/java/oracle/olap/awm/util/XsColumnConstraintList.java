@@ -34,10 +34,10 @@ public class XsColumnConstraintList implements ORAData, ORADataFactory {
 		this((XsColumnConstraintType[])null);
 	}
 	public XsColumnConstraintList (XsColumnConstraintType[] elements) {
-		// 2002 is java.sql.Types.STRUCT: each element is an object type, built through the element
+		// Each element is an object type, built through the element
 		// class's factory. A null array gives an empty list, as the no-argument constructor
 		// passes.
-		_array = new MutableArray(2002, elements, XsColumnConstraintType.getORADataFactory());
+		_array = new MutableArray(java.sql.Types.STRUCT, elements, XsColumnConstraintType.getORADataFactory());
 	}
 	public Datum toDatum(Connection conn) throws SQLException {
         // The collection is written under the SQL type name, so _SQL_NAME must match the database
@@ -50,7 +50,7 @@ public class XsColumnConstraintList implements ORAData, ORADataFactory {
 		XsColumnConstraintList list = new XsColumnConstraintList();
 		// Replaces the empty array from the default constructor with one wrapping the fetched
 		// ARRAY; the cast fails with ClassCastException if the datum is not an ARRAY.
-		list._array = new MutableArray(2002, (ARRAY) datum, XsColumnConstraintType.getORADataFactory());
+		list._array = new MutableArray(java.sql.Types.STRUCT, (ARRAY) datum, XsColumnConstraintType.getORADataFactory());
         return list;
     }
 	public int length() throws SQLException {

@@ -36,9 +36,9 @@ public class XsKeyList
 		this((XsKeyType[])null);
 	}
 	public XsKeyList (XsKeyType[] elements) {
-		// 2002 equals java.sql.Types.STRUCT, so each element is read and written through
+		// Each element is read and written through
 		// XsKeyType's factory. A null array means an empty list.
-		_array = new MutableArray(2002, elements, XsKeyType.getORADataFactory());
+		_array = new MutableArray(java.sql.Types.STRUCT, elements, XsKeyType.getORADataFactory());
 	}
 	public Datum toDatum(Connection conn) throws SQLException {
         return _array.toDatum(conn, _SQL_NAME);
@@ -48,7 +48,7 @@ public class XsKeyList
         if (datum == null) return null;
 		XsKeyList list = new XsKeyList();
 		// The datum must be an ARRAY, or the cast throws.
-		list._array = new MutableArray(2002, (ARRAY) datum, XsKeyType.getORADataFactory());
+		list._array = new MutableArray(java.sql.Types.STRUCT, (ARRAY) datum, XsKeyType.getORADataFactory());
         return list;
     }
 	public int length() throws SQLException {

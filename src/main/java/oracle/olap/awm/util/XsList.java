@@ -33,9 +33,9 @@ public class XsList implements ORAData, ORADataFactory {
 		this((String[])null);
 	}
 	public XsList (String[] elements) {
-		// 12 equals java.sql.Types.VARCHAR; no element factory is needed because elements are
+		// No element factory is needed because elements are
 		// strings. A null array gives an empty list.
-		_array = new MutableArray(12, elements, null);
+		_array = new MutableArray(java.sql.Types.VARCHAR, elements, null);
 	}
 	public Datum toDatum(Connection conn) throws SQLException {
         return _array.toDatum(conn, _SQL_NAME);
@@ -45,7 +45,7 @@ public class XsList implements ORAData, ORADataFactory {
         if (datum == null) return null;
 		XsList list = new XsList();
 		// The datum must be an ARRAY, or the cast throws.
-		list._array = new MutableArray(12, (ARRAY) datum, null);
+		list._array = new MutableArray(java.sql.Types.VARCHAR, (ARRAY) datum, null);
         return list;
     }
 	public int length() throws SQLException {

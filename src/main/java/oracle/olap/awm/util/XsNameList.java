@@ -33,9 +33,9 @@ public class XsNameList implements ORAData, ORADataFactory {
 		this((String[])null);
 	}
 	public XsNameList (String[] elements) {
-		// 12 equals java.sql.Types.VARCHAR, so no element factory is given. A null array gives an
+		// No element factory is given. A null array gives an
 		// empty list.
-		_array = new MutableArray(12, elements, null);
+		_array = new MutableArray(java.sql.Types.VARCHAR, elements, null);
 	}
 	public Datum toDatum(Connection conn) throws SQLException {
         return _array.toDatum(conn, _SQL_NAME);
@@ -45,7 +45,7 @@ public class XsNameList implements ORAData, ORADataFactory {
         if (datum == null) return null;
 		XsNameList list = new XsNameList();
 		// The datum must be an ARRAY, or the cast throws.
-		list._array = new MutableArray(12, (ARRAY) datum, null);
+		list._array = new MutableArray(java.sql.Types.VARCHAR, (ARRAY) datum, null);
         return list;
     }
 	public int length() throws SQLException {

@@ -34,9 +34,9 @@ public class XsPrivilegeList implements ORAData, ORADataFactory {
 		this((XsPrivilege[])null);
 	}
 	public XsPrivilegeList (XsPrivilege[] elements) {
-		// 2002 equals java.sql.Types.STRUCT: elements are object values built through
+		// Elements are object values built through
 		// XsPrivilege's factory. A null array gives an empty list.
-		_array = new MutableArray(2002, elements, XsPrivilege.getORADataFactory());
+		_array = new MutableArray(java.sql.Types.STRUCT, elements, XsPrivilege.getORADataFactory());
 	}
 	public Datum toDatum(Connection conn) throws SQLException {
         return _array.toDatum(conn, _SQL_NAME);
@@ -46,7 +46,7 @@ public class XsPrivilegeList implements ORAData, ORADataFactory {
         if (datum == null) return null;
 		XsPrivilegeList list = new XsPrivilegeList();
 		// The datum must be an ARRAY, or the cast throws ClassCastException.
-		list._array = new MutableArray(2002, (ARRAY) datum, XsPrivilege.getORADataFactory());
+		list._array = new MutableArray(java.sql.Types.STRUCT, (ARRAY) datum, XsPrivilege.getORADataFactory());
         return list;
     }
 	public int length() throws SQLException {

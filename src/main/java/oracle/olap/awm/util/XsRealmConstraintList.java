@@ -36,9 +36,9 @@ public class XsRealmConstraintList
 		this((XsRealmConstraintType[])null);
 	}
 	public XsRealmConstraintList (XsRealmConstraintType[] elements) {
-		// 2002 equals java.sql.Types.STRUCT, so elements go through XsRealmConstraintType's
+		// Elements go through XsRealmConstraintType's
 		// factory. A null array means an empty list.
-		_array = new MutableArray(2002, elements, XsRealmConstraintType.getORADataFactory());
+		_array = new MutableArray(java.sql.Types.STRUCT, elements, XsRealmConstraintType.getORADataFactory());
 	}
 	public Datum toDatum(Connection conn) throws SQLException {
         // The name written must match the database collection type in _SQL_NAME.
@@ -49,7 +49,7 @@ public class XsRealmConstraintList
         if (datum == null) return null;
 		XsRealmConstraintList list = new XsRealmConstraintList();
 		// Swaps in an array over the fetched ARRAY; the cast throws if the datum is another kind.
-		list._array = new MutableArray(2002, (ARRAY) datum, XsRealmConstraintType.getORADataFactory());
+		list._array = new MutableArray(java.sql.Types.STRUCT, (ARRAY) datum, XsRealmConstraintType.getORADataFactory());
         return list;
     }
 	public int length() throws SQLException {

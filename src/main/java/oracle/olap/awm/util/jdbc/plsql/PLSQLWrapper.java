@@ -107,15 +107,14 @@ public class PLSQLWrapper
     {
       PLSQLParam p = allParams[i];
 
-      // register any out parameters (1 = out, 2 = in/out)
-      if (p.getDirection() == 1 || p.getDirection() == 2)
+      // register any out parameters
+      if (p.getDirection() == PLSQLParam.OUT || p.getDirection() == PLSQLParam.IN_OUT)
       {
-        // Direction codes: 0 = in, 1 = out, 2 = in/out.
         callStatement.registerOutParameter(i + 1, p.getType());
       }
 
-      // fill in any input parameters (0 = in, 2 = in/out)
-      if (p.getDirection() == 0 || p.getDirection() == 2)
+      // fill in any input parameters
+      if (p.getDirection() == PLSQLParam.IN || p.getDirection() == PLSQLParam.IN_OUT)
       {
         // The declared type is used here, so a null value needs no cast.
         if (p.getValue() == null)
@@ -177,7 +176,7 @@ public class PLSQLWrapper
       for (int i = 0; i < allParams.length; i++)
       {
         PLSQLParam p = allParams[i];
-        if (p.getDirection() == 1 || p.getDirection() == 2)
+        if (p.getDirection() == PLSQLParam.OUT || p.getDirection() == PLSQLParam.IN_OUT)
         {
           Object value = null;
           switch (p.getType())
