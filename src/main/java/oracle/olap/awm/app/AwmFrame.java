@@ -571,7 +571,7 @@ public class AwmFrame extends JFrame
     BaseNode node = (m_navigator == null) ? null : m_navigator.getSelectedNode();
     // only a workspace's node carries out these actions
     boolean enabled = node instanceof oracle.olap.awm.navigator.node.WorkspaceNode && ((AwNode) node).getWorkspaceDO() != null &&
-                      ((AwNode) node).getWorkspaceDO().getAttachmentMode() != -1;
+                      ((AwNode) node).getWorkspaceDO().getAttachmentMode() != AwAttachmentManager.NOT_ATTACHED;
     showImportExportDialogMenuItems(enabled);
   }
 

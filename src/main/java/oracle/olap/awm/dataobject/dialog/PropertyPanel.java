@@ -45,9 +45,9 @@ public class PropertyPanel extends JPanel implements KeyListener, ActionListener
     // m_viewer must be set before getMode() is called, because getMode() reads it.
     m_viewer   = viewer;
 
-    // Only in mode 2 does the panel build its own button bar; in every other mode getButtonBar()
+    // Only in edit mode does the panel build its own button bar; in every other mode getButtonBar()
     // returns null.
-    if (getMode() == 2)
+    if (getMode() == PropertyViewer.MODE_EDIT)
     {
       m_buttonBar = new PropertyViewerButtonBar(this);
     }

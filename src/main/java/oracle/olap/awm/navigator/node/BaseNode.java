@@ -457,13 +457,13 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
       else if (m_dataObject instanceof ModelDO)
         workspaceDO = ((ModelDO) m_dataObject).getWorkspaceDO();
 
-      // Attach mode 0 means attached read-only. This is the only mode that sets roFlag. Other
+      // Read-only is the only attach mode that sets roFlag. Other
       // modes never clear it again here.
       if (workspaceDO != null)
       {
         attachMode = attchMgr.getAttachmentMode(workspaceDO);
         // attached read-only
-        if (attachMode == 0)
+        if (attachMode == AwAttachmentManager.READ_ONLY)
         {
           roFlag = true;
         }
@@ -790,12 +790,12 @@ public boolean equals(Object obj)
     
     
     // For workspace-backed nodes, roFlag is refreshed from the live attachment mode on every
-    // popup, where 0 is read-only.
+    // popup.
     if (baseNodeObj instanceof AwNode )
     {
     
       workspaceDO = ((AwNode) baseNodeObj).getWorkspaceDO();
-      roFlag = workspaceDO.getAttachmentMode() == 0;
+      roFlag = workspaceDO.getAttachmentMode() == AwAttachmentManager.READ_ONLY;
     }
     MiscUtils.setBusyCursor(AwmFrame.getInstance());
     boolean showHiddenFeature = AwmFrame.showHiddenFeature();
@@ -1326,16 +1326,14 @@ public boolean equals(Object obj)
         Logger.logDebug("BaseNode.actionPerformed"," Workspace Name Before Launching Worksheet = " +tmpDataObjectName);
         Logger.logDebug("BaseNode.actionPerformed"," AttachementList = " +AwmFrame.getInstance().getAttachmentList());
         int line = -1;
-        int mode = -1;
+        int mode = AwAttachmentManager.NOT_ATTACHED;
         // cleared when attaching the workspace fails
         boolean modAW_Reset = true;
         String readAccess = "";
-        // -1: not attached
         if (AwmFrame.getInstance().getAttachmentMode(tmpWorkspaceDO,
-            tmpDataObjectName.trim()) == -1)
+            tmpDataObjectName.trim()) == AwAttachmentManager.NOT_ATTACHED)
         {
-          // attach read-write
-          mode = 1;
+          mode = AwAttachmentManager.READ_WRITE;
 
           Connection tmpConn = getNavigator().getSelectedNode().getDataObject().getConnection();
           if (tmpConn==null)
@@ -1350,7 +1348,7 @@ public boolean equals(Object obj)
           catch(Exception attExp)
           {
             MiscUtils.showMessage(ResourceUtils.getString("MODELER.BASENODE.LAUNCH.WORKSHEET.AW.CANNOT.ATTACH", tmpDataObjectName), null);
-            // On attach failure, mode stays 1 for the command string, but it is not recorded in
+            // On attach failure, mode stays read-write for the command string, but it is not recorded in
             // the frame or the attachment manager.
             modAW_Reset = false;
           }
@@ -1361,16 +1359,15 @@ public boolean equals(Object obj)
                tmpDataObjectName.trim());
         }
 
-        // 0: read-only, 1: read-write, 2: read-write exclusive
-        if (mode == 0)
+        if (mode == AwAttachmentManager.READ_ONLY)
         {
           readAccess = " ro";
         }
-        if (mode == 1)
+        if (mode == AwAttachmentManager.READ_WRITE)
         {
           readAccess = " rw";
         }
-        if (mode == 2)
+        if (mode == AwAttachmentManager.READ_WRITE_EXCLUSIVE)
         {
           readAccess = " rwx";
         }
@@ -1447,7 +1444,7 @@ public boolean equals(Object obj)
               getPassword(); ;
           args[3] = ConnectionManager.getInstance().getConnectionDetails().
               getService(); ;
-          int mode = -1;
+          int mode = AwAttachmentManager.NOT_ATTACHED;
           WorkspaceDO tmpWorkspaceDO = null;
           if (getDataObject() instanceof WorkspaceDO)
           {
@@ -1457,15 +1454,15 @@ public boolean equals(Object obj)
               tmpLabel);
 
           String readAccess = "";
-          if (mode == 0)
+          if (mode == AwAttachmentManager.READ_ONLY)
           {
             readAccess = " ro";
           }
-          if (mode == 1)
+          if (mode == AwAttachmentManager.READ_WRITE)
           {
             readAccess = " rw";
           }
-          if (mode == 2)
+          if (mode == AwAttachmentManager.READ_WRITE_EXCLUSIVE)
           {
             readAccess = " rwx";
           }
@@ -1632,10 +1629,10 @@ public boolean equals(Object obj)
             sb.append(".");
             sb.append(tmpWorkspaceDO.getName());
 
-            // Enabling is refused while the workspace is attached read-only (mode 0). It is looked
+            // Enabling is refused while the workspace is attached read-only. It is looked
             // up by owner.name.
             if (AwmFrame.getInstance().getAttachmentMode(tmpWorkspaceDO, sb.
-                toString()) == 0)
+                toString()) == AwAttachmentManager.READ_ONLY)
             {
               MiscUtils.showMessage(ResourceUtils.getString(
                   "ENABLE_DIALOG.ERROR.CANNOT_RERESH_AW_ALREADY_ATTACHED_RO"), null);
@@ -1650,9 +1647,9 @@ public boolean equals(Object obj)
               // After a successful enable, the workspace is recorded as attached read-write and
               // marked dirty so the pending-updates indicator shows it.
               AwAttachmentManager.getInstance().setAttachmentMode(
-                  tmpWorkspaceDO, sb.toString(), 1);
+                  tmpWorkspaceDO, sb.toString(), AwAttachmentManager.READ_WRITE);
               AwAttachmentManager.getInstance().setWorkspaceToDirty(
-                  tmpWorkspaceDO, sb.toString(), 1);
+                  tmpWorkspaceDO, sb.toString(), AwAttachmentManager.READ_WRITE);
               AwmFrame.getInstance().reflectUpdatesPending();
             }
           }
@@ -1927,20 +1924,19 @@ public boolean equals(Object obj)
   public void setPluginParams(Map params)
   {
     String state = null;
-    // attachMode is encoded as -1 (NA), 0 (RO), 1 (RW) or 2 (RWX). Any other value stores null
-    // under AWSTATE.
+    // Any other attach mode stores null under AWSTATE.
     switch (attachMode)
     {
-      case -1:
+      case AwAttachmentManager.NOT_ATTACHED:
         state = "NA";
         break;
-      case 0:
+      case AwAttachmentManager.READ_ONLY:
         state = "RO";
         break;
-      case 1:
+      case AwAttachmentManager.READ_WRITE:
         state = "RW";
         break;
-      case 2:
+      case AwAttachmentManager.READ_WRITE_EXCLUSIVE:
         state = "RWX";
         break;
     }
@@ -2122,8 +2118,7 @@ public boolean equals(Object obj)
         m_newObject = getNewDataObject(command);
         initialiseWithCreateContext(m_newObject);
 
-        // 1: create mode
-        m_createDialogPropertyViewer = PropertyViewerFactory.getInstance().create(m_newObject.getClass(), 1);
+        m_createDialogPropertyViewer = PropertyViewerFactory.getInstance().create(m_newObject.getClass(), PropertyViewer.MODE_CREATE);
         m_createDialog = new CreateDialogHost(AwmFrame.getInstance(), m_createDialogPropertyViewer);
 
         //If isFolder is true then the node is an unionised folder of objects from a data object.
@@ -2370,9 +2365,8 @@ public boolean equals(Object obj)
       // pass in a suggested name
       m_newObject.setName(newName);
 
-      // 4: copy mode
       m_createDialogPropertyViewer = PropertyViewerFactory.getInstance().create(
-          m_newObject.getClass(), 4);
+          m_newObject.getClass(), PropertyViewer.MODE_COPY);
 
       m_createDialog = new CreateDialogHost(AwmFrame.getInstance(), m_createDialogPropertyViewer);
 

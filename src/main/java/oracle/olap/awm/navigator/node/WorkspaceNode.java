@@ -195,23 +195,22 @@ public class WorkspaceNode extends AwNode
   {
     String suffix = "";
 
-    // Attachment modes range from -1 to 3, with -1 meaning not attached and 0 meaning read-only.
     // Any other value leaves the suffix key empty.
     switch(getWorkspaceDO().getAttachmentMode())
     {
-      case -1:
+      case AwAttachmentManager.NOT_ATTACHED:
         suffix = "NAVIGATOR.NODE.AW.WORKSPACE.SUFFIX.NOT_ATTACHED";
         break;
-      case 0:
+      case AwAttachmentManager.READ_ONLY:
         suffix = "NAVIGATOR.NODE.AW.WORKSPACE.SUFFIX.READ_ONLY";
         break;
-      case 1:
+      case AwAttachmentManager.READ_WRITE:
         suffix = "NAVIGATOR.NODE.AW.WORKSPACE.SUFFIX.READ_WRITE";
         break;
-      case 2:
+      case AwAttachmentManager.READ_WRITE_EXCLUSIVE:
         suffix = "NAVIGATOR.NODE.AW.WORKSPACE.SUFFIX.READ_WRITE_EXCLUSIVE";
         break;
-      case 3:
+      case AwAttachmentManager.READ_WRITE_MULTI:
         suffix = "NAVIGATOR.NODE.AW.WORKSPACE.SUFFIX.READ_WRITE_MULTI";
         break;
     }
@@ -285,7 +284,7 @@ public class WorkspaceNode extends AwNode
        else
        {       
         // Expanding an AW that is already attached in any mode does not prompt again.
-        if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) != -1)
+        if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) != AwAttachmentManager.NOT_ATTACHED)
         {        	
             super.setExpanded(expanded);
         }
@@ -295,7 +294,7 @@ public class WorkspaceNode extends AwNode
         	// attaching when the frame already has a mode for it.
         	Logger.logDebug("WorkspaceNode.setExpanded", " Attachment Mode = " + AwmFrame.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getName()));
           	Logger.logDebug("WorkspaceNode.setExpanded", " Label = " + getLabel());
-        	if( AwmFrame.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getName()) == -1)
+        	if( AwmFrame.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getName()) == AwAttachmentManager.NOT_ATTACHED)
         	{            
                boolean dispAttDialog = false;          
                // Unless the preference starts with "Y", case-insensitive, the AW is attached
@@ -313,7 +312,7 @@ public class WorkspaceNode extends AwNode
             	      // Input is frozen during the threaded attach and always unfrozen in finally,
             	      // even when the attach fails.
             	      AwmFrame.getInstance().freezeInput(true);            	   
-            	      AwAttachmentManager.getInstance().attachInThread(getWorkspaceDO().getConnection(),getWorkspaceDO(), getWorkspaceDO().getQualifiedName(), 1);
+            	      AwAttachmentManager.getInstance().attachInThread(getWorkspaceDO().getConnection(),getWorkspaceDO(), getWorkspaceDO().getQualifiedName(), AwAttachmentManager.READ_WRITE);
 	 	              super.setExpanded(expanded);
 	 	           }
             	   catch (SQLException ex)
@@ -341,7 +340,7 @@ public class WorkspaceNode extends AwNode
                   if(!dlg.isCancelled())
                   {
                 	AwmFrame.getInstance().setAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName(), dlg.getPanel().getMode());
-	                if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) != -1)
+	                if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) != AwAttachmentManager.NOT_ATTACHED)
 	                {
 	               	    super.setExpanded(expanded);
 	                }
@@ -443,7 +442,7 @@ public class WorkspaceNode extends AwNode
     children = new java.util.Vector();
     
     /* if the Analytic Workspace is not attached don't show any Modeler components. */
-    if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == -1)
+    if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == AwAttachmentManager.NOT_ATTACHED)
     return( children );
 
     /* don't show anything if no AW DataObject exists. */
@@ -821,7 +820,7 @@ public class WorkspaceNode extends AwNode
         	return;
         
                 
-        // An answer of 1 means update first. For a dirty AW that is not read-only (mode 0), the AW
+        // An answer of 1 means update first. For a dirty AW that is not read-only, the AW
         // is updated and committed before it is detached.
         if (  confirm == 1)
         {
@@ -830,7 +829,7 @@ public class WorkspaceNode extends AwNode
         	  // update first if necessary
         	  if( AwAttachmentManager.getInstance().isDirty(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) )
         	  {
-        		if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) != 0)
+        		if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) != AwAttachmentManager.READ_ONLY)
         		{
         		  AwUtils.executeDML( getWorkspaceDO().getConnection(), "update " + getWorkspaceDO().getQualifiedName()   );
                   AwUtils.executeDML( getWorkspaceDO().getConnection(), "commit");
@@ -846,7 +845,7 @@ public class WorkspaceNode extends AwNode
 
         // A dirty read-only AW whose user chose not to update (0) is not detached.
         if ( AwAttachmentManager.getInstance().isDirty(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) 
-        	    	&&  AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == 0
+        	    	&&  AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == AwAttachmentManager.READ_ONLY
         	    	&&  confirm == 0 )
         	  return;
       	  
@@ -979,8 +978,8 @@ public class WorkspaceNode extends AwNode
 
       else if (item.getActionCommand().equals(ACTION_UPDATE))
       {
-        if ((AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) != 1) &&
-            (AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) != 2))
+        if ((AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) != AwAttachmentManager.READ_WRITE) &&
+            (AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName()) != AwAttachmentManager.READ_WRITE_EXCLUSIVE))
         {
           JOptionPane.showMessageDialog(AwmFrame.getInstance(),
               ResourceUtils.getString("NAVIGATOR.NODE.AW.WORKSPACE."
@@ -988,8 +987,8 @@ public class WorkspaceNode extends AwNode
         }
         else
         {
-          // Before the version update the AW is recorded as attached read-write (mode 1).
-          AwAttachmentManager.getInstance().setAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName(),1);
+          // Before the version update the AW is recorded as attached read-write.
+          AwAttachmentManager.getInstance().setAttachmentMode(getWorkspaceDO(),getWorkspaceDO().getQualifiedName(),AwAttachmentManager.READ_WRITE);
 
           ret = JOptionPane.showConfirmDialog(AwmFrame.getInstance(),
                                               ResourceUtils.getString("NAVIGATOR.NODE.AW.WORKSPACE."
@@ -1304,7 +1303,7 @@ public class WorkspaceNode extends AwNode
                 constraints.gridx = 0;
                 // A gridy below zero (RELATIVE) places each added component in the row below the
                 // previous one.
-                constraints.gridy = -1;
+                constraints.gridy = GridBagConstraints.RELATIVE;
                 constraints.gridwidth = 1;
                 constraints.gridheight = 1;
                 constraints.weightx    = 1;
@@ -1405,8 +1404,8 @@ public class WorkspaceNode extends AwNode
 
     boolean readOnly = false;
 
-    // Mode 0 is read-only; most editing items below are disabled in that mode.
-    if( getWorkspaceDO().getAttachmentMode() == 0)
+    // Most editing items below are disabled in read-only mode.
+    if( getWorkspaceDO().getAttachmentMode() == AwAttachmentManager.READ_ONLY)
         readOnly = true;
 
     menu = new JPopupMenu();
@@ -1478,7 +1477,7 @@ public class WorkspaceNode extends AwNode
 
       // Build is disabled for an unattached AW, and for a pre-11g AW that has no AWXML dimensions
       // or cubes.
-      if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == -1)
+      if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == AwAttachmentManager.NOT_ATTACHED)
       {
     	  menuItem.setEnabled(false);
       }
@@ -1513,7 +1512,7 @@ public class WorkspaceNode extends AwNode
       menuItem = menu.add(new JMenuItem(detachLabel));
       menuItem.setActionCommand(ACTION_DETACH);
       menuItem.addActionListener(this);
-      if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == -1)
+      if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == AwAttachmentManager.NOT_ATTACHED)
       {
     	  menuItem.setEnabled(false);
       }
@@ -1527,7 +1526,7 @@ public class WorkspaceNode extends AwNode
       menuItem.setActionCommand("action_export_to_table");
       menuItem.addActionListener(this);
       if (AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(),
-          getWorkspaceDO().getQualifiedName()) == -1)
+          getWorkspaceDO().getQualifiedName()) == AwAttachmentManager.NOT_ATTACHED)
       {
         menuItem.setEnabled(false);
       }
@@ -1553,7 +1552,7 @@ public class WorkspaceNode extends AwNode
       menuItem = menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.POPUP_MENU.COPY.OBJECT.LABEL")));
       menuItem.setActionCommand(ACTION_COPY_OBJECT);
       menuItem.addActionListener(this);
-      if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == -1)
+      if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == AwAttachmentManager.NOT_ATTACHED)
       {
     	  menuItem.setEnabled(false);
       }
@@ -1587,7 +1586,7 @@ public class WorkspaceNode extends AwNode
         menuItem = menu.add(new JMenuItem(ResourceUtils.getString("NAVIGATOR.OLAPI.WORKSPACE.MENU.SAVE_TO_11GTEMPLATE_NEW",       getWorkspaceDO().getName())));
 	    menuItem.setActionCommand(ACTION_SAVE_11gXML);
         menuItem.addActionListener(this);
-        if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == -1)
+        if( AwAttachmentManager.getInstance().getAttachmentMode(getWorkspaceDO(), getWorkspaceDO().getQualifiedName()) == AwAttachmentManager.NOT_ATTACHED)
         {
      	    menuItem.setEnabled(false);
         }
@@ -1935,7 +1934,7 @@ public class WorkspaceNode extends AwNode
             	/*
             	 * attach the AW as a read write AW
             	 */
-                AwAttachmentManager.getInstance().attach(dboFinal.getConnection(),newData,newData.getQualifiedName(), 1);        
+                AwAttachmentManager.getInstance().attach(dboFinal.getConnection(),newData,newData.getQualifiedName(), AwAttachmentManager.READ_WRITE);        
             }
 
             if( is11g  == false)
@@ -2307,12 +2306,11 @@ public class WorkspaceNode extends AwNode
                                   "");
     title = ResourceUtils.getString("NAVIGATOR.DELETE_CONFIRMATION.TITLE");
 
-    // 0 and 2 are JOptionPane YES_NO_OPTION and WARNING_MESSAGE, and a result of 0 is YES. The
-    // delete then runs on a separate thread.
+    // The delete then runs on a separate thread.
     deleteAW =
         JOptionPane.showConfirmDialog(AwmFrame.getInstance(),
                                       MiscUtils.getMessagePanel(prompt),
-                                      title, 0, 2) == 0;
+                                      title, JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE) == JOptionPane.YES_OPTION;
 
     if( deleteAW )
     {

@@ -28,8 +28,8 @@ public class AggPlanReviewObjects extends AggWizardPage
   protected void onEnterPage()
   {
     //Relabel the wizard buttons.
-    getAggPlanWizard().setButtonsText(4,ResourceUtils.getString("WIZARD_FINISH"));
-    getAggPlanWizard().setButtonsText(5,ResourceUtils.getString("WIZARD_CLOSE"));
+    getAggPlanWizard().setButtonsText(AggPlanWizard.NEXT_BUTTON,ResourceUtils.getString("WIZARD_FINISH"));
+    getAggPlanWizard().setButtonsText(AggPlanWizard.FINISH_BUTTON,ResourceUtils.getString("WIZARD_CLOSE"));
     
     //Prefill the selected nodes list
     DefaultListModel selectedItemsListMeasures = new DefaultListModel();

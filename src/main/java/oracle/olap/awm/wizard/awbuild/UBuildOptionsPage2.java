@@ -55,8 +55,8 @@ public class UBuildOptionsPage2 extends UBuildWizardPage
     if(getWizard()!=null&&getWizard().getDialog()!=null)
        getWizard().getDialog().setTitle(sb.toString());
     
-    getBuildWizard().setButtonsText(4, ResourceUtils.getString("WIZARD_NEXT"));
-    getBuildWizard().setButtonsText(5, ResourceUtils.getString("WIZARD_FINISH"));
+    getBuildWizard().setButtonsText(UBuildWizard.NEXT_BUTTON, ResourceUtils.getString("WIZARD_NEXT"));
+    getBuildWizard().setButtonsText(UBuildWizard.FINISH_BUTTON, ResourceUtils.getString("WIZARD_FINISH"));
     getWizard().setHelpID("awmmod_cs_wiz_build_task_process_page");
     AwmHelp.getInstance().getHelpID(getWizard());
     // Refills the field from the wizard, so a count entered earlier is still there when the user
@@ -165,12 +165,11 @@ public class UBuildOptionsPage2 extends UBuildWizardPage
            {
                  retVal = JOptionPane.showOptionDialog(wizard, ResourceUtils.getString("BUILD_WIZARD.ANALYTIC_WORKSPACE_DETACH.COMMITED"),  ResourceUtils.getString("BUILD_WIZARD.ANALYTIC_WORKSPACE_UPDATED"), JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, null, "Yes");
            }
-           // With YES_NO_OPTION the dialog returns the index of the chosen button, where 0 is yes
-           // and 1 is no. Closing the dialog returns -1, which is not treated as a refusal, so the
+           // With YES_NO_OPTION the dialog returns the index of the chosen button.
+           // Closing the dialog returns -1, which is not treated as a refusal, so the
            // build goes ahead.
-           if(retVal == 1)
+           if(retVal == JOptionPane.NO_OPTION)
            {
-           //1 is no, 0 is yes
              msg = "NO";
              return msg;
            }

@@ -32,12 +32,11 @@ public class PageReviewObjects extends WizardPage {
    */
   @Override
   protected void onEnterPage() {
-    // Buttons 4 and 5 are the finish and close buttons.
     getImportWizard().setButtonsText
-        (4, ResourceUtils.getString(
+        (ImportWizard.NEXT_BUTTON, ResourceUtils.getString(
         "WIZARD_FINISH"));
     getImportWizard().setButtonsText
-        (5, ResourceUtils.getString(
+        (ImportWizard.FINISH_BUTTON, ResourceUtils.getString(
         "WIZARD_CLOSE"));
     // Set proper helpID
     if(getImportWizard().getImportWizardCalledMode()) {

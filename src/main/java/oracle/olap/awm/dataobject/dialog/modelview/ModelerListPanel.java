@@ -848,7 +848,7 @@ public class ModelerListPanel extends JPanel
             WorkspaceDO wdo = (WorkspaceDO)dObj;
             // A workspace that is not attached and is not in 11g mode loads nothing, leaving the
             // table with one blank row.
-            if((AwAttachmentManager.getInstance().getAttachmentMode(wdo) == -1) && !wdo.isMode11g())
+            if((AwAttachmentManager.getInstance().getAttachmentMode(wdo) == AwAttachmentManager.NOT_ATTACHED) && !wdo.isMode11g())
             {
                 return;
             }
