@@ -1281,8 +1281,8 @@ public class UBuildRefreshMethodsPagePanel extends WizardPanel
     GridBagConstraints d = (GridBagConstraints) c.clone();
 
     upDownButtonBar = new ButtonBar();
-    upDownButtonBar.setOrientation(1);
-    upDownButtonBar.setAlignment(0);
+    upDownButtonBar.setOrientation(ButtonBar.VERTICAL);
+    upDownButtonBar.setAlignment(javax.swing.SwingConstants.CENTER);
     upDownButtonBar.add(upButton);
     upDownButtonBar.add(downButton);
 

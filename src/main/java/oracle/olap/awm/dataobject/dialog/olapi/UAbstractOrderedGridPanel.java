@@ -221,10 +221,8 @@ public abstract class UAbstractOrderedGridPanel extends JPanel implements TwoDMo
         m_scrollPaneTable = new EWTScrollPane();
         m_scrollPaneTable.getViewport().add((Component) m_table);
         setLayout(new GridBagLayout());
-        // Numeric Swing constants: 30 is horizontal-scrollbar-as-needed and 20 is
-        // vertical-scrollbar-as-needed.
-        m_scrollPaneTable.setHorizontalScrollBarPolicy(30);
-        m_scrollPaneTable.setVerticalScrollBarPolicy(20);
+        m_scrollPaneTable.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+        m_scrollPaneTable.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
         m_scrollPaneTable.setMinimumSize(new Dimension(300, 300));
         c.gridx = 0;
         c.gridy = 0;
@@ -232,16 +230,16 @@ public abstract class UAbstractOrderedGridPanel extends JPanel implements TwoDMo
         c.gridwidth = 1;
         c.weightx = 1.0D;
         c.weighty = 1.0D;
-        // 1 is GridBagConstraints.BOTH, so the table fills its cell and takes all extra space
+        // The table fills its cell and takes all extra space
         // through the weights of 1.0.
-        c.fill = 1;
+        c.fill = GridBagConstraints.BOTH;
         add((Component) m_scrollPaneTable, c);
         // The button bar starts from a copy of the table constraints, so changes below leave the
         // shared c as it is for subclasses.
         GridBagConstraints c2 = (GridBagConstraints) c.clone();
         m_upDownButtonBar = new ButtonBar();
-        m_upDownButtonBar.setOrientation(1);
-        m_upDownButtonBar.setAlignment(0);
+        m_upDownButtonBar.setOrientation(ButtonBar.VERTICAL);
+        m_upDownButtonBar.setAlignment(javax.swing.SwingConstants.CENTER);
         m_upDownButtonBar.add(m_upButton);
         m_upDownButtonBar.add(m_downButton);
         m_upButton.setMinimumSize(new Dimension(30, 16));
@@ -252,10 +250,10 @@ public abstract class UAbstractOrderedGridPanel extends JPanel implements TwoDMo
         c2.weightx = 0.0D;
         c2.weighty = 0.0D;
         c2.insets = new Insets(10, 10, 10, 10);
-        // 2 is HORIZONTAL and 10 is CENTER; the bar has zero weight, so it stays at its preferred
+        // The bar has zero weight, so it stays at its preferred
         // height beside the table.
-        c2.fill = 2;
-        c2.anchor = 10;
+        c2.fill = GridBagConstraints.HORIZONTAL;
+        c2.anchor = GridBagConstraints.CENTER;
         add(m_upDownButtonBar, c2);
     }
     

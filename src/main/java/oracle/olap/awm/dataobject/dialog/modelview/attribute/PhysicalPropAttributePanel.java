@@ -230,9 +230,9 @@ public class PhysicalPropAttributePanel extends PropertyPanel{
 
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.gridx = 0;
-    // A gridy of -1 is GridBagConstraints.RELATIVE, so each add here goes below the previous one
+    // Each add here goes below the previous one
     // in the same column.
-    gbc.gridy = -1;
+    gbc.gridy = GridBagConstraints.RELATIVE;
     gbc.gridwidth = 1;
     gbc.gridheight = 1;
     gbc.weightx = 1.0;

@@ -358,8 +358,8 @@ public abstract class AbstractOrderedGridPanel extends JPanel implements TwoDMod
         //button bar for the arrow buttons
         GridBagConstraints spreadTableBarConstraints = (GridBagConstraints)c.clone();
         m_upDownButtonBar = new ButtonBar();
-        m_upDownButtonBar.setOrientation(1);
-        m_upDownButtonBar.setAlignment(0);
+        m_upDownButtonBar.setOrientation(ButtonBar.VERTICAL);
+        m_upDownButtonBar.setAlignment(javax.swing.SwingConstants.CENTER);
         m_upDownButtonBar.add(m_upButton);
         m_upDownButtonBar.add(m_downButton);
 

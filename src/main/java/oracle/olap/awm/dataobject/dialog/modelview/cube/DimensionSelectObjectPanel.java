@@ -329,8 +329,7 @@ public class DimensionSelectObjectPanel extends GeneralPanel
         JPanel spacerPanel = new JPanel();
         spacerPanel.setLayout(new GridBagLayout());
         c.gridx = 0;
-        // -1 is GridBagConstraints.RELATIVE.
-        c.gridy = -1;
+        c.gridy = GridBagConstraints.RELATIVE;
         c.weightx = 1;
         c.weighty = 1;
         c.gridwidth = 2;

@@ -106,8 +106,8 @@ class LevelSelectionGridPanel extends JPanel
 
 	   m_scrollPaneTable = new EWTScrollPane();
 	   m_scrollPaneTable.getViewport().add(m_table);
-	   m_scrollPaneTable.setHorizontalScrollBarPolicy(30);
-	   m_scrollPaneTable.setVerticalScrollBarPolicy(20);
+	   m_scrollPaneTable.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+	   m_scrollPaneTable.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
 	   
 	   // set up the grid's first column to accept / display booleans as checkboxes:
 	   m_table.getGrid().setColumnCellInputHandler(0, BooleanInputHandler.getCellInputHandler());
@@ -180,8 +180,8 @@ class LevelSelectionGridPanel extends JPanel
 		
 		//Finally, create the button bar
 		ButtonBar buttonBar = new ButtonBar();
-		buttonBar.setOrientation(1);
-		buttonBar.setAlignment(0);
+		buttonBar.setOrientation(ButtonBar.VERTICAL);
+		buttonBar.setAlignment(javax.swing.SwingConstants.CENTER);
 		buttonBar.add(m_selectAllButton);
 		buttonBar.add(m_deSelectAllButton);
 		

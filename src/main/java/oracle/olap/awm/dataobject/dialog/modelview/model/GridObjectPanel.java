@@ -153,12 +153,12 @@ public abstract class GridObjectPanel extends PropertyPanel
 
     gbc.gridx = 0;
     // A negative gridy places each added component below the previous one.
-    gbc.gridy = -1;
+    gbc.gridy = GridBagConstraints.RELATIVE;
     gbc.gridwidth = 1;
     gbc.gridheight = 1;
     gbc.weightx = 1.0D;
     gbc.weighty = 1.0D;
-    gbc.fill = 1;
+    gbc.fill = GridBagConstraints.BOTH;
     gbc.insets = new Insets(5, 5, 5, 5);
 
     add(this.m_namePanel, gbc);
@@ -168,16 +168,16 @@ public abstract class GridObjectPanel extends PropertyPanel
     gbc = new GridBagConstraints();
     // A negative gridx places the component after the previous one; the gridy increment below
     // moves the button bar onto its own row beneath the table.
-    gbc.gridx = -1;
+    gbc.gridx = GridBagConstraints.RELATIVE;
     gbc.gridy = 0;
     gbc.gridwidth = 1;
     gbc.gridheight = 1;
     gbc.weightx = 1.0D;
     gbc.weighty = 1.0D;
-    gbc.fill = 1;
-    // Value 17 is WEST and fill 1 is BOTH; fill 2 below is HORIZONTAL, so the button bar stretches
+    gbc.fill = GridBagConstraints.BOTH;
+    // The button bar below stretches
     // in width only.
-    gbc.anchor = 17;
+    gbc.anchor = GridBagConstraints.WEST;
     gbc.insets = new Insets(5, 5, 5, 5);
 
     this.m_namePanel.add(scrollPane, gbc);
@@ -185,7 +185,7 @@ public abstract class GridObjectPanel extends PropertyPanel
     gbc.gridy += 1;
     gbc.weightx = 1.0D;
     gbc.weighty = 0.0D;
-    gbc.fill = 2;
+    gbc.fill = GridBagConstraints.HORIZONTAL;
 
     ButtonBar buttonBar = new ButtonBar();
 

@@ -366,9 +366,9 @@ public class ModelAGeneralPanel extends GeneralPanel {
 
         // add the inner panel to this panel
         c.gridx = 0;
-        // A value of -1 is GridBagConstraints.RELATIVE, so the inner panel goes in the row after
+        // The inner panel goes in the row after
         // whatever the super class has already added.
-        c.gridy = -1;
+        c.gridy = GridBagConstraints.RELATIVE;
         c.weightx = 1.0f;
         c.weighty = 1.0f;
         c.gridwidth = 2;

@@ -145,8 +145,8 @@ class ModelSelectionGridPanel extends JPanel implements TwoDModelListener {
 
     ButtonBar buttonBar = new ButtonBar();
     {
-      buttonBar.setOrientation(1);
-      buttonBar.setAlignment(0);
+      buttonBar.setOrientation(ButtonBar.VERTICAL);
+      buttonBar.setAlignment(javax.swing.SwingConstants.CENTER);
       buttonBar.add(m_selectAllButton);
       buttonBar.add(m_deSelectAllButton);
     }

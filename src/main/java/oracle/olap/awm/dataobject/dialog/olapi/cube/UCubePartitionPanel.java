@@ -476,9 +476,9 @@ public class UCubePartitionPanel extends PropertyPanel {
         gbc.weightx = UGeneralPanel.getLabelWeightX();
         tmpPanel.add(m_dimensionPartitionLabel, gbc);
 
-        // A gridx of -1 is GridBagConstraints.RELATIVE, which places the combo box right after the
+        // This places the combo box right after the
         // label in the same row.
-        gbc.gridx = -1;
+        gbc.gridx = GridBagConstraints.RELATIVE;
         gbc.gridwidth = 1;
         gbc.insets = UGeneralPanel.getTextFieldInsets();
         gbc.weightx = UGeneralPanel.getTextFieldWeightX();
@@ -491,7 +491,7 @@ public class UCubePartitionPanel extends PropertyPanel {
         gbc.weightx = UGeneralPanel.getLabelWeightX();
         tmpPanel.add(m_hierarchyPartitionLabel, gbc);
 
-        gbc.gridx = -1;
+        gbc.gridx = GridBagConstraints.RELATIVE;
         gbc.insets = UGeneralPanel.getTextFieldInsets();
         gbc.weightx = UGeneralPanel.getTextFieldWeightX();
         tmpPanel.add(m_hierarchyPartitionComboBox, gbc);
@@ -503,7 +503,7 @@ public class UCubePartitionPanel extends PropertyPanel {
         gbc.weightx = UGeneralPanel.getLabelWeightX();
         tmpPanel.add(m_levelPartitionLabel, gbc);
 
-        gbc.gridx = -1;
+        gbc.gridx = GridBagConstraints.RELATIVE;
         gbc.insets = UGeneralPanel.getTextFieldInsets();
         gbc.weightx =UGeneralPanel.getTextFieldWeightX() ;
         tmpPanel.add(m_levelPartitionComboBox, gbc);

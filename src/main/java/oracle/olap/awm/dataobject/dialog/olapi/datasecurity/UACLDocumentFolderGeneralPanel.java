@@ -374,10 +374,8 @@ public class UACLDocumentFolderGeneralPanel extends PropertyPanel
                 // how to put the table onto the panel
                 setLayout(new GridBagLayout());
 
-                // Swing constants: 30 means the horizontal bar is shown as needed, and 20 means
-                // the vertical bar is shown as needed.
-                m_scrollPaneTable.setHorizontalScrollBarPolicy(30);
-                m_scrollPaneTable.setVerticalScrollBarPolicy(20);
+                m_scrollPaneTable.setHorizontalScrollBarPolicy(javax.swing.ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+                m_scrollPaneTable.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
 
                 m_scrollPaneTable.setMinimumSize(new Dimension(200, 200));
 

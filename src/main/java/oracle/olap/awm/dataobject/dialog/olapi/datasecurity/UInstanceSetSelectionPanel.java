@@ -481,7 +481,7 @@ public class UInstanceSetSelectionPanel extends PropertyPanel
     m_showExpressionDesc.setEditable(false);
     JScrollPane descriptionField = new JScrollPane();
     descriptionField.getViewport().add(m_showExpressionDesc);
-    descriptionField.setVerticalScrollBarPolicy(20);
+    descriptionField.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
     descriptionField.setMinimumSize(new Dimension(300, 75));
     
     JPanel dummy1 = new JPanel();

@@ -569,7 +569,7 @@ public class ProgramCalcPanel extends JPanel
         setLayout(new GridBagLayout());
         GridBagConstraints gbc;
         gbc = new GridBagConstraints();
-        gbc.gridx         = -1;
+        gbc.gridx         = GridBagConstraints.RELATIVE;
         gbc.gridy         = 0;
         gbc.weightx       = 1.0;
         gbc.weighty       = 0.0;
@@ -614,9 +614,9 @@ public class ProgramCalcPanel extends JPanel
         gbc.insets        = UGeneralPanel.getTextFieldInsets(); 
         add(m_dataTypeUI.getDataTypeScaleTextField(), gbc);      
         
-        // The value -1 is GridBagConstraints.RELATIVE, so each component is placed after the
+        // Each component is placed after the
         // previous one in its row.
-        gbc.gridx         = -1;
+        gbc.gridx         = GridBagConstraints.RELATIVE;
         gbc.gridy++;
         gbc.gridwidth     = 1;
         gbc.weightx       = UISettings.getLabelWeightX();

@@ -741,9 +741,9 @@ public class UDerivedMeasureGeneralPanel extends UGeneralPanel implements ItemLi
        GridBagConstraints c = new GridBagConstraints();
 
        c.gridx = 0;
-       // A gridy of -1 is GridBagConstraints.RELATIVE, which places the calculation panel after
+       // This places the calculation panel after
        // the rows already added.
-       c.gridy = -1;
+       c.gridy = GridBagConstraints.RELATIVE;
        c.weightx = 1.0;
        c.weighty = 1.0;
        c.gridwidth =4;

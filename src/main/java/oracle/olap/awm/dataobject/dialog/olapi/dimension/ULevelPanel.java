@@ -252,8 +252,8 @@ public class ULevelPanel extends PropertyPanel {
     // insert "remove" button
     m_removeLevelButton = MiscUtils.NewJButton("MODELER.LEVEL.REMOVE.LEVEL");
     cc.gridy = 1;
-    cc.gridwidth = 0;
-    cc.gridheight = 0;
+    cc.gridwidth = GridBagConstraints.REMAINDER;
+    cc.gridheight = GridBagConstraints.REMAINDER;
     cc.weightx = 0;
     cc.weighty = 0;
     cc.fill = GridBagConstraints.NONE;

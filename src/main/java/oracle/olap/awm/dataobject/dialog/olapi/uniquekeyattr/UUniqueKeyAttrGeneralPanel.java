@@ -209,10 +209,10 @@ public class UUniqueKeyAttrGeneralPanel extends UGeneralPanel {
 		GridBagConstraints constraint = new GridBagConstraints();
 
 		constraint.gridx = 0;
-		// gridy starts as GridBagConstraints.RELATIVE (-1), so the spacer goes just below the
+		// gridy starts as GridBagConstraints.RELATIVE, so the spacer goes just below the
 		// component added before it. After that, the rows go on below the rows of the name panel
 		// (c.gridy): level, classification, index, default order, multilingual, check box panel.
-		constraint.gridy = -1;
+		constraint.gridy = GridBagConstraints.RELATIVE;
 		constraint.weightx = 1.0;
 		constraint.weighty = 1.0;
 		constraint.gridwidth = 2;
