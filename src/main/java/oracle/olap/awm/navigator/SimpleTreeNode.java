@@ -50,7 +50,7 @@ public class SimpleTreeNode extends DTreeSimpleParent{
     int state = super.getPaintState();
 
     if (isDisabled()) {
-      state |= 1; // disabled
+      state |= PaintContext.STATE_DISABLED;
     }
 
     return state;
@@ -71,10 +71,10 @@ public class SimpleTreeNode extends DTreeSimpleParent{
       // Only a checked box gets the disabled bit, so an unchecked box under a selected parent
       // still paints as enabled.
       if (SimpleTreeNode.this.getState() == true) {
-        state |= 8; // selected
+        state |= PaintContext.STATE_CHECKED;
 
         if (m_treeNode.isDisabled()) {
-          state |= 1; // disabled
+          state |= PaintContext.STATE_DISABLED;
         }
       }
 

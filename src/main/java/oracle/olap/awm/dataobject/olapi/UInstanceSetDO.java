@@ -686,7 +686,7 @@ public class UInstanceSetDO extends UModelDO
       dataSecurityDO.deleteDocument();
     }
 
-    dataSecurityDO.setTransactionAction(2);
+    dataSecurityDO.setTransactionAction(UDataSecurityDO.UPDATE_ACTION);
     /*
      * Reset the ADF Instance Set flag for initializing the panel.
      */

@@ -3019,8 +3019,7 @@ public boolean equals(Object obj)
 
       if (getState())
       {
-        // checked state
-        state |= 8;
+        state |= PaintContext.STATE_CHECKED;
       }
 
       return state;

@@ -58,7 +58,7 @@ public class USimpleTreeNode extends DTreeSimpleParent
 
     if (isDisabled())
     {
-      paintState |= 1;
+      paintState |= PaintContext.STATE_DISABLED;
     }
     return paintState;
   }
@@ -245,14 +245,14 @@ public class USimpleTreeNode extends DTreeSimpleParent
     protected int getPaintState(PaintContext context)
     {
       int paintState = super.getPaintState(context);
-      // Bit 8 marks a checked box. Bit 1 is added only for checked boxes under a selected parent,
+      // The disabled state is added only for checked boxes under a selected parent,
       // so those draw as disabled.
       if (getState())
       {
         // selected
-        paintState |= 8;
+        paintState |= PaintContext.STATE_CHECKED;
         if (m_treeNode.isDisabled())
-          paintState |= 1;
+          paintState |= PaintContext.STATE_DISABLED;
       }
       return paintState;
     }

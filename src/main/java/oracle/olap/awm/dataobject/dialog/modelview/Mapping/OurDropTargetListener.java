@@ -86,7 +86,7 @@ public class OurDropTargetListener implements DropTargetListener, SelectedType {
                 data = transferable.getTransferData(dataFlavor);
                 // This is set only when the view flavor succeeds; nothing in this class resets it,
                 // so it keeps the value of the last successful view drop.
-                _selectedElement = 2;
+                _selectedElement = SELECTED_VIEW;
             } catch (IOException io) {
                 System.out.println("Exception in OurDropTargetListener = " + io);
                 data = null;
@@ -130,8 +130,7 @@ public class OurDropTargetListener implements DropTargetListener, SelectedType {
         return true;
     }
     
-    // 1 = table item dropped, 2 = view item dropped
-    private int _selectedElement = 1;
+    private int _selectedElement = SELECTED_TABLE;
     private MappingPanel _jPanel;
     private GraphCanvas _canvas;
     private GlassPane _glassPane;

@@ -239,9 +239,8 @@ public class SynonymFolderItem extends DTreeDeferredParent implements ActionList
             String currentString = new String("");
             if (m_databaseDO.isSynonymFilterActive(m_schemaName))
                 currentString = m_databaseDO.getSynonymFilterForSchema(m_schemaName);
-            // 3 = synonym folder filter
             TableFilterDialog tfDialog = new TableFilterDialog(AwmFrame.getInstance(), dlgTitle,
-                                                               3,
+                                                               TableFilterDialog.SYNONYM_FILTER,
                                                                m_schemaName);
             if ( tfDialog.runDialog() )
             {

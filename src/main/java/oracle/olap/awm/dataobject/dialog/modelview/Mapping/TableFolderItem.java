@@ -254,7 +254,7 @@ public class TableFolderItem
       
       final TableFilterDialog dialog = new TableFilterDialog(AwmFrame.getInstance(),
                                                              dialogTitle,
-                                                             1,
+                                                             TableFilterDialog.TABLE_FILTER,
                                                              m_schemaName);
       //Launch the dialog that obtains a filter
       boolean state = dialog.runDialog();

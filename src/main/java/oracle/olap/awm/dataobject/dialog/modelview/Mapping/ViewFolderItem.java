@@ -218,7 +218,7 @@ public class ViewFolderItem extends DTreeDeferredParent
                  originalFilter = m_databaseDO.getViewFilterForSchema(m_schemaName);
             }
  
-            TableFilterDialog fFrame =  new TableFilterDialog(AwmFrame.getInstance(), dlgTitle, 2, m_schemaName);
+            TableFilterDialog fFrame =  new TableFilterDialog(AwmFrame.getInstance(), dlgTitle, TableFilterDialog.VIEW_FILTER, m_schemaName);
             if (fFrame.runDialog() ) {
                 // The filter is stored in upper case, while the comparison below ignores case, so
                 // a change in case alone does not trigger a refetch.

@@ -263,7 +263,7 @@ public class UAttributeGeneralPanel
 				}
 				String mvTitle = ResourceUtils.getString("PROPERTY_VIEWER.ATTRIBUTE.CREATE");
 				int  buttonPressed =  MiscUtils.showConfirmMessage( msg + "\n" +ResourceUtils.getString("CONTINUE.QUESTION"), mvTitle);
-				if ( buttonPressed == 1 ) return true;
+				if ( buttonPressed == javax.swing.JOptionPane.NO_OPTION ) return true;
 			}
 		}
 		
@@ -282,7 +282,7 @@ public class UAttributeGeneralPanel
 				}
 				String mvTitle = ResourceUtils.getString("PROPERTY_VIEWER.ATTRIBUTE.EDIT");
 				int  buttonPressed =  MiscUtils.showConfirmMessage( msg + "\n" + ResourceUtils.getString("CONTINUE.QUESTION"), mvTitle);				
-				if ( buttonPressed == 1 ) return true;
+				if ( buttonPressed == javax.swing.JOptionPane.NO_OPTION ) return true;
 			}
 		}
 
@@ -294,7 +294,7 @@ public class UAttributeGeneralPanel
 						ResourceUtils.getString("MODELER.LANGUAGE.ATTRIBUTEMULTILINGMSG", lang, udo.getName()),
 						ResourceUtils.getString("MODELER.LANGUAGE.ATTRIBUTEMULTILINGDELETEMSG")
 					);
-				if ( eval == 1 ) return true;
+				if ( eval == javax.swing.JOptionPane.NO_OPTION ) return true;
 			}
 		} catch (Exception ex) {
 			MiscUtils.showError(ex);
@@ -349,7 +349,7 @@ public class UAttributeGeneralPanel
 				}
 
 				int buttonType3 =  MiscUtils.showConfirmMessage(msg3,dialogTitle);
-				if ( buttonType3 == 1 )
+				if ( buttonType3 == javax.swing.JOptionPane.NO_OPTION )
 				{
 					return true;
 				}					

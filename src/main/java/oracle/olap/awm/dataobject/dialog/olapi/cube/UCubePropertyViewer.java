@@ -431,7 +431,7 @@ public class UCubePropertyViewer extends UModelPropertyViewer implements UAggreg
             }           
             // If the user declines this confirm, control falls through to the final prompt, which
             // asks again with the general recreate question.
-            if (recreate.size() == 1 && showCountMsg && 1 == MiscUtils.showConfirmMessage(msg.toString(),
+            if (recreate.size() == 1 && showCountMsg && javax.swing.JOptionPane.NO_OPTION == MiscUtils.showConfirmMessage(msg.toString(),
                               ResourceUtils.getString("PROPERTY_VIEWER.UCUBE.EDIT.RECREATE.TITLE"))) {                
                 return true;
             }          
@@ -440,13 +440,13 @@ public class UCubePropertyViewer extends UModelPropertyViewer implements UAggreg
             if (recreate.size() == 1 && showAggragetionMsg) {
                 StringBuffer buff = new StringBuffer(ResourceUtils.getString("PROPERTY_VIEWER.UCUBE.EDIT.CUBE.REAGG") + "\n" + msg.toString()) ;
                 
-                if (1 == MiscUtils.showConfirmMessage(buff.toString(),
+                if (javax.swing.JOptionPane.NO_OPTION == MiscUtils.showConfirmMessage(buff.toString(),
                                           ResourceUtils.getString("PROPERTY_VIEWER.UCUBE.EDIT.RECREATE.TITLE"))){
                     return true;
                 }
                 return false;
             }
-            if (!cube.isEmpty() && msg.length() > 0 && 1 == MiscUtils.showConfirmMessage(ResourceUtils.getString("PROPERTY_VIEWER.UCUBE.EDIT.RECREATE.QUESTION") + "\n" + msg.toString(),
+            if (!cube.isEmpty() && msg.length() > 0 && javax.swing.JOptionPane.NO_OPTION == MiscUtils.showConfirmMessage(ResourceUtils.getString("PROPERTY_VIEWER.UCUBE.EDIT.RECREATE.QUESTION") + "\n" + msg.toString(),
                                                                         ResourceUtils.getString("PROPERTY_VIEWER.UCUBE.EDIT.RECREATE.TITLE"))){
                 
                 return true;

@@ -163,7 +163,7 @@ public class UInstanceSetCustomPanel extends PropertyPanel
     int currentSelectionType = m_propertyViewer.getCurrentSelectionType();
 
    // check if Left hand side or right hand side text is missing
-    if ( currentSelectionType == 2 )
+    if ( currentSelectionType == UInstanceSetGeneralPanel.OLAP_DML_SELECTION )
     {
       if ( (m_leftHandSideTextField.getText() == null)
            || (m_leftHandSideTextField.getText().length() == 0) )
@@ -252,7 +252,7 @@ public class UInstanceSetCustomPanel extends PropertyPanel
   {
     UInstanceSetDO instanceDO = (UInstanceSetDO)dataObj;
 
-    if ( m_propertyViewer.getCurrentSelectionType() == 2 )
+    if ( m_propertyViewer.getCurrentSelectionType() == UInstanceSetGeneralPanel.OLAP_DML_SELECTION )
     {
       // The same rule text is stored as both the enumeration rule and the realm.
       instanceDO.setEnumRule(getTextAreaText());

@@ -74,15 +74,15 @@ public class UInstanceSetSelectionPanel extends PropertyPanel
        m_propertyViewer.getInstanceSetGeneralPanel().forcePanelAsInitialized();     
     }
     UInstanceSetDO uisdo = (UInstanceSetDO)dataobject;
-    if (uisdo.getDataSecurityDO().getTransactionAction() == 0)
+    if (uisdo.getDataSecurityDO().getTransactionAction() == oracle.olap.awm.dataobject.olapi.UDataSecurityDO.NO_ACTION)
     {
       if (isCreate())
       {
-        uisdo.getDataSecurityDO().setTransactionAction(1);
+        uisdo.getDataSecurityDO().setTransactionAction(oracle.olap.awm.dataobject.olapi.UDataSecurityDO.CREATE_ACTION);
       }
       else
       {
-        uisdo.getDataSecurityDO().setTransactionAction(2);
+        uisdo.getDataSecurityDO().setTransactionAction(oracle.olap.awm.dataobject.olapi.UDataSecurityDO.UPDATE_ACTION);
       }
     }  
     

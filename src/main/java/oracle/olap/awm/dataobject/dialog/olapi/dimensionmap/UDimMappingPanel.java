@@ -166,11 +166,10 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
 	public void populateDataObject(DataObject dataObject) {
         super.populateDataObject(dataObject);
     	UDimensionMapDO modelDO = (UDimensionMapDO)dataObject;
-        // Marks the mappings as changed, then rebuilds the derived parent maps for star mapping
-        // (type 1).
+        // Marks the mappings as changed, then rebuilds the derived parent maps for star mapping.
         modelDO.setUpdateMappings(true);
     	// clear the parent map
-        if (modelDO.getMappingType() == 1) {
+        if (modelDO.getMappingType() == UDimensionMapDO.STAR) {
 			// In star mapping the parent map of each level is not edited by the user. It is a copy
 			// of the member map of the nearest earlier level that has one, renamed to the parent
 			// label. The first level never gets a parent map. Old parent maps are cleared first so
@@ -412,7 +411,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
                             
                 // Parent maps are shown only for layouts other than star, and never for the first
                 // level. In star mapping they are derived in populateDataObject.
-                if (modelDO.getMappingType() != 1) {
+                if (modelDO.getMappingType() != UDimensionMapDO.STAR) {
                 	if (!firstLevel)
                         addParentMap(levelNode, hierarchyLevelMapDO);
                 	firstLevel = false;
@@ -1035,7 +1034,7 @@ public class UDimMappingPanel extends UAbstractMappingPanel {
 		// Only star mapping is checked. Within one key map, two columns from the same qualified
 		// table give the multiple-key error, and the first such case is returned at once. Null or
 		// empty columns are skipped.
-		if (dim.getMappingType() == 1) {
+		if (dim.getMappingType() == UDimensionMapDO.STAR) {
 				
 			List hierarchies = dim.getHierarchyDOs();
 				

@@ -1018,8 +1018,8 @@ public class UMigrationModelGridPanel extends JPanel implements TwoDModelListene
                                     Logger.logDebug("Process Focus Grid Event", "About to fire tab key");
                                     m_grid.requestFocus();
                                     // The tab key is dispatched as a KEY_TYPED event with keyCode
-                                    // 0, which KEY_TYPED events require.
-                                    m_grid.dispatchEvent(new KeyEvent (m_grid, KeyEvent.KEY_TYPED, 0L, 0, 0, '\t'));
+                                    // VK_UNDEFINED, which KEY_TYPED events require.
+                                    m_grid.dispatchEvent(new KeyEvent (m_grid, KeyEvent.KEY_TYPED, 0L, 0, KeyEvent.VK_UNDEFINED, '\t'));
                                 }
                                 catch(Exception e)
                                 {
