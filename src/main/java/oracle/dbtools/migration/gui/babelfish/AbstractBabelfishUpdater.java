@@ -104,9 +104,9 @@ public abstract class AbstractBabelfishUpdater implements IRaptorGridUpdater,  I
 		resetSate();
 		Connections conns = Connections.getInstance();
 		Connection conn = conns.getConnection(connName);
-		try {		
-			// Each row is deregistered under a single lock held for the whole batch.
-			if (conns.lock(conn)){
+		// Each row is deregistered under a single lock held for the whole batch.
+		if (conns.lock(conn)){
+			try {
 				for (RaptorGridRowModel row : rows)
 				{
 					IRowReader rowReader= getRowReader(row);
@@ -114,9 +114,9 @@ public abstract class AbstractBabelfishUpdater implements IRaptorGridUpdater,  I
 					DBUtil dbUtil = DBUtil.getInstance(conn);
 					dbUtil.execute(deRegisterSQL,getDeregisterBinds(rowReader));
 				}
-			}	
-		} finally {
-			conns.unlock(conn);
+			} finally {
+				conns.unlock(conn);
+			}
 		}
 		return 0;
 	}
