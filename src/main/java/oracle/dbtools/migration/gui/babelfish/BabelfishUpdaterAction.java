@@ -48,7 +48,7 @@ public class BabelfishUpdaterAction extends AbstractBabelfishUpdater  implements
 		try {
 			insertRows(connectionName, ar);
 		} catch (DBException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 

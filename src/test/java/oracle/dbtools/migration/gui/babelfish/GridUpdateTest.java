@@ -1,6 +1,7 @@
 package oracle.dbtools.migration.gui.babelfish;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.List;
 
@@ -115,5 +116,11 @@ class GridUpdateTest {
     }
     assertEquals(List.of("select 4 from t|select 9 from dual|TRUE"), Db.rows("grids", TRANSLATIONS));
     Db.run("grids", "begin dbms_sql_translator.deregister_sql_translation('MY_PROF', 'select 4 from t'); end;");
+  }
+
+  @Test
+  void aTranslationTheDatabaseRefusesToRegisterIsReportedToTheCaller() {
+    assertThrows(IllegalStateException.class, () -> new BabelfishUpdaterAction().insertRows("grids", "NO_PROF",
+        "select 5 from t", "select 5 from dual", "TRUE"));
   }
 }
