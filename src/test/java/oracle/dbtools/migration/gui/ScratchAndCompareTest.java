@@ -127,6 +127,14 @@ class ScratchAndCompareTest {
   }
 
   @Test
+  void aRefreshedComparePanelHoldsOnlyTheNewView() {
+    ZebraMainPanel panel = new ZebraMainPanel("SELECT 1 FROM t;", "SELECT 2 FROM t;", false, null, true, null);
+    int parts = panel.getComponentCount();
+    panel.refresh("SELECT 3 FROM t;", "SELECT 4 FROM t;", false, null, true, null);
+    assertEquals(parts, panel.getComponentCount());
+  }
+
+  @Test
   void compareOfAnObjectWithoutSourceOpensNoWorksheet() throws Exception {
     DBObject converted = MigrationAddin.addConvertedObject(ExampleHost.CONNECTION, "PROCEDURE", "P2", null, "SELECT 1 FROM t;");
     DoubleWorksheet before = Host.lastEditor(DoubleWorksheet.class);

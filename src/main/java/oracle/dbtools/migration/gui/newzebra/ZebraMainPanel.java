@@ -166,6 +166,7 @@ public class ZebraMainPanel extends JPanel {
 
 			// The view fills the centre, an optional horizontal scroller the south, and the
 			// toolbar the north.
+			this.removeAll();
 			this.setLayout(new BorderLayout());
 			this.add(gui, BorderLayout.CENTER);
 			if (view instanceof CustomHorizontalScrollView) {
