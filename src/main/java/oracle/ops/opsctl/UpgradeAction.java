@@ -677,14 +677,12 @@ public class UpgradeAction extends Action
           {
             throw new FrameworkException(e);
           }
-          // Failures collected in the FIRST phase are thrown only inside this cluster LAST-phase
-          // block. Outside that block, the recreateASM or GNS errors that were collected are not
-          // reported.
-          if(status != true)
-          {
-            throw new FrameworkException(errMsg.toString());
-          }
         }
+     }
+     // Failures collected in either phase (recreateASM, GNS, ACFS or VIP) are thrown here.
+     if(status != true)
+     {
+       throw new FrameworkException(errMsg.toString());
      }
   }
 
