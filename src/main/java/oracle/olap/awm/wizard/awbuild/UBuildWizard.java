@@ -81,7 +81,7 @@ public class UBuildWizard extends Wizard
    */
   public UBuildWizard()
   {
-    this((BaseNode)null);
+    super(ResourceUtils.getString("BUILD_WIZARD.NAME"), "wizard_aw_create_welcome", null);
   }
 
   public UBuildWizard(BaseNode oMNode, String title)
