@@ -17,6 +17,7 @@ import oracle.olap.awm.dataobject.olapi.UModelDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.NodeInfo;
 import oracle.olap.awm.util.MiscUtils;
+import oracle.olap.awm.util.ResourceUtils;
 import oracle.olapi.metadata.deployment.AW;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.deployment.AWPrimaryDimensionOrganization;
@@ -148,7 +149,7 @@ public class UMigrationAWNode
     }
     else if(e.getActionCommand().compareToIgnoreCase(ACTION_EXPORT) == 0)
     {
-      // The name argument is not used by the export, which looks the workspace up again from the
+      // The name argument names the file offered; the export looks the workspace up again from the
       // data object.
       exportTo11gTemplate(data.getName());
     }
@@ -165,9 +166,13 @@ public class UMigrationAWNode
     AW aw = this.getUnifiedAW(((UMigrationDO)this.getDataObject()).getName());
     try
     {
-      // The output path and tablespace name are fixed here, so every export writes to the same
-      // file.
-      UModelDO.SaveToXMLFile(getDatabaseDO().getMetadataProvider(), aw, "/home/awmuser/awm_templates/XADEMO10G.XML", null, "TablespaceName");
+      // The user chooses the file (the workspace's name offered); a cancel exports nothing. The
+      // workspace keeps its own tablespace.
+      String filename = MiscUtils.getSaveFileUsingFileChooser(AwmFrame.getInstance(), "Export AW to XML File", AWName + ".XML",
+                                                              ResourceUtils.getString("NAVIGATOR.MODELER.AW.TEMPLATE.TYPE"), "XML");
+      if (filename == null)
+        return;
+      UModelDO.SaveToXMLFile(getDatabaseDO().getMetadataProvider(), aw, filename, null, null);
     }
     catch(SQLException oe)
     {
