@@ -117,7 +117,7 @@ public class CalcXMLPlugin implements CalcPlugin, PanelChanged, TableModelListen
 
     private HashMap<String,String> dependentMeasureDescriptions;
 
-    private List<CalcExpression> sqlEnabledExpressions;
+    private List<CalcExpression> sqlEnabledExpressions = new ArrayList<CalcExpression>();
     
     private static final String TIME_MEASURE_QUOTED = "time_measure_quoted";
     
@@ -1360,10 +1360,11 @@ public class CalcXMLPlugin implements CalcPlugin, PanelChanged, TableModelListen
         exp.setExpression(exp.getExpression().
                           replaceAll(previousDependentMeasureDescription, newDescription));
       }
-      // Needs the Expressions model, which exists only when SQL expressions were enabled when
-      // initTabs ran.
-      expressionsTableModel.setValueAt(exp.getType(), i, 0);
-      expressionsTableModel.setValueAt(exp.getExpression(), i, 1);
+      // The Expressions model exists only when SQL expressions were enabled when initTabs ran.
+      if (expressionsTableModel != null){
+        expressionsTableModel.setValueAt(exp.getType(), i, 0);
+        expressionsTableModel.setValueAt(exp.getExpression(), i, 1);
+      }
       i++;
     }
   }
