@@ -1327,9 +1327,8 @@ public class CalcXMLPlugin implements CalcPlugin, PanelChanged, TableModelListen
       if(oldDependentMeasureName.isEmpty()){
         oldDependentMeasureName = getDependentMeasureName(exp.getExpression());
       }    
-      // replaceAll reads the old name as a regular expression and "$" or "\" in the new name as
-      // group references. Every occurrence in the text is replaced.
-      exp.setExpression(exp.getExpression().replaceAll(oldDependentMeasureName, newDependentMeasureName));
+      // Every occurrence of the old name in the text is replaced, as plain text.
+      exp.setExpression(exp.getExpression().replace(oldDependentMeasureName, newDependentMeasureName));
       if(isSQLExpressionsEnabled()){
         // Row i of the Expressions table must hold entry i of sqlEnabledExpressions;
         // populateExpressionsTableModel adds them in that order.
@@ -1355,10 +1354,10 @@ public class CalcXMLPlugin implements CalcPlugin, PanelChanged, TableModelListen
     int i=0;
     for (CalcExpression exp : sqlEnabledExpressions) {
       // Only ObjectQuotedDescriptionExpression entries are rewritten, and the previous description
-      // is matched as a regular expression. Every row is still written back in list order.
+      // is matched as plain text. Every row is still written back in list order.
       if(exp.getType().equalsIgnoreCase(OBJECT_QUOTED_DESCRIPTION_EXPRESSION)){
         exp.setExpression(exp.getExpression().
-                          replaceAll(previousDependentMeasureDescription, newDescription));
+                          replace(previousDependentMeasureDescription, newDescription));
       }
       // The Expressions model exists only when SQL expressions were enabled when initTabs ran.
       if (expressionsTableModel != null){

@@ -113,6 +113,70 @@ class CalcJobTest
   }
 
   /**
+   * A customized template (awmcalcs.xml in the working directory) with a dependent measure: with
+   * SQL expressions off (the cube has no such setting) a description typed into the References
+   * table is taken and the measure created; the measure shown again (as made with SQL expressions
+   * on) gets the new description and name in its expressions as typed, with parentheses or a $.
+   */
+  @Test
+  void referencesEdited() throws Exception
+  {
+    BaseNode workspace = cubeWithDimension("KJCUSTOM");
+    java.io.File file = new java.io.File("awmcalcs.xml");
+    try
+    {
+      java.nio.file.Files.writeString(file.toPath(), "<CalcList><Calc name=\"KJ_PLUS_ONE\" description=\"KJ Plus One\""
+        + " categoryName=\"BASIC\" categoryDescription=\"Basic arithmetic\"><Ui>{MEASURE} plus one</Ui>"
+        + "<Expression>{MEASURE} + 1</Expression><CalcDependent name=\"KJ_PLUS_ONE\"/></Calc></CalcList>");
+      Window dialog = createDialog((BaseNode) shown(workspace, "Cubes", "KJ_SALES", "Calculated Measures"), "Create Calculated Measure...");
+      filled(find(dialog, UDerivedMeasureGeneralPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        JComboBox types = find(dialog, JComboBox.class, c -> c.getModel() instanceof TreeListModel);
+        for (int i = 0; i < types.getItemCount(); i++)
+          if ("KJ Plus One".equals(((DefaultMutableTreeNode) types.getItemAt(i)).getUserObject()))
+            types.setSelectedIndex(i);
+        find(dialog, JTextField.class, f -> f.isEditable()).setText("KJ_PLUS");
+        editReference(dialog, 4, "Sales (gross)");
+      });
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      shown(workspace, "Cubes", "KJ_SALES", "Calculated Measures", "KJ_PLUS");
+      WorkspaceDO wdo = ((AwNode) item(workspace, "Cubes")).getWorkspaceDO();
+      MdmCube cube = wdo.getSchema().findOrCreateCube("KJ_SALES");
+      cube.findOrCreateBaseMeasure("SALES").setDescription("Sales (net)");
+      cube.findOrCreateDerivedMeasure("KJ_PLUS").addObjectClassification("ObjectExpression=KJ_SALES.KJ_DEP");
+      cube.findOrCreateDerivedMeasure("KJ_PLUS").addObjectClassification("ObjectQuotedDescriptionExpression='Sales (net) plus one'");
+      wdo.commitOLAPI();
+      DTreeItem measure = shown(workspace, "Cubes", "KJ_SALES", "Calculated Measures", "KJ_PLUS");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(measure));
+      PropertyPanel general = (PropertyPanel) waitForComponent(UDerivedMeasureGeneralPanel.class);
+      filled(general);
+      SwingUtilities.invokeAndWait(() -> editReference(general, 4, "Sales (gross)"));
+      SwingUtilities.invokeAndWait(() -> editReference(general, 1, "KJ_DEP$1"));
+      PropertyViewer viewer = (PropertyViewer) frame.getSplitPane().getRightComponent();
+      Object plugin = ((oracle.olap.awm.dataobject.dialog.olapi.derivedmeasure.UDerivedMeasurePropertyViewer) viewer).getCalcPlugins()
+        .stream().filter(p -> p instanceof oracle.olap.awm.calcxml.CalcXMLPlugin).findFirst().get();
+      Map<String, String> expressions = ((oracle.olap.awm.calcxml.CalcXMLPlugin) plugin).getSQLEnabledExpressions("KJ_PLUS_ONE");
+      assertEquals("'Sales (gross) plus one'", expressions.get("ObjectQuotedDescriptionExpression"));
+      assertEquals("KJ_SALES.KJ_DEP$1", expressions.get("ObjectExpression"));
+      SwingUtilities.invokeAndWait(() -> viewer.doRevertAction());
+    }
+    finally
+    {
+      file.delete();
+      deleteWorkspace("KJCUSTOM");
+    }
+  }
+
+  /** Types the value into the column of the References table's first row, as its cell editor would. */
+  private static void editReference(Component root, int column, String value)
+  {
+    javax.swing.JTable references = find(root, javax.swing.JTable.class, t -> t.getColumnCount() == 6);
+    assertTrue(references.getRowCount() > 0 && references.isCellEditable(0, column));
+    references.setValueAt(value, 0, column);
+  }
+
+  /**
    * The calculation model job: Create Calculation Model... on the dimension's Calculation Models
    * folder and the name KJ_MODEL show the model; on its Model tab, Add New Custom Member, the member
    * KJ_OTHER with its expression typed into the grid and Apply show the member in the dimension's
