@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -817,11 +818,10 @@ public class TemplateUI {
        if ( ( cp.getType() == CalcParamType.NUMERIC_FIELD || cp.getType() == CalcParamType.NUMBER || cp.getType() == CalcParamType.DECIMAL_NUMBER  ) ) 
        {
           String initVal = cp.getValueOnly();
-          // A blank value starts the field at 1, because new Integer accepts only an integer
-          // string.
+          // A blank value starts the field at 1. A decimal number keeps its fractional part.
           if ( initVal == null || initVal.length() == 0 ) initVal = "1";
           final HyperLinkField2 hyper;
-          final Integer val2 = new Integer( initVal );
+          final Number val2 = cp.getType() == CalcParamType.DECIMAL_NUMBER ? new BigDecimal( initVal ) : new Integer( initVal );
           final NumberTextField tf = new NumberTextField( val2, 4 );
           if (cp.getType() == CalcParamType.DECIMAL_NUMBER)
         	  tf.setDecimal(true);

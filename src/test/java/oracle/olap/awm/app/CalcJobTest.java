@@ -177,6 +177,21 @@ class CalcJobTest
   }
 
   /**
+   * A template's decimal number whose value has a fraction ({DECIMAL_NUMBER:2.5}) shows on the
+   * template's panel as a decimal number field and is a param of the calculation, with its value.
+   */
+  @Test
+  void decimalNumberWithFractionShown() throws Exception
+  {
+    oracle.olap.awm.calcxml.Calc calc = new oracle.olap.awm.calcxml.Calc();
+    calc.setUi("times {DECIMAL_NUMBER:2.5}");
+    javax.swing.JPanel[] panel = new javax.swing.JPanel[1];
+    SwingUtilities.invokeAndWait(() -> panel[0] = new oracle.olap.awm.calcxml.TemplateUI(null, List.of(calc)).getHyperPanel(calc));
+    assertTrue(find(panel[0], oracle.bali.ewt.text.NumberTextField.class, f -> f.isDecimal()) != null);
+    assertEquals("2.5", calc.getCalcParam("DECIMAL_NUMBER").getValueOnly());
+  }
+
+  /**
    * The calculation model job: Create Calculation Model... on the dimension's Calculation Models
    * folder and the name KJ_MODEL show the model; on its Model tab, Add New Custom Member, the member
    * KJ_OTHER with its expression typed into the grid and Apply show the member in the dimension's
