@@ -676,13 +676,10 @@ public class CalcXMLPlugin implements CalcPlugin, PanelChanged, TableModelListen
         List<Param> newParams = new ArrayList<Param>();
         temp.addAll(calc.getParams());
 
-        for(Iterator<Param> itr = temp.iterator(); itr.hasNext();){
-            Param obj = itr.next();            
-            for(Param dto : calcParams){
-                if(obj.getName() != null &&
-                        !obj.getName().equalsIgnoreCase(dto.getName())){
-                    newParams.add(dto);
-                }
+        // A list-level param is added once, unless the calc has a param of that name, ignoring case.
+        for(Param dto : calcParams){
+            if(calc.getParam(dto.getName()) == null){
+                newParams.add(dto);
             }
         }
         // A calc with no params of its own takes the list-level params unchanged.
