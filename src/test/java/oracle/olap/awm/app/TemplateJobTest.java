@@ -157,6 +157,46 @@ class TemplateJobTest
     }
   }
 
+  /** Export AW to XML File on an older workspace asks for the file (its name offered) and writes it there. */
+  @Test
+  void olderWorkspaceExportedToChosenFile() throws Exception
+  {
+    TopLevelNode database = connect();
+    run("begin dbms_aw.execute('aw create tj_exp'); end;", "9.2");
+    MdmDatabaseSchema schema = database.getDatabaseDO().getSchema("SCOTT");
+    schema.findOrCreateAW("TJ_EXP");
+    PreferencesManager.getInstance().setPreference("_awm.show.hidden.features", "Y");
+    File file = new File(System.getProperty("awm.home"), "tj_exp_export.xml");
+    try
+    {
+      SwingUtilities.invokeAndWait(() -> menuItem("View", "Refresh").doClick());
+      BaseNode aw = (BaseNode) item(item(item(item(connect(), "Schemas"), "SCOTT"), "Workspaces to Migrate"), "TJ_EXP");
+      String[] offered = new String[1];
+      CompletableFuture<Void> chosen = whenShown(w -> find(w, JFileChooser.class, c -> true) != null, w ->
+      {
+        JFileChooser chooser = find(w, JFileChooser.class, c -> true);
+        offered[0] = chooser.getSelectedFile().getName();
+        chooser.setSelectedFile(file);
+        chooser.approveSelection();
+      });
+      SwingUtilities.invokeLater(() -> popupItem(aw, "Export AW to XML File").doClick());
+      chosen.get(20, TimeUnit.SECONDS);
+      assertEquals("TJ_EXP.XML", offered[0]);
+      long end = System.currentTimeMillis() + 20000;
+      while (!(file.exists() && Files.readString(file.toPath()).contains("TJ_EXP")) && System.currentTimeMillis() < end)
+        Thread.sleep(50);
+      assertTrue(Files.readString(file.toPath()).contains("TJ_EXP"));
+    }
+    finally
+    {
+      PreferencesManager.getInstance().setPreference("_awm.show.hidden.features", "N");
+      file.delete();
+      schema.removeAW(schema.findOrCreateAW("TJ_EXP"), false);
+      run("begin dbms_aw.execute('aw delete tj_exp'); end;", "10.2");
+      SwingUtilities.invokeAndWait(() -> menuItem("View", "Refresh").doClick());
+    }
+  }
+
   /** Runs the statement as scott in a session of the database of that version (or the program's). */
   private static void run(String sql, String version) throws Exception
   {

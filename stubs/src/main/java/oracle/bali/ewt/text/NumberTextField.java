@@ -12,8 +12,13 @@ public class NumberTextField extends JTextField
   {
     super(columns);
     setDocument(new NumberDocument());
+    // The given value is shown as it is, decimal or not.
     if (value != null)
+    {
+      _decimal = true;
       setText(value.toString());
+      _decimal = false;
+    }
   }
 
   public void setDecimal(boolean decimal) { _decimal = decimal; }
