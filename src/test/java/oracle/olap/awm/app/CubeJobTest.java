@@ -28,6 +28,7 @@ import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.aggregate.UPresummarizationOptionsPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubeAdvisor;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
+import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionOrderSparsityGridPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionSelectObjectPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVCubeAdvice;
 import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVRunAdvice;
@@ -214,6 +215,108 @@ class CubeJobTest
       assertTrue(shown != null && shown.contains(error), shown);
       SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
     }
+  }
+
+  /**
+   * The dimensions of a cube changed in its property pane: in a workspace with the dimensions
+   * PRODUCT, GEOG and CHANNEL, the cube SALES of PRODUCT and GEOG selected, PRODUCT moved back
+   * (<) and CHANNEL over (>) on the General tab, Apply; the Storage tab then lists GEOG and
+   * CHANNEL, one a row, and a second Apply (compression off) saves without a fault.
+   */
+  @Test
+  void changedDimensionsKeepTheirStorageRows() throws Exception
+  {
+    standardDimension(createWorkspace("CJORDER"));
+    try
+    {
+      DTreeItem dimensions = item(child(workspaces(), "CJORDER"), "Dimensions");
+      createDimension(dimensions, "GEOG", "WORLD", "CITY");
+      createHierarchy(dimensions, "GEOG", "STANDARD", "WORLD", "CITY");
+      createDimension(dimensions, "CHANNEL", "ALLCH", "SHOP");
+      createHierarchy(dimensions, "CHANNEL", "STANDARD", "ALLCH", "SHOP");
+      Window dialog = createDialog((BaseNode) item(child(workspaces(), "CJORDER"), "Cubes"), "Create Cube...");
+      filled(find(dialog, UDimensionSelectObjectPanel.class, p -> true));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(dialog, JTextField.class, f -> f.isEditable()).setText("SALES");
+        for (String dimension : new String[] { "PRODUCT", "GEOG" })
+        {
+          select(find(dialog, JList.class, l -> indexOf(l, "CHANNEL") >= 0), dimension);
+          button(dialog, ">").doClick();
+        }
+      });
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      DTreeItem cube = item(item(child(workspaces(), "CJORDER"), "Cubes"), "SALES");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(cube));
+      assertEquals("SALES", shownName(UCubePropertyViewer.class));
+      UCubePropertyViewer viewer = (UCubePropertyViewer) frame.getSplitPane().getRightComponent();
+      UDimensionSelectObjectPanel general = find(viewer, UDimensionSelectObjectPanel.class, p -> true);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        select(find(general, JList.class, l -> indexOf(l, "GEOG") >= 0), "PRODUCT");
+        button(general, "<").doClick();
+        select(find(general, JList.class, l -> indexOf(l, "CHANNEL") >= 0), "CHANNEL");
+        button(general, ">").doClick();
+      });
+      assertNull(apply(viewer));
+      UDimensionOrderSparsityGridPanel storage = find(viewer, UDimensionOrderSparsityGridPanel.class, p -> true);
+      String[] rows = new String[2];
+      SwingUtilities.invokeAndWait(() ->
+      {
+        for (int row = 0; row < 2; row++)
+          rows[row] = storage.getDimensionDOForRow(row) == null ? null : storage.getDimensionDOForRow(row).getName();
+      });
+      assertEquals(java.util.Set.of("CHANNEL", "GEOG"), new java.util.HashSet<>(java.util.Arrays.asList(rows)));
+      JTabbedPane viewerTabs = find(viewer, JTabbedPane.class, t -> true);
+      SwingUtilities.invokeAndWait(() ->
+      {
+        viewerTabs.setSelectedIndex(4);
+        find(viewerTabs.getComponentAt(4), JCheckBox.class, c -> c.getText().equals("Use compression")).doClick();
+      });
+      assertNull(apply(viewer));
+      assertEquals("SPARSE", ((AWCubeOrganization) ((UCubeDO) ((BaseNode) cube).getDataObject()).getCube().getOrganization()).getSparseType());
+    }
+    finally
+    {
+      deleteWorkspace("CJORDER");
+    }
+  }
+
+  /**
+   * Presses Apply on the property pane and waits until the change is saved; returns the text of
+   * the message shown instead (the message closed), or null.
+   */
+  private static String apply(UCubePropertyViewer viewer) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() ->
+      find(viewer, AbstractButton.class, b -> "Apply".equals(String.valueOf(b.getText()).replace("&", ""))).doClick());
+    long end = System.currentTimeMillis() + 20000;
+    while (viewer.isDirty() && System.currentTimeMillis() < end)
+    {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof JDialog && find(w, JOptionPane.class, p -> true) != null)
+        {
+          String shown = text(w);
+          SwingUtilities.invokeAndWait(() -> { w.setVisible(false); w.dispose(); });
+          return shown;
+        }
+      Thread.sleep(50);
+    }
+    SwingUtilities.invokeAndWait(() -> { });
+    return null;
+  }
+
+  private static int indexOf(JList list, String name)
+  {
+    for (int i = 0; i < list.getModel().getSize(); i++)
+      if (name.equals(String.valueOf(list.getModel().getElementAt(i))))
+        return i;
+    return -1;
+  }
+
+  private static void select(JList list, String name)
+  {
+    list.setSelectedIndex(indexOf(list, name));
   }
 
   @AfterAll

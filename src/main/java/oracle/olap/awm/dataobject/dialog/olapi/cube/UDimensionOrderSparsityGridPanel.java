@@ -193,6 +193,13 @@ public class UDimensionOrderSparsityGridPanel
         udpsdo.setPhysicalOrder(i + 1);
       }// We want order not i 
       else order--;
+      // A row past the end or already written (a stored position taken by a new dimension, or
+      // one left by a removed dimension) gives way to the first empty row.
+      if(order >= dimDOs.size() || m_tableModel.getData(COL_DIMENSION_OBJECT,order) != null){
+        order = 0;
+        while(m_tableModel.getData(COL_DIMENSION_OBJECT,order) != null) order++;
+        udpsdo.setPhysicalOrder(order + 1);
+      }
       m_tableModel.setData(COL_DIMENSION_OBJECT,order,udpsdo);
       m_tableModel.setData(COL_DIMENSION_ORDER,order,new Integer(order + 1));
       StringAndImage image = new StringAndImage(m_imageIcon,udpsdo.getName());
