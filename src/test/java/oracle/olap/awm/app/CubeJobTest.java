@@ -30,21 +30,30 @@ import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubeAdvisor;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UCubePropertyViewer;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionOrderSparsityGridPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.cube.UDimensionSelectObjectPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.cubescript.UCubeScriptSolveOrderGridPanel;
+import oracle.olap.awm.dataobject.dialog.olapi.modelstep.UModelStepGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVCubeAdvice;
 import oracle.olap.awm.dataobject.dialog.olapi.mvcubeadvice.UMVRunAdvice;
 import oracle.olap.awm.dataobject.olapi.UCubeDO;
+import oracle.olap.awm.dataobject.olapi.UDimensionDO;
+import oracle.olap.awm.dataobject.olapi.UModelStepDO;
 import oracle.olap.awm.navigator.node.BaseNode;
+import oracle.olap.awm.ui.error.ErrorDialog;
 
 import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.bali.ewt.table.SpreadTable;
 import oracle.olapi.metadata.deployment.AWCubeOrganization;
 import oracle.olapi.metadata.mapping.CubeMap;
 import oracle.olapi.metadata.mdm.MdmBaseMeasure;
 import oracle.olapi.metadata.mdm.MdmCube;
 import oracle.olapi.metadata.mdm.MdmDatabaseSchema;
+import oracle.olapi.metadata.mdm.MdmDimensionCalculationModel;
 import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.metadata.mdm.MdmDimensionality;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.syntax.BuildSpecification;
 import oracle.olapi.syntax.Expression;
+import oracle.olapi.syntax.ModelCommand;
 import oracle.olapi.syntax.SyntaxObject;
 
 import org.junit.jupiter.api.AfterAll;
@@ -219,17 +228,19 @@ class CubeJobTest
 
   /**
    * The dimensions of a cube changed in its property pane: in a workspace with the dimensions
-   * PRODUCT, GEOG and CHANNEL, the cube SALES of PRODUCT and GEOG selected, PRODUCT moved back
+   * ITEMS, GEOG and CHANNEL, the cube SALES of ITEMS and GEOG selected, ITEMS moved back
    * (<) and CHANNEL over (>) on the General tab, Apply; the Storage tab then lists GEOG and
    * CHANNEL, one a row, and a second Apply (compression off) saves without a fault.
    */
   @Test
   void changedDimensionsKeepTheirStorageRows() throws Exception
   {
-    standardDimension(createWorkspace("CJORDER"));
+    createWorkspace("CJORDER");
     try
     {
       DTreeItem dimensions = item(child(workspaces(), "CJORDER"), "Dimensions");
+      createDimension(dimensions, "ITEMS", "TOTAL", "ITEM");
+      createHierarchy(dimensions, "ITEMS", "STANDARD", "TOTAL", "ITEM");
       createDimension(dimensions, "GEOG", "WORLD", "CITY");
       createHierarchy(dimensions, "GEOG", "STANDARD", "WORLD", "CITY");
       createDimension(dimensions, "CHANNEL", "ALLCH", "SHOP");
@@ -239,7 +250,7 @@ class CubeJobTest
       SwingUtilities.invokeAndWait(() ->
       {
         find(dialog, JTextField.class, f -> f.isEditable()).setText("SALES");
-        for (String dimension : new String[] { "PRODUCT", "GEOG" })
+        for (String dimension : new String[] { "ITEMS", "GEOG" })
         {
           select(find(dialog, JList.class, l -> indexOf(l, "CHANNEL") >= 0), dimension);
           button(dialog, ">").doClick();
@@ -253,7 +264,7 @@ class CubeJobTest
       UDimensionSelectObjectPanel general = find(viewer, UDimensionSelectObjectPanel.class, p -> true);
       SwingUtilities.invokeAndWait(() ->
       {
-        select(find(general, JList.class, l -> indexOf(l, "GEOG") >= 0), "PRODUCT");
+        select(find(general, JList.class, l -> indexOf(l, "GEOG") >= 0), "ITEMS");
         button(general, "<").doClick();
         select(find(general, JList.class, l -> indexOf(l, "CHANNEL") >= 0), "CHANNEL");
         button(general, ">").doClick();
@@ -279,6 +290,59 @@ class CubeJobTest
     finally
     {
       deleteWorkspace("CJORDER");
+    }
+  }
+
+  /**
+   * A calculation plan's model step whose model is gone from the cube's dimension (Delete
+   * Calculation Model takes it from the dimension, not from the plan): on the plan's General tab
+   * the step's row, Edit Step and OK (no model to choose) keep the step and its model, no fault
+   * shown.
+   */
+  @Test
+  void modelStepWithNoModelToChoose() throws Exception
+  {
+    BaseNode workspace = createWorkspace("CJMODEL");
+    try
+    {
+      BaseNode dimension = createDimension(item(workspace, "Dimensions"), "CJM_PROD", "TOTAL", "ITEM");
+      UDimensionDO dimensionDO = (UDimensionDO) dimension.getDataObject();
+      MdmPrimaryDimension prod = dimensionDO.getDimension();
+      MdmCube mdmCube = dimensionDO.getWorkspaceDO().getSchema().findOrCreateCube("CJM_SALES");
+      AWCubeOrganization organization = mdmCube.findOrCreateAWCubeOrganization(dimensionDO.getWorkspaceDO().getUnifiedAW());
+      organization.setSparseType("DENSE");
+      organization.setCubeStorageType("NUMBER");
+      organization.setMVOption("NONE");
+      mdmCube.addDimension(prod);
+      MdmDimensionCalculationModel model = prod.findOrCreateDimCalcModel("CJM_MODEL");
+      organization.addBuildSpecification(new BuildSpecification("CJM_PLAN", java.util.List.of(new ModelCommand(model))));
+      prod.removeModel(model);
+      dimensionDO.getWorkspaceDO().commitOLAPI();
+
+      DTreeItem plan = shown(workspaces(), "CJMODEL", "Cubes", "CJM_SALES", "Cube Scripts", "CJM_PLAN");
+      SwingUtilities.invokeAndWait(() -> frame.getNavigator().setSelectedItem(plan));
+      assertEquals("CJM_PLAN", shownName(oracle.olap.awm.dataobject.dialog.PropertyViewer.class));
+      java.awt.Component pane = frame.getSplitPane().getRightComponent();
+      CompletableFuture<Void> edited = whenShown(w -> find(w, UModelStepGeneralPanel.class, p -> true) != null,
+                                                 w -> button(w, "OK").doClick());
+      SwingUtilities.invokeAndWait(() ->
+        find(pane, SpreadTable.class, t -> true).setFocusCell(new oracle.bali.ewt.selection.Cell(0, 0)));
+      SwingUtilities.invokeLater(() -> button(pane, "Edit Step").doClick());
+      edited.get(20, TimeUnit.SECONDS);
+      Thread.sleep(500);
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof ErrorDialog)
+        {
+          SwingUtilities.invokeAndWait(() -> w.dispose());
+          throw new AssertionError("fault shown: " + text(w));
+        }
+      UModelStepDO step = (UModelStepDO) find(pane, UCubeScriptSolveOrderGridPanel.class, p -> true).getModelDO(0);
+      assertEquals("CJM_MODEL", step.getCalcModelDO().getName());
+      SwingUtilities.invokeAndWait(() -> button(pane, "Revert").doClick());
+    }
+    finally
+    {
+      deleteWorkspace("CJMODEL");
     }
   }
 

@@ -119,9 +119,11 @@ public class UModelStepGeneralPanel extends UGeneralPanel
     {
         super.populateDataObject(dataObject);
         UModelStepDO umsdo = (UModelStepDO)dataObject;
-        // Assumes a model is selected; with an empty models list getSelectedValue returns null and
-        // this throws.
-        umsdo.setCalcModelDO((UCalcModelDO)((Wrapper)m_listModels.getSelectedValue()).getObject());
+        // With an empty models list (no dimension of the cube has a model) nothing is selected,
+        // and the step keeps its model.
+        Object selected = m_listModels.getSelectedValue();
+        if ( selected != null )
+            umsdo.setCalcModelDO((UCalcModelDO)((Wrapper)selected).getObject());
     }
 
     public void enableFields()
