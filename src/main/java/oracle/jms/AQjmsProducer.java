@@ -3282,13 +3282,6 @@ extends AQjmsObject implements MessageProducer
 
             }
 
-            // The containers and properties are built before the per-message properties below are
-            // set. Those later properties therefore do not reach the database in this call.
-            messages_array = convertToORADATAArray(messages, msg_dest,
-                                                   jms_conn, db_conn);
-            msgprops_array = convertToMessagePropertyArray(messages, priorities, 
-                                                           timesToLive, 
-                                                           recipient_list, db_conn);
             for (int i=0; i < messages.length; i++)
             {
                 if(((AQjmsMessage)messages[i]).isHeaderOnly())
@@ -3303,6 +3296,14 @@ extends AQjmsObject implements MessageProducer
                 }
                 ((AQjmsMessage)messages[i]).validateUserProperties();
             }
+
+            // The containers and properties are built after the per-message properties above are
+            // set, so those properties reach the database with the messages.
+            messages_array = convertToORADATAArray(messages, msg_dest,
+                                                   jms_conn, db_conn);
+            msgprops_array = convertToMessagePropertyArray(messages, priorities, 
+                                                           timesToLive, 
+                                                           recipient_list, db_conn);
 
             if (!usingOCI)
             {

@@ -239,6 +239,18 @@ class AQjmsJobsTest
   }
 
   @Test
+  void bulkSendStoresTheDeliveryModeWithTheMessages() throws Exception
+  {
+    Queue q = queue("BULK_MODE", "SYS.AQ$_JMS_TEXT_MESSAGE");
+    ((AQjmsProducer) qs.createSender(q)).bulkSend(new Message[] { qs.createTextMessage("m") },
+        new int[] { DeliveryMode.NON_PERSISTENT }, null, null);
+    qs.commit();
+    Message got = qs.createReceiver(q).receive(1000);
+    assertEquals(DeliveryMode.NON_PERSISTENT, got.getJMSDeliveryMode());
+    assertEquals("" + DeliveryMode.NON_PERSISTENT, got.getStringProperty("JMS_OracleDeliveryMode"));
+  }
+
+  @Test
   void propertiesAndHeadersSurviveTheTrip() throws Exception
   {
     Queue q = queue("PROPS", "SYS.AQ$_JMS_TEXT_MESSAGE");
