@@ -24,13 +24,16 @@ import oracle.stellent.ridc.common.log.simple.SimpleLogProvider;
 import oracle.stellent.ridc.common.util.ServiceLog;
 import oracle.stellent.ridc.config.impl.XmlConfigurationSerializer;
 import oracle.stellent.ridc.convenience.usersecurity.CacheId;
+import oracle.stellent.ridc.convenience.usersecurity.ITrace;
 import oracle.stellent.ridc.convenience.usersecurity.impl.CSEnvCache;
+import oracle.stellent.ridc.convenience.usersecurity.impl.CachedDataBinder;
 import oracle.stellent.ridc.convenience.usersecurity.impl.ServiceCallUtils;
 import oracle.stellent.ridc.convenience.usersecurity.impl.UserSGAccountsCache;
 import oracle.stellent.ridc.filter.IdcFilterType;
 import oracle.stellent.ridc.model.DataBinder;
 import oracle.stellent.ridc.model.DataObject;
 import oracle.stellent.ridc.model.TransferFile;
+import oracle.stellent.ridc.model.impl.DataBinderImpl;
 import oracle.stellent.ridc.protocol.ProtocolException;
 import oracle.stellent.ridc.protocol.ServiceResponse;
 import oracle.stellent.ridc.protocol.http.IdcHttpClient;
@@ -213,6 +216,23 @@ class MoreJobsTest {
     void environmentWithoutRolesFeatureUsesNoAclRoles() throws Exception {
         CSEnvCache env = new CSEnvCache(manager.createClient(stub.idcUrl), new IdcContext("sysadmin"), 60000, new ServiceCallUtils());
         assertFalse(env.isUsingAclRoles(null));
+    }
+
+    @Test
+    void environmentFlagsParsedAgainAfterTimeToLive() throws Exception {
+        String[] authorDelete = { "1" };
+        CSEnvCache env = new CSEnvCache(null, new IdcContext("sysadmin"), 20, new ServiceCallUtils() {
+            @Override
+            public CachedDataBinder getServerEnvironment(IdcClient client, IdcContext context, ITrace trace) {
+                DataBinder binder = new DataBinderImpl();
+                binder.putLocal("AuthorDelete", authorDelete[0]);
+                return new CachedDataBinder(binder);
+            }
+        });
+        assertTrue(env.isAuthorDeleteEnabled(null));
+        authorDelete[0] = "0";
+        Thread.sleep(50);
+        assertFalse(env.isAuthorDeleteEnabled(null));
     }
 
     private static DataObject checkin(IdcClient client, IdcContext context, String group, String account) throws Exception {

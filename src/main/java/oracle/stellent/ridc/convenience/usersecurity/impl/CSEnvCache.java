@@ -142,9 +142,8 @@ public class CSEnvCache {
 	protected DataBinder getServerEnvironmentBinder(ITrace trace) throws IdcClientException {
 		DataBinder serverenv = null;
 
-		// The flags are only reset here, when the binder is refetched. A flag parsed earlier stays
-		// cached until some caller reaches this method after expiry, because the is... methods
-		// skip this call once their flag is set.
+		// The flags are only reset here, when the binder is refetched. The is... methods call this
+		// again once the binder has expired, even when their flag is set.
 		if (m_serverEnvBinder == null || m_serverEnvBinder.hasExpired(m_timeToLive)) {
 			clearCache();
 			// The request goes with an empty IdcContext when none was given to the constructor.
@@ -174,9 +173,8 @@ public class CSEnvCache {
 	 * @throws IdcClientException
 	 */
 	public boolean isAuthorDeleteEnabled(ITrace trace) throws IdcClientException {
-		// Once set, the flag is returned without checking binder expiry. It is refreshed only
-		// after another call has cleared the cache.
-		if (m_usingAuthorDelete == null) {
+		// Once set, the flag is returned until the binder expires; then it is parsed again.
+		if (m_usingAuthorDelete == null || hasExpired(m_timeToLive)) {
 			DataBinder env = getServerEnvironmentBinder(trace);
 			String authorDelete = env.getLocal("AuthorDelete");
 
@@ -222,7 +220,7 @@ public class CSEnvCache {
 	 * @throws IdcClientException
 	 */
 	public boolean isUsingAccounts(ITrace trace) throws IdcClientException {
-		if (m_usingAccounts == null) {
+		if (m_usingAccounts == null || hasExpired(m_timeToLive)) {
 			DataBinder env = getServerEnvironmentBinder(trace);
 			String useAccounts = env.getLocal("UseAccounts");
 
@@ -270,7 +268,7 @@ public class CSEnvCache {
 	 * @throws IdcClientException
 	 */
 	public boolean isUsingAcl(ITrace trace) throws IdcClientException {
-		if (m_usingAcl == null) {
+		if (m_usingAcl == null || hasExpired(m_timeToLive)) {
 			DataBinder env = getServerEnvironmentBinder(trace);
 			String useAcl = null;
 
@@ -321,7 +319,7 @@ public class CSEnvCache {
 	 * @throws IdcClientException
 	 */
 	public boolean isCollaborationModel(ITrace trace) throws IdcClientException {
-		if (m_usingCollab == null) {
+		if (m_usingCollab == null || hasExpired(m_timeToLive)) {
 			DataBinder env = getServerEnvironmentBinder(trace);
 			String collab = env.getLocal("UseCollaboration");
 
@@ -366,7 +364,7 @@ public class CSEnvCache {
 	 * @throws IdcClientException
 	 */
 	public boolean isUsingAclRoles(ITrace trace) throws IdcClientException {
-		if (m_usingAclRoles == null) {
+		if (m_usingAclRoles == null || hasExpired(m_timeToLive)) {
 			// The flag is set to false only after the lookup below succeeds, so a failed lookup
 			// leaves it null and is tried again on the next call.
 			DataBinder env = getServerEnvironmentBinder(trace);
@@ -427,7 +425,7 @@ public class CSEnvCache {
 	 * @throws IdcClientException
 	 */
 	public boolean isUsing11gDefaultAcl(ITrace trace) throws IdcClientException {
-		if (m_using11gDefaultAcl == null) {
+		if (m_using11gDefaultAcl == null || hasExpired(m_timeToLive)) {
 			DataBinder env = getServerEnvironmentBinder(trace);
 			String ignoreIfEmpty = env.getLocal("AccessListPrivilegesGrantedWhenEmpty");
 
@@ -480,7 +478,7 @@ public class CSEnvCache {
 
 		// An absent setting leaves this null, so GET_ENVIRONMENT is consulted again on every call
 		// while the binder is fresh.
-		if (m_specialAuthGroups == null) {
+		if (m_specialAuthGroups == null || hasExpired(m_timeToLive)) {
 			DataBinder env = getServerEnvironmentBinder(trace);
 			m_specialAuthGroups = env.getLocal("SpecialAuthGroups");
 			if (m_specialAuthGroups != null && trace != null) {
