@@ -127,10 +127,10 @@ final class EmulatedXAHandler implements javax.transaction.Synchronization
                     {
                         AQjmsOracleDebug.trace(5, "EmulatedXAHandler.checkForGlobalTxn",
                                     "Transaction change:  --> " + currTrans);
-                        synchronizationRegistered = true;
-                        // Registration happens once per transaction, on the first check that finds
-                        // one.
+                        // Registration happens once per transaction; the flag is set only after it
+                        // succeeds, so a failed one is tried again on the next check.
                         currTrans.registerSynchronization(this);
+                        synchronizationRegistered = true;
                     }
                 }
             }
