@@ -184,6 +184,37 @@ class MappingJobTest
   }
 
   /**
+   * A cube's measures on two tables: QUANTITY and the leaf level ITEM dragged from MJ_QTY_FACT,
+   * PRICE from MJ_PRICE_FACT, and Apply: each table keeps its cube map, PRICE's with its measure.
+   */
+  @Test
+  void mapMeasuresOfTwoTables() throws Exception
+  {
+    connect();
+    sql("CREATE TABLE SCOTT.MJ_QTY_FACT (ITEM_ID VARCHAR2(10), QUANTITY NUMBER)");
+    sql("CREATE TABLE SCOTT.MJ_PRICE_FACT (ITEM_ID VARCHAR2(10), PRICE NUMBER)");
+    try
+    {
+      BaseNode dimension = createDimension(item(createWorkspace("MJTWO"), "Dimensions"), "MJITEM", "ITEM", "TOTAL");
+      MdmCube cube = createCube(dimension, "MJTWOSALES", "QUANTITY", "PRICE");
+      DTreeItem tables = treeItem(schemaItem("SCOTT"), "Tables");
+      drag(treeItem(treeItem(tables, "MJ_QTY_FACT"), "QUANTITY"), row("QUANTITY"));
+      drag(treeItem(treeItem(tables, "MJ_QTY_FACT"), "ITEM_ID"), row("ITEM"));
+      drag(treeItem(treeItem(tables, "MJ_PRICE_FACT"), "PRICE"), row("PRICE"));
+      apply();
+      assertEquals(2, cube.getCubeMaps().size());
+      assertEquals(List.of("SCOTT.MJ_QTY_FACT.QUANTITY", "SCOTT.MJ_PRICE_FACT.PRICE"), measureMaps(cube));
+    }
+    finally
+    {
+      sql("DROP TABLE SCOTT.MJ_QTY_FACT");
+      sql("DROP TABLE SCOTT.MJ_PRICE_FACT");
+      revertEdits();
+      deleteWorkspace("MJTWO");
+    }
+  }
+
+  /**
    * The rule a key's columns are checked by: a map may take one column of each table, so two
    * columns of one table are refused, columns of two tables are not.
    */
@@ -218,6 +249,41 @@ class MappingJobTest
   {
     List<String> list = List.of(columns.split(" "));
     assertEquals(matches, String.join(" ", AutoMap.findMatchingInList(name, list)));
+  }
+
+  /**
+   * Makes the cube of the dimension (hierarchy TOTAL > ITEM) with the measures in the OLAP API, as
+   * the cube's create dialog does, and shows its mapping grid.
+   */
+  private static MdmCube createCube(BaseNode dimension, String name, String... measures) throws Exception
+  {
+    UDimensionDO dimensionDO = (UDimensionDO) dimension.getDataObject();
+    MdmPrimaryDimension mdm = dimensionDO.getDimension();
+    MdmLevelHierarchy hierarchy = mdm.findOrCreateLevelHierarchy("STANDARD");
+    hierarchy.findOrCreateHierarchyLevel((MdmDimensionLevel) mdm.getDimensionLevels().get(1));
+    hierarchy.findOrCreateHierarchyLevel((MdmDimensionLevel) mdm.getDimensionLevels().get(0));
+    MdmCube cube = dimensionDO.getWorkspaceDO().getSchema().findOrCreateCube(name);
+    oracle.olapi.metadata.deployment.AWCubeOrganization organization =
+      cube.findOrCreateAWCubeOrganization(dimensionDO.getWorkspaceDO().getUnifiedAW());
+    organization.setSparseType("COMPRESSED");
+    organization.setCubeStorageType("NUMBER");
+    organization.setMVOption("NONE");
+    cube.addDimension(mdm);
+    for (String measure : measures)
+      cube.findOrCreateBaseMeasure(measure);
+    dimensionDO.getWorkspaceDO().commitOLAPI();
+    select(item(item(item((BaseNode) dimension.getParent().getParent(), "Cubes"), name), "Mappings"));
+    return cube;
+  }
+
+  /** The expressions of the cube's measure maps, cube map by cube map. */
+  private static List<String> measureMaps(MdmCube cube)
+  {
+    List<String> expressions = new ArrayList<>();
+    for (Object map : cube.getCubeMaps())
+      for (Object measure : ((CubeMap) map).getMeasureMaps())
+        expressions.add(((MeasureMap) measure).getExpression().toSyntax());
+    return expressions;
   }
 
   // the user's steps

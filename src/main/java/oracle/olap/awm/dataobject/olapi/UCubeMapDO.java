@@ -1646,10 +1646,10 @@ public class UCubeMapDO extends UModelMapDO {
 				List <MeasureMap> measureMapList = cubeMap.getMeasureMaps();
 				List <MeasureMap> measureMapList2 = cubeMap2.getMeasureMaps();
 				boolean matchAllMeasures = true;
-				// On equal counts both sides are cubeMap2, and the list is compared with itself.
+				// On equal counts cubeMap2's measures are looked up in cubeMap's.
 				CubeMap cubeMapA = measureMapList.size() < measureMapList2.size() ? cubeMap : cubeMap2;
 				List <MeasureMap> listA = measureMapList.size() < measureMapList2.size() ? measureMapList : measureMapList2;
-				List <MeasureMap> listB = measureMapList.size() > measureMapList2.size() ? measureMapList : measureMapList2;
+				List <MeasureMap> listB = measureMapList.size() >= measureMapList2.size() ? measureMapList : measureMapList2;
 				Iterator <MeasureMap> iterA = listA.iterator();
 				//measure by measure 
 				while(iterA.hasNext()) {
