@@ -1752,9 +1752,9 @@ public class UCubeMapDO extends UModelMapDO {
 							CubeDimensionalityMap cubeDimensionalityMap = iter2.next();
 							
 							CubeDimensionalityMap cubeDimMap = emptyCubeMap.findOrCreateCubeDimensionalityMap(cubeDimensionalityMap.getDimensionality());
-							// Only dimensionality maps that already have an expression are
-							// overwritten; new ones are left empty.
-							if (cubeDimMap.getExpression() != null) {
+							// Only dimensionality maps with no expression yet are filled; those
+							// already mapped are kept.
+							if (cubeDimMap.getExpression() == null) {
 								cubeDimMap.setExpression(cubeDimensionalityMap.getExpression());
 								cubeDimMap.setDimensionality(cubeDimensionalityMap.getDimensionality());
 							}
