@@ -954,7 +954,7 @@ public class UCubeMapDO extends UModelMapDO {
 				while(i.hasNext()) {
 		 			CubeMap cubeMap = (CubeMap)i.next();
 
-		 			List<MeasureMap> msrs = cubeMap.getMeasureMaps();
+		 			List<MeasureMap> msrs = new ArrayList<MeasureMap>(cubeMap.getMeasureMaps());
 		 			for(MeasureMap msr : msrs) {
 		        		MdmBaseMeasure mdm = msr.getMeasure();		
 		        		if (mdm.equals(ummdo.getMeasure())) {
@@ -1097,7 +1097,7 @@ public class UCubeMapDO extends UModelMapDO {
 					while(it.hasNext()) {
 						CubeMap rcMap   = (CubeMap)it.next();
 
-						List <CubeDimensionalityMap> maps = rcMap.getDimensionalityMaps();
+						List <CubeDimensionalityMap> maps = new ArrayList<CubeDimensionalityMap>(rcMap.getDimensionalityMaps());
 						for(CubeDimensionalityMap cdm : maps) {
 							MdmDimension  mappedDim = cdm.getMappedDimension();	
 							if (mappedDim == null) continue;
@@ -1151,7 +1151,7 @@ public class UCubeMapDO extends UModelMapDO {
 					while(it.hasNext()) {
 						CubeMap rcMap   = (CubeMap)it.next();
 
-						List <CubeDimensionalityMap> maps = rcMap.getDimensionalityMaps();
+						List <CubeDimensionalityMap> maps = new ArrayList<CubeDimensionalityMap>(rcMap.getDimensionalityMaps());
 						for(CubeDimensionalityMap cdm : maps) {		
 
 							List <MdmHierarchy>   hierarchies = dim.getHierarchies();
