@@ -83,7 +83,7 @@ public class UUniqueKeyAttrDO extends UModelDO
 
         //need to create a new dimension DO for all levels and hierarchies, and do selection based on that.
         m_dimensionDO = new UDimensionDO(null, m_parentDimensionDO.getDimension());
-        m_parentDimensionDO.setSelectedAll(false);
+        m_dimensionDO.setSelectedAll(false);
 
         for(ULevelDO levelDo : m_dimensionDO.getLevelDOs())
         {
@@ -295,9 +295,9 @@ public class UUniqueKeyAttrDO extends UModelDO
         clone.m_uniqueLevelDO = m_uniqueLevelDO;
         clone.m_parentDimensionDO = m_parentDimensionDO;
         clone.m_classification = m_classification;
-        // The data type object is shared, not copied, so changing size or scale on the clone also
-        // changes the original.
-        clone.m_dataType = m_dataType;
+        // The data type object is copied, so changing size or scale on the clone leaves the
+        // original as it was.
+        clone.m_dataType = new OracleSQLDataType(m_dataType.toString());
         clone.m_defaultOrder = m_defaultOrder;
         clone.m_multiLingual = m_multiLingual;
         clone.m_dimensionDO = m_dimensionDO;
