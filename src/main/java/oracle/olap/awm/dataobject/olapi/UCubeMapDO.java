@@ -1317,7 +1317,7 @@ public class UCubeMapDO extends UModelMapDO {
 		getSchema().getName();
 
 		List <CubeMap> cubeMapList = cube.getCubeMaps();
-		for(CubeMap map : cubeMapList) {
+		for(CubeMap map : new ArrayList<CubeMap>(cubeMapList)) {
 			if (map != null  && map.getFromClause() != null) {
 				// A cube map with a from clause drops its single query so the from clause alone
 				// defines its source.
