@@ -3,6 +3,7 @@ package oracle.olap.awm.app;
 import static oracle.olap.awm.app.AwmUser.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -27,14 +28,18 @@ import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.view.UViewDimGeneralPanel;
+import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyLevelDO;
 import oracle.olap.awm.dataobject.olapi.UModelDO;
+import oracle.olap.awm.dataobject.olapi.UUniqueKeyAttrDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.util.ResourceUtils;
 
+import oracle.olapi.metadata.deployment.AWPrimaryDimensionOrganization;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
+import oracle.olapi.metadata.mdm.MdmTimeDimension;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
@@ -239,6 +244,39 @@ class DimensionJobTest
         deleteFromMenu(folder, typed, "Delete Dimension");
     }
     deleteWorkspace("DJNAMES");
+  }
+
+  /**
+   * A new unique key attribute (no attribute yet) created on a dimension without description
+   * attributes, and on a time dimension with them but without end date and time span, takes none
+   * of the dimension's roles.
+   */
+  @Test
+  void newUniqueKeyAttributeTakesNoRole() throws Exception
+  {
+    WorkspaceDO workspace = ((UDimensionDO) createDimension(item(createWorkspace("DJUNIQUE"), "Dimensions"), "DJKEYS", "ITEM")
+      .getDataObject()).getWorkspaceDO();
+    MdmPrimaryDimension plain = workspace.getSchema().findOrCreateStandardDimension("DJPLAIN");
+    MdmTimeDimension time = workspace.getSchema().findOrCreateTimeDimension("DJTIME");
+    time.setValueDescriptionAttribute(time.findOrCreateBaseAttribute("LONG_DESCRIPTION"));
+    time.setShortValueDescriptionAttribute(time.findOrCreateBaseAttribute("SHORT_DESCRIPTION"));
+    for (MdmPrimaryDimension dimension : List.of(plain, time))
+    {
+      // the organization as the create dialog gives it
+      AWPrimaryDimensionOrganization organization = dimension.findOrCreateAWPrimaryDimensionOrganization(workspace.getUnifiedAW());
+      organization.setHierarchyConsistencyRule("CONSISTENT");
+      organization.setMVOption("NONE");
+      UUniqueKeyAttrDO attribute = new UUniqueKeyAttrDO(workspace, new UDimensionDO(workspace, dimension), null);
+      attribute.setName("CODE");
+      attribute.create(ConnectionManager.getInstance().getConnection());
+    }
+    assertNull(plain.getValueDescriptionAttribute());
+    assertNull(plain.getShortValueDescriptionAttribute());
+    assertEquals("LONG_DESCRIPTION", time.getValueDescriptionAttribute().getName());
+    assertEquals("SHORT_DESCRIPTION", time.getShortValueDescriptionAttribute().getName());
+    assertNull(time.getEndDateAttribute());
+    assertNull(time.getTimeSpanAttribute());
+    deleteWorkspace("DJUNIQUE");
   }
 
   /** Presses Create and waits until the dialog is closed and the navigator refreshed. */

@@ -56,10 +56,10 @@ public class UUniqueKeyAttrDO extends UModelDO
             m_dataType = new OracleSQLDataType(attribute.getSQLDataType().getSQLText());
 
         //find if this attribute is the END_DATE or TIME_SPAN classification
-        if (dim instanceof MdmTimeDimension) {
+        if (dim instanceof MdmTimeDimension && attribute != null) {
             MdmTimeDimension timeDim= (MdmTimeDimension) dim;
-            // Compared by reference; only the very instance the dimension returns matches. A null
-            // attribute matches whenever the dimension has no end date attribute.
+            // Compared by reference; only the very instance the dimension returns matches. A new
+            // attribute (null) takes no role of the dimension.
             if (timeDim.getEndDateAttribute() == attribute) {
                 m_classification = Classification.END_DATE;
             }
@@ -69,12 +69,12 @@ public class UUniqueKeyAttrDO extends UModelDO
         }
         // Checked after the time span and end date tests, so an attribute that is also the short
         // description is classed as MEMBER_SHORT_DESCRIPTION.
-        if (dim.getShortValueDescriptionAttribute() == attribute) {
+        if (attribute != null && dim.getShortValueDescriptionAttribute() == attribute) {
             m_classification = Classification.MEMBER_SHORT_DESCRIPTION;
         }
         // Checked last, so the long description wins over every other classification when one
         // attribute fills several roles.
-        if (dim.getValueDescriptionAttribute() == attribute) {
+        if (attribute != null && dim.getValueDescriptionAttribute() == attribute) {
             m_classification = Classification.MEMBER_LONG_DESCRIPTION;
         }
 
