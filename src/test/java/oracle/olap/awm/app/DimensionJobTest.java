@@ -29,6 +29,7 @@ import oracle.olap.awm.dataobject.dialog.PropertyPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.dimension.UDimensionGeneralPanel;
 import oracle.olap.awm.dataobject.dialog.olapi.view.UViewDimGeneralPanel;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
+import oracle.olap.awm.dataobject.olapi.UAttributeDO;
 import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyDO;
 import oracle.olap.awm.dataobject.olapi.UHierarchyLevelDO;
@@ -38,6 +39,7 @@ import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.util.ResourceUtils;
 
 import oracle.olapi.metadata.deployment.AWPrimaryDimensionOrganization;
+import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 import oracle.olapi.metadata.mdm.MdmTimeDimension;
 
@@ -277,6 +279,35 @@ class DimensionJobTest
     assertNull(time.getEndDateAttribute());
     assertNull(time.getTimeSpanAttribute());
     deleteWorkspace("DJUNIQUE");
+  }
+
+  /**
+   * The dimension's attributes without and with a level's unique key attribute CODE, asked in
+   * either order: getAttributeDOs leaves CODE out, getAttributeWithUKDOs lists it.
+   */
+  @Test
+  void attributesWithoutAndWithUniqueKeys() throws Exception
+  {
+    UDimensionDO parts = (UDimensionDO) createDimension(item(createWorkspace("DJUKATTRS"), "Dimensions"), "DJPARTS", "ITEM").getDataObject();
+    MdmPrimaryDimension mdm = parts.getDimension();
+    ((MdmDimensionLevel) mdm.getDimensionLevels().get(0)).addUniqueKeyAttribute(mdm.findOrCreateBaseAttribute("CODE"));
+    UDimensionDO first = new UDimensionDO(parts.getWorkspaceDO(), mdm);
+    UDimensionDO second = new UDimensionDO(parts.getWorkspaceDO(), mdm);
+    List<String> without = names(first.getAttributeDOs());
+    List<String> with = names(second.getAttributeWithUKDOs());
+    assertEquals(without, names(second.getAttributeDOs()));
+    assertEquals(with, names(first.getAttributeWithUKDOs()));
+    assertFalse(without.contains("CODE"));
+    assertTrue(with.contains("CODE"));
+    deleteWorkspace("DJUKATTRS");
+  }
+
+  private static List<String> names(List<UAttributeDO> attributes)
+  {
+    List<String> names = new ArrayList<>();
+    for (UAttributeDO attribute : attributes)
+      names.add(attribute.getName());
+    return names;
   }
 
   /** Presses Create and waits until the dialog is closed and the navigator refreshed. */

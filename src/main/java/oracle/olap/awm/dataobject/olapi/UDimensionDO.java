@@ -440,25 +440,23 @@ public class UDimensionDO extends UModelDO
     }
 
     /**
-     * This shares the m_attrDOs cache with getAttributeDOs, so whichever method runs first decides
-     * whether unique key and level star attributes are in the list.
+     * All the attributes, unique key and level star attributes included, in a list of its own:
+     * the m_attrDOs cache of getAttributeDOs leaves those out.
      */
     public List<UAttributeDO> getAttributeWithUKDOs()
     {
         UAttributeDO uadDO;
-        if (m_attrDOs == null) {
-            m_attrDOs = new ArrayList<UAttributeDO>();
-            List<MdmAttribute> lmdmatr;
-            if (getDimension() != null) {
-                lmdmatr = getDimension().getAttributes();
-                for (MdmAttribute md : lmdmatr) {
-                    uadDO = new UAttributeDO(getWorkspaceDO(), this, md);
-                    m_attrDOs.add(uadDO);
-                }
-
+        List<UAttributeDO> attrDOs = new ArrayList<UAttributeDO>();
+        List<MdmAttribute> lmdmatr;
+        if (getDimension() != null) {
+            lmdmatr = getDimension().getAttributes();
+            for (MdmAttribute md : lmdmatr) {
+                uadDO = new UAttributeDO(getWorkspaceDO(), this, md);
+                attrDOs.add(uadDO);
             }
+
         }
-        return m_attrDOs;
+        return attrDOs;
     }
 
     public List<UAttributeDO> getUKMultiAttributeDOs(UAttributeDO uadDo)
