@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import oracle.olap.awm.dataobject.dialog.modelview.Mapping.AutoMap;
@@ -215,6 +216,37 @@ class MappingJobTest
   }
 
   /**
+   * A count measure typed as the constant 1 before QUANTITY and the leaf level are dragged from
+   * MJ_CNT_FACT, and Apply: the constant's cube map has no table, the others share the fact's.
+   */
+  @Test
+  void mapConstantMeasure() throws Exception
+  {
+    connect();
+    sql("CREATE TABLE SCOTT.MJ_CNT_FACT (ITEM_ID VARCHAR2(10), QUANTITY NUMBER)");
+    try
+    {
+      BaseNode dimension = createDimension(item(createWorkspace("MJCONST"), "Dimensions"), "MJCNTITEM", "ITEM", "TOTAL");
+      MdmCube cube = createCube(dimension, "MJCNTSALES", "UNITS", "QUANTITY");
+      type(row("UNITS"), "1");
+      DTreeItem table = treeItem(treeItem(schemaItem("SCOTT"), "Tables"), "MJ_CNT_FACT");
+      drag(treeItem(table, "QUANTITY"), row("QUANTITY"));
+      drag(treeItem(table, "ITEM_ID"), row("ITEM"));
+      apply();
+      assertEquals(List.of("1", "SCOTT.MJ_CNT_FACT.QUANTITY"), measureMaps(cube));
+      CubeMap fact = (CubeMap) cube.getCubeMaps().get(1);
+      assertEquals("SCOTT.MJ_CNT_FACT.ITEM_ID",
+                   ((CubeDimensionalityMap) fact.getDimensionalityMaps().get(0)).getExpression().toSyntax());
+    }
+    finally
+    {
+      sql("DROP TABLE SCOTT.MJ_CNT_FACT");
+      revertEdits();
+      deleteWorkspace("MJCONST");
+    }
+  }
+
+  /**
    * The rule a key's columns are checked by: a map may take one column of each table, so two
    * columns of one table are refused, columns of two tables are not.
    */
@@ -368,6 +400,18 @@ class MappingJobTest
       while ((source(row) == null || source(row).length() == 0) && System.currentTimeMillis() < end)
         Thread.sleep(50);
     }
+  }
+
+  /** Types the text into the source column of the grid's row, as the user edits the cell. */
+  private static void type(int row, String text) throws Exception
+  {
+    JTable table = find(grid(), JTable.class, t -> true);
+    SwingUtilities.invokeAndWait(() ->
+    {
+      table.editCellAt(row, UAbstractMappingPanel.COL_OBJECT_SOURCE_COLUMN);
+      ((JTextField) table.getEditorComponent()).setText(text);
+      table.getCellEditor().stopCellEditing();
+    });
   }
 
   private static void autoMap() throws Exception

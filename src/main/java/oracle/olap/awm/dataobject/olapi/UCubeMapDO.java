@@ -1606,13 +1606,12 @@ public class UCubeMapDO extends UModelMapDO {
 
 		}
 
-		// Falls back to any cube map on the same table; a cube map with no query fails the equals
-		// call.
+		// Falls back to any cube map on the same table; a cube map with no query is passed over.
 		if (cList.size() > 1 || !needTofindCube || isCubeMapMultiLevelSupported()) {
 			// find the cube map by the table
 			for (CubeMap c : cList) {
 				Query q = c.getQuery();
-				if (q.equals(query)) {
+				if (q != null && q.equals(query)) {
 					return c;
 				}
 			}
