@@ -1250,7 +1250,7 @@ public class UCubeMapDO extends UModelMapDO {
 			if (eqConditionExpr == null) {
 				if (dimModified.get(udmdo) ){
 					//clear the member condition of the aggregation command
-					if (commands.size() > 0 && !hasPreSummarized){
+					if (isMatchedDimension > -1 && !hasPreSummarized){
 						AggregationCommand ncommand1 = addMemberConditionToAggCommand((AggregationCommand)commands.get(isMatchedDimension), eqConditionExpr);
 
 						if (!ncommand1.equals((AggregationCommand)commands.get(isMatchedDimension),false)) {
@@ -1263,7 +1263,7 @@ public class UCubeMapDO extends UModelMapDO {
 
 					// Unchanged dimension whose command still restricts members: with multi-level
 					// maps the materialized view is turned off.
-					if (!hasPreSummarized && ((AggregationCommand)commands.get(isMatchedDimension)).getMembersCondition() != null) {
+					if (isMatchedDimension > -1 && !hasPreSummarized && ((AggregationCommand)commands.get(isMatchedDimension)).getMembersCondition() != null) {
 						if (isCubeMapMultiLevelSupported()) {
 							if (isMVOn()) {
 								cubeDO.turnOffMV();
@@ -1425,7 +1425,7 @@ public class UCubeMapDO extends UModelMapDO {
 		if (eqConditionExpr != null) { 
 
 			//restrict member for aggregation macro command
-			if (commands.size() > 0 && !hasPreSummarized) {
+			if (isMatchedDimension > -1 && !hasPreSummarized) {
 				AggregationCommand ncommand1 = addMemberConditionToAggCommand((AggregationCommand)commands.get(isMatchedDimension), eqConditionExpr);
 				
 				if (!ncommand1.equals((AggregationCommand)commands.get(isMatchedDimension),false)) {
