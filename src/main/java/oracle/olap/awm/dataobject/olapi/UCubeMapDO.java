@@ -2341,8 +2341,9 @@ public class UCubeMapDO extends UModelMapDO {
 				continue;
 				
 				ConsistentSolveSpecification cs = cube.getConsistentSolveSpecification();
+				// Without a solve specification no aggregation restricts the dimension to a level.
+				if (cs == null) return true;
 
-				// The solve specification must be present here, or this throws.
 				ConsistentSolveCommand[] commands = cs.getCommands();
 				for (int i = 0; i < commands.length; i++) {
 					if (commands[i] instanceof AggregationCommand) {
