@@ -154,6 +154,95 @@ class PluginJobTest
   }
 
   /**
+   * A save of the model that fails stops the editor's action, and an equation saved that is not
+   * valid is a save error: in the new model dialog, ALL's equation validated, More's Import from
+   * Table and Yes to save show the Save Error (the model is not made yet) and open no import;
+   * then B's blank equation validated and Create show the Save Error naming B, the dialog stays,
+   * and the model made has ALL's equation.
+   */
+  @Test
+  void failedModelSaveIsReported() throws Exception
+  {
+    BaseNode workspace = dimensionWithMembers("GJSAVE");
+    try
+    {
+      DTreeItem models = item(item(item(workspace, "Dimensions"), "GJ_PROD"), "Calculation Models");
+      NewModelDialog dialog = (NewModelDialog) pluginDialog((BaseNode) models, "Create Calculation Model...",
+                                                            w -> w instanceof NewModelDialog);
+      JTable members = find(dialog, JTable.class, t -> true);
+      JTextArea equation = find(dialog, JTextArea.class, a -> a.isEditable() && !(a instanceof oracle.olap.awm.ui.MultiLineTextArea));
+      JButton validate = find(dialog, JButton.class, b -> "VALIDATE".equals(b.getActionCommand()));
+      SwingUtilities.invokeAndWait(() ->
+      {
+        find(find(dialog, CalcModelGeneralPanel.class, p -> true), JTextField.class, f -> f.isEditable()).setText("GJ_SAVE");
+        find(dialog, javax.swing.JTabbedPane.class, t -> true).setSelectedIndex(1);
+        doubleClick(members, row(members, "ALL"));
+        equation.setText("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B");
+        validate.doClick();
+        find(dialog, JButton.class, b -> "MORE".equals(b.getActionCommand())).doClick();
+      });
+      javax.swing.JMenuItem importItem = Stream.of(Window.getWindows())
+        .map(w -> find(w, javax.swing.JMenuItem.class, i -> "IMPORT_TABLE".equals(i.getActionCommand())))
+        .filter(i -> i != null).findFirst().get();
+      String[] shown = new String[2];
+      whenShown(w -> message(w) && button(w, "Yes") != null, w -> button(w, "Yes").doClick());
+      CompletableFuture<Void> error = whenShown(w -> message(w) && button(w, "Yes") == null, w ->
+      {
+        shown[0] = ((JDialog) w).getTitle();
+        w.dispose();
+      });
+      CompletableFuture<Void> done = new CompletableFuture<>();
+      SwingUtilities.invokeLater(() ->
+      {
+        importItem.doClick();
+        done.complete(null);
+      });
+      error.get(20, TimeUnit.SECONDS);
+      long end = System.currentTimeMillis() + 20000;
+      while (!done.isDone())
+      {
+        // the import dialog, or an error it shows while it opens
+        for (Window w : Window.getWindows())
+          assertTrue(!w.isShowing() || !(w instanceof ErrorDialog
+                     || w instanceof oracle.olap.awm.dataobject.dialog.olapi.calcmodel.ImportFromTableDialog),
+                     "the import went on after the failed save");
+        assertTrue(System.currentTimeMillis() < end, "not done");
+        Thread.sleep(50);
+      }
+      String saveError = oracle.olap.awm.util.ResourceUtils.getString("CALCMODEL_PLUGIN_MODEL_EDITOR_DIALOG.SAVE_ERROR_TITLE");
+      assertEquals(saveError, shown[0]);
+
+      CompletableFuture<Void> invalid = whenShown(PluginJobTest::message, w ->
+      {
+        shown[0] = ((JDialog) w).getTitle();
+        shown[1] = String.valueOf(find(w, JOptionPane.class, p -> true).getMessage());
+        w.dispose();
+      });
+      SwingUtilities.invokeAndWait(() ->
+      {
+        doubleClick(members, row(members, "B"));
+        equation.setText("   ");
+        validate.doClick();
+      });
+      SwingUtilities.invokeLater(() -> button(dialog, "Create").doClick());
+      invalid.get(20, TimeUnit.SECONDS);
+      assertEquals(saveError, shown[0]);
+      assertTrue(shown[1].contains("(B)"), shown[1]);
+      assertTrue(dialog.isShowing());
+      // ALL's equation, not saved by the failed save, is saved by Create
+      MdmPrimaryDimension dim = (MdmPrimaryDimension) ((UModelDO) ((BaseNode) item(item(workspace, "Dimensions"), "GJ_PROD"))
+        .getDataObject()).getMetadataObject();
+      MdmAssignment all = dim.findOrCreateDimCalcModel("GJ_SAVE").findAssignment("ALL");
+      assertEquals("GJ_PROD::ITEM::A + GJ_PROD::ITEM::B", all == null ? null : all.getMemberExpression().toSyntax());
+      SwingUtilities.invokeAndWait(() -> button(dialog, "Cancel").doClick());
+    }
+    finally
+    {
+      deleteWorkspace("GJSAVE");
+    }
+  }
+
+  /**
    * Create Custom Member... on the dimension's Custom Members folder opens the create dialog; the
    * name GJ_OTHER and Create show the member in the folder, a custom member of the dimension.
    */

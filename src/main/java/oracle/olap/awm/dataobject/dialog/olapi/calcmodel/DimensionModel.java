@@ -1,6 +1,7 @@
 package oracle.olap.awm.dataobject.dialog.olapi.calcmodel;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -952,6 +953,7 @@ public class DimensionModel
       String      description     = null;
       String      memberTypeCode  = null;
       String      errorMessage    = null;
+      List<String> failedMembers  = new ArrayList<String>( );
 
       // Take equation CLOB and save into model
       while( rs.next( ) )
@@ -983,9 +985,10 @@ public class DimensionModel
           else
           {
             e = (Expression)(Object)SyntaxObject.fromSyntax( equation, m_metadataProvider, m_aw.getOwnerName( ) );
-            // An expression that parses but is not valid is skipped without adding an error, and
-            // the row stays flagged as modified until the UPDATE after the commit.
-            if( e.isValid( ) )
+            // An expression that parses but is not valid is not saved; it is reported as an error.
+            if( !e.isValid( ) )
+              throw new Exception( "The equation is not a valid expression." );
+            else
             {
               MdmAssignment newModelAssignment = model.findOrCreateAssignment( member );
 
@@ -1019,6 +1022,7 @@ public class DimensionModel
 
           // Modify error message to use Description if available
           errorMessage = description + " (" + member + "): " + errorMessage;
+          failedMembers.add( member );
 
           // Reference comparison with the NO_ERRORS constant marks the first error, which gets the
           // header line; any later error is appended on a new line.
@@ -1041,7 +1045,15 @@ public class DimensionModel
 
       // Only after a successful commit are the modified flags cleared and the backup column
       // updated. If the commit throws, the flags stay set, so revertMemberEquations can still
-      // restore the previous equations.
+      // restore the previous equations. Rows not saved are marked 2 meanwhile, so they keep their
+      // flag and backup.
+      PreparedStatement keep = m_connection.prepareStatement( "UPDATE " + m_owner + "." + m_tableName + " SET " + m_modifiedColumn + " = 2 WHERE " + m_memberColumn + " = ?" );
+      for( String failedMember : failedMembers )
+      {
+        keep.setString( 1, failedMember );
+        keep.executeUpdate( );
+      }
+      keep.close( );
       sql = "UPDATE " + m_owner + "." + m_tableName + " \n" + "SET " + m_modifiedColumn + " = null, \n" + m_equationBackupColumn + " = " + m_equationColumn + " \n "
           + "WHERE " + m_modifiedColumn + " = 1";
 
@@ -1049,6 +1061,7 @@ public class DimensionModel
       Logger.logDebug( "DimensionModel.saveModel", sql );
       stmt = m_connection.createStatement( );
       stmt.executeUpdate( sql );
+      stmt.executeUpdate( "UPDATE " + m_owner + "." + m_tableName + " SET " + m_modifiedColumn + " = 1 WHERE " + m_modifiedColumn + " = 2" );
       stmt.close( );
     }
     catch( Throwable ex )

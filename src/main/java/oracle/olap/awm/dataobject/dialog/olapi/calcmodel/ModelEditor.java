@@ -1288,18 +1288,20 @@ public class ModelEditor  implements ActionListener, MouseListener, KeyListener,
                             m_dimModel.saveModel(m_currentModel);
                             String msg = m_dimModel.getSaveErrors();
                             // The save result is reported as text. Any value other than "No
-                            // errors." (compared case-insensitively) counts as a failure and
-                            // leaves the model dirty. The action still continues.
+                            // errors." (compared case-insensitively) counts as a failure, leaves
+                            // the model dirty and stops the action, so the model is not lost.
                             if (!msg.equalsIgnoreCase("No errors."))  {
                                 JOptionPane.showMessageDialog(m_parent, msg,
                                     ResourceUtils.getString("CALCMODEL_PLUGIN_MODEL_EDITOR_DIALOG.SAVE_ERROR_TITLE"),
                                     JOptionPane.ERROR_MESSAGE);
+                                continueOpr = false;
                                 break;
                             }
                             setModelIsDirty(false);
                         }
                         catch (Throwable e) {
-                            e.printStackTrace();
+                            MiscUtils.showError(e);
+                            continueOpr = false;
                         }
                         break;
                     case JOptionPane.NO_OPTION:
