@@ -192,6 +192,51 @@ class CalcJobTest
   }
 
   /**
+   * The calc factory's naming dialog: a calculation's name rule typed over and Defaults show the
+   * rule of the default calculation rules (calcs.xml) again.
+   */
+  @Test
+  void namingDefaultsShowTheDefaultRules() throws Exception
+  {
+    BaseNode workspace = cubeWithDimension("KJNAMING");
+    try
+    {
+      Map<String, String> settings = new java.util.HashMap<>();
+      oracle.olap.app.Preferences preferences = new oracle.olap.app.Preferences()
+      {
+        public String get(String name) { return settings.get(name); }
+        public void set(String name, String value) { settings.put(name, value); }
+      };
+      oracle.olap.awm.util.jdbc.DatabaseImpl database = new oracle.olap.awm.util.jdbc.DatabaseImpl();
+      database.setConnection(workspace.getConnection());
+      oracle.olap.app.olapmetadata.Cube cube = new oracle.olap.app.olapmetadata.Cube(
+        new oracle.olap.app.olapmetadata.Schema("SCOTT"), "KJNAMING", "KJ_SALES", null, null, false);
+      oracle.olap.app.calcfactory.ui.CalcFactoryDialog factory = new oracle.olap.app.calcfactory.ui.CalcFactoryDialog(
+        frame, new oracle.olap.awm.util.ResourcesImpl(), preferences, (panel, id) -> { }, database, null, cube);
+      oracle.olap.app.calcfactory.calclist.Calc prior = new oracle.olap.app.calcfactory.calclist.Calc();
+      prior.setType("PRIOR_PERIOD");
+      prior.setCalcNameFormat(new oracle.olap.app.calcfactory.calclist.CalcNameFormat());
+      oracle.olap.app.calcfactory.calclist.CalcList calcs = new oracle.olap.app.calcfactory.calclist.CalcList();
+      calcs.addCalc(prior);
+      javax.swing.JTable[] rules = new javax.swing.JTable[1];
+      SwingUtilities.invokeAndWait(() ->
+      {
+        oracle.olap.app.calcfactory.ui.NamingDialog naming = new oracle.olap.app.calcfactory.ui.NamingDialog(factory, calcs);
+        rules[0] = find(naming, javax.swing.JTable.class, t -> true);
+        rules[0].setValueAt("measure_name + '_P'", 0, 1);
+        find(naming, JButton.class, b -> b.getText().contains("Defaults")).doClick();
+        naming.dispose();
+        factory.dispose();
+      });
+      assertEquals("measure_name + '_PRIOR_' + period", rules[0].getValueAt(0, 1));
+    }
+    finally
+    {
+      deleteWorkspace("KJNAMING");
+    }
+  }
+
+  /**
    * The calculation model job: Create Calculation Model... on the dimension's Calculation Models
    * folder and the name KJ_MODEL show the model; on its Model tab, Add New Custom Member, the member
    * KJ_OTHER with its expression typed into the grid and Apply show the member in the dimension's

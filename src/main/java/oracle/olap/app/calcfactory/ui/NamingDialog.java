@@ -10,18 +10,33 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.UIManager;
 
+import oracle.olap.app.JavaXMLBind;
 import oracle.olap.app.calcfactory.calclist.Calc;
 import oracle.olap.app.calcfactory.calclist.CalcList;
 
 /**
  * The naming rules of all calculations of the list in a dialog of their own; OK applies the edits.
+ * The defaults button gives them the rules of the default calculation rules (calcs.xml).
  */
 public class NamingDialog extends JDialog
 {
+  private final NamingPanel panel;
+
   public NamingDialog(CalcFactoryDialog dialog, CalcList calcList)
   {
     super(dialog, dialog.getResourceString("CALCFACTORY.DLG.NAMING.TITLE"), true);
-    final NamingPanel panel = new NamingPanel(dialog);
+    panel = new NamingPanel(dialog);
+    // The default list is read afresh, as the calc factory's Use Default does, since the edits
+    // change the rules of the calc list itself; the binder hands it to addCalcList.
+    try
+    {
+      JavaXMLBind.BindToJavaStr(JavaXMLBind.LoadDocument(CalcFactoryDialog.class, "calcs.xml"),
+                                "oracle.olap.app.calcfactory.calclist", this);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
     java.util.List<String> names = new java.util.ArrayList<String>();
     for (Calc c : calcList.getCalcs())
       names.add(c.getName());
@@ -51,5 +66,13 @@ public class NamingDialog extends JDialog
     getContentPane().add(buttons, BorderLayout.SOUTH);
     setSize(700, 400);
     setLocationRelativeTo(dialog);
+  }
+
+  /**
+   * The XML binder hands over the default calculation rules it read.
+   */
+  public void addCalcList(CalcList defaultCalcList)
+  {
+    panel.setDefaultCalcList(defaultCalcList);
   }
 }
