@@ -133,6 +133,26 @@ class AwmFrameTest
   }
 
   /**
+   * Walks over the children of the Schemas folder, again and again without a pause (more than a
+   * thousand items in a row, as a walk over a large folder does): each child is there every time.
+   */
+  @Test
+  void longWalkOverChildrenGetsEachChild() throws Exception
+  {
+    DTreeItem schemas = item(connect(), "Schemas");
+    item(schemas, "SCOTT");
+    int[] missing = new int[1];
+    SwingUtilities.invokeAndWait(() ->
+    {
+      for (int walk = 0; walk < 1100; walk++)
+        for (int i = 0; i < schemas.getItemCount(); i++)
+          if (schemas.getItem(i) == null)
+            missing[0]++;
+    });
+    assertEquals(0, missing[0]);
+  }
+
+  /**
    * The workspaces job: Create Analytic Workspace... on the folder of SCOTT, the name SALESAW and
    * Create show the workspace in the navigator; its Delete (Yes) removes it from the navigator and
    * from ALL_AWS.

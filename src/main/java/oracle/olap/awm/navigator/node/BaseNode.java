@@ -182,15 +182,16 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
   /**
    * Returns the node below this node. All the work is done in the
    * superclass. However, keep track of how often it's called in quick
-   * succession and return null to force the iteration to stop if it
-   * seems to be looping infinitely.
+   * succession and, if it seems to be looping infinitely, return null
+   * for the next index past the children to force the iteration to stop.
+   * An index that has an item always gets it.
    *
    * @param index Index of item to retrieve.
    */
   public DTreeItem getItem(int index)
   {
     // Static state is shared by every node. If calls come less than 25 ms apart for more than 1000
-    // calls in a row, the next call returns null to stop the caller's iteration.
+    // calls in a row, the next call for an index without an item returns null (and logs it).
     int foo = 0;
     long ts = System.currentTimeMillis();
     // A call within 25 ms of the previous one counts toward the burst. A slower call resets the
@@ -213,9 +214,10 @@ public class BaseNode extends DTreeDeferredParent implements ActionListener
       m_retnull = 1;
     }
 
-    // The superclass lookup still runs when null is returned, so its side effects are kept.
+    // The superclass lookup always runs, so its side effects are kept; the armed null is used up
+    // only where the lookup found no item, so a caller never loses a real child.
     DTreeItem item = super.getItem(index);
-    if (m_retnull > 0)
+    if (m_retnull > 0 && item == null)
     {
       Logger.logError("BaseNode.getItem","**** returning null");
       m_retnull--;
