@@ -148,12 +148,11 @@ public class UAttributeNode extends UModelNode
 			
 			AwmFrame.getInstance().freezeInput(true);
 				
-			// Attributes are changed before the commit. If the commit fails, the error is shown
-			// and input is unfrozen, but nothing here undoes the changes.
-			dim.createMultiColAttributes(bdo);
-
 			try
 			{
+				// Attributes are changed before the commit. If the change or the commit fails, the
+				// error is shown and input is unfrozen, but nothing here undoes the changes.
+				dim.createMultiColAttributes(bdo);
 				dim.getDatabaseDO().commitOLAPI();
 				dim.refreshAttributeDOs();
 				
@@ -177,11 +176,10 @@ public class UAttributeNode extends UModelNode
 		{
 			AwmFrame.getInstance().freezeInput(true);
 
-			// Proceed to deletion.
-			dim.deleteMultiColAttributes(bdo);
-
 			try
 			{
+				// Proceed to deletion.
+				dim.deleteMultiColAttributes(bdo);
 				dim.getDatabaseDO().commitOLAPI();
 				dim.refreshAttributeDOs();
 
