@@ -23,6 +23,8 @@ import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
 import oracle.olap.awm.navigator.node.olapcatalog.AWorkspaceNode;
+import oracle.olap.awm.wizard.awimport.AWComposite;
+import oracle.olap.awm.wizard.awimport.AWDimObject;
 import oracle.olap.awm.wizard.awimport.ImportWizard;
 import oracle.olap.awm.wizard.refresh.RefreshWizard;
 
@@ -90,7 +92,7 @@ class CatalogJobTest
     TopLevelNode database = connect10g();
     try
     {
-      BaseNode ws = createFromCatalog("OCUPAW", 2, "OCSALES");
+      BaseNode ws = createFromCatalog("OCUPAW", 2, wizard -> { }, "OCSALES");
       List<String> dimensions = new ArrayList<>();
       for (Object ref : ((AWorkspaceNode) ws).getWorkspaceDO().getModelAW().findCube("OCSALES").getCubeDimRefs())
         dimensions.add(((CubeDimRef) ref).getDimension().getName());
@@ -99,6 +101,36 @@ class CatalogJobTest
     finally
     {
       cleanUp(database, "OCUPAW");
+    }
+  }
+
+  /**
+   * OCSALES laid out as OCTIME and then a composite nested in its composite (<OCTIME <OCGEO>>):
+   * the cube's dimensions are added in that order.
+   */
+  @Test
+  void nestedCompositeKeepsItsPlace() throws Exception
+  {
+    TopLevelNode database = connect10g();
+    try
+    {
+      BaseNode ws = createFromCatalog("OCNESTAW", 1, wizard ->
+      {
+        AWComposite nested = new AWComposite();
+        nested.getCompositeVector().add(new AWDimObject("OCGEO"));
+        java.util.Vector layout = wizard.getCompositesListForCube("OCSALES").getCompositeVector();
+        layout.clear();
+        layout.add(new AWDimObject("OCTIME"));
+        layout.add(nested);
+      }, "OCSALES");
+      List<String> dimensions = new ArrayList<>();
+      for (Object ref : ((AWorkspaceNode) ws).getWorkspaceDO().getModelAW().findCube("OCSALES").getCubeDimRefs())
+        dimensions.add(((CubeDimRef) ref).getDimension().getName());
+      assertEquals("[OCTIME, OCGEO]", dimensions.toString());
+    }
+    finally
+    {
+      cleanUp(database, "OCNESTAW");
     }
   }
 
@@ -271,18 +303,26 @@ class CatalogJobTest
    */
   private static BaseNode createFromCatalog(String name, String... cubes) throws Exception
   {
-    return createFromCatalog(name, 1, cubes);
+    return createFromCatalog(name, 1, wizard -> { }, cubes);
   }
 
-  /** As above, with the up button pressed that many times on the composites page. */
-  private static BaseNode createFromCatalog(String name, int ups, String... cubes) throws Exception
+  /**
+   * As above, with the up button pressed that many times on the composites page, and the cubes'
+   * composite layouts then set as given on the review page, before its Close.
+   */
+  private static BaseNode createFromCatalog(String name, int ups, java.util.function.Consumer<ImportWizard> layout,
+                                            String... cubes) throws Exception
   {
     clearCatalog();
     fillCatalog();
     setCatalogView(true);
     DTreeItem folder = folder();
     CompletableFuture<Void> finished = whenShown(w -> w instanceof JDialog && find(w, ImportWizard.class, p -> true) != null,
-                                                 w -> pickAndFinish(w, name, ups, cubes));
+                                                 w ->
+    {
+      pickAndFinish(w, name, ups, cubes);
+      layout.accept(find(w, ImportWizard.class, p -> true));
+    });
     SwingUtilities.invokeLater(() -> popupItem((BaseNode) folder, "Create Analytic Workspace From OLAP Catalog...").doClick());
     finished.get(20, TimeUnit.SECONDS);
     return (BaseNode) waitFor(() -> child(folder, name), true);

@@ -1,9 +1,11 @@
 package oracle.olap.awm.wizard.awimport;
 
 import java.sql.Connection;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
@@ -72,8 +74,9 @@ public class ImportWizard extends Wizard
         aw.addCube(cube);
         Vector dimensions = OlapCatalog.getDimensions(conn, source.getOwner(), source.getName());
         AWComposite composite = getCompositesListForCube(source.getName());
-        Collections.sort(dimensions, Comparator.comparingInt(d -> composite.getCompositeVector()
-          .indexOf(composite.getDimensionObjectForName(((AwDimensionDO) d).getName()))));
+        // the composite's names in order, those of its nested composites in their places
+        List<String> order = Arrays.asList(composite.getFullCompositeName().split("[<> ]+"));
+        Collections.sort(dimensions, Comparator.comparingInt(d -> order.indexOf(((AwDimensionDO) d).getName())));
         for (int d = 0; d < dimensions.size(); d++)
         {
           AwDimensionDO dimensionDO = (AwDimensionDO) dimensions.elementAt(d);
