@@ -16,11 +16,14 @@ public class NavigatorManager
   }
 
   /**
-   * Shows or hides the tree of the given type, for all objects.
+   * Shows or hides the tree of the given type, for all objects, of the database of the first tree
+   * the navigator shows (none shown: no database, so no tree is added).
    */
   public static void showTree(Navigator navigator, int treeType, boolean show)
   {
-    showTree(navigator, treeType, show, null, true, true, null);
+    RootNodeModel model = navigator.getRootNodeModel();
+    showTree(navigator, treeType, show, null, true, true,
+             model.getItemCount() > 0 ? ((BaseNode) model.getData(0)).getDatabaseDO() : null);
   }
 
   /**

@@ -24,6 +24,7 @@ import javax.swing.SwingUtilities;
 import oracle.olap.awm.connection.ConnectionDialog;
 import oracle.olap.awm.connection.ConnectionManager;
 import oracle.olap.awm.dataobject.DataObject;
+import oracle.olap.awm.navigator.NavigatorManager;
 import oracle.olap.awm.navigator.RootNodeModel;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
@@ -150,6 +151,24 @@ class AwmFrameTest
             missing[0]++;
     });
     assertEquals(0, missing[0]);
+  }
+
+  /**
+   * The catalog's cube tree shown in the main window's navigator for all objects (showTree with
+   * three arguments) is the one of the database shown there.
+   */
+  @Test
+  void catalogTreeShownForTheNavigatorsDatabase() throws Exception
+  {
+    TopLevelNode database = connect();
+    RootNodeModel model = frame.getNavigator().getRootNodeModel();
+    SwingUtilities.invokeAndWait(() ->
+      NavigatorManager.showTree(frame.getNavigator(), RootNodeModel.OLAP_CATALOG_CUBES_NAVIGATOR, true));
+    Vector shown = model.getRootNodes(RootNodeModel.OLAP_CATALOG_CUBES_NAVIGATOR);
+    SwingUtilities.invokeAndWait(() ->
+      NavigatorManager.showTree(frame.getNavigator(), RootNodeModel.OLAP_CATALOG_CUBES_NAVIGATOR, false));
+    assertEquals(1, shown.size());
+    assertSame(database.getDatabaseDO(), ((BaseNode) shown.get(0)).getDatabaseDO());
   }
 
   /**
