@@ -3498,8 +3498,9 @@ public class AQOracleQueue implements AQQueue
    * This resolves the destination type of a transformation, given as "name" or "schema.name", by
    * calling dbms_aqjms.aq$_get_trans_type. The schema and name are upper-cased before the lookup.
    */
-  String getTransfxmDest(String transfxm)
+  String getTransfxmDest(String transfxm) throws AQException
   {
+    AQException error = null;
     int     commapos  = -1;
     OracleCallableStatement       pstmt     = null;
     String  dest_type = null; 
@@ -3551,14 +3552,19 @@ public class AQOracleQueue implements AQQueue
     catch (SQLException ex)
     {
 	AQOracleDebug.traceEx(3,"AQOracleQueue.getTransfxmDest ex1",ex);
+	error = new AQOracleSQLException(ex);
     }
     catch (AQException ex)
     {
 	AQOracleDebug.traceEx(3,"AQOracleQueue.getTransfxmDest ex2",ex);
+	error = ex;
     }
     // pstmt is null when the type came from the cache or preparation failed. The empty catch
     // absorbs the resulting NullPointerException.
     try {pstmt.close();} catch(Exception ex) {}
+    // a failed lookup is the caller's error, after the statement is closed
+    if (error != null)
+      throw error;
     if (dest_type != null)
       trans_list.put(transfxm_schema + "." + transfxm_name, dest_type);
     return dest_type;

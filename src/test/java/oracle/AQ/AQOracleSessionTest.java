@@ -83,6 +83,9 @@ class AQOracleSessionTest
     assertEquals("carried", payload.getName());
     assertEquals(3, payload.getProtocol());
     assertThrows(AQException.class, () -> queue.dequeue(deq, AQjmsAgent.getFactory()));
+    // a transformation the database does not find fails the dequeue with the database's error
+    deq.setTransformation("SCOTT.NO_SUCH_TRANSFORMATION");
+    assertEquals(1403, assertThrows(AQException.class, () -> queue.dequeue(deq, AQjmsAgent.getFactory())).getErrorCode());
   }
 
   @Test
