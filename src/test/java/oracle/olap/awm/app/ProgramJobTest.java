@@ -25,6 +25,9 @@ import oracle.olap.awm.dataobject.dialog.aw.program.ProgramPropertyViewer;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
 import oracle.olap.awm.util.AwUtils;
+import oracle.olap.awm.util.jdbc.plsql.PLSQLInParam;
+import oracle.olap.awm.util.jdbc.plsql.PLSQLParam;
+import oracle.olap.awm.util.jdbc.plsql.PLSQLWrapper;
 
 import oracle.bali.ewt.dTree.DTreeItem;
 
@@ -168,6 +171,20 @@ class ProgramJobTest
     dml("aw attach SCOTT.PJLISTAW rw", "define PJLIST program", "update SCOTT.PJLISTAW", "aw detach SCOTT.PJLISTAW");
     item(item(workspace, "OLAP DML Programs"), "PJLIST");
     deleteWorkspace("PJLISTAW");
+  }
+
+  /**
+   * An OLAP DML command run as a stored procedure (no out parameters) with a buffer for the
+   * database's output: the buffer gets what the command printed.
+   */
+  @Test
+  void procedureOutputCollected() throws Exception
+  {
+    connect();
+    StringBuffer output = new StringBuffer();
+    PLSQLWrapper.execute(oracle.olap.awm.connection.ConnectionManager.getInstance().getConnection(), null,
+                         "dbms_aw.execute", new PLSQLParam[] { new PLSQLInParam("show exists('PJNONE')") }, output);
+    assertEquals("NO\n", output.toString());
   }
 
   /**

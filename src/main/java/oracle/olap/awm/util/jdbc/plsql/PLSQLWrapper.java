@@ -206,17 +206,16 @@ public class PLSQLWrapper
           // set the parameter to null if it was null on the database
           if (callStatement.wasNull()) value = null;
           p.setValue(value);
-
-          // Output is collected once per out parameter read, so a call with no out parameters
-          // collects none.
-          if (dbmsOutput != null)
-          {
-            // the nested calls replace the shared statement, so keep this one
-            OracleCallableStatement current = callStatement;
-            dbmsOutput.append(getDbmsOutput(conn));
-            callStatement = current;
-          }
         }
+      }
+
+      // Output is collected once, after the out parameters, also for a call that has none.
+      if (dbmsOutput != null)
+      {
+        // the nested calls replace the shared statement, so keep this one
+        OracleCallableStatement current = callStatement;
+        dbmsOutput.append(getDbmsOutput(conn));
+        callStatement = current;
       }
     }
     catch (SQLException e)
