@@ -164,11 +164,13 @@ public class PLSQLWrapper
           //enable dbms output only if dbmsoutput is used
           // the nested call replaces the shared statement, so keep this one
           OracleCallableStatement current = callStatement;
+          String command = currentDMLCommand;
           // enableDbmsOutput re-enters this synchronized method, replaces and closes
-          // callStatement, and clears currentDMLCommand; the saved statement is restored
-          // afterwards.
+          // callStatement, and clears currentDMLCommand; the saved statement and command are
+          // restored afterwards, so that cancel() keeps its guard.
           enableDbmsOutput(conn);
           callStatement = current;
+          currentDMLCommand = command;
       }
       callStatement.execute();
 
@@ -212,10 +214,12 @@ public class PLSQLWrapper
       // Output is collected once, after the out parameters, also for a call that has none.
       if (dbmsOutput != null)
       {
-        // the nested calls replace the shared statement, so keep this one
+        // the nested calls replace the shared statement and clear the command, so keep both
         OracleCallableStatement current = callStatement;
+        String command = currentDMLCommand;
         dbmsOutput.append(getDbmsOutput(conn));
         callStatement = current;
+        currentDMLCommand = command;
       }
     }
     catch (SQLException e)
