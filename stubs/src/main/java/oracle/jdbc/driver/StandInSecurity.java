@@ -157,7 +157,7 @@ class StandInSecurity
     }
   }
 
-  /** Each realm constraint (realm type, realm, access control lists) as a row per list. */
+  /** Each realm constraint (realm type, realm, access control lists) as a row per list (one without an ACL for none). */
   private static void appendRealms(StandInConnection conn, String owner, String policy, Object constraints) throws SQLException
   {
     if (constraints == null)
@@ -176,10 +176,14 @@ class StandInSecurity
     {
       Object[] at = attributes(conn, realm);
       order++;
-      for (Object acl : elements(conn, at[2]))
+      List<Object> acls = elements(conn, at[2]);
+      // a realm without access control lists is kept too, as one row without an ACL
+      if (acls.isEmpty())
+        acls.add(null);
+      for (Object acl : acls)
         update(conn, "INSERT INTO SYS.XS_REALM_CONSTRAINTS VALUES(?, ?, ?, ?, ?, ?, ?, ?, NULL, NULL)", owner, policy, order,
             number(at[0], 1) == 1 ? "REGULAR" : "PARAMETRIC", "NO", at[1] == null ? null : String.valueOf(at[1]),
-            name(String.valueOf(acl)), owner);
+            acl == null ? null : name(String.valueOf(acl)), acl == null ? null : owner);
     }
   }
 
