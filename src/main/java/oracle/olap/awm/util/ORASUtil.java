@@ -451,6 +451,21 @@ public class ORASUtil
             // Realms are read before anything is removed; reading them afterwards would return an
             // empty list and nothing would be re-appended.
             ArrayList<URealmDO> url = getRealmDOs(conn, policyName);
+            // Realms without an ACL are not in that list; they are removed too, so they are read
+            // here to be appended back as well.
+            ArrayList<String> realmsWithoutACL = new ArrayList<String>();
+            SQLParam params = SQLWrapper.execute(conn,
+                    "SELECT REALM FROM USER_XS_REALM_CONSTRAINTS WHERE POLICY = ? AND ACL IS NULL ORDER BY REALM_ORDER",
+                    new SQLParam[] { new SQLParam(policyName.toUpperCase()) });
+            try
+            {
+                OracleResultSet ors = (OracleResultSet)params.getResultSet();
+                while (ors.next())
+                    realmsWithoutACL.add(ors.getString("REALM"));
+            } finally
+            {
+                params.closeResultSet();
+            }
 
           // All realm constraints of the policy are removed first, then every one except the given
           // ACL's is appended back, so the list must be read before the removal.
@@ -498,6 +513,23 @@ public class ORASUtil
                         rcl3 = new XsRealmConstraintList(rcl2);
                         x.appendRealmConstraints(policyName, rcl3);
                     }
+                }
+            }
+
+            // re-append every realm constraint without an ACL, with no ACL list
+            for (String realm : realmsWithoutACL)
+            {
+                if ( is12102 ) {
+                    oracle.olap.app.security.jpubgen12102.XsRealmConstraintType rcl =
+                            new oracle.olap.app.security.jpubgen12102.XsRealmConstraintType(conn);
+                    rcl.setRealmType(new BigDecimal(1));
+                    rcl.setRealm(realm);
+                    x12102.appendRealmConstraints(policyName, rcl);
+                } else {
+                    XsRealmConstraintType rcl = new XsRealmConstraintType(conn);
+                    rcl.setRealmType(new BigDecimal(1));
+                    rcl.setRealm(realm);
+                    x.appendRealmConstraints(policyName, rcl);
                 }
             }
 

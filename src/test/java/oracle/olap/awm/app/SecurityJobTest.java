@@ -32,6 +32,9 @@ import oracle.olap.awm.dataobject.olapi.UDimensionDO;
 import oracle.olap.awm.dataobject.olapi.UInstanceSetDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.security.ObjectSecurityDialog;
+import oracle.olap.awm.util.ORASUtil;
+import oracle.olap.awm.util.XsRealmConstraintType;
+import oracle.olap.awm.util.Xs_data_security;
 import oracle.olapi.metadata.mdm.MdmDimensionLevel;
 import oracle.olapi.metadata.mdm.MdmPrimaryDimension;
 import oracle.olapi.syntax.Expression;
@@ -158,6 +161,28 @@ class SecurityJobTest
     {
       c.execute();
     }
+  }
+
+  /**
+   * Removing an access control list's realm from a policy that also has a realm without one (added
+   * by another tool) keeps that realm.
+   */
+  @Test
+  void removingARealmKeepsTheRealmWithoutACL() throws Exception
+  {
+    connect();
+    java.sql.Connection conn = ConnectionManager.getInstance().getConnection();
+    ORASUtil.createDSP(conn, "SJKEEP_XS_POLICY", null, "kept realms");
+    ORASUtil.appendRealmConstraints(conn, "SJKEEP_XS_POLICY", "1 = 1", List.of("SJKEEPACL"));
+    XsRealmConstraintType open = new XsRealmConstraintType(conn);
+    open.setRealmType(java.math.BigDecimal.ONE);
+    open.setRealm("2 = 2");
+    new Xs_data_security(conn).appendRealmConstraints("SJKEEP_XS_POLICY", open);
+    ORASUtil.removeRealmConstraints(conn, "SJKEEP_XS_POLICY", "SJKEEPACL");
+    String realms = "SELECT LISTAGG(REALM || ' ' || ACL, ', ') WITHIN GROUP (ORDER BY REALM_ORDER) FROM USER_XS_REALM_CONSTRAINTS"
+                    + " WHERE POLICY = 'SJKEEP_XS_POLICY'";
+    assertEquals("2 = 2 ", firstValue(realms));
+    new Xs_data_security(conn).deletePolicy("SJKEEP_XS_POLICY", 2);
   }
 
   /**
