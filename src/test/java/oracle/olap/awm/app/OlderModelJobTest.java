@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
+import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -20,9 +22,12 @@ import oracle.AWXML.AggregationDefinition;
 import oracle.AWXML.AggregationHierarchySpecification;
 import oracle.AWXML.DimensionMemberExpression;
 import oracle.AWXML.Measure;
+import oracle.bali.ewt.dTree.DTreeItem;
+import oracle.olap.awm.dataobject.dialog.modelview.upgrade.BatchAWUpgradeDialog;
 import oracle.olap.awm.dataobject.modeler.CalcPlanDO;
 import oracle.olap.awm.navigator.node.BaseNode;
 import oracle.olap.awm.navigator.node.TopLevelNode;
+import oracle.olap.awm.ui.error.ErrorDialog;
 import oracle.olap.awm.wizard.aggplanner.AggPlanWizard;
 import oracle.olap.awm.wizard.refresh.RefreshWizard;
 
@@ -158,6 +163,45 @@ class OlderModelJobTest
       assertNotNull(model(cube1).prop("LastRefresh"));
       assertNull(model(cube2).prop("LastRefresh"));
       deleteWorkspace("OJREFAW");
+    }
+    finally
+    {
+      disconnect(database);
+    }
+  }
+
+  /**
+   * In the model view, on a 10.2 database, a detached workspace of version 10.1.0.3: its Upgrade
+   * item, run later in the job queue, schedules the job UPGRADE_OJUPAW; the same again finds the
+   * job there already, and the failure shows in an error dialog.
+   */
+  @Test
+  void upgradeInQueueTwiceShowsError() throws Exception
+  {
+    TopLevelNode database = connect10g();
+    try
+    {
+      BaseNode attached = createWorkspace("OJUPAW");
+      DTreeItem folder = workspaces();
+      SwingUtilities.invokeAndWait(() -> popupItem(attached, "Detach").doClick());
+      waitFor(() -> child(folder, "OJUPAW (rw)"), false);
+      BaseNode ws = (BaseNode) item(folder, "OJUPAW");
+      // the database stand-in makes workspaces of its own version only: the node's gets the older one
+      ((oracle.olap.awm.dataobject.aw.WorkspaceDO) ws.getDataObject()).setVersion("10.1.0.3");
+      for (int i = 0; i < 2; i++)
+      {
+        CompletableFuture<Void> chosen = whenShown(w -> w instanceof BatchAWUpgradeDialog, w ->
+        {
+          find(w, JRadioButton.class, b -> "Run later in the job queue".equals(b.getText())).doClick();
+          find(w, JSpinner.class, s -> true).setValue(new java.util.Date(System.currentTimeMillis() + 86400000L));
+          button(w, "OK").doClick();
+        });
+        SwingUtilities.invokeLater(() -> popupItem(ws, "Upgrade OJUPAW").doClick());
+        chosen.get(20, TimeUnit.SECONDS);
+      }
+      whenShown(w -> w instanceof ErrorDialog, w -> button(w, "OK").doClick()).get(20, TimeUnit.SECONDS);
+      assertEquals("SCHEDULED", firstValue("SELECT STATE FROM SYS.SCHEDULER_JOBS WHERE JOB_NAME = 'UPGRADE_OJUPAW'"));
+      deleteWorkspace("OJUPAW");
     }
     finally
     {

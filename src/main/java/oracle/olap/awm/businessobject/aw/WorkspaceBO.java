@@ -14,6 +14,8 @@ import oracle.olap.awm.dataobject.SchemaDO;
 import oracle.olap.awm.dataobject.aw.WorkspaceDO;
 import oracle.olap.awm.util.AwUtils;
 import oracle.olap.awm.util.Logger;
+import oracle.olap.awm.util.MiscUtils;
+import oracle.olap.awm.util.ResourceUtils;
 import oracle.olap.awm.util.jdbc.SQLParam;
 import oracle.olap.awm.util.jdbc.SQLWrapper;
 
@@ -168,7 +170,8 @@ public class WorkspaceBO {
   }
 
   /**
-   * Has the upgrade to version 10.2 run by the database's job queue at a time.
+   * Has the upgrade to version 10.2 run by the database's job queue at a time; a failure to create
+   * the job is shown in an error dialog.
    */
   public static void batchUpgradeAWTo10_2(WorkspaceDO wdo, Date date) {
     SQLParam sqlParams = null;
@@ -183,6 +186,7 @@ public class WorkspaceBO {
     }
     catch (SQLException e) {
       Logger.logError("WorkspaceBO.batchUpgradeAWTo10_2", e);
+      MiscUtils.showError(ResourceUtils.getString("UPGRADE_TO_10_2_STANDARD_FORM_ERROR"), e);
     }
     finally {
       if (sqlParams != null) {
