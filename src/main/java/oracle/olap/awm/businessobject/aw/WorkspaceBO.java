@@ -140,7 +140,8 @@ public class WorkspaceBO {
   }
 
   /**
-   * Upgrades the workspace to the version of the database and saves it.
+   * Upgrades the workspace to the version of the database and saves it; a failure is shown in an
+   * error dialog.
    */
   public static void updateAWVersion(WorkspaceDO wdo) {
     try {
@@ -150,6 +151,7 @@ public class WorkspaceBO {
     }
     catch (SQLException e) {
       Logger.logError("WorkspaceBO.updateAWVersion", e);
+      MiscUtils.showError(ResourceUtils.getString("UPGRADE_TO_10_2_STANDARD_FORM_ERROR"), e);
     }
   }
 
