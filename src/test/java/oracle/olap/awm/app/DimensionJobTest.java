@@ -283,7 +283,8 @@ class DimensionJobTest
 
   /**
    * The dimension's attributes without and with a level's unique key attribute CODE, asked in
-   * either order: getAttributeDOs leaves CODE out, getAttributeWithUKDOs lists it.
+   * either order: getAttributeDOs leaves CODE out, getAttributeWithUKDOs lists it; a refresh after
+   * a new attribute EXTRA keeps the attributes listed and adds EXTRA.
    */
   @Test
   void attributesWithoutAndWithUniqueKeys() throws Exception
@@ -299,6 +300,11 @@ class DimensionJobTest
     assertEquals(with, names(first.getAttributeWithUKDOs()));
     assertFalse(without.contains("CODE"));
     assertTrue(with.contains("CODE"));
+    // an attribute made after the list was read is added by the refresh, and the others stay
+    mdm.findOrCreateBaseAttribute("EXTRA");
+    first.refreshAttributeDOs();
+    List<String> refreshed = names(first.getAttributeDOs());
+    assertTrue(refreshed.containsAll(without) && refreshed.contains("EXTRA"), refreshed.toString());
     deleteWorkspace("DJUKATTRS");
   }
 

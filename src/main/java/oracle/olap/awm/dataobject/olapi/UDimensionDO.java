@@ -1128,7 +1128,7 @@ public class UDimensionDO extends UModelDO
             // dimension is dropped.
             boolean foundIt = false;
             for (UAttributeDO attrDO : getAttributeDOs()) {
-                if (attrDO.equals(attr)) {
+                if (attr.equals(attrDO.getMetadataObject())) {
                     foundIt = true;
                     break;
                 }
@@ -1145,7 +1145,7 @@ public class UDimensionDO extends UModelDO
         for (UAttributeDO attrDO : getAttributeDOs()) {
             boolean foundIt = false;
             for (MdmAttribute attr : attrs) {
-                if (attrDO.equals(attr)) {
+                if (attr.equals(attrDO.getMetadataObject())) {
                     foundIt = true;
                     break;
                 }
